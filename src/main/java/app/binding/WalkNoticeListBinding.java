@@ -41,7 +41,7 @@ public class WalkNoticeListBinding extends ViewDataBinding {
     }
 
     private WalkNoticeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.noticeList = (RecyclerView) bindings[1];
         this.layoutEmpty = (ConstraintLayout) bindings[2];
         setRootTag(root);
@@ -67,6 +67,10 @@ public class WalkNoticeListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (44 == variableId) {
             this.viewModel = (WalkNoticeListViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
             return true;
         }
         return false;
@@ -74,13 +78,31 @@ public class WalkNoticeListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's notice list: a new list rebinds the rows.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The rows follow the view model's notice list (app:setNoticeItems).
+            androidx.lifecycle.LiveData<java.util.List<com.dorletec.konaprepaysdk.model.data.EmNoticeTitleData>> list =
+                    viewModel == null ? null : (androidx.lifecycle.LiveData) viewModel.getNoticeListLiveData();
+            updateLiveDataRegistration(0, list);
+            if (viewModel != null) {
+                app.walk.binding.WalkRecyclerBindings.setNoticeItems(noticeList, list == null ? null : list.getValue(), viewModel);
+            }
         }
     }
 

@@ -16,8 +16,8 @@ import com.dorletec.konamoney.custom.CustomIndicatorView;
 import com.dorletec.konawalk.presentation.ui.onboarding.WalkOnboardingViewModel;
 
 /**
- * Binding for the onboarding layout (activity_walk_onboarding). No view is data-bound, so it
- * observes nothing and every pass just clears the flags.
+ * Binding for the onboarding layout (activity_walk_onboarding): the pager follows the view
+ * model's pages.
  */
 public class WalkOnboardingBinding2 extends WalkOnboardingBinding {
 
@@ -44,7 +44,7 @@ public class WalkOnboardingBinding2 extends WalkOnboardingBinding {
     }
 
     public WalkOnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (CustomIndicatorView) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (ViewPager2) bindings[3]
@@ -69,12 +69,22 @@ public class WalkOnboardingBinding2 extends WalkOnboardingBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's pages (items): new pages rebind the pager.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1;
+            }
+            return true;
+        }
         return false;
     }
 
     public void setViewModel(@Nullable WalkOnboardingViewModel viewModel) {
-        // Stored without a dirty flag or rebind, since no view reads it.
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -97,8 +107,16 @@ public class WalkOnboardingBinding2 extends WalkOnboardingBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3) != 0 && mViewModel != null) {
+            // The pager shows the view model's pages (app:setOnboardingItems).
+            kotlinx.coroutines.flow.StateFlow<java.util.List<app.onboarding.WalkOnboardingItem>> items = mViewModel.getItems();
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, items);
+            app.walk.binding.WalkViewPagerBindings.setOnboardingItems(viewPager, items.getValue(), mViewModel);
         }
     }
 }

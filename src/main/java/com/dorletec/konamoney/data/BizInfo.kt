@@ -15,14 +15,14 @@ data class BizInfo(
     val mcBzType: String?,                             // 업무유형코드(구분값)
     val konaBizNm: String?,                            // 서비스명(비즈명)
     val konaBizIconBfUrl: String? = null,              // B/F 이미지 url
-    var konaBizIconBfIcon: Bitmap? = null,             // B/F 이미지
+    @Transient var konaBizIconBfIcon: Bitmap? = null,             // B/F 이미지
     val konaBizIconAfUrl: String? = null,              // A/F 이미지 url
-    var konaBizIconAfIcon: Bitmap? = null,             // A/F 이미지
+    @Transient var konaBizIconAfIcon: Bitmap? = null,             // A/F 이미지
     val konaBizBgColor: String?,                       // 배경색
     val konaBizIconChipUrl: String?,                   // chip 이미지 url
-    var konaBizIconChipIcon: Bitmap? = null,           // 칩 아이콘
+    @Transient var konaBizIconChipIcon: Bitmap? = null,           // 칩 아이콘
     val konaBizIconBlackAndWhiteUrl: String?,
-    var konaBizIconBlackAndWhiteIcon: Bitmap? = null,
+    @Transient var konaBizIconBlackAndWhiteIcon: Bitmap? = null,
 ) : Serializable {
     /**
      * Passes the A/F icon to func, reusing the cached bitmap when it is still usable, otherwise

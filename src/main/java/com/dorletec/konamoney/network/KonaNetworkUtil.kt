@@ -365,7 +365,7 @@ class KonaNetworkUtil {
     fun requestManToManList(reqData: RequestManToManReqData, listener: NetworkCallback) =
         get(
             "$API/consult/list",
-            params("pageNum" to reqData.pageNum, "pageSize" to reqData.pageSize, "bbsNo" to reqData.bbsNo),
+            params("pageNum" to reqData.pageNum, "pageSize" to reqData.pageSize, "bbsNo" to reqData.bbsNo?.joinToString(",")),
             ConsultsInquiryDataRoot::class.java, listener
         )
 

@@ -7189,6 +7189,8 @@ object ActivityUtil {
         // A null Boolean is stored as a null extra, which getBooleanExtra on the receiving side
         // reads back as its default value.
         intent.putExtra("intent_setting_policy_status", policy)
+        // The screen's button reads the type; settings open this for the marketing terms.
+        intent.putExtra("intent_setting_policy_type", MessageCategory.MARKETING)
         activity.startActivityForResult(intent, 1071)
     }
 

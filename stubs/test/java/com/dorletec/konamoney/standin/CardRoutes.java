@@ -71,6 +71,47 @@ public class CardRoutes {
         gateway.add("POST /api/kps/point/priority/custom", this::setPriority);
     }
 
+    /** The cards each card replaced (lost or expired and reissued), oldest first, with the day each stopped. */
+    private final Map<StandInState.Card, List<Map<String, String>>> replaced = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * A card reissued for an old one (reported lost on lossDay, or expired and renewed on that
+     * day, yyyyMMddHHmmss): the new card's history lists the old card.
+     */
+    public void reissued(StandInState.Card old, StandInState.Card replacement, boolean lost, String cardStartDate, String day) {
+        Map<String, String> item = new java.util.LinkedHashMap<>();
+        item.put("par", old.par);
+        item.put("cardStartDate", cardStartDate);
+        item.put("cardEndDate", day.substring(0, 8));
+        item.put("reissueStatus", lost ? "LOST" : "EXPIRED");
+        if (lost) item.put("cardLossReportDay", day);
+        else item.put("reissueDate", day);
+        item.put("talvaRixToken", old.cardNo);
+        item.put("cardNumber", old.cardNo);
+        replaced.computeIfAbsent(replacement, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /**
+     * The calls whose path holds the card's par in the middle (a backend of its own, as the
+     * gateway's routes match a par only at the end): CardServiceInfo.getLostCardListFromHistory
+     * (GET /api/pcsi/cards/pars/{par}/map/history?version=): LostCardListData {cardList} of the
+     * cards the signed-in user's card replaced.
+     */
+    public StandInServer.Backend history() {
+        return request -> {
+            java.util.regex.Matcher path = java.util.regex.Pattern
+                    .compile("/api/pcsi/cards/pars/([^/]+)/map/history").matcher(request.path);
+            if (!"GET".equals(request.method) || !path.matches()) return null;
+            StandInState.User user = signedIn(request);
+            if (user == null) return notSignedIn();
+            StandInState.Card card = state.card(user.userId, path.group(1));
+            if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
+            JsonObject reply = new JsonObject();
+            reply.add("cardList", Replies.GSON.toJsonTree(replaced.getOrDefault(card, Collections.emptyList())));
+            return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.LostCardListData.class);
+        };
+    }
+
     /** The card's token locked by wrong CVCs (digital or physical), as a payment check counts them. */
     public void lockByCvcErrors(StandInState.Card card, boolean digital, boolean physical) {
         card.cvcErrors[0] = digital ? CVC_ERROR_LIMIT : 0;

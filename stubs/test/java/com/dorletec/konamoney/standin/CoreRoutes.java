@@ -1,11 +1,22 @@
 // A plain stand-in of the prepaid-card SDK's API gateway for the tests and the start command (not
 // the real server): the core area's calls. A logout (AccountLoginInfo.logOut, PrepayRetrofitService
 // blacklistSessionToken) makes every token of the signed-in user invalid; a wallet's push-token
-// update (the FCM token refreshed) is kept per mpaId.
+// update (the FCM token refreshed) is kept per mpaId. The app-link gate's calls: the user's
+// details with the real name the identity check gave, and the cards whose expiry can be extended
+// (the user's active cards that expire within EXTENSION_MONTHS). The push server's messages
+// waiting per wallet (mpaId), handed out once by retrieve-message-non-securely.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.GetExpandableCardListResponse;
+import com.dorletec.konaprepaysdk.model.data.UserInfoDataFromServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Collections;
 import java.util.Map;
@@ -21,6 +32,8 @@ public class CoreRoutes {
     private final StandInState state;
     /** mpaId to the push token (rns id) the wallet registered last. */
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** mpaId to its waiting push messages (fields of RetrievedRNSMessage), oldest first. */
+    private final Map<String, java.util.List<JsonObject>> waitingMessages = new ConcurrentHashMap<>();
 
     public CoreRoutes(StandInState state) {
         this.state = state;
@@ -35,6 +48,109 @@ public class CoreRoutes {
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
         gateway.add("POST /api/session/blacklist-token", this::blacklistSessionToken);
         gateway.add("POST /api/wallet/update-wallet-info", this::updateWalletInfo);
+        // the user's details as the base answers them, with the real name (replaces its route)
+        gateway.add("POST /api/map/users", this::userDetails);
+        gateway.add("POST /api/pcsi/expiry/extension/avaliableCards", this::expandableCards);
+        gateway.add("POST /api/sdk/retrieve-message-non-securely", this::retrieveMessages);
+    }
+
+    /** The push server has a message of this notification type for the wallet of mpaId. */
+    public void queueMessage(String mpaId, String pushId, String notificationType, String title, String body) {
+        JsonObject message = new JsonObject();
+        message.addProperty("pushId", pushId);
+        message.addProperty("notificationType", notificationType);
+        message.addProperty("notificationMsg", notificationType);
+        message.addProperty("title", title);
+        message.addProperty("body", body);
+        waitingMessages.computeIfAbsent(mpaId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
+    }
+
+    /** The messages still waiting for the wallet of mpaId. */
+    public int waitingMessages(String mpaId) {
+        java.util.List<JsonObject> waiting = waitingMessages.get(mpaId);
+        return waiting == null ? 0 : waiting.size();
+    }
+
+    /**
+     * RetrieveRNSMessageRequest {mpaId, pushId}: RetrieveRNSMessageResponse with the wallet's
+     * waiting messages (the one of pushId when given), which are then handed out; an unknown
+     * wallet answers 30_1001.
+     */
+    private MockResponse retrieveMessages(StandInRequest request) {
+        String mpaId = request.string("mpaId");
+        if (mpaId == null || state.walletKey(mpaId) == null) {
+            return Replies.gatewayError(400, "30_1001", "unknown wallet");
+        }
+        String pushId = request.string("pushId");
+        JsonArray list = new JsonArray();
+        java.util.List<JsonObject> waiting = waitingMessages.getOrDefault(mpaId, new java.util.ArrayList<>());
+        for (JsonObject message : waiting) {
+            if (pushId == null || pushId.equals(Replies.string(message, "pushId"))) {
+                list.add(message);
+                waiting.remove(message);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rnsMessageResponseArrayList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.RetrieveRNSMessageResponse.class);
+    }
+
+    /** A card whose expiry (yyMM) is this many months away or fewer can be extended. */
+    public static final int EXTENSION_MONTHS = 3;
+
+    /**
+     * UserIdRequest {userId} (secure filter): UserInfoDataFromServer of the signed-in user, its
+     * details with the gender and the real name (when the user has one).
+     */
+    private MockResponse userDetails(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", user.userId);
+        body.addProperty("username", user.loginId);
+        body.addProperty("email", user.loginId);
+        body.addProperty("language", "ko");
+        if (user.mobile != null) body.addProperty("mobile", user.mobile);
+        JsonObject details = new JsonObject();
+        details.addProperty("gender", user.gender);
+        if (user.realName != null) details.addProperty("realName", user.realName);
+        details.addProperty("ci", "CI-standin-" + user.loginId); // the CI MemberOnThisDevice signs up with
+        body.add("details", details);
+        return Replies.ok(body, UserInfoDataFromServer.class);
+    }
+
+    /**
+     * ExpandableCardListRequest {userId, version}: GetExpandableCardListResponse, the signed-in
+     * user's active cards that expire within EXTENSION_MONTHS, each with its days left.
+     */
+    private MockResponse expandableCards(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        LocalDate today = LocalDate.now();
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            LocalDate expiry = YearMonth.parse(card.expDate, DateTimeFormatter.ofPattern("yyMM")).atEndOfMonth();
+            long daysLeft = ChronoUnit.DAYS.between(today, expiry);
+            if (!"ACTIVE".equals(card.status) || daysLeft < 0 || expiry.isAfter(today.plusMonths(EXTENSION_MONTHS))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("par", card.par);
+            item.addProperty("displayCardNumber", card.cardNo);
+            item.addProperty("displayTokenFour", card.cardNo.substring(card.cardNo.length() - 4));
+            item.addProperty("expiryDate", card.expDate);
+            item.addProperty("expectedExpiryDate", YearMonth.from(expiry).plusYears(5).format(DateTimeFormatter.ofPattern("yyMM")));
+            item.addProperty("daysLeftCardExpires", daysLeft);
+            item.addProperty("balance", card.balance);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("expandableCardList", list);
+        return Replies.ok(reply, GetExpandableCardListResponse.class);
     }
 
     /** The push token the wallet of mpaId registered, or null. */

@@ -2,11 +2,13 @@
 // servers): the main area's calls (alarm box, emergency notice, search, the home's summary and
 // its area's TBOS info), answered in the shapes
 // of the code's own classes from what this class keeps: the notifications sent to each user (what
-// the alarm box lists), the emergency notices per push key and the shop's products and brands
-// (what the search finds).
+// the alarm box lists), the emergency notices per push key, the shop's products and brands
+// (what the search finds), the notice board, the day each area opened (the area list's "new"
+// mark) and the areas whose ASP info shows the local-life tab.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.jackson.EmergencyPushRoot;
+import com.dorletec.konamoney.data.jackson.KaListRoot;
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckRoot;
 import com.dorletec.konamoney.data.tbos.AspInfoData;
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot;
@@ -64,6 +66,13 @@ public class MainRoutes {
     /** The shop's products (fields of SearchProductData) and brands (playerNo to playerName). */
     private final List<Map<String, Object>> products = new CopyOnWriteArrayList<>();
     private final Map<Long, String> brands = new java.util.concurrent.ConcurrentSkipListMap<>();
+    /** The areas (kaId) whose ASP info shows the local-life (extra service) tab. */
+    private final Set<String> localLifeAreas = ConcurrentHashMap.newKeySet();
+    /** The day (yyyyMMdd) each area opened in the app; an area without one opened on AREAS_OPENED. */
+    private final Map<String, String> areaOpenings = new ConcurrentHashMap<>();
+    public static final String AREAS_OPENED = "20200101";
+    /** The notice board (bbsNo to the fields of NoticeDetailData). */
+    private final Map<Integer, Map<String, Object>> notices = new ConcurrentHashMap<>();
 
     public MainRoutes(StandInState state) {
         this.state = state;
@@ -86,7 +95,10 @@ public class MainRoutes {
         gateway.add("POST /api/pcsi/user/point/benefit", this::pointBenefit);
         gateway.add("POST /api/v1/asp-management/list", this::aspInfo);
         gateway.add("POST /api/v1/supplement/direct/link/", this::displayTabContents);
+        // the area list as the base answers it, with the day each area opened (replaces its route)
+        appServer.add("GET /api/app/ka/list", this::areaList);
         appServer.add("GET /api/app/merchant/owner-check", this::merchantOwnerCheck);
+        appServer.add("GET /api/app/notice/detail", this::noticeDetail);
         appServer.add("GET /api/app/push/emergency", this::emergencyNotice);
         appServer.add("GET /api/app/search/products", this::searchProducts);
         appServer.add("GET /api/app/search/brands", this::searchBrands);
@@ -98,6 +110,28 @@ public class MainRoutes {
         emergencyNotices.clear();
         products.clear();
         brands.clear();
+        localLifeAreas.clear();
+        areaOpenings.clear();
+        notices.clear();
+    }
+
+    /** The day (yyyyMMdd) the area opened in the app (the area list's displayStartDate). */
+    public void openAreaOn(String kaId, String yyyyMMdd) {
+        areaOpenings.put(kaId, yyyyMMdd);
+    }
+
+    /** A notice posted on the board under bbsNo (regDt: epoch milliseconds). */
+    public void postNotice(int bbsNo, String subject, String contents, long regDt) {
+        Map<String, Object> notice = new java.util.LinkedHashMap<>();
+        notice.put("subject", subject);
+        notice.put("regDt", regDt);
+        notice.put("contents", contents);
+        notices.put(bbsNo, notice);
+    }
+
+    /** The area's ASP info shows its local-life tab (displayLocalLife Y). */
+    public void showLocalLife(String kaId) {
+        localLifeAreas.add(kaId);
     }
 
     /** The server sends the user a notification (it is listed in the user's alarm box). */
@@ -204,10 +238,12 @@ public class MainRoutes {
     private MockResponse cddResult(StandInRequest request) {
         if (theUser(request) == null) return Replies.gatewayError(401, "30_1103", "login is required");
         JsonObject reply = new JsonObject();
-        reply.addProperty("amlStatusEnum", "NORMAL");
+        // a verdict kept with the member's CDD answers (amlStatusEnum, expiryDate; MemberRoutes' tests set it) wins
+        Map<String, String> verdict = state.cddAnswers.getOrDefault(theUser(request).userId, Map.of());
+        reply.addProperty("amlStatusEnum", verdict.getOrDefault("amlStatusEnum", "NORMAL"));
         reply.addProperty("rejectReasonOther", false);
         reply.addProperty("amlRetryPending", false);
-        reply.addProperty("expiryDate", "");
+        reply.addProperty("expiryDate", verdict.getOrDefault("expiryDate", ""));
         return Replies.ok(reply, CddResultData.class);
     }
 
@@ -274,10 +310,32 @@ public class MainRoutes {
             if (kaName == null) return Replies.gatewayError(404, "30_1001", "no area " + kaId);
             data.addProperty("kaId", kaId);
             data.addProperty("kaName", kaName);
+            if (localLifeAreas.contains(kaId)) data.addProperty("displayLocalLife", "Y");
         }
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return Replies.ok(reply, AspInfoDataRoot.class);
+    }
+
+    /**
+     * KonaNetworkUtil.getKaList: KaListRoot data {kaList [{kaId, kaName, kaServiceName, aspYn,
+     * displayStartDate}], resourceUrl} of the state's areas.
+     */
+    private MockResponse areaList(StandInRequest request) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> area : state.getAreas().entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("kaId", area.getKey());
+            item.addProperty("kaName", area.getValue());
+            item.addProperty("kaServiceName", area.getValue());
+            item.addProperty("aspYn", "Y");
+            item.addProperty("displayStartDate", areaOpenings.getOrDefault(area.getKey(), AREAS_OPENED));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("kaList", list);
+        data.addProperty("resourceUrl", "");
+        return Replies.appOk(data, KaListRoot.class);
     }
 
     /**
@@ -380,6 +438,23 @@ public class MainRoutes {
         data.add("brands", list);
         data.addProperty("totalCnt", found.size());
         return Replies.appOk(data, SearchBrandDataRoot.class);
+    }
+
+    // ------------------------------------------------------------------ notice board
+
+    /** KonaNetworkUtil.getNoticeDetail (?bbsNo=): data NoticeDetailData; an unknown notice answers resultCode 1. */
+    private MockResponse noticeDetail(StandInRequest request) {
+        String bbsNo = request.query("bbsNo");
+        Map<String, Object> notice = bbsNo == null || !bbsNo.matches("-?[0-9]+") ? null : notices.get(Integer.valueOf(bbsNo));
+        if (notice == null) {
+            JsonObject header = new JsonObject();
+            header.addProperty("resultCode", 1);
+            header.addProperty("resultMessage", "no notice " + bbsNo);
+            JsonObject reply = new JsonObject();
+            reply.add("header", header);
+            return Replies.json(200, reply, null);
+        }
+        return Replies.appOk(Replies.GSON.toJsonTree(notice), com.dorletec.konamoney.data.jackson.NoticeDetailDataRoot.class);
     }
 
     // ------------------------------------------------------------------ emergency notice

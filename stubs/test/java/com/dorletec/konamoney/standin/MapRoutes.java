@@ -1,6 +1,8 @@
 // A plain stand-in of the app's backends for the tests (not the real servers): the maps area's
 // calls on the TBOS server (/api/v1/...): the payable-merchant chips of a local area and the payable
-// merchants around a point, from the merchants the test put in (nearest first, paged).
+// merchants around a point, from the merchants the test put in (nearest first, paged); and Kakao's
+// local API (address search and region codes of a point, KonaNetworkUtil.kakaoUrl) from an address
+// book the test fills (KakaoLocal, its own backend).
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.payable.PayableMerchantRoot;
@@ -46,8 +48,139 @@ public class MapRoutes {
     /** How far from the asked point a merchant is still listed, in metres. */
     public volatile double radiusMetres = 3000;
 
+    /** One address Kakao's local API knows: its road and lot (region) address, point, zip and region codes. */
+    public static class KnownAddress {
+        public final String road;
+        public final String region;
+        public final double latitude;
+        public final double longitude;
+        public final String zipCode;
+        public final String lawCode;
+        public final String hangCode;
+        public final String dong;
+
+        KnownAddress(String road, String region, double latitude, double longitude, String zipCode, String lawCode, String hangCode, String dong) {
+            this.road = road;
+            this.region = region;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.zipCode = zipCode;
+            this.lawCode = lawCode;
+            this.hangCode = hangCode;
+            this.dong = dong;
+        }
+    }
+
+    /**
+     * Kakao's local API (another host: KonaNetworkUtil.kakaoUrl, pointed here): GET
+     * /v2/local/search/address.json (?query) and /v2/local/geo/coord2regioncode.json (?x, y), with
+     * the REST key in "Authorization: KakaoAK ...", in the shapes of KakaoSearchAddressRoot and
+     * KakaoCoord2RegioncodeRoot.
+     */
+    public static class KakaoLocal implements StandInServer.Backend {
+        final List<KnownAddress> addresses = new CopyOnWriteArrayList<>();
+
+        @Override
+        public MockResponse answer(StandInRequest request) {
+            if (!"GET".equals(request.method) || !request.path.startsWith("/v2/local/")) return null;
+            String auth = request.header("Authorization");
+            if (auth == null || !auth.startsWith("KakaoAK ")) return kakaoError(401, "NotAuthorizedError");
+            if (request.path.equals("/v2/local/search/address.json")) return search(request);
+            if (request.path.equals("/v2/local/geo/coord2regioncode.json")) return regionCodes(request);
+            return null;
+        }
+
+        private static MockResponse kakaoError(int code, String type) {
+            JsonObject body = new JsonObject();
+            body.addProperty("errorType", type);
+            body.addProperty("message", type);
+            return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString());
+        }
+
+        private static MockResponse json(JsonObject body) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json;charset=UTF-8").setBody(body.toString());
+        }
+
+        /** The addresses whose road or lot address is the query (a road match first: ROAD_ADDR). */
+        private MockResponse search(StandInRequest request) {
+            String query = request.query("query");
+            if (query == null || query.trim().isEmpty()) return kakaoError(400, "InvalidArgument");
+            JsonArray documents = new JsonArray();
+            for (KnownAddress known : addresses) {
+                boolean road = known.road.equals(query.trim());
+                if (!road && !known.region.equals(query.trim())) continue;
+                JsonObject region = new JsonObject();
+                region.addProperty("address_name", known.region);
+                region.addProperty("zip_code", "");
+                JsonObject roadAddress = new JsonObject();
+                roadAddress.addProperty("address_name", known.road);
+                roadAddress.addProperty("zone_no", known.zipCode);
+                JsonObject document = new JsonObject();
+                document.addProperty("address_name", road ? known.road : known.region);
+                document.addProperty("address_type", road ? "ROAD_ADDR" : "REGION_ADDR");
+                document.addProperty("x", String.valueOf(known.longitude));
+                document.addProperty("y", String.valueOf(known.latitude));
+                document.add("address", region);
+                document.add("road_address", roadAddress);
+                documents.add(document);
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_count", documents.size());
+            JsonObject body = new JsonObject();
+            body.add("meta", meta);
+            body.add("documents", documents);
+            return json(body);
+        }
+
+        /** The legal (B) and administrative (H) region of the known address nearest the point (within 200 m). */
+        private MockResponse regionCodes(StandInRequest request) {
+            String x = request.query("x");
+            String y = request.query("y");
+            if (x == null || y == null) return kakaoError(400, "InvalidArgument");
+            KnownAddress nearest = null;
+            float best = 200;
+            for (KnownAddress known : addresses) {
+                float[] metres = new float[1];
+                android.location.Location.distanceBetween(Double.parseDouble(y), Double.parseDouble(x), known.latitude, known.longitude, metres);
+                if (metres[0] <= best) {
+                    best = metres[0];
+                    nearest = known;
+                }
+            }
+            JsonArray documents = new JsonArray();
+            if (nearest != null) {
+                for (String[] kind : new String[][]{{"B", nearest.lawCode}, {"H", nearest.hangCode}}) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("region_type", kind[0]);
+                    document.addProperty("code", kind[1]);
+                    document.addProperty("region_3depth_name", nearest.dong);
+                    document.addProperty("region_4depth_name", "");
+                    document.addProperty("x", Double.parseDouble(x));
+                    document.addProperty("y", Double.parseDouble(y));
+                    documents.add(document);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("documents", documents);
+            return json(body);
+        }
+    }
+
+    private final KakaoLocal kakao = new KakaoLocal();
+
     public MapRoutes(StandInState state) {
         BY_STATE.put(state, this);
+    }
+
+    /** Kakao's local API of the server's state (StandInServer adds it to its backends). */
+    public static StandInServer.Backend kakaoLocal(StandInState state) {
+        return BY_STATE.get(state).kakao;
+    }
+
+    /** An address Kakao's local API finds (by its road or lot address) and places in its regions. */
+    public void knowAddress(String road, String region, double latitude, double longitude, String zipCode,
+                            String lawCode, String hangCode, String dong) {
+        kakao.addresses.add(new KnownAddress(road, region, latitude, longitude, zipCode, lawCode, hangCode, dong));
     }
 
     /** The map routes of a server (emptied with each StandInServer.shared()). */
@@ -55,6 +188,7 @@ public class MapRoutes {
         MapRoutes routes = BY_STATE.get(server.state());
         routes.merchantsByKaId.clear();
         routes.radiusMetres = 3000;
+        routes.kakao.addresses.clear();
         return routes;
     }
 

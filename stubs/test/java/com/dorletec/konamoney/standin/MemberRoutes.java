@@ -2,9 +2,10 @@
 // the real server): the member area's calls (sign-up, terms, support, and the identity check's
 // server at ServerUrls.urls[2]: the carrier's SMS code, which never passes on its own: the code
 // must be typed back; then the login id found and the password reset; the AML due diligence
-// form's codes, account check and answers). The service's terms are
-// this class's own list; what the members do is read from and written to the StandInState and
-// the maps here.
+// form's codes, account check and answers; the withdrawal; the 1:1 inquiries, their change and
+// withdrawal; the terms' versions; the Pino e-document box; the partner services' consent). The
+// service's terms are this class's own list; what the members do is read from and written to the
+// StandInState and the maps here (tests set the server's side up through MemberRoutes.of(state)).
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.AllowanceUserInfoListResponse;
@@ -41,12 +42,21 @@ public class MemberRoutes {
         final String title;
         final String tcActionType;
         final String required;
+        /** The partner service whose screen shows it (ServiceCodeType), "" for the app's own. */
+        final String viewPositionType;
+        /** The dates (yyyyMMdd) its versions took effect, oldest first. */
+        final String[] versions = {"20240101", "20250301"};
 
         Term(long tcId, String title, String tcActionType, String required) {
+            this(tcId, title, tcActionType, required, "");
+        }
+
+        Term(long tcId, String title, String tcActionType, String required, String viewPositionType) {
             this.tcId = tcId;
             this.title = title;
             this.tcActionType = tcActionType;
             this.required = required;
+            this.viewPositionType = viewPositionType;
         }
     }
 
@@ -63,18 +73,94 @@ public class MemberRoutes {
     /** The tokens of finished resets: token to userId, good for the one login that follows (login nonce v3). */
     private final Map<String, String> loginsAfterReset = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    private static final Map<StandInState, MemberRoutes> BY_STATE = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** Pino's own terms: agrmntsId and name. */
+    private static final String[][] PINO_TERMS = {{"P01", "Pino e-document service terms"}, {"P02", "Pino personal information"}};
+
+    /** A member of the Pino e-document box. */
+    static final class PinoMember {
+        final String pinoUserId;
+        /** The Pino terms (agrmntsId) agreed to. */
+        final java.util.Set<String> agreed = ConcurrentHashMap.newKeySet();
+        volatile boolean serviceTermAgreed;
+        /** Whether the member holds a certificate (its Pino password set), and that password. */
+        volatile boolean certificate;
+        volatile String password;
+        /** The documents received, oldest first: {docId, title, sender, date yyyyMMdd, unread Y/N}. */
+        final List<String[]> documents = Collections.synchronizedList(new ArrayList<>());
+
+        PinoMember(String pinoUserId) {
+            this.pinoUserId = pinoUserId;
+        }
+    }
+
+    /** userId to the member's Pino box. */
+    private final Map<String, PinoMember> pinoMembers = new ConcurrentHashMap<>();
+
+    /**
+     * The partner services that ask for consent before a member enters them: serviceCode to
+     * {serviceName, affiliateName, linkageUrl, linkageMethod}, and each one's terms
+     * {tcDefinitionId, name, tcType MANDATORY/OPTIONAL, viewPoint}.
+     */
+    private static final Map<String, String[]> PARTNER_SERVICES = new LinkedHashMap<>();
+    private static final Map<String, String[][]> PARTNER_TERMS = new LinkedHashMap<>();
+
+    static {
+        PARTNER_SERVICES.put("JEJU_BIKE", new String[]{"Jeju Bike", "Jeju Mobility",
+                "https://bike.standin.test/enter?user={onetime_usercode}", "WEBVIEW"});
+        PARTNER_TERMS.put("JEJU_BIKE", new String[][]{
+                {"JB-01", "Provision of personal information to Jeju Mobility", "MANDATORY", "ENTERING_SERVICE"},
+                {"JB-02", "Jeju Bike event notifications", "OPTIONAL", "ENTERING_SERVICE"}});
+    }
+
+    /** userId + "/" + serviceCode to the member's answers (tcDefinitionId to agreed). */
+    private final Map<String, Map<String, Boolean>> partnerConsents = new ConcurrentHashMap<>();
+    /** The one-time user codes handed to partner services: token to userId. */
+    public final Map<String, String> partnerTokens = new ConcurrentHashMap<>();
 
     public MemberRoutes(StandInState state) {
         this.state = state;
+        BY_STATE.put(state, this);
         terms.add(new Term(101, "Konamoney terms of service", "ALL", "MANDATORY"));
         terms.add(new Term(102, "Collection and use of personal information", "PY", "MANDATORY"));
         terms.add(new Term(103, "Marketing notifications", "MKT_NOTI", "OPTIONAL"));
+        terms.add(new Term(201, "Donation service terms", "ALL", "MANDATORY", "DONATION"));
+        terms.add(new Term(301, "Phishing account detection terms", "PHISHING_EYES", "OPTIONAL"));
+        terms.add(new Term(302, "Collection of installed app information", "PHISHING_EYES", "OPTIONAL"));
         categories.put("10", "Membership");
         categories.put("20", "Card and charge");
         Map<String, String> card = new LinkedHashMap<>();
         card.put("21", "Card registration");
         card.put("22", "Charge");
         subCategories.put("20", card);
+    }
+
+    /** The member routes answering from this state (for the tests to set up the server's side). */
+    public static MemberRoutes of(StandInState state) {
+        return BY_STATE.get(state);
+    }
+
+    /**
+     * A member who joined the Pino box earlier (with the service's term), having agreed to the
+     * Pino terms given (those added since wait for the member's consent).
+     */
+    public void joinedPino(String userId, String pinoUserId, String... agreedPinoTerms) {
+        PinoMember member = new PinoMember(pinoUserId);
+        member.agreed.addAll(java.util.Arrays.asList(agreedPinoTerms));
+        member.serviceTermAgreed = true;
+        pinoMembers.put(userId, member);
+    }
+
+    /** The member's answers to a partner service's terms (tcDefinitionId to agreed; empty before any). */
+    public Map<String, Boolean> partnerConsents(String userId, String serviceCode) {
+        return partnerConsents.getOrDefault(userId + "/" + serviceCode, Collections.emptyMap());
+    }
+
+    /** A document a sender delivered to the member's Pino box (unread). */
+    public void deliverPinoDocument(String userId, String title, String sender, String date) {
+        List<String[]> documents = pinoMembers.get(userId).documents;
+        documents.add(new String[]{"DOC-" + userId + "-" + (documents.size() + 1), title, sender, date, "Y"});
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
@@ -84,8 +170,22 @@ public class MemberRoutes {
         appServer.add("GET /api/app/consult/categories", this::consultCategories);
         appServer.add("POST /api/app/consult/ask", this::askConsult);
         appServer.add("GET /api/app/consult/list", this::consultList);
+        appServer.add("POST /api/app/consult/modify", this::modifyConsult);
+        appServer.add("POST /api/app/consult/update", this::updateConsult);
         gateway.add("POST /api/sdts/v1/auth/exif/member/exist", this::pinoMember);
+        gateway.add("POST /api/sdts/v1/auth/exif/member/join", this::joinPino);
+        gateway.add("POST /api/sdts/v1/auth/exif/agrmnt/ext", this::agreePinoTerms);
+        gateway.add("POST /api/sdts/v1/auth/exif/member/info", this::pinoMemberInfo);
+        gateway.add("POST /api/sdts/v1/docs/exif/elecdoc/list", this::pinoDocuments);
+        gateway.add("POST /api/sdts/v1/auth/exif/agrmnt/list", this::pinoTermList);
+        gateway.add("POST /api/sdts/v1/auth/exif/cert/reIssue", this::setPinoPassword);
+        gateway.add("POST /api/eas/openplatform/affiliates/services/user", this::partnerConsent);
+        gateway.add("POST /api/eas/openplatform/affiliates/services/user/update", this::agreePartnerTerms);
+        gateway.add("POST /api/eas/openplatform/affiliates/services/user/token", this::partnerToken);
+        gateway.add("POST /api/sdts/v1/docs/exif/elecdoc/treat", this::treatPinoDocuments);
+        gateway.add("POST /api/sdts/v1/auth/exif/member/service/deactivate", this::leavePino);
         gateway.add("POST /api/user/getTermsAndConditions", this::termsAndConditions);
+        gateway.add("GET /api/map/aggregated/terms-and-conditions/", this::termVersions);
         gateway.add("POST /api/wallet/users/simple/info", this::allowanceUsers);
         gateway.add("POST /api/user/checkRegistrationId", this::checkRegistrationId);
         gateway.add("POST /nice/custom-ui/authentication", this::sendSmsCode);
@@ -96,6 +196,62 @@ public class MemberRoutes {
         gateway.add("POST /api/amls/code/group-codes/info", this::amlGroupCodes);
         gateway.add("POST /api/cs/identities/bankaccounts/owners/personalnumbers", this::accountOwner);
         gateway.add("POST /api/amls/cdd/user/execution", this::executeCdd);
+        gateway.add("POST /api/sdk/user-delete", this::userDelete);
+        gateway.add("POST /api/sdk/update-real-user-info", this::updateRealUserInfo);
+        gateway.add("POST /mas/passengers/unpaid", this::unpaidTaxiFares);
+    }
+
+    /**
+     * AccountPresenter.updateRealUserInfo (UpdateRealUserInfoRequest {loginId, ci, realName,
+     * mobileNumber, ...}, after an identity check): the signed-in member's real name and mobile
+     * number become the checked ones; the check must be the member's own (the CI user-details gives).
+     */
+    private MockResponse updateRealUserInfo(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.loginId.equals(request.string("loginId"))) {
+            return Replies.gatewayError(403, "30_1001", "loginId is not the signed-in user");
+        }
+        if (!("CI-standin-" + user.loginId).equals(request.string("ci"))) {
+            return Replies.gatewayError(400, "11_0025_131", "the identity check is another person's");
+        }
+        user.realName = request.string("realName");
+        user.mobile = request.string("mobileNumber");
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
+    }
+
+    /**
+     * AccountPresenter.withdraw (ChangeUserStateRequest {userId, initiator}) of the signed-in
+     * member: the member is withdrawn (its logins are refused from then on).
+     */
+    private MockResponse userDelete(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        user.deleted = true;
+        return Replies.ok(new JsonObject(), null);
+    }
+
+    /**
+     * MasInterface.getPassengerUnpaid ({userId}), asked before a withdrawal: the member's unpaid
+     * taxi fares and penalties (PassengerUnpaidData); the stand-in's rides are paid when they end,
+     * so nothing is unpaid.
+     */
+    private MockResponse unpaidTaxiFares(StandInRequest request) {
+        String userId = request.string("userId");
+        if (userId == null || state.userById(userId) == null) {
+            return Replies.gatewayError(400, "46_0006_001", "no passenger " + userId);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("targetId", userId);
+        reply.addProperty("target", "USER");
+        reply.addProperty("unpaidTotalAmt", 0);
+        reply.addProperty("unpaidCount", 0);
+        reply.addProperty("unpaidPenaltyTotalAmt", 0);
+        reply.addProperty("unpaidPenaltyCount", 0);
+        return Replies.ok(reply, kr.co.norsano.data.mas.PassengerUnpaidData.class);
     }
 
     /**
@@ -121,6 +277,9 @@ public class MemberRoutes {
     /** The AML code groups the stand-in knows: the jobs of the due diligence form (JOB_DS_C). */
     private static final String[][] JOBS = {{"01", "Office worker"}, {"02", "Self-employed"},
             {"04", "Student"}, {"99", "Other (type it in)"}};
+    /** ... and the nationalities (NAT_DS_C). */
+    private static final String[][] NATIONALITIES = {{"KR", "Korea, Republic of"}, {"US", "United States"},
+            {"JP", "Japan"}, {"VN", "Viet Nam"}, {"KZ", "Kazakhstan"}};
 
     /**
      * AmlInfo.getAmlGroupInfo (AmlsGroupCodeRequest {codeInfoByGroupCodes}): AmlGroupInfoListData,
@@ -131,16 +290,18 @@ public class MemberRoutes {
                 ? request.json().getAsJsonArray("codeInfoByGroupCodes") : new JsonArray();
         JsonArray groups = new JsonArray();
         for (int i = 0; i < asked.size(); i++) {
-            if (!"JOB_DS_C".equals(asked.get(i).getAsString())) continue;
+            String groupCode = asked.get(i).getAsString();
+            String[][] known = "JOB_DS_C".equals(groupCode) ? JOBS : "NAT_DS_C".equals(groupCode) ? NATIONALITIES : null;
+            if (known == null) continue;
             JsonArray codes = new JsonArray();
-            for (String[] job : JOBS) {
+            for (String[] job : known) {
                 JsonObject code = new JsonObject();
                 code.addProperty("code", job[0]);
                 code.addProperty("message", job[1]);
                 codes.add(code);
             }
             JsonObject group = new JsonObject();
-            group.addProperty("groupCode", "JOB_DS_C");
+            group.addProperty("groupCode", groupCode);
             group.add("codes", codes);
             groups.add(group);
         }
@@ -303,7 +464,9 @@ public class MemberRoutes {
 
     /**
      * AccountCommonInfo.getPolicyTerms (PolicyRequest {aspId, locale, actionType?,
-     * viewPositionType?}): the service's terms of that action type (all without one), in their
+     * viewPositionType?}): the service's terms of that action type (all without one), and a
+     * partner service's own terms only when asked for its viewPositionType (the phishing
+     * detection's only when asked for its action type PHISHING_EYES), in their
      * display order; none of them is a DEDUCT term.
      */
     private MockResponse termsAndConditions(StandInRequest request) {
@@ -311,13 +474,15 @@ public class MemberRoutes {
         JsonArray list = new JsonArray();
         for (Term term : terms) {
             if (actionType != null && !actionType.equals(term.tcActionType)) continue;
+            if (!term.viewPositionType.isEmpty() && !term.viewPositionType.equals(request.string("viewPositionType"))) continue;
+            if ("PHISHING_EYES".equals(term.tcActionType) && !"PHISHING_EYES".equals(actionType)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("tcId", term.tcId);
             item.addProperty("title", term.title);
             item.addProperty("tcActionType", term.tcActionType);
             item.addProperty("required", term.required);
             item.addProperty("url", "/terms/" + term.tcId);
-            item.addProperty("viewPositionType", "");
+            item.addProperty("viewPositionType", term.viewPositionType);
             item.addProperty("displayOrder", list.size() + 1);
             // asked with the user's id: whether the user accepted it
             StandInState.User user = request.string("userId") == null ? null : state.userById(request.string("userId"));
@@ -327,6 +492,37 @@ public class MemberRoutes {
         JsonObject reply = new JsonObject();
         reply.add("termsAndConditions", list);
         return Replies.ok(reply, PolicyResponse.class);
+    }
+
+    /**
+     * AccountPolicyInfo.getTermsAndConditionDetail (.../{tcId}?isCheckEffectiveDate): the term's
+     * versions (PolicyDetailData {versionInfo [{effectiveDate, contentInfo [{title, url,
+     * regDt}]}]}), oldest first, each with its document's address.
+     */
+    private MockResponse termVersions(StandInRequest request) {
+        String tcId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Term term = null;
+        for (Term known : terms) {
+            if (String.valueOf(known.tcId).equals(tcId)) term = known;
+        }
+        if (term == null) return Replies.gatewayError(404, "30_1001", "no term " + tcId);
+        JsonArray versions = new JsonArray();
+        for (String effective : term.versions) {
+            JsonObject content = new JsonObject();
+            content.addProperty("title", term.title);
+            content.addProperty("url", "/terms/" + term.tcId + "/" + effective);
+            content.addProperty("regDt", java.time.LocalDate.parse(effective, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+            JsonArray contents = new JsonArray();
+            contents.add(content);
+            JsonObject version = new JsonObject();
+            version.addProperty("effectiveDate", effective);
+            version.add("contentInfo", contents);
+            versions.add(version);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("versionInfo", versions);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.PolicyDetailData.class);
     }
 
     /**
@@ -446,21 +642,29 @@ public class MemberRoutes {
     }
 
     /**
-     * KonaNetworkUtil.requestManToManList (?pageNum&pageSize): data {totalCnt, consults [...]},
-     * the inquiries received, newest first, unanswered (statusCd "01").
+     * KonaNetworkUtil.requestManToManList (?pageNum&pageSize&bbsNo): data {totalCnt, consults [...]},
+     * the inquiries received (bbsNo: the order they arrived in, from 1), newest first, those
+     * withdrawn left out, only those of bbsNo (numbers joined by ",") when it is given;
+     * unanswered (statusCd "01").
      */
     private MockResponse consultList(StandInRequest request) {
         int pageNum = Math.max(1, Integer.parseInt(request.query("pageNum") == null ? "1" : request.query("pageNum")));
         int pageSize = Math.max(1, Integer.parseInt(request.query("pageSize") == null ? "15" : request.query("pageSize")));
-        List<Map<String, String>> received = new ArrayList<>(state.inquiries);
-        Collections.reverse(received);
+        List<String> asked = request.query("bbsNo") == null ? null : java.util.Arrays.asList(request.query("bbsNo").split(","));
+        List<Map<String, String>> all = new ArrayList<>(state.inquiries);
+        List<Integer> numbers = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if ("Y".equals(all.get(i).get("withdrawn"))) continue;
+            if (asked != null && !asked.contains(String.valueOf(i + 1))) continue;
+            numbers.add(i + 1);
+        }
         JsonArray consults = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(received.size(), pageNum * pageSize); i++) {
-            Map<String, String> inquiry = received.get(i);
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(numbers.size(), pageNum * pageSize); i++) {
+            Map<String, String> inquiry = all.get(numbers.get(i) - 1);
             String category = inquiry.get("categoryCode");
             String subCategory = inquiry.get("subCategoryCode");
             JsonObject item = new JsonObject();
-            item.addProperty("bbsNo", received.size() - i);
+            item.addProperty("bbsNo", numbers.get(i));
             item.addProperty("regDt", Long.parseLong(inquiry.get("regDt")));
             item.addProperty("sclasCd", Integer.parseInt(category));
             item.addProperty("clasNm", categories.get(category));
@@ -474,26 +678,96 @@ public class MemberRoutes {
             consults.add(item);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("totalCnt", received.size());
+        data.addProperty("totalCnt", numbers.size());
         data.add("consults", consults);
         return Replies.appOk(data, ConsultsInquiryDataRoot.class);
+    }
+
+    /** The inquiry numbered bbsNo (see consultList), not withdrawn, or null. */
+    private Map<String, String> inquiry(String bbsNo) {
+        int number;
+        try {
+            number = Integer.parseInt(bbsNo);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        List<Map<String, String>> all = new ArrayList<>(state.inquiries);
+        if (number < 1 || number > all.size() || "Y".equals(all.get(number - 1).get("withdrawn"))) return null;
+        return all.get(number - 1);
+    }
+
+    /** The app server's refusal (header resultCode 1). */
+    private static MockResponse appRefused(String message) {
+        JsonObject header = new JsonObject();
+        header.addProperty("resultCode", 1);
+        header.addProperty("resultMessage", message);
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        return Replies.json(200, reply, null);
+    }
+
+    /**
+     * KonaNetworkUtil.modifyInquiry ({inquiryId: the bbsNo, categoryCode, inquiryNo: the
+     * sub-category's code or none, subject, contents}): the unanswered inquiry takes the new
+     * category, subject and contents; an unknown category or empty contents is refused.
+     */
+    private MockResponse modifyConsult(StandInRequest request) {
+        Map<String, String> inquiry = inquiry(request.string("inquiryId"));
+        String category = request.string("categoryCode");
+        String subCategory = request.string("inquiryNo");
+        String contents = request.string("contents");
+        boolean known = category != null && categories.containsKey(category) && (subCategory == null
+                || subCategories.getOrDefault(category, Collections.emptyMap()).containsKey(subCategory));
+        if (inquiry == null || !known || contents == null || contents.isEmpty()) {
+            return appRefused("a sent inquiry, a known category and the contents are required");
+        }
+        inquiry.put("categoryCode", category);
+        if (subCategory == null) inquiry.remove("subCategoryCode");
+        else inquiry.put("subCategoryCode", subCategory);
+        inquiry.put("subject", request.string("subject"));
+        inquiry.put("contents", contents);
+        return Replies.appOk(null, com.dorletec.konamoney.data.jackson.InquiryModifyData.class);
+    }
+
+    /**
+     * KonaNetworkUtil.updateConsults ({inquiryNo: the bbsNo, questionerCode: the member's
+     * userId}): the questioner withdraws the unanswered inquiry; it leaves the list.
+     */
+    private MockResponse updateConsult(StandInRequest request) {
+        Map<String, String> inquiry = inquiry(request.string("inquiryNo"));
+        if (inquiry == null || state.userById(request.string("questionerCode")) == null) {
+            return appRefused("a sent inquiry and its questioner are required");
+        }
+        inquiry.put("withdrawn", "Y");
+        return Replies.appOk(null, BaseRoot.class);
+    }
+
+    /** The signed-in member the request names (userId), or null with the refusal in refused[0]. */
+    private StandInState.User signedInMember(StandInRequest request, MockResponse[] refused) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) {
+            refused[0] = Replies.gatewayError(401, "30_1103", "login is required");
+        } else if (!user.userId.equals(request.string("userId"))) {
+            refused[0] = Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+            user = null;
+        }
+        return user;
     }
 
     /**
      * BrisaLiaInfo.checkPinoMember (PinoMemberRequest {aspId, userId, kaId}) of the signed-in
      * member: whether the member joined the Pino e-document box (existsAt), and the terms still to
-     * agree to, Pino's own (pinoAgrmnts) and the service's (aspAgrmnts). The stand-in's members
-     * have not joined, so both lists are whole.
+     * agree to, Pino's own (pinoAgrmnts) and the service's (aspAgrmnts); for one who has not
+     * joined, all of them.
      */
     private MockResponse pinoMember(StandInRequest request) {
-        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
-        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
-        if (!user.userId.equals(request.string("userId"))) {
-            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
-        }
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
         JsonArray pinoTerms = new JsonArray();
-        String[][] pino = {{"P01", "Pino e-document service terms"}, {"P02", "Pino personal information"}};
-        for (String[] term : pino) {
+        for (String[] term : PINO_TERMS) {
+            if (member != null && member.agreed.contains(term[0])) continue;
             JsonObject item = new JsonObject();
             item.addProperty("agrmntsId", term[0]);
             item.addProperty("agrmntsNm", term[1]);
@@ -501,13 +775,307 @@ public class MemberRoutes {
             pinoTerms.add(item);
         }
         JsonArray serviceTerms = new JsonArray();
-        JsonObject serviceTerm = new JsonObject();
-        serviceTerm.addProperty("agrmntCnId", "101");
-        serviceTerms.add(serviceTerm);
+        if (member == null || !member.serviceTermAgreed) {
+            JsonObject serviceTerm = new JsonObject();
+            serviceTerm.addProperty("agrmntCnId", "101");
+            serviceTerms.add(serviceTerm);
+        }
         JsonObject reply = new JsonObject();
-        reply.addProperty("existsAt", "N");
+        reply.addProperty("existsAt", member == null ? "N" : "Y");
         reply.add("pinoAgrmnts", pinoTerms);
         reply.add("aspAgrmnts", serviceTerms);
         return Replies.ok(reply, PinoMemberData.class);
+    }
+
+    /** The agreements a Pino join or consent sends: Pino's agrmntIds, and whether the service's term was agreed (agrmYn Y). */
+    private static boolean readAgreements(JsonObject body, java.util.Set<String> pinoTerms) {
+        if (body.has("pinoAgrmnts") && body.get("pinoAgrmnts").isJsonArray()) {
+            for (com.google.gson.JsonElement term : body.getAsJsonArray("pinoAgrmnts")) {
+                String id = term.isJsonObject() ? Replies.string(term.getAsJsonObject(), "agrmntId") : null;
+                if (id != null) pinoTerms.add(id);
+            }
+        }
+        boolean service = false;
+        if (body.has("aspAgrmnts") && body.get("aspAgrmnts").isJsonArray()) {
+            for (com.google.gson.JsonElement term : body.getAsJsonArray("aspAgrmnts")) {
+                if (term.isJsonObject() && "Y".equals(Replies.string(term.getAsJsonObject(), "agrmYn"))) service = true;
+            }
+        }
+        return service;
+    }
+
+    /**
+     * BrisaLiaInfo.joinPinoMember (secure filter, JoinPinoMemberRequest {aspId, userId, kaId,
+     * pinoUserId, aspAgrmnts, pinoAgrmnts}): the signed-in member joins with that Pino id once
+     * every Pino term and the service's term are agreed; an id another member took answers
+     * 223_0000_303.
+     */
+    private MockResponse joinPino(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        String pinoUserId = request.string("pinoUserId");
+        if (pinoUserId == null || pinoUserId.isEmpty()) return Replies.gatewayError(400, "30_1001", "pinoUserId is required");
+        for (PinoMember other : pinoMembers.values()) {
+            if (other.pinoUserId.equals(pinoUserId)) return Replies.gatewayError(400, "223_0000_303", "the Pino id is taken");
+        }
+        PinoMember member = new PinoMember(pinoUserId);
+        member.serviceTermAgreed = readAgreements(request.json(), member.agreed);
+        for (String[] term : PINO_TERMS) {
+            if (!member.agreed.contains(term[0]) || !member.serviceTermAgreed) {
+                return Replies.gatewayError(400, "223_0000_101", "every term must be agreed to");
+            }
+        }
+        pinoMembers.put(user.userId, member);
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * BrisaLiaInfo.updatePinoPolicy (UpdatePinoPolicyRequest {aspId, userId, kaId, aspAgrmnts,
+     * pinoAgrmnts}): the Pino member agrees to the terms sent.
+     */
+    private MockResponse agreePinoTerms(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
+        if (member == null) return Replies.gatewayError(400, "223_0000_201", "not a Pino member");
+        if (readAgreements(request.json(), member.agreed)) member.serviceTermAgreed = true;
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** BrisaLiaInfo.getPinoMemberInfo (PinoMemberRequest): the member's Pino id and whether it holds a certificate. */
+    private MockResponse pinoMemberInfo(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
+        if (member == null) return Replies.gatewayError(400, "223_0000_201", "not a Pino member");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pinoUserId", member.pinoUserId);
+        reply.addProperty("certExistAt", member.certificate ? "Y" : "N");
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.PinoMemberInfo.class);
+    }
+
+    /**
+     * BrisaLiaInfo.getPinoDocumentList (PinoDocumentListRequest {aspId, userId, kaId, listType,
+     * pgngNo, pgngSize, ...}): the documents the member received, newest first, that page of them
+     * (PinoDocumentListData {totRow, receptList [{docId, docNckNm, presentnNm, presentnDt
+     * yyyyMMddHHmmss, betweenDay, unreadAt}]}).
+     */
+    private MockResponse pinoDocuments(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
+        if (member == null) return Replies.gatewayError(400, "223_0000_201", "not a Pino member");
+        JsonObject body = request.json();
+        int page = Math.max(1, body.has("pgngNo") ? body.get("pgngNo").getAsInt() : 1);
+        int size = Math.max(1, body.has("pgngSize") ? body.get("pgngSize").getAsInt() : 20);
+        List<String[]> received = new ArrayList<>(member.documents);
+        Collections.reverse(received);
+        JsonArray list = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int i = (page - 1) * size; i < Math.min(received.size(), page * size); i++) {
+            String[] document = received.get(i);
+            java.time.LocalDate sent = java.time.LocalDate.parse(document[3], java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            JsonObject item = new JsonObject();
+            item.addProperty("docId", document[0]);
+            item.addProperty("docBundleId", document[0]);
+            item.addProperty("docNckNm", document[1]);
+            item.addProperty("presentnNm", document[2]);
+            item.addProperty("presentnDt", document[3] + "090000");
+            item.addProperty("betweenDay", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(sent, today)));
+            item.addProperty("unreadAt", document[4]);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totRow", String.valueOf(received.size()));
+        reply.add("receptList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.PinoDocumentListData.class);
+    }
+
+    /**
+     * BrisaLiaInfo.getPinoPolicy (PinoMemberRequest): the terms of the Pino box (PinoPolicyListData
+     * {pinoAgrmnts, aspAgrmnts}), Pino's own and the service's, with their documents' addresses.
+     */
+    private MockResponse pinoTermList(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        JsonArray pinoTerms = new JsonArray();
+        for (String[] term : PINO_TERMS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("agrmntsId", term[0]);
+            item.addProperty("agrmntsNm", term[1]);
+            item.addProperty("agrmntsCntnts", "/terms/pino/" + term[0]);
+            pinoTerms.add(item);
+        }
+        JsonObject serviceTerm = new JsonObject();
+        serviceTerm.addProperty("agrmntsId", "101");
+        serviceTerm.addProperty("agrmntCnId", "101");
+        serviceTerm.addProperty("agrmntsNm", terms.get(0).title);
+        serviceTerm.addProperty("agrmntsCntnts", "/terms/101");
+        JsonArray serviceTerms = new JsonArray();
+        serviceTerms.add(serviceTerm);
+        JsonObject reply = new JsonObject();
+        reply.add("pinoAgrmnts", pinoTerms);
+        reply.add("aspAgrmnts", serviceTerms);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.PinoPolicyListData.class);
+    }
+
+    /** BrisaLiaInfo.deactivatePinoMember (PinoMemberRequest): the member leaves the Pino box (its documents with it). */
+    private MockResponse leavePino(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        if (pinoMembers.remove(user.userId) == null) return Replies.gatewayError(400, "223_0000_201", "not a Pino member");
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * BrisaLiaInfo.resetPinoPvPassword (ResetPinoPvPasswordRequest {aspId, userId, kaId, password,
+     * passwordCfm}, both typed on the secure keypad): the member's certificate is issued again
+     * under the new Pino password: 8 to 20 letters and digits with at least one of each
+     * (223_1000_102), typed the same twice (223_1000_101).
+     */
+    private MockResponse setPinoPassword(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
+        if (member == null) return Replies.gatewayError(400, "223_0000_201", "not a Pino member");
+        String password = gateway.openKeypadText(request.string("password"));
+        String again = gateway.openKeypadText(request.string("passwordCfm"));
+        if (password == null || again == null) {
+            return Replies.gatewayError(400, "30_1001", "the password is not sealed for this server");
+        }
+        if (!password.matches("[A-Za-z0-9]{8,20}") || !password.matches(".*[A-Za-z].*") || !password.matches(".*[0-9].*")) {
+            return Replies.gatewayError(400, "223_1000_102", "8 to 20 letters and digits, with both");
+        }
+        if (!password.equals(again)) return Replies.gatewayError(400, "223_1000_101", "the passwords differ");
+        member.certificate = true;
+        member.password = password;
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * BrisaLiaInfo.treatPinoDocument (TreatPinoDocumentRequest {aspId, userId, kaId, password typed
+     * on the secure keypad, listType, treatType, docList [{docId, docBundleId}]}): with the Pino
+     * password (223_0000_305 when wrong) the documents are opened, read from then on;
+     * TreatBrisaLiaResultData {rspnsMssage: the address of the first one's document}.
+     */
+    private MockResponse treatPinoDocuments(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        PinoMember member = pinoMembers.get(user.userId);
+        if (member == null || !member.certificate) return Replies.gatewayError(400, "223_0000_201", "no Pino certificate");
+        String password = gateway.openKeypadText(request.string("password"));
+        if (password == null || !password.equals(member.password)) {
+            return Replies.gatewayError(400, "223_0000_305", "the Pino password does not match");
+        }
+        JsonArray asked = request.json().has("docList") ? request.json().getAsJsonArray("docList") : new JsonArray();
+        String first = null;
+        for (int i = 0; i < asked.size(); i++) {
+            String docId = asked.get(i).isJsonObject() ? Replies.string(asked.get(i).getAsJsonObject(), "docId") : null;
+            for (String[] document : member.documents) {
+                if (document[0].equals(docId)) {
+                    document[4] = "N";
+                    if (first == null) first = docId;
+                }
+            }
+        }
+        if (first == null) return Replies.gatewayError(400, "223_0000_401", "no such document");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rspnsMssage", "https://pino.standin.test/docs/" + first);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.TreatBrisaLiaResultData.class);
+    }
+
+    /**
+     * AffiliateInfo.getConsentServiceAndPolicy (ConsentServiceAndPolicyRequest {userId,
+     * serviceCode}) of the signed-in member: the partner service and its terms with the member's
+     * answers (agreeStatus, none while unanswered) (ConsentServiceAndPolicyResponse {response}).
+     */
+    private MockResponse partnerConsent(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        String code = request.string("serviceCode");
+        String[] service = code == null ? null : PARTNER_SERVICES.get(code);
+        if (service == null) return Replies.gatewayError(404, "30_1001", "no partner service " + code);
+        Map<String, Boolean> answers = partnerConsents(user.userId, code);
+        JsonArray mapping = new JsonArray();
+        boolean agreed = true;
+        for (String[] term : PARTNER_TERMS.get(code)) {
+            JsonObject info = new JsonObject();
+            info.addProperty("tcDefinitionId", term[0]);
+            info.addProperty("name", term[1]);
+            info.addProperty("tcUrl", "/terms/partner/" + term[0]);
+            info.addProperty("tcType", term[2]);
+            info.addProperty("viewPoint", term[3]);
+            JsonObject item = new JsonObject();
+            item.add("consentInfo", info);
+            if (answers.containsKey(term[0])) item.addProperty("agreeStatus", answers.get(term[0]));
+            if ("MANDATORY".equals(term[2]) && !Boolean.TRUE.equals(answers.get(term[0]))) agreed = false;
+            mapping.add(item);
+        }
+        JsonObject serviceInfo = new JsonObject();
+        serviceInfo.addProperty("serviceCode", code);
+        serviceInfo.addProperty("serviceName", service[0]);
+        serviceInfo.addProperty("affiliateName", service[1]);
+        serviceInfo.addProperty("serviceInfoTitle", service[0]);
+        serviceInfo.addProperty("linkageUrl", service[2]);
+        serviceInfo.addProperty("linkageMethodEnum", service[3]);
+        serviceInfo.addProperty("status", "ACTIVE");
+        JsonObject data = new JsonObject();
+        data.add("userConsentMapping", mapping);
+        data.addProperty("agreeStatus", agreed);
+        data.add("serviceInfo", serviceInfo);
+        JsonObject reply = new JsonObject();
+        reply.add("response", data);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.ConsentServiceAndPolicyResponse.class);
+    }
+
+    /**
+     * AffiliateInfo.agreeConsentPolicy (AgreeConsentPolicyRequest {userId, serviceCode, viewPoint,
+     * userConsentMapping: a JSON object of tcDefinitionId to agreed}): the member's answers are
+     * kept; a mandatory term not agreed is refused (the member cannot enter without it).
+     */
+    private MockResponse agreePartnerTerms(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        String code = request.string("serviceCode");
+        if (code == null || !PARTNER_SERVICES.containsKey(code)) return Replies.gatewayError(404, "30_1001", "no partner service " + code);
+        JsonObject sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(request.string("userConsentMapping")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "30_1001", "userConsentMapping is a JSON object");
+        }
+        Map<String, Boolean> answers = new LinkedHashMap<>(partnerConsents(user.userId, code));
+        for (String[] term : PARTNER_TERMS.get(code)) {
+            if (!sent.has(term[0])) continue;
+            boolean agreed = sent.get(term[0]).getAsBoolean();
+            if ("MANDATORY".equals(term[2]) && !agreed) {
+                return Replies.gatewayError(400, "30_1001", "the mandatory term " + term[0] + " is not agreed");
+            }
+            answers.put(term[0], agreed);
+        }
+        partnerConsents.put(user.userId + "/" + code, answers);
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** AffiliateInfo.getConsentAccessToken (UserIdRequest): a one-time user code for the partner (ConsentAccessTokenInfo {tokenId}). */
+    private MockResponse partnerToken(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        String token = "OTU-" + java.util.UUID.randomUUID().toString().substring(0, 8);
+        partnerTokens.put(token, user.userId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tokenId", token);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ConsentAccessTokenInfo.class);
     }
 }

@@ -45,9 +45,31 @@ public class MoneyRoutes {
     private final StandInState state;
     /** The favourite card (par) per userId, as set-favorite-card stores it. */
     private final Map<String, String> favoriteParByUserId = new ConcurrentHashMap<>();
+    /** The usage history of each user's old (TSS) card, oldest first (ExtTxHistoryHistoryData fields). */
+    private final Map<String, java.util.List<Map<String, Object>>> pastUsageByUserId = new ConcurrentHashMap<>();
+
+    /** The bank check cards linked to each card (ExtCardInfoData {cardNumber, bankCode}), oldest first. */
+    private final Map<StandInState.Card, java.util.List<Map<String, String>>> checkCards =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** A bank's check card (its bank code, e.g. 371) linked to the card, as a check-card registration leaves it. */
+    public void linkCheckCard(StandInState.Card card, String bankCode, String cardNumber) {
+        Map<String, String> epar = new java.util.LinkedHashMap<>();
+        epar.put("cardNumber", cardNumber);
+        epar.put("bankCode", bankCode);
+        checkCards.computeIfAbsent(card, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(epar);
+    }
+
+    private static final Map<StandInState, MoneyRoutes> BY_STATE = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     public MoneyRoutes(StandInState state) {
         this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The money routes of a stand-in's state (for the tests to set what the server holds). */
+    public static MoneyRoutes of(StandInState state) {
+        return BY_STATE.get(state);
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
@@ -75,6 +97,7 @@ public class MoneyRoutes {
         gateway.add("GET /api/collection/value/verify/v2", this::verifyMove);
         gateway.add("POST /api/collection/balance", this::moveBalance);
         gateway.add("POST /api/sdk/gift-money-accept", this::acceptRemittance);
+        gateway.add("POST /api/tss/v1/transactions", this::pastUsage);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
@@ -92,9 +115,19 @@ public class MoneyRoutes {
 
     // ------------------------------------------------------------------ card lists
 
+    /** The user's business (corporate) cards. */
+    private final java.util.Set<StandInState.Card> businessCards =
+            java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
+
+    /** The card is a business card (issued to the member's company). */
+    public void makeBusinessCard(StandInState.Card card) {
+        businessCards.add(card);
+    }
+
     /**
-     * CardServiceInfo.getPrepaidCardDetailV2 (DetailCardInfoRequest {userId, par, ...}): the
-     * signed-in user's cards, or the one named by par.
+     * CardServiceInfo.getPrepaidCardDetailV2 (DetailCardInfoRequest {userId, par, cardType ALL
+     * or BUSINESS, ...}): the signed-in user's cards (only the business cards for BUSINESS), or
+     * the one named by par.
      */
     private MockResponse cardDetails(StandInRequest request) {
         StandInState.User user = signedIn(request);
@@ -102,10 +135,14 @@ public class MoneyRoutes {
         JsonObject body = request.json();
         if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
         String par = Replies.string(body, "par");
+        boolean businessOnly = "BUSINESS".equals(Replies.string(body, "cardType"));
         JsonArray list = new JsonArray();
         for (StandInState.Card card : state.cards(user.userId)) {
+            if (businessOnly && !businessCards.contains(card)) continue;
             if (par == null || par.isEmpty() || par.equals(card.par)) {
                 JsonObject detail = cardDetail(card);
+                detail.addProperty("isBusinessCard", businessCards.contains(card));
+                detail.add("eparList", Replies.GSON.toJsonTree(checkCards.getOrDefault(card, java.util.Collections.emptyList())));
                 detail.addProperty("isFavoriteCard", card.par.equals(favoriteParByUserId.get(user.userId)));
                 list.add(detail);
             }
@@ -143,6 +180,7 @@ public class MoneyRoutes {
         detail.addProperty("deductionStatus", "NAMED");
         detail.addProperty("prepaidType", "OPTION");
         detail.addProperty("isRechargeable", true);
+        detail.addProperty("enablePersonalRecharge", card.personalRecharge);
         detail.addProperty("isRemittable", true);
         detail.addProperty("enableTransferToOption", true);
         detail.add("pointInfos", new JsonArray());
@@ -719,7 +757,8 @@ public class MoneyRoutes {
         if (from == null || to == null || from == to) return Replies.gatewayError(400, "30_1001", "two different cards of the user are required");
         JsonObject balance = new JsonObject();
         balance.addProperty("amount", to.balance + from.balance > MAX_BALANCE ? 0 : from.balance);
-        if (to.balance + from.balance > MAX_BALANCE) balance.addProperty("reason", "50_2000_200");
+        // reason 000: the balance can move; 50_2000_200: the other card cannot hold it
+        balance.addProperty("reason", to.balance + from.balance > MAX_BALANCE ? "50_2000_200" : "000");
         JsonObject point = new JsonObject();
         point.add("positiveList", new JsonArray());
         point.add("negativeList", new JsonArray());
@@ -911,5 +950,58 @@ public class MoneyRoutes {
         item.add("senderCard", senderCard);
         item.addProperty("status", String.valueOf(log.get("giftStatus")));
         return item;
+    }
+
+    // ------------------------------------------------------------------ the old (TSS) card's usage
+
+    /**
+     * A use of the user's old (TSS) card, as that card's server keeps it: trType A a payment
+     * (cancelled when cancelled is true), B its cancel; amounts in won; at yyyyMMdd HHmmss.
+     */
+    public void addPastUsage(String userId, String trDate, String trTime, String trType, String trTypeName,
+                             String merchantName, long amount, boolean cancelled) {
+        Map<String, Object> use = new java.util.LinkedHashMap<>();
+        use.put("trDate", trDate);
+        use.put("trTime", trTime);
+        use.put("trType", trType);
+        use.put("trTypeName", trTypeName);
+        use.put("trPaymentName", "");
+        use.put("extTrCancelYn", cancelled ? "Y" : "N");
+        use.put("merchantName", merchantName);
+        use.put("orgAmount", amount);
+        use.put("trAmount", amount);
+        use.put("salesAmount", 0L);
+        pastUsageByUserId.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(use);
+    }
+
+    /**
+     * TransferPresenter.getTransactionLog (ExtTransactionHistoryRequest {aspId, userId, pageable
+     * {page from 0, pageSize}}): one page of the signed-in user's old-card uses, newest first;
+     * ExtTxHistoryListData {contents, pageable {number, totalElements, totalPages, numberOfElements}}.
+     */
+    private MockResponse pastUsage(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        JsonObject pageable = body.has("pageable") && body.get("pageable").isJsonObject()
+                ? body.getAsJsonObject("pageable") : new JsonObject();
+        int page = pageable.has("page") ? pageable.get("page").getAsInt() : 0;
+        int size = pageable.has("pageSize") ? pageable.get("pageSize").getAsInt() : 0;
+        if (page < 0 || size <= 0) return Replies.gatewayError(400, "30_1001", "pageable page and pageSize are required");
+        java.util.List<Map<String, Object>> uses = new java.util.ArrayList<>(
+                pastUsageByUserId.getOrDefault(user.userId, java.util.Collections.emptyList()));
+        java.util.Collections.reverse(uses);
+        int from = Math.min(page * size, uses.size());
+        int to = Math.min(from + size, uses.size());
+        JsonObject info = new JsonObject();
+        info.addProperty("number", page);
+        info.addProperty("totalElements", uses.size());
+        info.addProperty("totalPages", (uses.size() + size - 1) / size);
+        info.addProperty("numberOfElements", to - from);
+        JsonObject reply = new JsonObject();
+        reply.add("contents", Replies.GSON.toJsonTree(uses.subList(from, to)));
+        reply.add("pageable", info);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ExtTxHistoryListData.class);
     }
 }

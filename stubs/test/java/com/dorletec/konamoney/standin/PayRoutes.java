@@ -3,13 +3,15 @@
 // benefits) of the SDK's API gateway and of the app's server, answered in the shapes of the code's
 // own classes from the state kept here (per user where it is the user's): a coupon given to a user
 // or registered by a promotion code is listed in the coupon box, a coupon used there leaves the
-// active list; a stamp collected shows on the stamp card. Tests reach it with PayRoutes.of(server).
+// active list; a stamp collected shows on the stamp card and in its history; a coupon sent as a
+// gift leaves the sender's box. Tests reach it with PayRoutes.of(server).
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.jackson.BenefitDetailRoot;
 import com.dorletec.konamoney.data.jackson.BrandDataRoot;
 import com.dorletec.konamoney.data.jackson.MerchantListDataRoot;
 import com.dorletec.konamoney.data.jackson.StampPolicyDataRoot;
+import com.dorletec.konaprepaysdk.communicator.asp.response.AffiliatePointSwapPolicyResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.AvailableCardListWithMerchantResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.GetUserCouponListResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.KonaRPGTransactionResponse;
@@ -98,6 +100,8 @@ public class PayRoutes {
         public final String policyName;
         public final int targetCount;
         public volatile int currentCount;
+        /** Each stamp collected: {approval time, the reward status it ended with (REWARD at the target, else EMPTY)}. */
+        final List<Object[]> history = new CopyOnWriteArrayList<>();
 
         StampCard(long cardNo, String stampId, String policyName, int targetCount) {
             this.cardNo = cardNo;
@@ -126,6 +130,23 @@ public class PayRoutes {
         }
     }
 
+    /** A coupon a user gave as a gift to a phone number: it left the sender's coupon box. */
+    public static class Gift {
+        public final String giftId;
+        public final String senderId;
+        public final String receiverName;
+        public final String receiverPhone;
+        public final Coupon coupon;
+
+        Gift(String giftId, String senderId, String receiverName, String receiverPhone, Coupon coupon) {
+            this.giftId = giftId;
+            this.senderId = senderId;
+            this.receiverName = receiverName;
+            this.receiverPhone = receiverPhone;
+            this.coupon = coupon;
+        }
+    }
+
     /** The merchants a page of a merchant list holds. */
     static final int MERCHANT_PAGE_SIZE = 20;
 
@@ -136,10 +157,14 @@ public class PayRoutes {
     private final AtomicLong nextId = new AtomicLong(5000);
     /** The coupons per userId, in the order they were given. */
     private final Map<String, List<Coupon>> couponsByUserId = new ConcurrentHashMap<>();
+    /** The coupons given as gifts, in the order they were sent. */
+    private final List<Gift> gifts = new CopyOnWriteArrayList<>();
     /** The online shops' payment requests per reference id. */
     private final Map<String, OnlinePurchase> onlinePurchases = new ConcurrentHashMap<>();
     /** The stamp cards per userId. */
     private final Map<String, List<StampCard>> stampCardsByUserId = new ConcurrentHashMap<>();
+    /** The coupon products (the shop's products a coupon is issued from) per serviceId: {productName, issuer, useGuide}. */
+    private final Map<String, String[]> products = new ConcurrentHashMap<>();
     /** The promotion codes to the coupon each gives: {serviceName, brandName}. */
     private final Map<String, String[]> promotions = new ConcurrentHashMap<>();
     /** "userId code" of each code a user has registered (a code gives its coupon once). */
@@ -157,6 +182,26 @@ public class PayRoutes {
         BY_STATE.put(state, this);
     }
 
+    /** The affiliate point-swap policies offered (AffiliatePointSwapPolicyData fields: policyId, name, ...). */
+    public final List<JsonObject> affiliatePolicies = new CopyOnWriteArrayList<>();
+
+    /** GET /api/eas/point-swap/policy (?status, page, size; answered for PlaceRoutes): the policies offered. */
+    public static MockResponse pointSwapPolicy(StandInState state, StandInRequest request) {
+        List<JsonObject> policies = BY_STATE.get(state).affiliatePolicies;
+        int size = request.query("size") == null ? 20 : Integer.parseInt(request.query("size"));
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(policies.size(), (page + 1) * size); i++) content.add(policies.get(i));
+        JsonObject body = new JsonObject();
+        body.add("content", content);
+        body.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        body.addProperty("number", page);
+        body.addProperty("numberOfElements", content.size());
+        body.addProperty("totalElements", policies.size());
+        body.addProperty("totalPages", (policies.size() + size - 1) / size);
+        return Replies.ok(body, AffiliatePointSwapPolicyResponse.class);
+    }
+
     /** The pay routes of a server. */
     public static PayRoutes of(StandInServer server) {
         return BY_STATE.get(server.state());
@@ -166,9 +211,15 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/kona-card-summary", this::cardSummary);
         gateway.add("POST /api/sdk/get-user-coupon-list", this::userCouponList);
         gateway.add("POST /api/sdk/use-exchange-coupon", this::useExchangeCoupon);
+        appServer.add("GET /api/app/coupon-shop/detail", this::couponProductDetail);
+        gateway.add("POST /api/sdk/gift-coupon-transfer", this::giftCoupon);
+        gateway.add("POST /api/sdk/get-own-recommend-code", this::ownRecommendCode);
+        gateway.add("GET /api/sdk/get-merchant-purchasable-coupons", this::shopCouponsOfMerchant);
+        gateway.add("POST /api/sdk/get-commerce-login-token", this::commerceLoginToken);
         gateway.add("POST /api/sdk/download-coupon-by-promotion", this::downloadCouponByPromotion);
         gateway.add("GET /api/sdk/get-stamp-card-list", this::stampCardList);
         gateway.add("GET /api/sdk/get-stamp-event-card-specific", this::stampCard);
+        gateway.add("GET /api/sdk/get-stamp-history-on-policy", this::stampHistory);
         appServer.add("GET /api/app/stamp/policy", this::stampPolicy);
         gateway.add("POST /api/sdk/get-rpgpurchase-data", this::onlinePurchaseData);
         gateway.add("POST /api/sdk/request-check-online-purchase", this::checkOnlinePurchase);
@@ -225,7 +276,42 @@ public class PayRoutes {
         Coupon coupon = new Coupon("CPN" + id, "98" + id + "0001", "SVC" + id, serviceName, brandName,
                 "COUPON", "EXTERNAL_FREE", showAndSave, requestType);
         couponsByUserId.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(coupon);
+        products.put(coupon.serviceId, new String[] {serviceName, brandName, null});
         return coupon;
+    }
+
+    /** The use guide the coupon's product tells its holders (what the coupon detail shows). */
+    public void setUseGuide(Coupon coupon, String useGuide) {
+        products.get(coupon.serviceId)[2] = useGuide;
+    }
+
+    /**
+     * KonaNetworkUtil.getCouponShopDetail (?productNo: the coupon's serviceId):
+     * CouponShopDetailDataRoot {data {coupon {productNo, productName, couponIssuer, useGuide,
+     * discount {discountSubType}}}} of the product the coupon was issued from.
+     */
+    private MockResponse couponProductDetail(StandInRequest request) {
+        String productNo = request.query("productNo");
+        String[] product = productNo == null ? null : products.get(productNo);
+        if (product == null) return appError(1, "no such coupon product");
+        boolean showAndSave = false;
+        for (List<Coupon> coupons : couponsByUserId.values()) {
+            for (Coupon coupon : coupons) {
+                if (coupon.serviceId.equals(productNo)) showAndSave = coupon.showAndSave;
+            }
+        }
+        JsonObject discount = new JsonObject();
+        discount.addProperty("discountSubType", showAndSave ? "SHOW_AND_SAVE" : "DISCOUNT");
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("productNo", productNo);
+        coupon.addProperty("productName", product[0]);
+        coupon.addProperty("couponIssuer", product[1]);
+        if (product[2] != null) coupon.addProperty("useGuide", product[2]);
+        coupon.addProperty("mobilePay", "N");
+        coupon.add("discount", discount);
+        JsonObject data = new JsonObject();
+        data.add("coupon", coupon);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.CouponShopDetailDataRoot.class);
     }
 
     /** The user's coupons (empty when none). */
@@ -324,7 +410,8 @@ public class PayRoutes {
 
     /**
      * CouponServiceInfo.useExchangeCoupon (UseExchangeCouponRequest {userId, aspId, couponId,
-     * couponNo}): the user's active show-and-save coupon becomes USED.
+     * couponNo}): the user's active exchange coupon (show-and-save or barcode; not an internal
+     * one, those are reserved) becomes USED.
      */
     private MockResponse useExchangeCoupon(StandInRequest request) {
         StandInState.User user = signedIn(request);
@@ -338,11 +425,146 @@ public class PayRoutes {
                 if (!"ACTIVE".equals(coupon.status)) {
                     return Replies.gatewayError(400, "58_0300_017", "the coupon is no longer usable");
                 }
-                if (!coupon.showAndSave) {
+                if (coupon.productType.startsWith("INTERNAL")) {
                     return Replies.gatewayError(400, "58_0300_001", "the coupon is not an exchange coupon");
                 }
                 coupon.status = "USED";
                 return Replies.ok(new JsonObject(), KonaCouponResponseData.class);
+            }
+        }
+        return Replies.gatewayError(400, "58_0300_002", "no such coupon");
+    }
+
+    /** The recommend (referral) code each user hands friends, per userId, made on first ask. */
+    private final Map<String, String> recommendCodes = new ConcurrentHashMap<>();
+
+    /** The user's own recommend code. */
+    public String recommendCode(String userId) {
+        return recommendCodes.computeIfAbsent(userId, key -> "KM" + nextId.incrementAndGet());
+    }
+
+    /** AccountInfo.getOwnRecommendCode (UserIdRequest {userId}): OwnRecommendData {recommendCode}. */
+    private MockResponse ownRecommendCode(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("recommendCode", recommendCode(user.userId));
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.OwnRecommendData.class);
+    }
+
+    /** The coupon shop's products per merchant id: {productId, productName, brandName, faceAmount, status}. */
+    private final Map<String, List<String[]>> shopCouponsByMerchantId = new ConcurrentHashMap<>();
+
+    /** A coupon the coupon shop sells for use at a merchant (status ACTIVE, SOLDOUT, ...); returns its product id. */
+    public String addShopCoupon(String merchantId, String productName, String brandName, long faceAmount, String status) {
+        String productId = "PRD" + nextId.incrementAndGet();
+        shopCouponsByMerchantId.computeIfAbsent(merchantId, key -> new CopyOnWriteArrayList<>())
+                .add(0, new String[] {productId, productName, brandName, String.valueOf(faceAmount), status});
+        products.put(productId, new String[] {productName, brandName, null});
+        return productId;
+    }
+
+    /**
+     * CouponServiceInfo.getAvailableCouponListByMerchant (?userId, merchantId, merchantType,
+     * showInShop Y, productType COUPON, status (the listed states, comma-separated), page,
+     * pageSize, ...): GetAvailableCouponListResponse {content [AvailableCouponData {productId,
+     * productName, serviceGroupName, faceAmount, status, couponType, virtualCouponType}], paging}
+     * of the shop's coupons for the merchant, newest first.
+     */
+    private MockResponse shopCouponsOfMerchant(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        String merchantId = request.query("merchantId");
+        if (merchantId == null || merchantId.isEmpty()) return Replies.gatewayError(400, "30_1000", "merchantId is required");
+        java.util.List<String> states = java.util.Arrays.asList(String.valueOf(request.query("status")).split(","));
+        JsonArray matching = new JsonArray();
+        for (String[] product : shopCouponsByMerchantId.getOrDefault(merchantId, new CopyOnWriteArrayList<>())) {
+            if (!states.contains(product[4])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", product[0]);
+            item.addProperty("productName", product[1]);
+            item.addProperty("serviceGroupName", product[2]);
+            item.addProperty("faceAmount", Long.parseLong(product[3]));
+            item.addProperty("status", product[4]);
+            item.addProperty("couponType", "EXTERNAL_PAY");
+            item.addProperty("virtualCouponType", "COUPON");
+            item.addProperty("showInShop", "Y");
+            item.add("discountInfo", new JsonArray());
+            matching.add(item);
+        }
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        int size = request.query("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(request.query("pageSize")));
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < matching.size() && i < (page + 1) * size; i++) items.add(matching.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("content", items);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", items.size());
+        reply.addProperty("totalElements", matching.size());
+        reply.addProperty("totalPages", (matching.size() + size - 1) / size);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetAvailableCouponListResponse.class);
+    }
+
+    /** The online shop's verification tokens handed out, to the userId each signs in. */
+    private final Map<String, String> commerceTokens = new ConcurrentHashMap<>();
+
+    /** Whether the online shop was handed a verification token for the user. */
+    public boolean hasCommerceToken(String userId) {
+        return commerceTokens.containsValue(userId);
+    }
+
+    /**
+     * SetUpPresenter.getCommerceLogin (GetCommerceLoginTokenRequest {data: the external login
+     * token}): GetCommerceLoginTokenResponse {verificationToken}, the token the online shop's page
+     * signs the user in with; no external login token is refused.
+     */
+    private MockResponse commerceLoginToken(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        String data = request.string("data");
+        if (data == null || data.isEmpty()) return Replies.gatewayError(400, "30_1000", "data (the external login token) is required");
+        String token = "CV" + nextId.incrementAndGet();
+        commerceTokens.put(token, user.userId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("verificationToken", token);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetCommerceLoginTokenResponse.class);
+    }
+
+    /** The gifts a user sent (empty when none). */
+    public List<Gift> sentGifts(String userId) {
+        List<Gift> sent = new java.util.ArrayList<>();
+        for (Gift gift : gifts) if (gift.senderId.equals(userId)) sent.add(gift);
+        return sent;
+    }
+
+    /**
+     * GiftCouponInfo.transferCoupon (GiftCouponTransferRequest {senderId, senderName,
+     * receiverName, receiverPhone, message, couponId, couponNo, aspId}): the sender's active
+     * coupon leaves the sender's box as a gift to the phone number; a coupon not in the box or no
+     * longer usable is refused (58_0300_002, 58_0300_017).
+     */
+    private MockResponse giftCoupon(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "senderId"))) return notTheUser();
+        String receiverName = Replies.string(body, "receiverName");
+        String receiverPhone = Replies.string(body, "receiverPhone");
+        if (receiverName == null || receiverName.isEmpty() || receiverPhone == null || !receiverPhone.matches("01[0-9]{8,9}")) {
+            return Replies.gatewayError(400, "30_1000", "receiverName and a mobile receiverPhone are required");
+        }
+        List<Coupon> coupons = coupons(user.userId);
+        for (Coupon coupon : coupons) {
+            if (coupon.couponId.equals(Replies.string(body, "couponId")) && coupon.couponNumber.equals(Replies.string(body, "couponNo"))) {
+                synchronized (coupon) {
+                    if (!"ACTIVE".equals(coupon.status) || !coupons.remove(coupon)) {
+                        return Replies.gatewayError(400, "58_0300_017", "the coupon is no longer usable");
+                    }
+                }
+                gifts.add(new Gift("GFT" + nextId.incrementAndGet(), user.userId, receiverName, receiverPhone, coupon));
+                return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
             }
         }
         return Replies.gatewayError(400, "58_0300_002", "no such coupon");
@@ -454,7 +676,58 @@ public class PayRoutes {
 
     /** A payment at the policy's merchant: one stamp more on the card, up to its target. */
     public void collectStamp(StampCard card) {
-        if (card.currentCount < card.targetCount) card.currentCount++;
+        if (card.currentCount < card.targetCount) {
+            card.currentCount++;
+            card.history.add(new Object[] {System.currentTimeMillis(), card.currentCount == card.targetCount ? "REWARD" : "EMPTY"});
+        }
+    }
+
+    /**
+     * StampServiceInfo.getStampHistoryOnPolicy (?transaction: aspId, merchant: the stamp id,
+     * eventId: the userId, startDate, endDate (yyyy-MM-dd), page, size): StampHistoryListData
+     * {userStampHistoryResList [StampHistoryData {count, type "10" (collected), approvalDatetime,
+     * rewardStatus}], paging} of the stamps collected on the user's card between the dates, newest first.
+     */
+    private MockResponse stampHistory(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("eventId"))) return notTheUser();
+        StampCard card = stampCard(user.userId, request.query("merchant"));
+        if (card == null) return Replies.gatewayError(400, "58_0400_001", "no stamp card of this policy");
+        String from = digits(request.query("startDate"));
+        String to = digits(request.query("endDate"));
+        if (from.length() < 8 || to.length() < 8) return Replies.gatewayError(400, "30_1000", "startDate and endDate are required");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+        JsonArray matching = new JsonArray();
+        for (int i = card.history.size() - 1; i >= 0; i--) {
+            Object[] stamp = card.history.get(i);
+            String date = day.format(new java.util.Date((Long) stamp[0]));
+            if (date.compareTo(from.substring(0, 8)) < 0 || date.compareTo(to.substring(0, 8)) > 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("count", 1);
+            item.addProperty("type", "10");
+            item.addProperty("created", (Long) stamp[0]);
+            item.addProperty("updated", (Long) stamp[0]);
+            item.addProperty("approvalDatetime", (Long) stamp[0]);
+            item.addProperty("rewardStatus", (String) stamp[1]);
+            matching.add(item);
+        }
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        int size = request.query("size") == null ? 20 : Math.max(1, Integer.parseInt(request.query("size")));
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < matching.size() && i < (page + 1) * size; i++) items.add(matching.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("userStampHistoryResList", items);
+        reply.addProperty("number", page);
+        reply.addProperty("size", size);
+        reply.addProperty("numberOfElements", items.size());
+        reply.addProperty("totalElements", matching.size());
+        reply.addProperty("totalPages", (matching.size() + size - 1) / size);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.StampHistoryListData.class);
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 
     /** StampCardData (StampCardBaseData with policyName) of a card. */
@@ -748,6 +1021,7 @@ public class PayRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("par", card.par);
             item.addProperty("cardStatus", "ACTIVE");
+            item.addProperty("attributes", "");
             item.add("digitalInfo", digital);
             item.addProperty("balance", card.balance);
             item.addProperty("serviceId", card.serviceId);

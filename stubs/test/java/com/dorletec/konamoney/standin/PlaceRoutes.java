@@ -53,11 +53,13 @@ public class PlaceRoutes {
         }
     }
 
-    /** A menu item of a merchant. */
+    /** A menu item of a merchant (with a photo: its thumbnail and its original). */
     public static class Menu {
         public final String menuId;
         public final String name;
         public final long price;
+        public volatile String thumbnailUrl = "";
+        public volatile String originalUrl;
 
         Menu(String menuId, String name, long price) {
             this.menuId = menuId;
@@ -81,6 +83,17 @@ public class PlaceRoutes {
         public final List<Menu> menus = new CopyOnWriteArrayList<>();
         /** The userId of the merchant owner (manager) who takes its orders, or null. */
         public volatile String ownerUserId;
+        /** How far it delivers, in metres (LopPlaceData.orderableDiameter; the owner sets it). */
+        public volatile int orderableDiameter = DELIVERY_RADIUS;
+        /** The bank and account its sales are paid out to (LopPlaceData.clearing), or null. */
+        public volatile String clearingBank;
+        public volatile String clearingAccount;
+        /** Whether the owner paused its delivery, its pickup, or its whole service (a break). */
+        public volatile boolean deliveryPaused;
+        public volatile boolean pickupPaused;
+        public volatile boolean servicePaused;
+        /** Whether the owner takes orders at the place now (the owner switches it). */
+        public volatile boolean orderAcceptable = true;
 
         Place(String placeId, String kaId, String name, String categoryId, String address, double latitude, double longitude) {
             this.placeId = placeId;
@@ -143,6 +156,93 @@ public class PlaceRoutes {
         }
     }
 
+    /** A delivery brand of a local area (a chain of shops) with its menu (name, price). */
+    public static class Brand {
+        public final String brandShopId;
+        public final String kaId;
+        public final String name;
+        public final String categoryId;
+        public final List<Menu> menus = new CopyOnWriteArrayList<>();
+
+        Brand(String brandShopId, String kaId, String name, String categoryId) {
+            this.brandShopId = brandShopId;
+            this.kaId = kaId;
+            this.name = name;
+            this.categoryId = categoryId;
+        }
+    }
+
+    private final List<Brand> brands = new CopyOnWriteArrayList<>();
+
+    /** A delivery brand of the area in the category; returns it (add its menu with addBrandMenu). */
+    public Brand addBrand(String kaId, String name, String categoryId) {
+        Brand brand = new Brand("BS" + (brands.size() + 301), kaId, name, categoryId);
+        brands.add(brand);
+        return brand;
+    }
+
+    /** A menu item of the brand. */
+    public void addBrandMenu(Brand brand, String name, long price) {
+        brand.menus.add(new Menu(brand.brandShopId + "-M" + (brand.menus.size() + 1), name, price));
+    }
+
+    /** A notice to merchant owners (of one local area, or all with an empty kaId). */
+    public static class OwnerNotice {
+        public final int bbsNo;
+        public final String kaId;
+        public final String subject;
+        public final String contents;
+        public final long regDt = System.currentTimeMillis();
+        /** Read by the owner (its detail asked for). */
+        public volatile boolean read;
+
+        OwnerNotice(int bbsNo, String kaId, String subject, String contents) {
+            this.bbsNo = bbsNo;
+            this.kaId = kaId;
+            this.subject = subject;
+            this.contents = contents;
+        }
+    }
+
+    private final List<OwnerNotice> ownerNotices = new CopyOnWriteArrayList<>();
+
+    /** A notice to the owners of the area (kaId; "" for all); returns it. */
+    public OwnerNotice addOwnerNotice(String kaId, String subject, String contents) {
+        OwnerNotice notice = new OwnerNotice(ownerNotices.size() + 701, kaId, subject, contents);
+        ownerNotices.add(notice);
+        return notice;
+    }
+
+    /** A user's bookmark folder (LopFolderInfoData): BASIC is everyone's first. */
+    public static class Folder {
+        public final String id;
+        public volatile String name;
+
+        Folder(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private final Map<String, List<Folder>> foldersByUser = new ConcurrentHashMap<>();
+
+    /** The user's (login id) bookmark folders, in their order (BASIC first). */
+    public List<Folder> foldersOf(String loginId) {
+        return foldersByUser.computeIfAbsent(state.userByLoginId(loginId).userId, id -> {
+            List<Folder> list = new CopyOnWriteArrayList<>();
+            list.add(new Folder("BASIC", "Basic"));
+            return list;
+        });
+    }
+
+    /** A bookmark folder of the user (login id); returns its id. */
+    public String addFolder(String loginId, String name) {
+        List<Folder> folders = foldersOf(loginId);
+        String id = "FD" + (folders.size() + 801);
+        folders.add(new Folder(id, name));
+        return id;
+    }
+
     /** A special-discount merchant of the area (in city siGunGu, district eupMyunDong). */
     public void addSpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
         specialMerchants.add(new SpecialMerchant(kaId, name, siGunGu, eupMyunDong, address));
@@ -160,6 +260,10 @@ public class PlaceRoutes {
         routes.places.clear();
         routes.orders.clear();
         routes.specialMerchants.clear();
+        routes.brands.clear();
+        routes.alarms.clear();
+        routes.ownerNotices.clear();
+        routes.foldersByUser.clear();
         return routes;
     }
 
@@ -182,6 +286,25 @@ public class PlaceRoutes {
     /** The user (login id) manages the merchant: its orders are the user's to take. */
     public void makeOwner(Place place, String loginId) {
         place.ownerUserId = state.userByLoginId(loginId).userId;
+        gateway.add("POST /api/lop/user/" + place.ownerUserId + "/manager/order/acceptable", this::setOrderAcceptable);
+        gateway.add("GET /api/lop/user/" + place.ownerUserId + "/manager/setting", this::managerAlarmSetting);
+        gateway.add("GET /api/lop/manager/" + place.ownerUserId + "/alarm", this::managerAlarmInterval);
+        gateway.add("POST /api/lop/manager/" + place.ownerUserId + "/alarm", this::setManagerAlarmInterval);
+    }
+
+    /** A manager's order alarm: on, with a reminder every remindSeconds while an order waits. */
+    public static class ManagerAlarm {
+        public volatile boolean useAlarm = true;
+        public volatile boolean useRemindAlarm = true;
+        public volatile int remindSeconds = 30;
+        public volatile long soundFileDuration = 6;
+    }
+
+    private final Map<String, ManagerAlarm> alarms = new ConcurrentHashMap<>();
+
+    /** The order alarm settings of the manager (login id). */
+    public ManagerAlarm alarmOf(String loginId) {
+        return alarms.computeIfAbsent(state.userByLoginId(loginId).userId, id -> new ManagerAlarm());
     }
 
     /** A paid order of a customer (login id) at the merchant, waiting for the owner; returns it. */
@@ -223,6 +346,90 @@ public class PlaceRoutes {
         return null;
     }
 
+    /** The folders of the request's user ({userId}), or null when it names no user. */
+    private List<Folder> foldersOfRequest(StandInRequest request) {
+        String userId = Replies.string(request.json(), "userId");
+        if (userId == null || state.userById(userId) == null) return null;
+        return foldersOf(state.userById(userId).loginId);
+    }
+
+    /**
+     * POST /api/lop/folder/registered/inquiry ({userId, incomingKaId}): LopFolderListData, the
+     * user's folders after the WHOLE one (all bookmarks), in their order.
+     */
+    private MockResponse folderList(StandInRequest request) {
+        List<Folder> folders = foldersOfRequest(request);
+        if (folders == null) return Replies.gatewayError(400, "30_1001", "userId is required");
+        JsonArray list = new JsonArray();
+        List<Folder> all = new ArrayList<>();
+        all.add(new Folder("WHOLE", "All"));
+        all.addAll(folders);
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", all.get(i).id);
+            item.addProperty("name", all.get(i).name);
+            item.addProperty("folderId", all.get(i).id);
+            item.addProperty("folderName", all.get(i).name);
+            item.addProperty("priority", String.valueOf(i));
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("folderList", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopFolderListData.class);
+    }
+
+    /**
+     * POST /api/lop/folder/list ({userId, incomingKaId, postFolderDtoList [{id|folderId, folderName|name,
+     * priority}]}): the user's folders become the list sent (by priority); a folder left out is deleted.
+     */
+    private MockResponse saveFolderList(StandInRequest request) {
+        List<Folder> folders = foldersOfRequest(request);
+        if (folders == null) return Replies.gatewayError(400, "30_1001", "userId is required");
+        JsonArray sent = request.json().getAsJsonArray("postFolderDtoList");
+        if (sent == null) return Replies.gatewayError(400, "30_1001", "postFolderDtoList is required");
+        List<JsonObject> items = new ArrayList<>();
+        for (com.google.gson.JsonElement element : sent) items.add(element.getAsJsonObject());
+        items.sort(java.util.Comparator.comparingInt(item -> Integer.parseInt(Replies.string(item, "priority"))));
+        List<Folder> next = new ArrayList<>();
+        for (JsonObject item : items) {
+            String id = Replies.string(item, "id") != null ? Replies.string(item, "id") : Replies.string(item, "folderId");
+            String name = Replies.string(item, "folderName") != null ? Replies.string(item, "folderName") : Replies.string(item, "name");
+            if (id == null) return Replies.gatewayError(400, "30_1001", "a folder without id");
+            next.add(new Folder(id, name));
+        }
+        folders.clear();
+        folders.addAll(next);
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    /** The menu item with this id, or null. */
+    public Menu menu(String menuId) {
+        for (Place place : placeList()) {
+            for (Menu menu : place.menus) if (menu.menuId.equals(menuId)) return menu;
+        }
+        return null;
+    }
+
+    /**
+     * GET /api/lop/image (?target MENU, targetId = the menu): DeliveryImageOfData, the menu's
+     * original photo (none kept: an empty list).
+     */
+    private MockResponse images(StandInRequest request) {
+        if (!"MENU".equals(request.query("target"))) return Replies.gatewayError(400, "30_1001", "unknown target");
+        Menu menu = menu(request.query("targetId"));
+        if (menu == null) return Replies.gatewayError(400, "30_1001", "no such menu");
+        JsonArray list = new JsonArray();
+        if (menu.originalUrl != null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageType", "ORIGINAL");
+            image.addProperty("url", menu.originalUrl);
+            list.add(image);
+        }
+        JsonObject body = new JsonObject();
+        body.add("imageList", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.DeliveryImageOfData.class);
+    }
+
     /** A menu item of the merchant; returns its id. */
     public String addMenu(Place place, String name, long price) {
         String menuId = place.placeId + "-M" + (place.menus.size() + 1);
@@ -258,6 +465,332 @@ public class PlaceRoutes {
         gateway.add("GET /api/sdk/inquiry-delivery-result-history", this::ordersOfTheCustomer);
         gateway.add("GET /api/sdk/get-delivery-user-review-count", this::reviewCount);
         gateway.add("GET /api/sdk/get-coupon-info-by-merchant", this::merchantCoupons);
+        gateway.add("POST /api/pcsi/v3/brand/list", this::brandList);
+        gateway.add("GET /api/lop/image", this::images);
+        gateway.add("GET /api/sdk/get-delivery-my-statistics", this::myStatistics);
+        gateway.add("POST /api/lop/folder/registered/inquiry", this::folderList);
+        gateway.add("POST /api/lop/folder/list", this::saveFolderList);
+        appServer.add("GET /api/app/order/notice/ka-list", this::ownerNoticeAreas);
+        appServer.add("GET /api/app/order/notice/list", this::ownerNoticeList);
+        appServer.add("GET /api/app/order/notice/detail", this::ownerNoticeDetail);
+        appServer.add("GET /api/app/order/notice/count", this::ownerNoticeCount);
+        gateway.add("POST /api/v1/mctBenefitDistance/", this::placeLocation);
+        gateway.add("POST /api/sdk/set-orderable-area-by-staff", this::setOrderableArea);
+        gateway.add("POST /api/sdk/set-alarm-config-by-staff", this::setAlarmConfig);
+        gateway.add("POST /api/sdk/pause-place-delivery-by-staff", request -> pause(request, "delivery"));
+        gateway.add("POST /api/sdk/pause-place-pickup-by-staff", request -> pause(request, "pickup"));
+        gateway.add("POST /api/sdk/pause-delivery-service-by-staff", request -> pause(request, "service"));
+        gateway.add("POST /api/pcsi/v3/brand/detail", this::brandDetail);
+        gateway.add("POST /api/pcsi/v3/brand/coupons", this::brandCoupons);
+    }
+
+    // ------------------------------------------------------------------ the owner's settings
+
+    /**
+     * TbosApiEx.fetchPlaceInfo (POST /api/v1/mctBenefitDistance/{placeId}, {aspId}):
+     * DeliveryMerchantListForOwnerData, where the place is and its delivery discount (none).
+     */
+    private MockResponse placeLocation(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String placeId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Place place = places.get(placeId);
+        if (place == null) return noSuchPlace(placeId);
+        JsonObject data = new JsonObject();
+        data.addProperty("discountSubType", "NONE");
+        data.addProperty("discountValueType", "NONE");
+        data.addProperty("discountValue", "0");
+        data.addProperty("latitude", place.latitude);
+        data.addProperty("longitude", place.longitude);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.DeliveryMerchantListForOwnerData.class);
+    }
+
+    /** POST set-orderable-area-by-staff (?merchant = the place, {diameter}): the owner sets how far the place delivers. */
+    private MockResponse setOrderableArea(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = places.get(request.query("merchant"));
+        if (place == null) return noSuchPlace(request.query("merchant"));
+        if (!user.userId.equals(place.ownerUserId)) return Replies.gatewayError(403, "30_1001", "not a manager of the place");
+        int diameter = request.json().has("diameter") ? request.json().get("diameter").getAsInt() : 0;
+        if (diameter <= 0) return Replies.gatewayError(400, "30_1001", "diameter must be positive");
+        place.orderableDiameter = diameter;
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    /**
+     * POST /api/lop/user/{userId}/manager/order/acceptable ({placeId, orderAcceptableYn}): the
+     * manager switches taking orders at one of the places the manager runs.
+     */
+    private MockResponse setOrderAcceptable(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!request.path.startsWith("/api/lop/user/" + user.userId + "/")) return Replies.gatewayError(403, "30_1001", "another user's setting");
+        JsonObject body = request.json();
+        Place place = places.get(Replies.string(body, "placeId"));
+        if (place == null) return noSuchPlace(Replies.string(body, "placeId"));
+        if (!user.userId.equals(place.ownerUserId)) return Replies.gatewayError(403, "30_1001", "not a manager of the place");
+        if (!body.has("orderAcceptableYn")) return Replies.gatewayError(400, "30_1001", "orderAcceptableYn is required");
+        place.orderAcceptable = body.get("orderAcceptableYn").getAsBoolean();
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    /**
+     * POST pause-place-delivery / pause-place-pickup / pause-delivery-service-by-staff (?staffId =
+     * the place, {pause, duration}): the owner pauses (or resumes) the place's delivery, pickup or
+     * whole service; the place's data shows it (delivery.status / pickup.status PAUSE, isPause).
+     */
+    private MockResponse pause(StandInRequest request, String what) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = places.get(request.query("staffId"));
+        if (place == null) return noSuchPlace(request.query("staffId"));
+        if (!user.userId.equals(place.ownerUserId)) return Replies.gatewayError(403, "30_1001", "not a manager of the place");
+        JsonObject body = request.json();
+        if (!body.has("pause")) return Replies.gatewayError(400, "30_1001", "pause is required");
+        boolean pause = body.get("pause").getAsBoolean();
+        if ("delivery".equals(what)) place.deliveryPaused = pause;
+        else if ("pickup".equals(what)) place.pickupPaused = pause;
+        else place.servicePaused = pause;
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    /** The signed-in manager whose id the path names (/api/lop/.../{userId}/...), or null. */
+    private StandInState.User managerOfPath(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        return user != null && request.path.contains("/" + user.userId + "/") ? user : null;
+    }
+
+    /** GET /api/lop/user/{userId}/manager/setting: LopManagerAlarmData, the manager's alarm switches. */
+    private MockResponse managerAlarmSetting(StandInRequest request) {
+        StandInState.User user = managerOfPath(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
+        JsonObject body = new JsonObject();
+        body.addProperty("isUseAlarm", alarm.useAlarm);
+        body.addProperty("isUseRemindAlarm", alarm.useRemindAlarm);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData.class);
+    }
+
+    /** GET /api/lop/manager/{userId}/alarm: LopAlarmIntervalData, how often the reminder rings. */
+    private MockResponse managerAlarmInterval(StandInRequest request) {
+        StandInState.User user = managerOfPath(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
+        JsonObject body = new JsonObject();
+        body.addProperty("remindAlarmInterval", alarm.remindSeconds);
+        body.addProperty("soundFileDuration", alarm.soundFileDuration);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopAlarmIntervalData.class);
+    }
+
+    /** POST /api/lop/manager/{userId}/alarm ({remindAlarmInterval, soundFileDuration}): a new reminder cycle. */
+    private MockResponse setManagerAlarmInterval(StandInRequest request) {
+        StandInState.User user = managerOfPath(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject body = request.json();
+        int seconds = body.has("remindAlarmInterval") ? body.get("remindAlarmInterval").getAsInt() : 0;
+        if (seconds <= 0) return Replies.gatewayError(400, "30_1001", "remindAlarmInterval must be positive");
+        ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
+        alarm.remindSeconds = seconds;
+        if (body.has("soundFileDuration")) alarm.soundFileDuration = body.get("soundFileDuration").getAsLong();
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    /** POST set-alarm-config-by-staff (?staffId = the manager, {placeId?, useAlarm, useRemindAlarm}): the alarm switches. */
+    private MockResponse setAlarmConfig(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.query("staffId"))) return Replies.gatewayError(403, "30_1001", "another manager's setting");
+        JsonObject body = request.json();
+        ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
+        if (body.has("useAlarm")) alarm.useAlarm = body.get("useAlarm").getAsBoolean();
+        if (body.has("useRemindAlarm")) alarm.useRemindAlarm = body.get("useRemindAlarm").getAsBoolean();
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
+    // ------------------------------------------------------------------ the owners' notices (app server)
+
+    /** GET order/notice/ka-list: MOKaListRoot, the areas of the stores the signed-in user runs. */
+    private MockResponse ownerNoticeAreas(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Place place : placeList()) {
+            if (user == null || !user.userId.equals(place.ownerUserId) || !seen.add(place.kaId)) continue;
+            JsonObject ka = new JsonObject();
+            ka.addProperty("kaId", place.kaId);
+            ka.addProperty("name", place.kaId);
+            list.add(ka);
+        }
+        JsonObject data = new JsonObject();
+        data.add("kaList", list);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.MOKaListRoot.class);
+    }
+
+    /** GET order/notice/list (?page from 1, kaId, "" for all): NoticeListDataRoot, newest first, 20 a page. */
+    private MockResponse ownerNoticeList(StandInRequest request) {
+        String kaId = request.query("kaId");
+        int page = request.query("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query("page")));
+        List<OwnerNotice> found = new ArrayList<>();
+        for (int i = ownerNotices.size() - 1; i >= 0; i--) {
+            OwnerNotice notice = ownerNotices.get(i);
+            if (kaId != null && !kaId.isEmpty() && !notice.kaId.isEmpty() && !notice.kaId.equals(kaId)) continue;
+            found.add(notice);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(found.size(), page * 20); i++) {
+            OwnerNotice notice = found.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("bbsNo", notice.bbsNo);
+            item.addProperty("subject", notice.subject);
+            item.addProperty("regDt", notice.regDt);
+            item.addProperty("isNew", notice.read ? "N" : "Y");
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("notices", list);
+        data.add("topNotices", new JsonArray());
+        data.addProperty("totalCnt", found.size());
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.NoticeListDataRoot.class);
+    }
+
+    /** GET order/notice/detail (?noticeId): NoticeDetailDataRoot, the notice, now read. */
+    private MockResponse ownerNoticeDetail(StandInRequest request) {
+        for (OwnerNotice notice : ownerNotices) {
+            if (String.valueOf(notice.bbsNo).equals(request.query("noticeId"))) {
+                notice.read = true;
+                JsonObject data = new JsonObject();
+                data.addProperty("subject", notice.subject);
+                data.addProperty("regDt", notice.regDt);
+                data.addProperty("contents", notice.contents);
+                data.add("commonFileList", new JsonArray());
+                return Replies.appOk(data, com.dorletec.konamoney.data.jackson.NoticeDetailDataRoot.class);
+            }
+        }
+        return Replies.gatewayError(400, "30_1001", "no such notice");
+    }
+
+    /** GET order/notice/count: NoticeCountDataRoot, the notices not read yet. */
+    private MockResponse ownerNoticeCount(StandInRequest request) {
+        int unread = 0;
+        for (OwnerNotice notice : ownerNotices) if (!notice.read) unread++;
+        JsonObject data = new JsonObject();
+        data.addProperty("count", unread);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.NoticeCountDataRoot.class);
+    }
+
+    // ------------------------------------------------------------------ delivery brands
+
+    /**
+     * POST brand/list ({aspId, userId, kaId, category?, page (from 0), pageSize}): BrandListResponse,
+     * one page of the area's brands of the category.
+     */
+    private MockResponse brandList(StandInRequest request) {
+        JsonObject body = request.json();
+        if (Replies.string(body, "aspId") == null || Replies.string(body, "userId") == null) {
+            return Replies.gatewayError(400, "30_1001", "aspId and userId are required");
+        }
+        String kaId = Replies.string(body, "kaId");
+        String category = Replies.string(body, "category");
+        int page = body.has("page") ? Math.max(0, body.get("page").getAsInt()) : 0;
+        int size = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 10;
+        List<Brand> found = new ArrayList<>();
+        for (Brand brand : brands) {
+            if (!brand.kaId.equals(kaId)) continue;
+            if (category != null && !category.equals(brand.categoryId)) continue;
+            found.add(brand);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
+            Brand brand = found.get(i);
+            JsonArray mainMenus = new JsonArray();
+            for (Menu menu : brand.menus) {
+                JsonObject item = new JsonObject();
+                item.addProperty("menuId", menu.menuId);
+                item.addProperty("imageUrl", "");
+                item.addProperty("menuName", menu.name);
+                mainMenus.add(item);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("brandShopId", brand.brandShopId);
+            item.addProperty("brandShopName", brand.name);
+            item.addProperty("thumbImageUrl", "");
+            item.addProperty("isNew", false);
+            item.add("couponInfos", new JsonArray());
+            item.add("mainMenuInfos", mainMenus);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", list.size());
+        reply.addProperty("totalElements", found.size());
+        reply.addProperty("totalPages", (found.size() + size - 1) / size);
+        reply.add("brandInfos", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.BrandListResponse.class);
+    }
+
+    private Brand brandOf(StandInRequest request) {
+        String id = Replies.string(request.json(), "brandShopId");
+        for (Brand brand : brands) {
+            if (brand.brandShopId.equals(id)) return brand;
+        }
+        return null;
+    }
+
+    /** POST brand/detail ({aspId, userId, brandShopId}): BrandDetailInfoResponse, the brand and its menu. */
+    private MockResponse brandDetail(StandInRequest request) {
+        Brand brand = brandOf(request);
+        if (brand == null) return Replies.gatewayError(400, "30_1001", "no such brand");
+        JsonArray menus = new JsonArray();
+        int priority = 1;
+        for (Menu menu : brand.menus) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupId", 1);
+            group.addProperty("name", "Menu");
+            group.addProperty("priority", "1");
+            group.addProperty("isRestrictUnder19", false);
+            JsonObject size = new JsonObject();
+            size.addProperty("id", menu.menuId + "-S");
+            size.addProperty("isDefaultSelect", true);
+            size.addProperty("priority", "1");
+            size.addProperty("price", menu.price);
+            size.addProperty("name", "Regular");
+            size.addProperty("isSoldOut", false);
+            JsonArray sizes = new JsonArray();
+            sizes.add(size);
+            JsonObject item = new JsonObject();
+            item.addProperty("menuId", menu.menuId);
+            item.addProperty("name", menu.name);
+            item.addProperty("desc", "");
+            item.addProperty("imageUrl", "");
+            item.addProperty("soldOut", false);
+            item.addProperty("isMainMenu", false);
+            item.add("menuSubItemList", sizes);
+            item.add("group", group);
+            item.addProperty("priority", priority++);
+            menus.add(item);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("brandShopId", brand.brandShopId);
+        detail.addProperty("brandShopName", brand.name);
+        detail.addProperty("thumbImageUrl", "");
+        detail.addProperty("logoImageUrl", "");
+        detail.addProperty("remainingDaysOfCoupon", 0);
+        detail.addProperty("dueToExpireOfCoupon", false);
+        detail.add("mainMenuDetails", new JsonArray());
+        detail.add("menuList", menus);
+        JsonObject reply = new JsonObject();
+        reply.add("brandDetailInfo", detail);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.BrandDetailInfoResponse.class);
+    }
+
+    /** POST brand/coupons ({aspId, userId, brandShopId}): the brand offers no coupons. */
+    private MockResponse brandCoupons(StandInRequest request) {
+        if (brandOf(request) == null) return Replies.gatewayError(400, "30_1001", "no such brand");
+        JsonObject reply = new JsonObject();
+        reply.add("couponInfos", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.BrandCouponListResponse.class);
     }
 
     // ------------------------------------------------------------------ delivery policies
@@ -299,22 +832,61 @@ public class PlaceRoutes {
         return Replies.ok(body, LopPlaceReviewPolicyListData.class);
     }
 
+    /** The customers' ranks: level, name, the orders a month that reach it. */
+    static final String[][] USER_RANKS = {{"1", "Welcome", "0"}, {"2", "Regular", "5"}};
+
+    /**
+     * GET get-delivery-my-statistics (?storeId = aspId, nicknameId = the user): LopMyStatisticsData,
+     * the user's rank by the orders the user placed this month, and the discounts.
+     */
+    private MockResponse myStatistics(StandInRequest request) {
+        StandInState.User user = state.userById(request.query("nicknameId"));
+        if (user == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int count = 0;
+        for (Order order : orders) {
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(order.orderDateTime);
+            if (order.userId.equals(user.userId) && at.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)
+                    && at.get(java.util.Calendar.MONTH) == now.get(java.util.Calendar.MONTH)) count++;
+        }
+        String[] current = USER_RANKS[0];
+        String[] next = null;
+        for (String[] rank : USER_RANKS) {
+            if (count >= Integer.parseInt(rank[2])) current = rank;
+            else if (next == null) next = rank;
+        }
+        JsonObject rank = new JsonObject();
+        rank.addProperty("currentLevel", Integer.parseInt(current[0]));
+        rank.addProperty("currentLevelName", current[1]);
+        rank.addProperty("currentOrderCount", count);
+        rank.addProperty("nextLevelName", next == null ? current[1] : next[1]);
+        rank.addProperty("nextLevelOrderCount", next == null ? 0 : Integer.parseInt(next[2]) - count);
+        JsonObject byUser = new JsonObject();
+        byUser.addProperty("accDiscountAmount", 0);
+        JsonObject byAsp = new JsonObject();
+        byAsp.addProperty("avgAccDiscountAmount", 0);
+        byAsp.addProperty("maxAccDiscountAmount", 0);
+        JsonObject body = new JsonObject();
+        body.add("userRankGet", rank);
+        body.add("statisticsUserYYYY", byUser);
+        body.add("statisticsAspDiscountYYYY", byAsp);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData.class);
+    }
+
     /** DeliveryPresenter.getDeliveryUserRankPolicy (?cardId): LopUserRankPolicyData {thresholdAmount, classList}. */
     private MockResponse userRankPolicy(StandInRequest request) {
         JsonArray classes = new JsonArray();
-        classes.add(rankClass(1, "Welcome", 0));
+        for (String[] rank : USER_RANKS) classes.add(rankClass(Integer.parseInt(rank[0]), rank[1], Integer.parseInt(rank[2])));
         JsonObject body = new JsonObject();
         body.addProperty("thresholdAmount", 0);
         body.add("classList", classes);
         return Replies.ok(body, LopUserRankPolicyData.class);
     }
 
-    /** The affiliate point-swap (ad) policies: none offered. */
+    /** The affiliate point-swap (ad) policies: those the pay routes offer. */
     private MockResponse pointSwapPolicy(StandInRequest request) {
-        JsonObject body = new JsonObject();
-        body.add("content", new JsonArray());
-        body.addProperty("serverCurrentDateTime", System.currentTimeMillis());
-        return Replies.ok(body, AffiliatePointSwapPolicyResponse.class);
+        return PayRoutes.pointSwapPolicy(state, request);
     }
 
     // ------------------------------------------------------------------ the delivery home
@@ -421,14 +993,17 @@ public class PlaceRoutes {
         body.addProperty("type", "DELIVERY");
         body.addProperty("deliveryType", "DELIVERY");
         body.addProperty("placeStatus", "OPEN");
+        JsonObject pickup = delivery.deepCopy();
+        if (place.deliveryPaused) delivery.addProperty("status", "PAUSE");
+        if (place.pickupPaused) pickup.addProperty("status", "PAUSE");
         body.add("delivery", delivery);
-        body.add("pickup", delivery);
+        body.add("pickup", pickup);
         body.addProperty("placeId", place.placeId);
         body.addProperty("kaId", place.kaId);
         body.addProperty("deliveryMethodType", "MANUAL");
-        body.addProperty("orderableDiameter", DELIVERY_RADIUS);
+        body.addProperty("orderableDiameter", place.orderableDiameter);
         body.addProperty("isOpen", true);
-        body.addProperty("isPause", false);
+        body.addProperty("isPause", place.servicePaused);
         body.addProperty("name", place.name);
         body.addProperty("simpleIntro", "");
         body.addProperty("categoryCode", place.categoryId);
@@ -436,6 +1011,12 @@ public class PlaceRoutes {
         body.addProperty("merchantType", "KONA_ONLINE");
         body.addProperty("addr", place.address);
         body.addProperty("telephoneNumber", "0647000000");
+        if (place.clearingAccount != null) {
+            JsonObject clearing = new JsonObject();
+            clearing.addProperty("bankName", place.clearingBank);
+            clearing.addProperty("accountNumber", place.clearingAccount);
+            body.add("clearing", clearing);
+        }
         body.add("imageList", new JsonArray());
         body.add("timeDataList", new JsonArray());
         body.add("holiday", new JsonArray());
@@ -479,7 +1060,7 @@ public class PlaceRoutes {
         item.addProperty("placeId", place.placeId);
         item.addProperty("name", menu.name);
         item.addProperty("desc", "");
-        item.addProperty("imageUrl", "");
+        item.addProperty("imageUrl", menu.thumbnailUrl);
         item.addProperty("isSoldOut", false);
         item.addProperty("priority", priority);
         item.addProperty("mainPriority", priority);
@@ -539,7 +1120,7 @@ public class PlaceRoutes {
             float[] metres = new float[1];
             android.location.Location.distanceBetween(Double.parseDouble(lat), Double.parseDouble(lng),
                     place.latitude, place.longitude, metres);
-            near = metres[0] <= DELIVERY_RADIUS;
+            near = metres[0] <= place.orderableDiameter;
         }
         JsonObject data = new JsonObject();
         data.addProperty("distanceYn", near ? "Y" : "N");
@@ -575,7 +1156,7 @@ public class PlaceRoutes {
         for (Place place : placeList()) {
             if (!user.userId.equals(place.ownerUserId)) continue;
             JsonObject item = new JsonObject();
-            item.addProperty("isOrderAcceptableYn", true);
+            item.addProperty("isOrderAcceptableYn", place.orderAcceptable);
             item.addProperty("placeId", place.placeId);
             item.addProperty("placeName", place.name);
             item.addProperty("placeKaId", place.kaId);

@@ -59,10 +59,13 @@ public class StandInServer {
         new PayRoutes(state).addTo(gateway, appServer);
         new MemberRoutes(state).addTo(gateway, appServer);
         new CardRoutes(state).addTo(gateway, appServer);
+        backends.add(CardRoutes.of(state).history());
         backends.add(new TaxiRoutes(state));
         new PointRoutes(state).addTo(gateway, appServer);
         new PlaceRoutes(state).addTo(gateway, appServer);
         new MapRoutes(state).addTo(gateway, appServer);
+        new ChargeRoutes(state).addTo(gateway, appServer);
+        backends.add(MapRoutes.kakaoLocal(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
@@ -141,6 +144,7 @@ public class StandInServer {
         ServerUrls.urls[0] = url();
         ServerUrls.urls[1] = pushBroker.url();
         ServerUrls.urls[2] = url();
+        com.dorletec.konamoney.network.KonaNetworkUtil.setKakaoUrl(url());
     }
 
     public StandInState state() {

@@ -123,6 +123,7 @@ public class StandInState {
         simpleModeStatus = "INACTIVE";
         areas.clear();
         cardsByUserId.clear();
+        rechargeAccounts.clear();
     }
 
     // ------------------------------------------------------------------ users and tokens
@@ -296,6 +297,8 @@ public class StandInState {
         public volatile String status = "ACTIVE";
         /** The wrong CVCs in a row of the card's digital [0] and physical [1] token (CardRoutes). */
         public final int[] cvcErrors = new int[2];
+        /** The user may recharge the card himself (enablePersonalRecharge; ChargeRoutes' simple recharge). */
+        public volatile boolean personalRecharge;
         /** The transactions that moved the balance, newest last (fields of the history replies). */
         public final java.util.List<Map<String, Object>> transactions =
                 java.util.Collections.synchronizedList(new java.util.ArrayList<>());
@@ -308,6 +311,9 @@ public class StandInState {
             this.expDate = expDate;
         }
     }
+
+    /** The bank account each userId registered for recharges: {bankCode, bankName, bankAccount} (ChargeRoutes). */
+    public final Map<String, String[]> rechargeAccounts = new ConcurrentHashMap<>();
 
     /** The cards per userId, in the order they were registered. */
     private final Map<String, java.util.List<Card>> cardsByUserId = new ConcurrentHashMap<>();

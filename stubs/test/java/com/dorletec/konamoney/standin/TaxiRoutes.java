@@ -3,7 +3,9 @@
 // ServerUrls.urls[0] and so this server: "/mas/...") and the taxi service's popups
 // (TaxiNetworkUtil, "/api/taxi/..."), answered in the shapes of the code's own data classes from
 // the rides this class keeps: a requested call is stored, read back by its id (its state moves on
-// when the tests dispatch or expire it) and listed in the history once finished. It also answers
+// when the tests dispatch, pick up, drop or expire it; the passenger finishes, rates or cancels it)
+// and listed in the history once finished; the passengers' favourite places, terms, banners, popups
+// and challenges are kept here too. It also answers
 // the SDK's purchased-card list, which the taxi gate reads and no other routes answer.
 package com.dorletec.konamoney.standin;
 
@@ -16,12 +18,18 @@ import java.util.Map;
 
 import kr.co.norsano.data.jackson.TaxiUrgentPopupDataRoot;
 import kr.co.norsano.data.jackson.TaxiNoticePopupDataRoot;
+import kr.co.norsano.data.mas.CallCancelReasonListData;
 import kr.co.norsano.data.mas.CallIdData;
 import kr.co.norsano.data.mas.CallServiceEntityData;
 import kr.co.norsano.data.mas.ChallengeCheckListData;
 import kr.co.norsano.data.mas.ChallengeSummaryListData;
 import kr.co.norsano.data.mas.CouponPolicyEntityData;
+import kr.co.norsano.data.mas.AssessmentListData;
+import kr.co.norsano.data.mas.DriverBadgeListData;
+import kr.co.norsano.data.mas.DriverSimpleInfoData;
 import kr.co.norsano.data.mas.DriverTCInfoListData;
+import kr.co.norsano.data.mas.CallRouteInfoData;
+import kr.co.norsano.data.mas.TaxiLocationData;
 import kr.co.norsano.data.mas.ServiceInfoDispatchRuleListData;
 import kr.co.norsano.data.mas.ServiceServiceEntityListPageData;
 import kr.co.norsano.data.mas.FavoritesListData;
@@ -88,14 +96,19 @@ public class TaxiRoutes implements StandInServer.Backend {
         BY_STATE.put(state, this);
         routes.put("GET " + MAS + "/service-policy/asps/{}/affiliates/{}", this::servicePolicy);
         routes.put("POST " + MAS + "/passengers/taxiApp/restrict", this::restriction);
-        routes.put("POST " + MAS + "/term-condition", this::terms);
+        routes.put("POST " + MAS + "/term-condition", this::passengerTerms);
+        routes.put("POST " + MAS + "/term-condition/tcKind", this::termsOfKind);
+        routes.put("POST " + MAS + "/term-condition/v2/contents/list", this::termVersions);
         routes.put("GET " + MAS + "/passengers/{}", this::passenger);
         routes.put("POST " + MAS + "/passengers/favoriteAddr/list", this::favorites);
         routes.put("POST " + MAS + "/passengers/preference/driving", this::drivingPreferences);
         routes.put("GET " + MAS + "/term-condition", this::terms);
         routes.put("POST " + MAS + "/coupons/policy", this::couponPolicy);
-        routes.put("POST " + MAS + "/challenge/api/challenger/challenging/summary", (request, parts) ->
-                Replies.ok(withEmptyList("summaryList"), ChallengeSummaryListData.class));
+        routes.put("POST " + MAS + "/challenge/api/challenger/challenging/summary", this::challengeSummaries);
+        routes.put("POST " + MAS + "/surveys/survey/info", this::surveys);
+        routes.put("POST " + MAS + "/surveys/survey/answerWithInvite", this::answerSurvey);
+        routes.put("POST " + MAS + "/surveys/survey/answer/update", this::answerSurvey);
+        routes.put("POST " + MAS + "/invite/api/generate/inviteCode", this::surveyInviteCode);
         routes.put("POST " + MAS + "/challenge/api/challenger/challenging/check", (request, parts) ->
                 Replies.ok(withEmptyList("challeningList"), ChallengeCheckListData.class));
         routes.put("POST " + MAS + "/service-policy/v2/service-info/dispatchRule/list", this::dispatchRules);
@@ -111,6 +124,24 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/coupons/issue/realtime", (request, parts) -> new MockResponse().setResponseCode(200));
         routes.put("POST " + MAS + "/coupons/issued", (request, parts) -> Replies.ok(new JsonObject(), IssuedCouponInfoData.class));
         routes.put("GET " + MAS + "/service-policy/v2/service-info/detail", this::services);
+        routes.put("GET " + MAS + "/drivers/{}/simple", this::driver);
+        routes.put("POST " + MAS + "/drivers/badge/summary", (request, parts) ->
+                Replies.ok(withEmptyList("badgeList"), DriverBadgeListData.class));
+        routes.put("GET " + MAS + "/calls/{}/route", this::rideRoute);
+        routes.put("GET " + MAS + "/calls/v2/{}/vehicle/location", this::vehicleLocation);
+        routes.put("POST " + MAS + "/calls/finish", this::finishCall);
+        routes.put("POST " + MAS + "/calls/tracking/drivingRoute", this::drivenRoute);
+        routes.put("POST " + MAS + "/settings/survey/call_cancel_reason/app", this::cancelReasons);
+        routes.put("POST " + MAS + "/calls/cancelWithReason", this::cancelCallWithReason);
+        routes.put("POST " + MAS + "/calls/driver/cancel/confirm", this::confirmDriverCancel);
+        routes.put("POST " + MAS + "/challenge/api/v2/info", this::challenges);
+        routes.put("POST " + MAS + "/challenge/api/apply", this::applyChallenge);
+        routes.put("POST " + MAS + "/calls/passenger/complain", this::complain);
+        routes.put("POST " + MAS + "/settings/assessment/app", this::assessmentItems);
+        routes.put("POST " + MAS + "/calls/v2/assessment", this::assess);
+        routes.put("GET " + TAXI + "/banner", this::banners);
+        routes.put("POST " + TAXI + "/banner/display", this::bannerSeen);
+        routes.put("POST " + TAXI + "/popup/display", this::popupSeen);
         routes.put("GET " + TAXI + "/popup/notice", (request, parts) -> Replies.appOk(new JsonArray(), TaxiNoticePopupDataRoot.class));
         routes.put("GET " + TAXI + "/popup/urgent", (request, parts) -> Replies.appOk(null, TaxiUrgentPopupDataRoot.class));
     }
@@ -163,6 +194,66 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.ok(terms, DriverTCInfoListData.class);
     }
 
+    /** The taxi service's terms for passengers: {tcContentId, tcDefinitionId, name, tcActionType (PY: privacy), tcKind}. */
+    private static final String[][] PASSENGER_TERMS = {
+            {"TC-101", "TD-101", "Taxi service terms", "NONE", "MANDATORY"},
+            {"TC-102", "TD-102", "Location information terms", "NONE", "MANDATORY"},
+            {"TC-103", "TD-103", "Privacy notice", "PY", "NOTIFY"}};
+
+    private static JsonObject term(String[] term) {
+        JsonObject info = new JsonObject();
+        info.addProperty("tcContentId", term[0]);
+        info.addProperty("tcDefinitionId", term[1]);
+        info.addProperty("name", term[2]);
+        info.addProperty("url", "https://terms.taxi.stand-in/" + term[0] + ".html");
+        info.addProperty("tcActionType", term[3]);
+        info.addProperty("status", "AGREED");
+        info.addProperty("version", 1);
+        return info;
+    }
+
+    /** MasInterface.fetchTermCondition ({aspId, target, userId}): the passenger's terms, all agreed. */
+    private MockResponse passengerTerms(StandInRequest request, String[] parts) {
+        if (passengerOf(request) == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonArray infos = new JsonArray();
+        for (String[] term : PASSENGER_TERMS) infos.add(term(term));
+        JsonObject terms = new JsonObject();
+        terms.addProperty("tcAgreed", true);
+        terms.add("termAndConditionInfos", infos);
+        return Replies.ok(terms, DriverTCInfoListData.class);
+    }
+
+    /** MasInterface.getTaxiMasTcInfoList ({tcActionType, tcKind, ...}): the terms of that action and kind. */
+    private MockResponse termsOfKind(StandInRequest request, String[] parts) {
+        JsonArray infos = new JsonArray();
+        for (String[] term : PASSENGER_TERMS) {
+            if (term[3].equals(request.string("tcActionType")) && term[4].equals(request.string("tcKind"))) infos.add(term(term));
+        }
+        JsonObject terms = new JsonObject();
+        terms.add("termAndConditionInfos", infos);
+        return Replies.ok(terms, kr.co.norsano.data.mas.TaxiMasTcInfoListData.class);
+    }
+
+    /** MasInterface.getDriverTcVersionList ({tcDefinitionId}): the versions of a term, each its own page (2 of each). */
+    private MockResponse termVersions(StandInRequest request, String[] parts) {
+        JsonArray versions = new JsonArray();
+        for (String[] term : PASSENGER_TERMS) {
+            if (!term[1].equals(request.string("tcDefinitionId"))) continue;
+            String[] dates = {"2025-01-01", "2026-06-01"};
+            for (int v = 1; v <= dates.length; v++) {
+                JsonObject version = new JsonObject();
+                version.addProperty("version", v);
+                version.addProperty("effectiveDate", dates[v - 1]);
+                version.addProperty("tcContentId", term[0] + "-" + v);
+                version.addProperty("tcDefinitionId", term[1]);
+                version.addProperty("url", "https://terms.taxi.stand-in/" + term[0] + "-v" + v + ".html");
+                versions.add(version);
+            }
+        }
+        if (versions.size() == 0) return Replies.gatewayError(404, "46_0011_001", "no such term");
+        return Replies.ok(versions, kr.co.norsano.data.mas.DriverTCVersionInfoData[].class);
+    }
+
     /** MasInterface.getPassenger: the passenger with the id of the ride under way ("" when none). */
     private MockResponse passenger(StandInRequest request, String[] parts) {
         String underWay = "";
@@ -175,10 +266,34 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.ok(passenger, PassengerEntityData.class);
     }
 
-    /** MasInterface.getFavoritesList ({userId}): the passenger's favourite places (none kept). */
+    /** The passengers' favourite places (FavoritesData), by userId, oldest first. */
+    private final Map<String, java.util.List<JsonObject>> favoritePlaces = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextFavoriteId = new java.util.concurrent.atomic.AtomicLong(300);
+
+    /** A place the passenger keeps among the favourites: HOME, OFFICE or ETC, its name and address. */
+    public JsonObject favoritePlace(String userId, String category, String name, String addr, double lat, double lng) {
+        JsonObject place = new JsonObject();
+        place.addProperty("favoriteAddrId", "FAV" + nextFavoriteId.incrementAndGet());
+        place.addProperty("category", category);
+        place.addProperty("favoriteAddrName", name);
+        place.addProperty("addr", addr);
+        place.addProperty("addrDetail", "NONE");
+        place.addProperty("latitude", lat);
+        place.addProperty("longitude", lng);
+        favoritePlaces.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(place);
+        return place;
+    }
+
+    /** MasInterface.getFavoritesList ({userId}): the passenger's favourite places. */
     private MockResponse favorites(StandInRequest request, String[] parts) {
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonArray places = new JsonArray();
+        for (JsonObject place : favoritePlaces.getOrDefault(passenger.userId, java.util.Collections.emptyList())) {
+            places.add(place);
+        }
         JsonObject favorites = new JsonObject();
-        favorites.add("favoriteAddrList", new JsonArray());
+        favorites.add("favoriteAddrList", places);
         return Replies.ok(favorites, FavoritesListData.class);
     }
 
@@ -244,7 +359,9 @@ public class TaxiRoutes implements StandInServer.Backend {
         JsonObject fields = new JsonObject();
         fields.addProperty("status", "REQUESTED");
         fields.addProperty("passengerAddr", from);
+        fields.addProperty("passengerAddrDetail", "NONE");
         fields.addProperty("destAddr", to);
+        fields.addProperty("destAddrDetail", "NONE");
         fields.addProperty("hideYn", "N");
         return newRide(state.userById(userId), fields);
     }
@@ -260,9 +377,251 @@ public class TaxiRoutes implements StandInServer.Backend {
         ride.fields.addProperty("allocDatetime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
     }
 
+    /** The passenger boards the taxi (PICKUP): the meter starts at the basic fare (times as yyyy-MM-ddTHH:mm:ss). */
+    public void pickUp(String callId) {
+        Ride ride = ride(callId);
+        ride.fields.addProperty("status", "PICKUP");
+        ride.fields.addProperty("pickupDatetime", java.time.LocalDateTime.now().minusMinutes(20).withNano(0).withSecond(1).toString());
+        ride.fields.addProperty("meterFare", 4300);
+    }
+
+    /** The meter of a ride under way moves on to this fare. */
+    public void meter(String callId, int fare) {
+        ride(callId).fields.addProperty("meterFare", fare);
+    }
+
+    /** The passenger gets off (DROP), paid on site: the ride's fare is the meter's. */
+    public void drop(String callId, int fare) {
+        Ride ride = ride(callId);
+        ride.fields.addProperty("status", "DROP");
+        ride.fields.addProperty("dropDatetime", java.time.LocalDateTime.now().withNano(0).withSecond(1).toString());
+        ride.fields.addProperty("fareAmt", fare);
+        ride.fields.addProperty("orgAmt", fare);
+        ride.fields.addProperty("trAmt", String.valueOf(fare));
+        ride.fields.addProperty("paymentMethod", "ON_SITE");
+        ride.fields.addProperty("serviceDate", java.time.LocalDate.now().toString().replace("-", ""));
+        ride.fields.addProperty("meterFare", fare);
+        ride.fields.addProperty("driverAssessment", "NONE");
+        ride.fields.addProperty("assessmentExpiryDt", java.time.LocalDateTime.now().plusDays(3).withNano(0).toString().replace('T', ' '));
+    }
+
+    /** The driver who took the call cancels it (D_CANCELED), not yet seen by the passenger (confirmCancel N). */
+    public void driverCancels(String callId) {
+        Ride ride = ride(callId);
+        ride.fields.addProperty("status", "D_CANCELED");
+        ride.fields.addProperty("confirmCancel", "N");
+        ride.fields.addProperty("cancelDatetime", java.time.LocalDateTime.now().withNano(0).toString());
+    }
+
     /** No driver took the waiting call in its time: the call EXPIRED. */
     public void expire(String callId) {
         ride(callId).fields.addProperty("status", "EXPIRED");
+    }
+
+    /** MasInterface.getDriverSimpleInfo ({driverId}): the driver of the rides dispatched to that driver. */
+    private MockResponse driver(StandInRequest request, String[] parts) {
+        synchronized (rides) {
+            for (Ride ride : rides.values()) {
+                if (parts[0].equals(Replies.string(ride.fields, "driverId"))) {
+                    JsonObject driver = new JsonObject();
+                    driver.addProperty("realName", Replies.string(ride.fields, "driverName"));
+                    driver.addProperty("facePhotoUrl", "");
+                    driver.addProperty("status", "ACTIVE");
+                    return Replies.ok(driver, DriverSimpleInfoData.class);
+                }
+            }
+        }
+        return Replies.gatewayError(404, "46_0008_001", "no driver " + parts[0]);
+    }
+
+    /** MasInterface.getCallRoute: the ride's route, a straight line from where from to where to ({fX: lng, fY: lat}). */
+    private MockResponse rideRoute(StandInRequest request, String[] parts) {
+        Ride ride = ride(parts[0]);
+        if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no call " + parts[0]);
+        JsonArray vertices = new JsonArray();
+        for (String[] point : new String[][]{{"passengerLongitude", "passengerLatitude"}, {"destLongitude", "destLatitude"}}) {
+            if (ride.fields.get(point[0]) == null || ride.fields.get(point[1]) == null) continue;
+            JsonObject vertex = new JsonObject();
+            vertex.add("fX", ride.fields.get(point[0]));
+            vertex.add("fY", ride.fields.get(point[1]));
+            vertices.add(vertex);
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("callId", ride.callId());
+        route.addProperty("naviRouteInfo", vertices.toString());
+        return Replies.ok(route, CallRouteInfoData.class);
+    }
+
+    /** MasInterface.getTaxiVehicleLocation: where the ride's taxi is (its start until it drops) and its meter. */
+    private MockResponse vehicleLocation(StandInRequest request, String[] parts) {
+        Ride ride = ride(parts[0]);
+        if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no call " + parts[0]);
+        JsonObject location = new JsonObject();
+        boolean dropped = !"ALLOCATED".equals(ride.status()) && !"PICKUP".equals(ride.status());
+        JsonElement latitude = ride.fields.get(dropped ? "destLatitude" : "passengerLatitude");
+        JsonElement longitude = ride.fields.get(dropped ? "destLongitude" : "passengerLongitude");
+        if (latitude != null) location.add("latitude", latitude);
+        if (longitude != null) location.add("longitude", longitude);
+        JsonObject reply = new JsonObject();
+        reply.add("currentLocation", location);
+        reply.addProperty("status", ride.status());
+        reply.addProperty("predicationTime", dropped ? 0 : 12);
+        JsonElement meter = ride.fields.get("meterFare");
+        reply.addProperty("fare", meter == null ? 0 : meter.getAsInt());
+        return Replies.ok(reply, TaxiLocationData.class);
+    }
+
+    /**
+     * MasInterface.getDrivingRoute ({callId, vehicleId}): the track the ride's taxi drove, "lat,lng"
+     * points joined by "|", newest first (where it dropped, then where it picked up).
+     */
+    private MockResponse drivenRoute(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null || ride.fields.get("dropDatetime") == null || ride.fields.get("passengerLatitude") == null
+                || ride.fields.get("destLatitude") == null) {
+            return Replies.gatewayError(404, "46_0004_001", "no driven route");
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("callId", ride.callId());
+        route.addProperty("vehicleId", Replies.string(ride.fields, "vehicleId"));
+        route.addProperty("coordinates", ride.fields.get("destLatitude").getAsString() + ","
+                + ride.fields.get("destLongitude").getAsString() + "|"
+                + ride.fields.get("passengerLatitude").getAsString() + ","
+                + ride.fields.get("passengerLongitude").getAsString());
+        route.addProperty("created", Replies.string(ride.fields, "pickupDatetime"));
+        route.addProperty("updated", Replies.string(ride.fields, "dropDatetime"));
+        return Replies.ok(route, kr.co.norsano.data.mas.DrivingRouteData.class);
+    }
+
+    /** The server's reasons a passenger gives for cancelling: {reasonId, categoryId (CCR9999: typed), name, when}. */
+    private static final String[][] CANCEL_REASONS = {
+            {"21", "CCR0001", "The taxi is too far", "ALLOCATED"}, {"22", "CCR0002", "Plans changed", "ALLOCATED"},
+            {"23", "CCR0003", "Called by mistake", "REQUESTED"}, {"29", "CCR9999", "Other reason", "ALLOCATED"}};
+
+    /** MasInterface.getCallCancelReasons ({target, viewPosition}): the reasons offered at that state of a call. */
+    private MockResponse cancelReasons(StandInRequest request, String[] parts) {
+        String position = request.string("viewPosition");
+        JsonArray reasons = new JsonArray();
+        for (String[] reason : CANCEL_REASONS) {
+            if (position != null && !position.equals(reason[3])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("reasonId", Integer.parseInt(reason[0]));
+            item.addProperty("categoryId", reason[1]);
+            item.addProperty("displayName", reason[2]);
+            item.addProperty("viewPosition", reason[3]);
+            reasons.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("reasonList", reasons);
+        return Replies.ok(reply, CallCancelReasonListData.class);
+    }
+
+    /**
+     * MasInterface.cancelCallWithReason ({callId, userId, reasonId, reasonDetail, callPenalty,
+     * callPenaltyId, version}): the passenger cancels a call a taxi is coming for (P_CANCELED, with
+     * the reason); a call that moved on meanwhile answers 46_0009_004 (the code then reads its state).
+     */
+    private MockResponse cancelCallWithReason(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        StandInState.User passenger = passengerOf(request);
+        if (ride == null || ride.passenger != passenger) return Replies.gatewayError(404, "46_0004_001", "no such call");
+        if (!"ALLOCATED".equals(ride.status()) && !"REQUESTED".equals(ride.status())) {
+            return Replies.gatewayError(409, "46_0009_004", "the call is " + ride.status());
+        }
+        ride.fields.addProperty("status", "P_CANCELED");
+        ride.fields.addProperty("cancelReasonId", request.string("reasonId"));
+        if (request.string("reasonDetail") != null) ride.fields.addProperty("cancelReasonDetail", request.string("reasonDetail"));
+        ride.fields.addProperty("cancelDatetime", java.time.LocalDateTime.now().withNano(0).toString());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("callId", ride.callId());
+        reply.addProperty("userId", passenger.userId);
+        reply.addProperty("unpaid", "N");
+        reply.addProperty("status", "P_CANCELED");
+        return Replies.ok(reply, kr.co.norsano.data.mas.CancelCallWithReasonData.class);
+    }
+
+    /** A driver-cancelled call of this passenger, or null. */
+    private Ride driverCancelled(StandInRequest request) {
+        Ride ride = ride(request.string("callId"));
+        return ride == null || ride.passenger != passengerOf(request) || !"D_CANCELED".equals(ride.status()) ? null : ride;
+    }
+
+    /** MasInterface.confirmDriverCancel ({callId, userId}): the passenger has seen the driver's cancel (confirmCancel Y). */
+    private MockResponse confirmDriverCancel(StandInRequest request, String[] parts) {
+        Ride ride = driverCancelled(request);
+        if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no call the driver cancelled");
+        ride.fields.addProperty("confirmCancel", "Y");
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** MasInterface.complainPassenger ({callId, userId}): the passenger complains of the driver's cancel (once). */
+    private MockResponse complain(StandInRequest request, String[] parts) {
+        Ride ride = driverCancelled(request);
+        if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no call the driver cancelled");
+        if (ride.fields.get("complainDatetime") != null) return Replies.gatewayError(409, "46_0010_001", "complained already");
+        ride.fields.addProperty("complainDatetime", java.time.LocalDateTime.now().withNano(0).toString());
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** MasInterface.finishCall ({callId, userId}): the passenger closes a dropped ride (FINISHED). */
+    private MockResponse finishCall(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null || ride.passenger != passengerOf(request)) {
+            return Replies.gatewayError(404, "46_0004_001", "no such call");
+        }
+        if (!"DROP".equals(ride.status()) && !"FINISHED".equals(ride.status())) {
+            return Replies.gatewayError(409, "46_0005_001", "the call is " + ride.status());
+        }
+        ride.fields.addProperty("status", "FINISHED");
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** The server's rating items of each kind (MasInterface.getAssessmentList {assessmentType}). */
+    private static final String[][] ASSESSMENT_ITEMS = {
+            {"POSITIVE", "1", "Kind driver"}, {"POSITIVE", "2", "Safe driving"}, {"POSITIVE", "3", "Clean car"},
+            {"NEGATIVE", "11", "Unkind driver"}, {"NEGATIVE", "12", "Rough driving"}, {"NEGATIVE", "13", "Long way round"},
+            {"NEGATIVE", "14", "Dirty car"}};
+
+    private MockResponse assessmentItems(StandInRequest request, String[] parts) {
+        String type = request.string("assessmentType");
+        JsonArray items = new JsonArray();
+        for (String[] item : ASSESSMENT_ITEMS) {
+            if (!item[0].equals(type)) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("assessmentId", Integer.parseInt(item[1]));
+            data.addProperty("assessmentType", item[0]);
+            data.addProperty("assessmentName", item[2]);
+            data.addProperty("displayYn", "Y");
+            items.add(data);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("assessmentList", items);
+        return Replies.ok(reply, AssessmentListData.class);
+    }
+
+    /**
+     * MasInterface.assessCall (AssessmentRequest {appraiser, callId, assessment, contents,
+     * assessmentDetails}): the passenger's rating of the ride's driver (driverAssessment, NONE
+     * until then), kept on the ride, once.
+     */
+    private MockResponse assess(StandInRequest request, String[] parts) {
+        JsonObject body = request.json();
+        Ride ride = ride(Replies.string(body, "callId"));
+        StandInState.User appraiser = Replies.string(body, "appraiser") == null ? null
+                : state.userById(Replies.string(body, "appraiser"));
+        if (ride == null || ride.passenger != appraiser) return Replies.gatewayError(404, "46_0004_001", "no such call");
+        String assessment = Replies.string(body, "assessment");
+        if (!"POSITIVE".equals(assessment) && !"NEGATIVE".equals(assessment)) {
+            return Replies.gatewayError(400, "46_0009_001", "no assessment");
+        }
+        if (!"NONE".equals(Replies.string(ride.fields, "driverAssessment"))) {
+            return Replies.gatewayError(409, "46_0009_002", "the ride is rated");
+        }
+        ride.fields.addProperty("driverAssessment", assessment);
+        ride.fields.add("driverAssessmentDetails", body.get("assessmentDetails") == null ? new JsonArray() : body.get("assessmentDetails"));
+        if (Replies.string(body, "contents") != null) ride.fields.addProperty("driverAssessmentContents", Replies.string(body, "contents"));
+        ride.fields.addProperty("driverAssessmentDt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return new MockResponse().setResponseCode(200);
     }
 
     /** The user a MAS call is made for: the body's userId, or the query's passengerId / userId. */
@@ -383,6 +742,224 @@ public class TaxiRoutes implements StandInServer.Backend {
         if (condition != null) policy.addProperty("conditionType", condition);
         policy.addProperty("conditionDetailUnit", 0);
         return Replies.ok(policy, CouponPolicyEntityData.class);
+    }
+
+    /** The taxi service's banners: {bannerId, kaId, where shown, name}; and who was shown which. */
+    private static final String[][] BANNERS = {
+            {"501", "000000000000000", "MENU", "Ride to the airport"}, {"502", "000000000000000", "MENU", "Night rides"},
+            {"503", "000000000000000", "MAIN", "Welcome"}};
+    private final java.util.Set<String> bannersShown = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** TaxiNetworkUtil.fetchBanner (?kaId, bizType, displayTarget): the banners of the area shown there. */
+    private MockResponse banners(StandInRequest request, String[] parts) {
+        JsonArray banners = new JsonArray();
+        for (String[] banner : BANNERS) {
+            if (!banner[1].equals(request.query("kaId")) || !banner[2].equals(request.query("displayTarget"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("bannerId", Long.parseLong(banner[0]));
+            item.addProperty("bannerName", banner[3]);
+            item.addProperty("bizType", request.query("bizType"));
+            item.addProperty("content", "https://banners.taxi.stand-in/" + banner[0] + ".png");
+            item.addProperty("contentType", "IMAGE");
+            item.addProperty("actionType", "NONE");
+            item.addProperty("actionValue", "");
+            banners.add(item);
+        }
+        return Replies.appOk(banners, kr.co.norsano.data.jackson.TaxiBannerDataRoot.class);
+    }
+
+    /** TaxiNetworkUtil.recordBannerDisplay ({bannerId, userId}): the banner was shown to the user. */
+    private MockResponse bannerSeen(StandInRequest request, String[] parts) {
+        String bannerId = request.string("bannerId");
+        String userId = request.string("userId");
+        if (bannerId == null || userId == null || state.userById(userId) == null) {
+            return Replies.gatewayError(400, "46_0012_001", "no banner or user");
+        }
+        bannersShown.add(userId + "/" + bannerId);
+        return Replies.appOk(null, com.dorletec.konamoney.data.jackson.BaseRoot.class);
+    }
+
+    /** TaxiNetworkUtil.recordPopupDisplay ({popupId, userId}): the main popup was shown to the user. */
+    private MockResponse popupSeen(StandInRequest request, String[] parts) {
+        String popupId = request.string("popupId");
+        String userId = request.string("userId");
+        if (popupId == null || userId == null || state.userById(userId) == null) {
+            return Replies.gatewayError(400, "46_0012_001", "no popup or user");
+        }
+        bannersShown.add(userId + "/popup/" + popupId);
+        return Replies.appOk(null, com.dorletec.konamoney.data.jackson.BaseRoot.class);
+    }
+
+    /** Whether the main popup was shown to the user (recorded by the app). */
+    public boolean popupShown(String userId, String popupId) {
+        return bannersShown.contains(userId + "/popup/" + popupId);
+    }
+
+    /** Whether the banner was shown to the user (recorded by the app). */
+    public boolean bannerShown(String userId, String bannerId) {
+        return bannersShown.contains(userId + "/" + bannerId);
+    }
+
+    /**
+     * MasInterface.getChallengeInfoList ({aspId, kaId, userId, periodType}): the area's taxi
+     * challenges, one open for applying now (Seoul time) and one whose applying ended last month.
+     */
+    private MockResponse challenges(StandInRequest request, String[] parts) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Seoul")).withNano(0);
+        JsonArray list = new JsonArray();
+        Object[][] challenges = {{41, "Ten rides in December", now.minusDays(1), now.plusDays(10)},
+                {40, "Five rides in November", now.minusDays(45), now.minusDays(30)}};
+        for (Object[] challenge : challenges) {
+            JsonObject info = new JsonObject();
+            info.addProperty("challengeId", (Integer) challenge[0]);
+            info.addProperty("title", (String) challenge[1]);
+            info.addProperty("useYn", "Y");
+            info.addProperty("applyStartDt", challenge[2].toString());
+            info.addProperty("applyEndDt", challenge[3].toString());
+            // the days it runs are dates (yyyy-MM-dd), the applying times date-times
+            info.addProperty("execStartDt", ((java.time.LocalDateTime) challenge[2]).toLocalDate().toString());
+            info.addProperty("execEndDt", ((java.time.LocalDateTime) challenge[3]).plusDays(20).toLocalDate().toString());
+            info.addProperty("goalCnt", 10);
+            info.addProperty("passengerBenefitMaxAmt", 7000);
+            String applied = challengers.get(challenge[0] + "/" + request.string("userId"));
+            info.addProperty("userId", applied == null ? "" : request.string("userId"));
+            JsonArray rewards = new JsonArray();
+            for (int[] reward : new int[][]{{5, 3000}, {10, 7000}}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("challengeId", (Integer) challenge[0]);
+                item.addProperty("cnt", reward[0]);
+                item.addProperty("rewardAmt", reward[1]);
+                item.addProperty("rewardPolicyId", "RW-" + challenge[0] + "-" + reward[0]);
+                rewards.add(item);
+            }
+            info.add("rewardList", rewards);
+            list.add(info);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("challengeList", list);
+        return Replies.ok(reply, kr.co.norsano.data.mas.ChallengeInfoListData.class);
+    }
+
+    /** Who applied to which challenge ("challengeId/userId"), with the goal chosen. */
+    private final Map<String, String> challengers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** MasInterface.applyChallenge ({challengeId, challengerId, goalCnt}): the passenger takes the challenge (once). */
+    private MockResponse applyChallenge(StandInRequest request, String[] parts) {
+        String challengeId = request.string("challengeId");
+        String challenger = request.string("challengerId");
+        String goal = request.string("goalCnt");
+        if (challengeId == null || challenger == null || state.userById(challenger) == null || goal == null
+                || Integer.parseInt(goal) <= 0) {
+            return Replies.gatewayError(400, "46_0013_001", "no challenge, challenger or goal");
+        }
+        if (challengers.putIfAbsent(challengeId + "/" + challenger, goal) != null) {
+            return Replies.gatewayError(409, "46_0013_002", "applied already");
+        }
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** The goal the user chose for the challenge, or null when not applied. */
+    public String challengeGoal(String userId, int challengeId) {
+        return challengers.get(challengeId + "/" + userId);
+    }
+
+    /** The fares of the rides counted for a challenge ("challengeId/userId"). */
+    private final Map<String, java.util.List<Integer>> challengeRides = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The passenger takes the challenge with the goal given (as the apply call does). */
+    public void challengeTaken(String userId, int challengeId, int goal) {
+        challengers.put(challengeId + "/" + userId, String.valueOf(goal));
+    }
+
+    /** The server counts a ride of the passenger for the challenge (its checks of paid rides). */
+    public void challengeRideCounted(String userId, int challengeId, int fare) {
+        challengeRides.computeIfAbsent(challengeId + "/" + userId, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(fare);
+    }
+
+    /**
+     * MasInterface.getChallengeSummaryList ({userId}): the passenger's challenges taken, each with
+     * its goal, the rides counted so far, their sum and average, and the benefit (a tenth of the sum).
+     */
+    private MockResponse challengeSummaries(StandInRequest request, String[] parts) {
+        String userId = request.string("userId");
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> taken : challengers.entrySet()) {
+            String[] key = taken.getKey().split("/", 2);
+            if (!key[1].equals(userId)) continue;
+            int challengeId = Integer.parseInt(key[0]);
+            java.util.List<Integer> fares = challengeRides.getOrDefault(taken.getKey(), java.util.Collections.emptyList());
+            int sum = 0;
+            for (int fare : fares) sum += fare;
+            int goal = Integer.parseInt(taken.getValue());
+            JsonObject summary = new JsonObject();
+            summary.addProperty("summaryId", "SM-" + taken.getKey());
+            summary.addProperty("challengeId", challengeId);
+            summary.addProperty("challengerId", userId);
+            // the days it runs, as the challenge list gives them
+            boolean open = challengeId == 41;
+            summary.addProperty("startDt", (open ? today.minusDays(1) : today.minusDays(45)).toString());
+            summary.addProperty("endDt", (open ? today.plusDays(30) : today.minusDays(10)).toString());
+            summary.addProperty("goalCnt", goal);
+            summary.addProperty("execCnt", fares.size());
+            summary.addProperty("completeYn", fares.size() >= goal ? "Y" : "N");
+            summary.addProperty("paidBenefitYn", "N");
+            summary.addProperty("benefitAmt", sum / 10);
+            summary.addProperty("sumAmt", sum);
+            summary.addProperty("avgAmt", fares.isEmpty() ? 0 : sum / fares.size());
+            summary.addProperty("updated", today.toString());
+            list.add(summary);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("summaryList", list);
+        return Replies.ok(reply, ChallengeSummaryListData.class);
+    }
+
+    /** The answers each passenger gave to the survey ("surveyId/userId"), as sent. */
+    private final Map<String, JsonArray> surveyAnswers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** MasInterface.getSurveyInfoList ({aspId, kaId, userId, periodType}): the area's ride survey, with the user when answered. */
+    private MockResponse surveys(StandInRequest request, String[] parts) {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul"));
+        JsonObject survey = new JsonObject();
+        survey.addProperty("surveyId", "SV-31");
+        survey.addProperty("title", "How do you ride");
+        survey.addProperty("applyStartDt", today.minusDays(3) + "T00:00:00");
+        survey.addProperty("applyEndDt", today.plusDays(20) + "T23:59:59");
+        survey.addProperty("payRewardDt", today.plusDays(30) + "T10:00:00");
+        String userId = request.string("userId");
+        survey.addProperty("userId", surveyAnswers.containsKey("SV-31/" + userId) ? userId : "");
+        survey.addProperty("updated", today.toString());
+        JsonArray list = new JsonArray();
+        list.add(survey);
+        JsonObject reply = new JsonObject();
+        reply.add("surveyList", list);
+        return Replies.ok(reply, kr.co.norsano.data.mas.SurveyInfoListData.class);
+    }
+
+    /** MasInterface.answerSurveyWithInvite / updateSurveyAnswer (SurveyAnswerReqData): keeps the passenger's answers. */
+    private MockResponse answerSurvey(StandInRequest request, String[] parts) {
+        JsonObject body = request.json();
+        String surveyId = request.string("surveyId");
+        String userId = request.string("userId");
+        if (!"SV-31".equals(surveyId) || userId == null || state.userById(userId) == null
+                || !body.has("answers") || body.getAsJsonArray("answers").size() == 0) {
+            return Replies.gatewayError(400, "46_0020_001", "no survey, user or answers");
+        }
+        surveyAnswers.put(surveyId + "/" + userId, body.getAsJsonArray("answers"));
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** The answers the passenger gave to the survey (as sent), or null. */
+    public JsonArray surveyAnswers(String userId, String surveyId) {
+        return surveyAnswers.get(surveyId + "/" + userId);
+    }
+
+    /** MasInterface.generateInviteCode ({surveyId, userId}): the passenger's invite code (from the user id). */
+    private MockResponse surveyInviteCode(StandInRequest request, String[] parts) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("inviteCode", "IV" + Math.abs(String.valueOf(request.string("userId")).hashCode() % 10000));
+        return Replies.ok(reply, kr.co.norsano.data.mas.SurveyInviteData.class);
     }
 
     private static JsonObject withEmptyList(String name) {

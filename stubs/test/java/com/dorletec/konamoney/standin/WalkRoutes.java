@@ -1,7 +1,10 @@
 // A plain stand-in of the eco-mileage (walk) calls of the SDK's API gateway for the tests and the
 // start command (not the real server): the walk terms, the user's join info and daily step counts,
 // the walking challenges (listed, joined) and the converted mileage, answered from in-memory state
-// per user (the body's userId, as the SDK sends it) in the shapes of the SDK's response classes.
+// per user (the body's userId, as the SDK sends it) in the shapes of the SDK's response classes;
+// also the walk notices, the mileage conversion onto the user's cards (StandInState's cards: their
+// balance rises), the eco partner membership, and the donations: summary, history, regular
+// donations (stopped by update), the campaign and the cards that can donate to it.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.GetEmChallengeListResponse;
@@ -70,11 +73,26 @@ public class WalkRoutes {
     private final Map<String, List<String[]>> conversions = new ConcurrentHashMap<>();
     /** userId to its converted mileage in total. */
     private final Map<String, Long> convertedMileage = new ConcurrentHashMap<>();
+    /** The walk notices: announcementId to {challengeId ("" for all), title, content, created, fixYn, appExposeYn, id}. */
+    private final Map<String, String[]> notices = new ConcurrentHashMap<>();
+    /** userId to its donations {campaignId, campaignName, organizationName, amount, created, transactionType}. */
+    private final Map<String, List<String[]>> donations = new ConcurrentHashMap<>();
+    /** userId to its donation plans (regular donations) {campaignId, status ACTIVE/SUSPENDED/DELETED, seq, monthly amount}. */
+    private final Map<String, List<String[]>> donatePlans = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger planSeq = new java.util.concurrent.atomic.AtomicInteger();
+    /** userId to the eco partner services (ecoServiceId) it signed up with, and those it left. */
+    private final Map<String, Set<String>> ecoPartners = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> ecoPartnersLeft = new ConcurrentHashMap<>();
+    /** challengeId to the donation campaign its mileage can go to (donationId). */
+    private final Map<String, String> challengeDonations = new ConcurrentHashMap<>();
     /** The walk terms (definitionId to name) and their type (tcType). */
     private final Map<String, String> terms = new LinkedHashMap<>();
     private final Map<String, String> termTypes = new LinkedHashMap<>();
 
+    private final StandInState state;
+
     public WalkRoutes(StandInState state) {
+        this.state = state;
         terms.put("WALK-TC-1", "Walk service terms");
         termTypes.put("WALK-TC-1", "SERVICE_USE");
         terms.put("WALK-TC-2", "Walk location and health data terms");
@@ -101,16 +119,27 @@ public class WalkRoutes {
         gateway.add("POST /api/ems/v2/challenge/progress/user/detail/inquiry", this::challengeDetail);
         gateway.add("POST /api/ems/v2/challenge/progress/management/inquiry", this::challengeManagement);
         gateway.add("POST /api/ems/v2/announcement/list", this::noticeList);
+        gateway.add("POST /api/ems/v2/announcement/inquiry", this::noticeDetail);
         gateway.add("POST /api/ems/v2/convert/mileage/total", this::mileageTotal);
+        gateway.add("POST /api/sdk/get-payable-card-list-from-challenge", this::payableCards);
+        gateway.add("POST /api/ems/v2/convert/mileage", this::convertMileage);
         gateway.add("POST /api/ems/v2/convert/mileage/history", this::conversionHistory);
         gateway.add("POST /api/ems/v2/statistics/user/yearly/inquiry", this::yearlyStatistics);
+        gateway.add("POST /api/ems/v2/statistics/challenge/inquiry", this::challengeStatistics);
         gateway.add("POST /api/sdk/get-participating-challenge-list", request -> ecoChallenges(request, false));
         gateway.add("POST /api/sdk/get-ended-challenge-list", request -> ecoChallenges(request, true));
         gateway.add("POST /api/sdk/get-user-challenge-specific", this::ecoChallengeOfUser);
+        gateway.add("POST /api/sdk/check-challenge-affiliate-member", this::ecoPartnerMember);
         gateway.add("GET /api/sdk/get-donate-service", this::donateService);
         appServer.add("GET /api/app/banner/list", this::noBanners);
         gateway.add("GET /api/sdk/get-donation-category", this::donationCategories);
         gateway.add("GET /api/sdk/inquiry-donate-campaign-list", this::donateCampaigns);
+        gateway.add("GET /api/sdk/get-donate-summary-info", this::donateSummary);
+        gateway.add("GET /api/sdk/get-donate-campaign", this::donateCampaign);
+        gateway.add("POST /api/dms/user/cards", this::donationCards);
+        gateway.add("GET /api/sdk/inquiry-donate-transaction-list", this::donateTransactions);
+        gateway.add("GET /api/sdk/inquiry-donate-plan-list", this::donatePlans);
+        gateway.add("POST /api/sdk/update-donate-plan", this::updateDonatePlan);
     }
 
     // ------------------------------------------------------------------ set-up for the tests
@@ -126,6 +155,54 @@ public class WalkRoutes {
         ecoProgress.clear();
         campaigns.clear();
         conversions.clear();
+        notices.clear();
+        donations.clear();
+        donatePlans.clear();
+        ecoPartners.clear();
+        ecoPartnersLeft.clear();
+        challengeDonations.clear();
+    }
+
+    /** The challenge's mileage can be donated to the campaign (its donationId). */
+    public void donateChallengeTo(String challengeId, String campaignId) {
+        challengeDonations.put(challengeId, campaignId);
+    }
+
+    /** The user left (withdrew from) an eco partner's service before this test. */
+    public void leaveEcoPartner(String userId, String ecoServiceId) {
+        ecoPartners.getOrDefault(userId, ConcurrentHashMap.newKeySet()).remove(ecoServiceId);
+        ecoPartnersLeft.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(ecoServiceId);
+    }
+
+    /** The user signed up with an eco partner's service (ecoServiceId "23": cycling) before this test. */
+    public void joinEcoPartner(String userId, String ecoServiceId) {
+        ecoPartners.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(ecoServiceId);
+    }
+
+    /** The user donated to a campaign before this test (created yyyy-MM-ddTHH:mm:ss; ONETIME or PERIODIC). */
+    public void recordDonation(String userId, String campaignId, long amount, String created, String transactionType) {
+        donations.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<>()))
+                .add(new String[] {campaignId, String.valueOf(amount), created, transactionType});
+    }
+
+    /** The user keeps a regular donation of an amount a month to a campaign (status ACTIVE, SUSPENDED or DELETED). */
+    public void addDonatePlan(String userId, String campaignId, String status, long monthly) {
+        donatePlans.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<>()))
+                .add(new String[] {campaignId, status, String.valueOf(planSeq.incrementAndGet()), String.valueOf(monthly)});
+    }
+
+    /** The statuses of the user's regular donations, campaignId to status. */
+    public Map<String, String> donatePlanStatuses(String userId) {
+        Map<String, String> statuses = new LinkedHashMap<>();
+        for (String[] plan : donatePlans.getOrDefault(userId, Collections.emptyList())) statuses.put(plan[0], plan[1]);
+        return statuses;
+    }
+
+    /** A walk notice (challengeId "" for every challenge), created at yyyy-MM-ddTHH:mm:ss, shown in the app or not. */
+    public void addNotice(String announcementId, String challengeId, String title, String content, String created,
+            boolean pinned, boolean shownInApp) {
+        notices.put(announcementId, new String[] {challengeId, title, content, created, pinned ? "Y" : "N",
+                shownInApp ? "Y" : "N", announcementId});
     }
 
     /** A donation campaign the server lists (status ACTIVE or CLOSED). */
@@ -163,6 +240,11 @@ public class WalkRoutes {
     /** The user took part in the challenge before this test. */
     public void joinedBefore(String userId, String challengeId) {
         joined.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(challengeId);
+    }
+
+    /** The mileage the user converted in total. */
+    public Long convertedMileage(String userId) {
+        return convertedMileage.getOrDefault(userId, 0L);
     }
 
     /** The walk terms (definitionIds) the user agreed to. */
@@ -377,6 +459,33 @@ public class WalkRoutes {
         return Replies.ok(body, GetEmYearlyStatisticsResponse.class);
     }
 
+    /**
+     * fetchEmChallengeStatistics {userId, challengeId}: {yearlyCountInfos [{yyyy, mm, dd, moveCount}]},
+     * the days the user reported within the challenge's period; a challenge it never joined is refused.
+     */
+    private MockResponse challengeStatistics(StandInRequest request) {
+        String challengeId = request.string("challengeId");
+        String user = userId(request);
+        if (challengeId == null || !challenges.containsKey(challengeId) || !hasJoined(user, challengeId)) {
+            return Replies.gatewayError(400, "129_0005_002", "the user takes no part in the challenge");
+        }
+        String from = startOf(challenges.get(challengeId)).substring(0, 10).replace("-", "");
+        String to = endOf(challenges.get(challengeId)).substring(0, 10).replace("-", "");
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> day : new java.util.TreeMap<>(dailyCounts(user)).entrySet()) {
+            if (day.getKey().compareTo(from) < 0 || day.getKey().compareTo(to) > 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("yyyy", day.getKey().substring(0, 4));
+            item.addProperty("mm", day.getKey().substring(4, 6));
+            item.addProperty("dd", day.getKey().substring(6, 8));
+            item.addProperty("moveCount", day.getValue());
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("yearlyCountInfos", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.GetEmChallengeStatisticsResponse.class);
+    }
+
     private static final int MILEAGE_PER_MISSION = 100;
 
     private JsonArray missionPolicies(Challenge challenge) {
@@ -432,6 +541,7 @@ public class WalkRoutes {
         body.addProperty("autoConversionEnabled", "N");
         body.addProperty("autoDonationEnabled", "N");
         body.addProperty("pointPolicyId", "POINT-" + challenge.challengeId);
+        if (challengeDonations.containsKey(challenge.challengeId)) body.addProperty("donationId", challengeDonations.get(challenge.challengeId));
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.EmChallengeInfoData.class);
     }
 
@@ -487,18 +597,60 @@ public class WalkRoutes {
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.EmChallengeManagementData.class);
     }
 
-    /** fetchEmNoticeList: {pageResponse, announcementList}; the stand-in has no walk notices. */
+    /**
+     * fetchEmNoticeList {challengeId, appExposeYn, pageRequest}: {pageResponse, announcementList} of
+     * the walk notices (those of the asked challenge and the general ones), newest first.
+     */
     private MockResponse noticeList(StandInRequest request) {
+        String challengeId = request.string("challengeId");
+        String expose = request.string("appExposeYn");
+        int page = 0;
+        int size = 20;
+        JsonElement pageRequest = request.json().get("pageRequest");
+        if (pageRequest != null && pageRequest.isJsonObject()) {
+            page = pageRequest.getAsJsonObject().get("page").getAsInt();
+            size = Math.max(1, pageRequest.getAsJsonObject().get("pageSize").getAsInt());
+        }
+        List<String[]> matching = new ArrayList<>();
+        for (String[] notice : notices.values()) {
+            if (challengeId != null && !notice[0].isEmpty() && !challengeId.equals(notice[0])) continue;
+            if ("Y".equals(expose) && !"Y".equals(notice[5])) continue;
+            matching.add(notice);
+        }
+        matching.sort((a, b) -> b[3].compareTo(a[3]));
+        JsonArray list = new JsonArray();
+        for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) {
+            String[] notice = matching.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("announcementId", notice[6]);
+            item.addProperty("created", notice[3]);
+            item.addProperty("title", notice[1]);
+            item.addProperty("fixYn", notice[4]);
+            item.addProperty("appExposeYn", notice[5]);
+            list.add(item);
+        }
         JsonObject pageInfo = new JsonObject();
-        pageInfo.addProperty("number", 0);
-        pageInfo.addProperty("size", 20);
-        pageInfo.addProperty("numberOfElements", 0);
-        pageInfo.addProperty("totalElements", 0);
-        pageInfo.addProperty("totalPages", 0);
+        pageInfo.addProperty("number", page);
+        pageInfo.addProperty("size", size);
+        pageInfo.addProperty("numberOfElements", list.size());
+        pageInfo.addProperty("totalElements", matching.size());
+        pageInfo.addProperty("totalPages", (matching.size() + size - 1) / size);
         JsonObject body = new JsonObject();
         body.add("pageResponse", pageInfo);
-        body.add("announcementList", new JsonArray());
+        body.add("announcementList", list);
         return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.GetEmNoticeListResponse.class);
+    }
+
+    /** fetchEmNoticeDetail {announcementId}: EmNoticeDetailData {title, content, imageList}. */
+    private MockResponse noticeDetail(StandInRequest request) {
+        String id = request.string("announcementId");
+        String[] notice = id == null ? null : notices.get(id);
+        if (notice == null) return Replies.gatewayError(400, "30_1001", "no such announcement: " + id);
+        JsonObject body = new JsonObject();
+        body.addProperty("title", notice[1]);
+        body.addProperty("content", notice[2]);
+        body.add("imageList", new JsonArray());
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.EmNoticeDetailData.class);
     }
 
     /**
@@ -574,8 +726,10 @@ public class WalkRoutes {
             JsonObject pk = new JsonObject();
             pk.addProperty("missionStep", step);
             JsonObject mission = new JsonObject();
-            mission.addProperty("status", "PLAY");
-            mission.addProperty("missionMileage", "0");
+            // A mission whose goal count the user reached can be paid out (its goal amount as mileage).
+            boolean reached = progress[0] >= 10L * step;
+            mission.addProperty("status", reached ? "CASH_AVAILABLE" : "PLAY");
+            mission.addProperty("missionMileage", reached ? String.valueOf(1000L * step) : "0");
             mission.addProperty("missionStep", String.valueOf(step));
             mission.addProperty("missionGoalCount", 10 * step);
             mission.add("missionPk", pk);
@@ -590,6 +744,23 @@ public class WalkRoutes {
         body.addProperty("totalGoalCount", progress[0]);
         body.addProperty("totalMissionMileage", String.valueOf(progress[1]));
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.UserChallengeInfoData.class);
+    }
+
+    /**
+     * checkChallengeAffiliateMember (?cardId= the eco service, {userId}): the user's membership of the
+     * partner service; one who never signed up there is refused with 129_0001_003, one who left it
+     * with 129_0008_003.
+     */
+    private MockResponse ecoPartnerMember(StandInRequest request) {
+        String service = request.query("cardId");
+        if (service == null || service.isEmpty()) return Replies.gatewayError(400, "30_1001", "the eco service is required");
+        if (ecoPartnersLeft.getOrDefault(userId(request), Collections.emptySet()).contains(service)) {
+            return Replies.gatewayError(400, "129_0008_003", "the user withdrew from the eco service " + service);
+        }
+        if (!ecoPartners.getOrDefault(userId(request), Collections.emptySet()).contains(service)) {
+            return Replies.gatewayError(400, "129_0001_003", "the user is no member of the eco service " + service);
+        }
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.model.data.ChallengeUserInfoData.class);
     }
 
     /** getDonateService (?kaid= the ASP, productId= the area): ProviderEntityData {serviceName, thresholdBalances}. */
@@ -700,6 +871,213 @@ public class WalkRoutes {
         body.add("pageResponse", pageInfo);
         body.add("conversionList", list);
         return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.GetEmHistoryResponse.class);
+    }
+
+    /**
+     * getPayableCardListFromChallenge {userId, kaId, policyId}: ChallengeCardListData {cardList} of the
+     * user's registered cards (StandInState), each with its status.
+     */
+    private MockResponse payableCards(StandInRequest request) {
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(userId(request))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("displayServiceName", "Kona Card");
+            item.addProperty("serviceImgUrl", "");
+            item.addProperty("ownerKa", request.string("kaId") == null ? "000000000000000" : request.string("kaId"));
+            item.addProperty("par", card.par);
+            item.addProperty("serviceId", card.serviceId);
+            item.addProperty("serviceName", "Kona Card");
+            item.addProperty("cardNumber", card.cardNo.substring(0, 4) + "********" + card.cardNo.substring(card.cardNo.length() - 4));
+            item.addProperty("cardStatus", card.status);
+            item.addProperty("displayCardStatus", card.status);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("cardList", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.ChallengeCardListData.class);
+    }
+
+    /**
+     * convertEmToPoint {userId, par, challengeId, missionStep, amount, ...}: the mission's mileage goes
+     * onto the user's card (its balance rises) and into the conversion history; no body.
+     */
+    private MockResponse convertMileage(StandInRequest request) {
+        String user = userId(request);
+        StandInState.Card card = request.string("par") == null ? null : state.card(user, request.string("par"));
+        JsonElement amount = request.json().get("amount");
+        if (card == null || !"ACTIVE".equals(card.status)) return Replies.gatewayError(400, "30_1001", "no such active card");
+        if (amount == null || amount.getAsLong() <= 0) return Replies.gatewayError(400, "30_1001", "amount is required");
+        String challengeId = request.string("challengeId");
+        Challenge challenge = challengeId == null ? null : challenges.get(challengeId);
+        String step = request.string("missionStep");
+        card.balance += amount.getAsLong();
+        recordConversion(user, challenge == null ? String.valueOf(challengeId) : challenge.name,
+                step == null ? 0 : Integer.parseInt(step), amount.getAsLong(), LocalDateTime.now().format(SERVER_TIME));
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.model.data.EmPaymentData.class);
+    }
+
+    /** getDonateSummaryInfo (?productId= the ASP, policyId= the user): DonateSummaryData of the user's donations. */
+    private MockResponse donateSummary(StandInRequest request) {
+        String user = request.query("policyId");
+        if (user == null) return Replies.gatewayError(400, "30_1001", "the user is required");
+        long total = 0;
+        Set<String> campaignIds = new java.util.HashSet<>();
+        List<String[]> mine = donations.getOrDefault(user, Collections.emptyList());
+        for (String[] donation : mine) {
+            total += Long.parseLong(donation[1]);
+            campaignIds.add(donation[0]);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalDonations", total);
+        body.addProperty("donationCount", mine.size());
+        body.addProperty("campaignCount", campaignIds.size());
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.DonateSummaryData.class);
+    }
+
+    /**
+     * inquiryDonateTransactionList (?granttype= the ASP, clientId= the user, page=, size=):
+     * DonateTransactionListResponse {content, paging} of the user's donations, newest first.
+     */
+    private MockResponse donateTransactions(StandInRequest request) {
+        String user = request.query("clientId");
+        if (user == null) return Replies.gatewayError(400, "30_1001", "the user is required");
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        int size = request.query("size") == null ? 20 : Math.max(1, Integer.parseInt(request.query("size")));
+        List<String[]> mine = new ArrayList<>(donations.getOrDefault(user, Collections.emptyList()));
+        mine.sort((a, b) -> b[2].compareTo(a[2]));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(mine.size(), (page + 1) * size); i++) {
+            String[] donation = mine.get(i);
+            String[] campaign = campaigns.getOrDefault(donation[0], new String[] {donation[0], "", "", "ACTIVE"});
+            JsonObject item = new JsonObject();
+            item.addProperty("transactionType", donation[3]);
+            item.addProperty("campaignName", campaign[0]);
+            item.addProperty("organizationName", campaign[1]);
+            item.addProperty("created", donation[2]);
+            item.addProperty("amount", Long.parseLong(donation[1]));
+            item.addProperty("tranStatus", "SUCCESS");
+            item.addProperty("donationMeansType", "BALANCE");
+            item.addProperty("cancelable", "N");
+            item.addProperty("receiptYn", "N");
+            content.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("content", content);
+        body.addProperty("number", page);
+        body.addProperty("numberOfElements", content.size());
+        body.addProperty("totalElements", mine.size());
+        body.addProperty("totalPages", (mine.size() + size - 1) / size);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.DonateTransactionListResponse.class);
+    }
+
+    /**
+     * inquiryDonatePlanList (?userId=, page=, size=, and the asked statuses: status= for one, the
+     * two-status form of the SDK's interface sends them as grant_type= and client_id=):
+     * DonatePlanListResponse of the user's regular donations in those statuses.
+     */
+    private MockResponse donatePlans(StandInRequest request) {
+        String user = request.query("userId");
+        if (user == null) return Replies.gatewayError(400, "30_1001", "userId is required");
+        List<String> statuses = new ArrayList<>(request.url.queryParameterValues("status"));
+        if (request.query("grant_type") != null) statuses.add(request.query("grant_type"));
+        if (request.query("client_id") != null) statuses.add(request.query("client_id"));
+        JsonArray content = new JsonArray();
+        for (String[] plan : donatePlans.getOrDefault(user, Collections.emptyList())) {
+            if (!statuses.isEmpty() && !statuses.contains(plan[1])) continue;
+            String[] campaign = campaigns.getOrDefault(plan[0], new String[] {plan[0], "", "", "ACTIVE"});
+            JsonObject info = new JsonObject();
+            info.addProperty("campaignId", plan[0]);
+            info.addProperty("campaignName", campaign[0]);
+            info.addProperty("organizationName", campaign[1]);
+            info.addProperty("kaId", campaign[2]);
+            info.addProperty("status", campaign[3]);
+            info.addProperty("periodicDonationType", "BALANCE");
+            JsonObject item = new JsonObject();
+            item.addProperty("displayServiceName", "Kona Card");
+            item.add("campaignInfo", info);
+            item.addProperty("seq", Integer.parseInt(plan[2]));
+            item.addProperty("par", "PAR-PLAN-" + plan[2]);
+            item.addProperty("campaignId", plan[0]);
+            item.addProperty("kaId", campaign[2]);
+            item.addProperty("serviceId", "SVC-KONA-PREPAID");
+            item.addProperty("token", "1111");
+            item.addProperty("status", plan[1]);
+            item.addProperty("value", plan[3]);
+            item.addProperty("receiptYn", "N");
+            item.addProperty("donateDay", "15");
+            item.addProperty("transactionType", "PERIODIC");
+            item.addProperty("donationPointType", "BALANCE");
+            content.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("content", content);
+        body.addProperty("number", 0);
+        body.addProperty("numberOfElements", content.size());
+        body.addProperty("totalElements", content.size());
+        body.addProperty("totalPages", content.size() == 0 ? 0 : 1);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.DonatePlanListResponse.class);
+    }
+
+    /** updateDonatePlan (?par= the plan's seq, {campaignId, status ...}): the plan takes the sent status; no body. */
+    private MockResponse updateDonatePlan(StandInRequest request) {
+        String seq = request.query("par");
+        String status = request.string("status");
+        if (seq == null || status == null) return Replies.gatewayError(400, "30_1001", "the plan and its status are required");
+        for (List<String[]> plans : donatePlans.values()) {
+            for (String[] plan : plans) {
+                if (plan[2].equals(seq)) {
+                    plan[1] = status;
+                    return new MockResponse().setResponseCode(200);
+                }
+            }
+        }
+        return Replies.gatewayError(400, "30_1001", "no such donation plan: " + seq);
+    }
+
+    /** getDonateCampaign (?staffId= the campaign): DonateCampaignData of a listed campaign. */
+    private MockResponse donateCampaign(StandInRequest request) {
+        String campaignId = request.query("staffId");
+        String[] c = campaignId == null ? null : campaigns.get(campaignId);
+        if (c == null) return Replies.gatewayError(400, "30_1001", "no such campaign: " + campaignId);
+        JsonObject body = new JsonObject();
+        body.addProperty("campaignId", campaignId);
+        body.addProperty("campaignName", c[0]);
+        body.addProperty("organizationName", c[1]);
+        body.addProperty("kaId", c[2]);
+        body.addProperty("status", c[3]);
+        body.addProperty("thumbnailUrl", "");
+        body.addProperty("periodType", "UNLIMITED");
+        body.addProperty("endDate", LocalDateTime.now().plusDays(60).format(SERVER_TIME));
+        body.addProperty("totalDonations", 0);
+        body.addProperty("goalDonations", 0);
+        body.addProperty("periodicDonationType", "BALANCE");
+        body.addProperty("minDonations", 1000);
+        body.addProperty("users", 0);
+        body.addProperty("webLink", "https://standin.invalid/campaign/" + campaignId);
+        body.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.DonateCampaignData.class);
+    }
+
+    /** fetchDonationCards {userId, campaignId}: {cardInfos} of the user's active cards that can donate to the campaign. */
+    private MockResponse donationCards(StandInRequest request) {
+        String campaignId = request.string("campaignId");
+        if (campaignId == null || !campaigns.containsKey(campaignId)) return Replies.gatewayError(400, "30_1001", "no such campaign: " + campaignId);
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(userId(request))) {
+            if (!"ACTIVE".equals(card.status)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("cardId", card.cardId);
+            item.addProperty("par", card.par);
+            item.addProperty("serviceId", card.serviceId);
+            item.addProperty("displayServiceName", "Kona Card");
+            item.addProperty("cardNumber", card.cardNo.substring(0, 4) + "********" + card.cardNo.substring(card.cardNo.length() - 4));
+            item.addProperty("balance", card.balance);
+            item.addProperty("cardStatus", card.status);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("cardInfos", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.DonationCardInfoListResponse.class);
     }
 
     /** fetchEmMileageTotal: {totalConvertedAmount}. */

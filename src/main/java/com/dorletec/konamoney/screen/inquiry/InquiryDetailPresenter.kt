@@ -222,10 +222,12 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                                         RxPortalEx.getInstance().updateInquiry(activity, bbsNo, userInfo!!.userId)
                                     } else null
                                 } else {
+                                    AndroidSchedulers.mainThread().scheduleDirect {
                                     view.showAlert(getStringRes(R.string.alert1_789_title), getStringRes(R.string.alert1_789_message), {
                                         activity.setResult(Activity.RESULT_OK)
                                         activity.finish()
                                     })
+                                    }
                                     Observable.just(null)
                                 }
                             }

@@ -355,12 +355,12 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
 
         if (!editMode) {
             binding.btnClose.hide()
-            binding.btnAction1.hide()
-            binding.btnAction2.show()
-        } else if (editMode) {
-            binding.btnClose.show()
             binding.btnAction1.show()
             binding.btnAction2.hide()
+        } else if (editMode) {
+            binding.btnClose.show()
+            binding.btnAction1.hide()
+            binding.btnAction2.show()
         }
         adapter.setMode(editMode)
         adapter.notifyDataAll()

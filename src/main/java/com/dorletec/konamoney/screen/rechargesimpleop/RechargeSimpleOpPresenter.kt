@@ -35,7 +35,7 @@ class RechargeSimpleOpPresenter(view: RechargeSimpleOpContract.View) :
     }
 
     override fun cancelApi() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun getRechargeFee(

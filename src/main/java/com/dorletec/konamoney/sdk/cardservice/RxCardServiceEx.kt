@@ -135,6 +135,8 @@ class RxCardServiceEx {
         json.addProperty("displayServiceName", card.displayServiceName)
         json.addProperty("displayTokenFour", card.displayTokenFour)
         json.add("displayCardStatus", json.get("cardStatus"))
+        json.addProperty("isPersonalRechargeable", card.isPersonalRechargeable)
+        json.add("incomeDeductionStatus", json.get("deductionStatus"))
         return gson.fromJson(json, com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData::class.java)
     }
 

@@ -12,6 +12,7 @@ import com.dorletec.konamoney.data.jackson.item.ContentInfo
 import com.dorletec.konamoney.data.jackson.BenefitPopupInfoRoot
 import com.dorletec.konamoney.data.jackson.InquiryCheckData
 import com.dorletec.konamoney.data.jackson.KaListRoot
+import com.dorletec.konamoney.util.card.FavoriteCardManager
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckData
 import com.dorletec.konamoney.data.jackson.MerchantOwnerCheckRoot
 import com.dorletec.konamoney.data.jackson.PromotionEventInfoRoot
@@ -249,6 +250,7 @@ class RxPortalEx {
 
                         if(emit.tryOnError(data.parseError())) return
 
+                        data?.data?.kaList?.let { FavoriteCardManager.getInstance().run { updateAspKaId(it); updateKaIdMap(it) } }
                         emit.onNext(data ?: KaListRoot())
                         emit.onComplete()
                     }

@@ -640,7 +640,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
         mapPolyLine.addLinePoint(endPoint)
 
         val mapInfo = MapSDK.instance.getDisplayMapInfo(mapPolyLine.getLinePoint())
-        mapInfo!!.let {
+        mapInfo?.let {
             val zoom = if (it.zoomLevel > 7) it.zoomLevel - 1 else it.zoomLevel
             MapSDK.instance.setZoom(zoom)
             MapSDK.instance.setCenterPoint(it.playMapPoint.longitude, it.playMapPoint.latitude, false)

@@ -3,6 +3,9 @@ package com.dorletec.konamoney.screen.mainop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
@@ -114,5 +117,33 @@ public class MerchantMapJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vMapDim).getVisibility());
         assertTrue(server.received().contains("POST /api/v1/payableMct"));
         assertTrue(pinned().isEmpty());
+    }
+
+    @Test
+    public void theMerchantSearchKeepsTheSearchWordInItsHistoryAndHandsItBack() throws Exception {
+        // as the merchant tab opens it (ActivityUtil.openFenviRix with the tab's result launcher)
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = intro.getActivityResultRegistry().register(
+                "merchant-search", new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> { });
+        ActivityUtil.INSTANCE.openFenviRix(intro, new com.dorletec.konamoney.data.jackson.KaListRoot(), "", "000140000000000", false, launcher);
+        com.dorletec.konamoney.screen.mainop2.MainOp2FenviRixActivity search =
+                Screens.start(com.dorletec.konamoney.screen.mainop2.MainOp2FenviRixActivity.class, Screens.nextStarted(intro));
+        android.widget.EditText field = search.findViewById(R.id.etSearch);
+
+        // an empty search word is not searched: the screen stays
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(search.isFinishing());
+
+        field.setText("  Halla ");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(search).getResultCode());
+        // the history travels in the payload cache, which the merchant tab reads it from
+        assertTrue(shadowOf(search).getResultIntent().hasExtra("INTENT_MERCHANT_SEARCH_HISTORY"));
+        app.merchant.map.FenviRixHistory handed = (app.merchant.map.FenviRixHistory)
+                com.dorletec.konamoney.ext.PayloadCache.INSTANCE.get("INTENT_MERCHANT_SEARCH_HISTORY");
+        assertEquals("Halla", handed.getSearchKey());
+        assertEquals("000140000000000", handed.getKaId());
+        String kept = com.dorletec.konamoney.SharedPrefsManager.getString(search, "name.merchant.op2.search.history", "key.merchant.op2.search.history");
+        assertTrue(kept, kept.contains("\"searchKey\":\"Halla\""));
     }
 }

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.merchantowner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,16 @@ import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.merchantowner.detail.MODetailActivity;
 import com.dorletec.konamoney.screen.merchantowner.detail.MOSetArrivalTimeActivity;
 import com.dorletec.konamoney.screen.merchantowner.main.MOStartActivity;
+import com.dorletec.konamoney.screen.merchantowner.main.MOStopPopupActivity;
+import com.dorletec.konamoney.screen.merchantowner.more.MOMoreFragment;
+import com.dorletec.konamoney.screen.merchantowner.more.MOMoreNoticeActivity;
 import com.dorletec.konamoney.screen.merchantowner.order.MOWaitListFragment;
 import com.dorletec.konamoney.screen.pay.Screens;
 import com.dorletec.konamoney.standin.PlaceRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +118,60 @@ public class MerchantOwnerJobsTest {
         time.findViewById(R.id.btn5).performClick();
         assertTrue(Screens.await(() -> "OK".equals(order.status)));
         assertEquals(55, order.estimatedMinutes);
+    }
+
+    @Test
+    public void theOwnerPausesTheStoresDeliveryFromTheStopPopup() throws Exception {
+        Screens.userPause();
+        ActivityUtil.INSTANCE.startMerchantOwnerMain(intro, chicken.placeId, chicken.name, "DELIVERY");
+        MOStartActivity owner = Screens.start(MOStartActivity.class, Screens.nextStarted(intro));
+
+        // the waiting list opened for the store offers to stop taking its orders
+        Intent asked = started(owner, MOStopPopupActivity.class);
+        assertEquals(chicken.placeId, asked.getStringExtra("delivery_place_id"));
+        MOStopPopupActivity popup = Screens.start(MOStopPopupActivity.class, asked);
+        assertFalse(chicken.deliveryPaused);
+        Screens.userPause();
+        popup.findViewById(R.id.tvPositive).performClick();
+        assertTrue(Screens.await(popup::isFinishing));
+        assertTrue(chicken.deliveryPaused);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(popup).getResultCode());
+    }
+
+    @Test
+    public void theOwnerReadsTheNoticesToOwnersFromTheMoreTab() throws Exception {
+        place.addOwnerNotice("", "Holiday hours", "<p>Open on the holiday from noon</p>");
+        PlaceRoutes.OwnerNotice fees = place.addOwnerNotice("000140000000000", "Delivery fee change", "<p>Fees change on 1 May</p>");
+        Screens.userPause();
+        ActivityUtil.INSTANCE.startMerchantOwnerMain(intro, chicken.placeId, chicken.name, "DELIVERY");
+        MOStartActivity owner = Screens.start(MOStartActivity.class, Screens.nextStarted(intro));
+        ((com.google.android.material.tabs.TabLayout) owner.findViewById(R.id.layoutTab)).getTabAt(3).select();
+        MOMoreFragment[] more = new MOMoreFragment[1];
+        assertTrue(Screens.await(() -> {
+            for (Fragment tab : owner.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof MOMoreFragment && tab.getView() != null) more[0] = (MOMoreFragment) tab;
+            }
+            return more[0] != null;
+        }));
+        Screens.userPause();
+        more[0].getView().findViewById(R.id.btnNotice).performClick();
+        MOMoreNoticeActivity notices = Screens.start(MOMoreNoticeActivity.class, started(owner, MOMoreNoticeActivity.class));
+
+        // the notices, newest first
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Holiday hours")));
+        List<RecyclerView.ViewHolder> rows = Screens.boundRows(list);
+        assertTrue(Screens.rowTexts(rows.get(0)).contains("Delivery fee change"));
+        assertTrue(Screens.rowTexts(rows.get(1)).contains("Holiday hours"));
+
+        // a notice opened shows its text, and counts as read
+        Screens.userPause();
+        rows.get(0).itemView.performClick();
+        assertTrue(Screens.await(() -> fees.read));
+        assertTrue(Screens.await(() -> {
+            android.webkit.WebView page = Screens.boundRows(list).get(0).itemView.findViewById(R.id.webView);
+            String loaded = shadowOf(page).getLastLoadData() == null ? "" : shadowOf(page).getLastLoadData().data;
+            return new String(android.util.Base64.decode(loaded, android.util.Base64.DEFAULT)).contains("Fees change on 1 May");
+        }));
     }
 }

@@ -62,6 +62,8 @@ public class TaxiJobsTest {
     @Before
     public void signedInOnADeviceWithLocation() throws Exception {
         server = StandInServer.shared();
+        // the user an earlier test signed in stays cached in the app's process: this test's user is read anew
+        com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository.getInstance().clearData();
         TheStart.keepDeviceInUse(server, "taxi01");
         TheStart.followTheIntro(TheStart.introFromTheLauncher());
         caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -391,5 +393,232 @@ public class TaxiJobsTest {
         // a call still waiting is no finished ride
         assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.layoutContents).getVisibility());
+    }
+
+    /** The favourite places as the taxi main screen opens them (waits for the server's answer). */
+    private kr.co.norsano.screen.taxi.favorites.TaxiFavoritesListActivity openTheFavourites() {
+        TaxiNavigator.INSTANCE.openFavoritesList(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(kr.co.norsano.screen.taxi.favorites.TaxiFavoritesListActivity.class.getName(),
+                opened.getComponent().getClassName());
+        return Robolectric.buildActivity(kr.co.norsano.screen.taxi.favorites.TaxiFavoritesListActivity.class, opened)
+                .setup().get();
+    }
+
+    @Test
+    public void theFavouritePlacesListHomeOfficeAndTheOtherPlacesTheServerKeeps() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        taxi.favoritePlace(userId, "HOME", "Home", "12 Yeon-dong, Jeju", 33.4890, 126.4983);
+        taxi.favoritePlace(userId, "ETC", "Jeju Airport", "2 Gonghang-ro, Jeju", 33.5104, 126.4914);
+        taxi.favoritePlace(userId, "ETC", "Hamdeok Beach", "Hamdeok-ri, Jocheon-eup", 33.5431, 126.6690);
+
+        kr.co.norsano.screen.taxi.favorites.TaxiFavoritesListActivity favourites = openTheFavourites();
+        RecyclerView list = favourites.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("received: " + server.received(), 2, list.getAdapter().getItemCount());
+        assertEquals("12 Yeon-dong, Jeju", favourites.<TextView>findViewById(R.id.tvHomeAddress).getText().toString());
+        // no office kept: the row asks for one
+        assertEquals(favourites.getString(R.string.taxi_favorites_list_business_hint),
+                favourites.<TextView>findViewById(R.id.tvBusinessAddress).getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Jeju Airport", ((TextView) first.findViewById(R.id.tvBuildingName)).getText().toString());
+        assertEquals("2 Gonghang-ro, Jeju", ((TextView) first.findViewById(R.id.tvAddressFull)).getText().toString());
+        assertEquals(View.GONE, favourites.findViewById(R.id.layoutEmptyFavorites).getVisibility());
+
+        // another place is added from the search screen
+        favourites.findViewById(R.id.tvFavoritesAdd).performClick();
+        Intent search = shadowOf(favourites).getNextStartedActivity();
+        assertEquals("kr.co.norsano.screen.taxi.favorites.TaxiFavoritesSearchActivity", search.getComponent().getClassName());
+        assertEquals(kr.co.norsano.enums.mas.FavoritesType.ETC, search.getSerializableExtra("taxi_favorites_type"));
+    }
+
+    @Test
+    public void aPassengerWithoutFavouritePlacesIsOfferedToAddOne() throws Exception {
+        kr.co.norsano.screen.taxi.favorites.TaxiFavoritesListActivity favourites = openTheFavourites();
+        String asked = "POST /mas/passengers/favoriteAddr/list";
+        for (int i = 0; i < 400 && !server.received().contains(asked); i++) LoginJobsTest.idle(50);
+        View empty = favourites.findViewById(R.id.layoutEmptyFavorites);
+        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+
+        assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, favourites.findViewById(R.id.tvFavoritesAdd).getVisibility());
+        assertEquals(favourites.getString(R.string.taxi_favorites_list_home_hint),
+                favourites.<TextView>findViewById(R.id.tvHomeAddress).getText().toString());
+    }
+
+    @Test
+    public void theTermsListShowsThePassengersTermsAndOpensOne() throws Exception {
+        TaxiNavigator.INSTANCE.openMenuPolicy(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        TaxiMenuPolicyActivity terms = Robolectric.buildActivity(TaxiMenuPolicyActivity.class, opened).setup().get();
+
+        RecyclerView list = terms.findViewById(R.id.recyclerView);
+        // the service's terms (the privacy notice, sent with them, listed once under its own title), then the footer
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 4); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("received: " + server.received(), 4, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(terms.getString(R.string.taxi_policy_map_title), ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Taxi service terms", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Location information terms",
+                ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tvName)).getText().toString());
+        View privacy = list.getLayoutManager().findViewByPosition(2);
+        assertEquals(terms.getString(R.string.taxi_policy_privacy_title), ((TextView) privacy.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Privacy notice", ((TextView) privacy.findViewById(R.id.tvName)).getText().toString());
+
+        // a term opens in the detail screen
+        first.findViewById(R.id.layoutContents).performClick();
+        Intent detail = shadowOf(terms).getNextStartedActivity();
+        assertEquals("kr.co.norsano.screen.taxi.policy.TaxiPolicyDetailActivity", detail.getComponent().getClassName());
+        kr.co.norsano.data.mas.DriverTCInfoData term =
+                (kr.co.norsano.data.mas.DriverTCInfoData) detail.getSerializableExtra("POLICY_DATA");
+        assertEquals("TC-101", term.getTcContentId());
+        assertEquals("https://terms.taxi.stand-in/TC-101.html", term.getUrl());
+    }
+
+    /** A term as the terms list hands it on (the server's fields). */
+    private static kr.co.norsano.data.mas.DriverTCInfoData aTerm(String contentId, String definitionId, String name,
+            String actionType) {
+        kr.co.norsano.data.mas.DriverTCInfoData term = new kr.co.norsano.data.mas.DriverTCInfoData();
+        term.setTcContentId(contentId);
+        term.setTcDefinitionId(definitionId);
+        term.setName(name);
+        term.setUrl("https://terms.taxi.stand-in/" + contentId + ".html");
+        term.setTcActionType(actionType);
+        term.setAgree(true);
+        return term;
+    }
+
+    @Test
+    public void aTermShowsItsPageAndThePrivacyNoticeItsNewestVersionFromTheServer() throws Exception {
+        TaxiNavigator.INSTANCE.openPolicyDetailWithStatus(caller, aTerm("TC-101", "TD-101", "Taxi service terms", "NONE"), false, false);
+        kr.co.norsano.screen.taxi.policy.TaxiPolicyDetailActivity term = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.policy.TaxiPolicyDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertEquals("Taxi service terms", term.<TextView>findViewById(R.id.tvMenuTitle).getText().toString());
+        assertEquals("https://terms.taxi.stand-in/TC-101.html",
+                shadowOf((android.webkit.WebView) term.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(View.GONE, term.findViewById(R.id.layoutButton).getVisibility());
+
+        // the privacy notice comes in versions the server lists; the newest is shown first
+        TaxiNavigator.INSTANCE.openPolicyDetailWithStatus(caller, aTerm("TC-103", "TD-103", "Privacy notice", "PY"), false, false);
+        kr.co.norsano.screen.taxi.policy.TaxiPolicyDetailActivity privacy = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.policy.TaxiPolicyDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        android.widget.Spinner versions = privacy.findViewById(R.id.spPolicyUpdateDate);
+        for (int i = 0; i < 400 && (versions.getAdapter() == null || versions.getAdapter().getCount() < 2); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("received: " + server.received(), 2, versions.getAdapter().getCount());
+        assertEquals(View.VISIBLE, versions.getVisibility());
+        assertEquals(2, ((kr.co.norsano.data.mas.DriverTCVersionInfoData) versions.getAdapter().getItem(0)).getVersion());
+        assertEquals("https://terms.taxi.stand-in/TC-103-v2.html",
+                ((kr.co.norsano.data.mas.DriverTCVersionInfoData) versions.getAdapter().getItem(0)).getUrl());
+    }
+
+    @Test
+    public void theTaxiMenuShowsTheAreasBannersAndOpensTheRideHistoryOfTheArea() throws Exception {
+        ServicePolicyEntityData policy = new ServicePolicyEntityData();
+        policy.setKaId(KA_ID);
+        TaxiNavigator.INSTANCE.openMenu(caller, policy);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        TaxiMenuActivity menu = Robolectric.buildActivity(TaxiMenuActivity.class, opened).setup().get();
+
+        // the taxi server's two menu banners of the area
+        View banners = menu.findViewById(R.id.layoutBanner);
+        TextView count = menu.findViewById(R.id.tvBannerCount);
+        String ofTwo = menu.getString(R.string.slash) + "2";
+        for (int i = 0; i < 400 && !count.getText().toString().endsWith(ofTwo); i++) LoginJobsTest.idle(50);
+        assertTrue("received: " + server.received() + "; unanswered: " + server.unanswered(),
+                count.getText().toString().endsWith(ofTwo));
+        assertEquals(View.VISIBLE, banners.getVisibility());
+
+        menu.findViewById(R.id.layoutHistory).performClick();
+        Intent history = shadowOf(menu).getNextStartedActivity();
+        assertEquals(TaxiHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(KA_ID, history.getStringExtra("KA_ID"));
+    }
+
+    @Test
+    public void theMainPopupIsRecordedAsShownAndCanBeHiddenForThreeDays() throws Exception {
+        // the taxi server's popups of the area, as the main screen reads them
+        com.fasterxml.jackson.databind.ObjectMapper json = new com.fasterxml.jackson.databind.ObjectMapper();
+        java.util.List<Object> popups = new java.util.ArrayList<>();
+        popups.add(json.readValue("{\"mainPopupId\":801,\"content\":\"https://popups.taxi.stand-in/801.png\","
+                + "\"actionType\":\"APP_LINK\",\"actionValue\":\"93\",\"contentType\":\"IMAGE\"}",
+                kr.co.norsano.data.jackson.TaxiNoticePopupData.class));
+        popups.add(json.readValue("{\"mainPopupId\":802,\"content\":\"https://popups.taxi.stand-in/802.png\","
+                + "\"actionType\":\"URL\",\"actionValue\":\"https://taxi.stand-in/event\",\"contentType\":\"IMAGE\"}",
+                kr.co.norsano.data.jackson.TaxiNoticePopupData.class));
+        TaxiNavigator.INSTANCE.openMainPopup(caller, popups, KA_ID);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        TaxiMainPopupActivity popup = Robolectric.buildActivity(TaxiMainPopupActivity.class, opened).setup().get();
+
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        for (int i = 0; i < 400 && !taxi.popupShown(userId, "801"); i++) LoginJobsTest.idle(50);
+        assertTrue("unanswered: " + server.unanswered(), taxi.popupShown(userId, "801"));
+
+        // "do not show again": the area's popups stay hidden for three days
+        popup.findViewById(R.id.btnNegative).performClick();
+        assertTrue(popup.isFinishing());
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("pref.taxi", Context.MODE_PRIVATE);
+        String hidden = String.valueOf(prefs.getAll().get("key.taxi.main.popup"));
+        assertTrue(hidden, hidden.contains(java.time.LocalDate.now().plusDays(3).toString()));
+        assertTrue(hidden, hidden.contains(KA_ID) && hidden.contains("801") && hidden.contains("802"));
+    }
+
+    @Test
+    public void theTaxiEventsOfferTheChallengeOpenForApplyingNowAndThePassengerTakesItOn() throws Exception {
+        TaxiNavigator.INSTANCE.openEvent(caller, "");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        kr.co.norsano.screen.taxi.event.TaxiEventActivity events = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.event.TaxiEventActivity.class, opened).setup().get();
+
+        View challenge = events.findViewById(R.id.layoutChallenge);
+        TextView name = events.findViewById(R.id.tvChallengeName);
+        String open = events.getString(R.string.taxi_event_challenge_apply, "Ten rides in December");
+        for (int i = 0; i < 400 && !open.contentEquals(name.getText()); i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(), open, name.getText().toString());
+        assertEquals(View.VISIBLE, challenge.getVisibility());
+
+        challenge.performClick();
+        Intent apply = shadowOf(events).getNextStartedActivity();
+        assertEquals("kr.co.norsano.screen.taxi.event.TaxiChallengeApplyActivity", apply.getComponent().getClassName());
+        boolean carriesTheChallenge = false;
+        for (String key : apply.getExtras().keySet()) {
+            Object value = apply.getExtras().get(key);
+            if (value instanceof kr.co.norsano.data.mas.ChallengeInfoEntityData) {
+                assertEquals(41, ((kr.co.norsano.data.mas.ChallengeInfoEntityData) value).getChallengeId());
+                carriesTheChallenge = true;
+            }
+        }
+        assertTrue(carriesTheChallenge);
+
+        // the passenger takes it on with the goal of 10 rides
+        kr.co.norsano.screen.taxi.event.TaxiChallengeApplyActivity take = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.event.TaxiChallengeApplyActivity.class, apply).setup().get();
+        RecyclerView goals = take.findViewById(R.id.recyclerView);
+        assertEquals(2, goals.getAdapter().getItemCount());
+        goals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        goals.layout(0, 0, 1080, 4000);
+        goals.getLayoutManager().findViewByPosition(1).findViewById(R.id.layoutPreference).performClick();
+        take.findViewById(R.id.btnConfirm).performClick();
+        String userId = server.state().userByLoginId("taxi01").userId;
+        for (int i = 0; i < 400 && !take.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue("unanswered: " + server.unanswered(), take.isFinishing());
+        assertEquals("10", TaxiRoutes.of(server).challengeGoal(userId, 41));
+        Intent finished = shadowOf(take).getNextStartedActivity();
+        assertEquals("kr.co.norsano.screen.taxi.event.TaxiChallengeFinishActivity", finished.getComponent().getClassName());
     }
 }

@@ -128,7 +128,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
             val number  = Regex(getString(R.string.hypen)).replace(binding.tvReceivePhone.text.toString(), "")
             val goodsName = binding.tvCouponName.text.toString()
             if (validateRecipient(recipientName, number)) {
-                GiftConfirmDialog(this, recipientName, couponData.serviceImageUrl, goodsName,
+                GiftConfirmDialog(this, recipientName, couponData.serviceImageUrl.orEmpty(), goodsName,
                     DefaultDialog.OnDialogSingleCallback {
                         presenter.sendGiftCoupon(couponData, number, recipientName)
                     }).show()

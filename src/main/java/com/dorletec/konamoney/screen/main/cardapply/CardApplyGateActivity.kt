@@ -14,11 +14,11 @@ import app.binding.CardApplyGateBinding
 class CardApplyGateActivity : BaseActivity<CardApplyGateBinding>(), CardApplyGateContract.View {
 
     /**
-     * The "welcomecard_data" extra is required. A missing or wrongly typed extra throws here on
-     * first access, which happens during onCreate.
+     * The "welcomecard_data" extra; the app-link code 42 opens the gate without it, which reads as
+     * data with no area chosen yet.
      */
     private val welcomeCardDataLazy = lazy {
-        intent.getSerializableExtraCompat("welcomecard_data", WelcomeCardData::class.java)!! as WelcomeCardData
+        intent.getSerializableExtraCompat("welcomecard_data", WelcomeCardData::class.java) ?: WelcomeCardData()
     }
     private val presenterLazy = lazy { CardApplyGatePresenter(this) }
     val presenter: CardApplyGateContract.Presenter by presenterLazy

@@ -16,6 +16,7 @@ import com.dorletec.konawalk.presentation.model.Event
 import app.notice2.WalkAlertEvent
 import service.error.ServiceException
 import app.walk.model.MelvoDorConversionInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 포인트 전환 - 전환할 카드 선택 화면
@@ -110,6 +111,7 @@ class WalkConversionCardSelectViewModel(
 
         resultData.postValue(apiResponseHandler.createLoading())
         viewDisposables.addDisposable(RxEcoMileageEx.transferEcoMileageToPoint(reqData)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
             .subscribe({
                 // Home and wallet are marked for refresh before the completion event reaches

@@ -22,7 +22,7 @@ import com.dorletec.konawalk.presentation.ui.custom.WalkCustomBottomSheetDialog
 import com.dorletec.konawalk.presentation.ui.dialog.auto.WalkAutoDialog
 import donation.CardDonationType
 
-class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkOptionSelectViewModel>(R.layout.activity_walk_option_select, WalkOptionSelectViewModel::class) {
+class WalkOptionSelectActivity : WalkBaseActivity<WalkOptionSelectBinding, WalkOptionSelectViewModel>(R.layout.activity_walk_option_select, WalkOptionSelectViewModel::class, 24) {
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 

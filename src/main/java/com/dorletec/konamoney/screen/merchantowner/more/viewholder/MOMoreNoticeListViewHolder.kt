@@ -65,7 +65,7 @@ class MOMoreNoticeListViewHolder(
 
         // html is rebuilt from contents on every bind, so attachment links from an earlier bind
         // are not added twice.
-        var html = data.contents
+        var html = data.contents ?: ""
 
         // 상세 열기 (첨부 파일이 있으면 본문에 링크 추가)
         val openDetail = {

@@ -62,9 +62,8 @@ class DeliveryHomePresenter (var view: DeliveryHomeContract.View, var mainView: 
                 .flatMap {
 
 
-                    // This runs inside flatMap, before observeOn, so it is not on the
-                    // AndroidSchedulers.mainThread() scheduler that the subscribe callbacks use.
-                    view.getDeliveryInfoData(it)
+                    // The views are set on the main thread, ahead of the merchant lists below.
+                    AndroidSchedulers.mainThread().scheduleDirect { view.getDeliveryInfoData(it) }
 
                     // 주문했던 가맹점
                     val merchants = RxDda.get().run { getDeliveryMerchants(DeliveryMerchantListForUserReqData(
