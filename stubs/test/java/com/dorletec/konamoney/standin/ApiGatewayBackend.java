@@ -14,7 +14,6 @@ import com.dorletec.konaprepaysdk.communicator.asp.response.WalletVersionInfoRes
 import com.dorletec.konaprepaysdk.model.data.DbStatusData;
 import com.dorletec.konaprepaysdk.model.data.DormancyUserInfoData;
 import com.dorletec.konaprepaysdk.model.data.LoginNonceData;
-import com.dorletec.konaprepaysdk.model.data.UserInfoDataFromServer;
 import com.dorletec.konaprepaysdk.presenter.account.util.TokenEncoder;
 import com.dorletec.konaprepaysdk.presenter.setup.data.ServerStatus;
 import com.google.gson.JsonArray;
@@ -61,7 +60,6 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         routes.put("POST /api/sdk/change-user-info", this::changeUserInfo);
         routes.put("POST /api/user/dormancy", this::dormancyUserInfo);
         routes.put("POST /api/pcsi/user/cards/details", this::cardDetails);
-        routes.put("POST /api/map/users", this::userDetails);
         routes.put("POST /api/map/user/generate/login/nonce", this::loginNonce);
         routes.put("POST /api/map/v2/wallet/login", this::secureLogin);
     }
@@ -412,28 +410,6 @@ public class ApiGatewayBackend implements StandInServer.Backend {
             data.addProperty("dormancyActiveToken", "DT-" + user.userId + "-" + System.nanoTime());
         }
         return Replies.ok(data, DormancyUserInfoData.class);
-    }
-
-    /**
-     * AccountPresenter.getUserInfoFromServer (secure filter, ?details=true, UserIdRequest
-     * {userId}): UserInfoDataFromServer of the signed-in user.
-     */
-    private MockResponse userDetails(StandInRequest request) {
-        StandInState.User user = signedIn(request);
-        if (user == null) return notSignedIn();
-        if (!user.userId.equals(request.string("userId"))) {
-            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("userId", user.userId);
-        body.addProperty("username", user.loginId);
-        body.addProperty("email", user.loginId);
-        body.addProperty("language", "ko");
-        if (user.mobile != null) body.addProperty("mobile", user.mobile);
-        JsonObject details = new JsonObject();
-        details.addProperty("gender", user.gender);
-        body.add("details", details);
-        return Replies.ok(body, UserInfoDataFromServer.class);
     }
 
     // ------------------------------------------------------------------ cards
