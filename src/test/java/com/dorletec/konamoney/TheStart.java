@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
@@ -16,6 +17,8 @@ import com.dorletec.konaprepaysdk.communicator.map.data.TokenPair;
 import com.dorletec.konaprepaysdk.model.dao.core.UserInfoDaoImpl;
 import com.dorletec.konaprepaysdk.enums.WalletState;
 import com.dorletec.konaprepaysdk.model.dao.core.WalletPropertiesDaoImpl;
+import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
+import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.UserInfoData;
 import com.dorletec.konaprepaysdk.model.data.WalletPropertiesData;
 import com.dorletec.konaprepaysdk.presenter.account.AccountUserInfo;
@@ -28,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start for the tests: the launcher intent's IntroActivity, whose signature check
@@ -108,6 +113,27 @@ public final class TheStart {
         server.state().putArea("000140000000000", "Jeju");
         FavoriteCardManager.Companion.getInstance().setPreviewKaId("000140000000000");
         SharedPrefsManager.saveBoolean(RuntimeEnvironment.getApplication(), "name.main", "key.main.payment.name.policy", true);
+    }
+
+    /**
+     * A card (expiry 12/29) of the signed-in user registered on this device, as the card upload
+     * screen sends it: its profile and transaction key are stored here; returns the stand-in's card.
+     */
+    public static StandInState.Card registerCardHere(StandInServer server, String loginId, String cardNumber) {
+        TalvaRixInfoReqData registration = new TalvaRixInfoReqData();
+        registration.setServiceId("SVC-KONA-PREPAID");
+        registration.setCardNo(cardNumber);
+        TalvaRixExpiryDateData expiry = new TalvaRixExpiryDateData();
+        expiry.setYy("29");
+        expiry.setMm("12");
+        registration.setExpiryDate(expiry);
+        registration.setCvc("123");
+        registration.setTcList(new ArrayList<>());
+        RxCardApplication.Companion.registerTalvaRix(registration).timeout(30, TimeUnit.SECONDS).blockingFirst();
+        for (StandInState.Card card : server.state().cards(server.state().userByLoginId(loginId).userId)) {
+            if (card.cardNo.equals(cardNumber)) return card;
+        }
+        throw new AssertionError("the card " + cardNumber + " was not registered");
     }
 
     /** A saved login (password 123456) and the intro followed, which signs the SDK in; returns the running intro. */

@@ -139,6 +139,9 @@ public class NFCSE extends ZalbenixInterface {
             Common.SERVER_IP = "https://dev-mob.payment.example";
 
         }
+        // The card service's server is a setting (the shipped hosts are the defaults).
+        Common.SERVER_IP = System.getProperty("zalbenix.serverUrl", Common.SERVER_IP);
+        Common.SERVER_PORT = Integer.getInteger("zalbenix.serverPort", Common.SERVER_PORT);
 
         // Without a listener, nothing beyond the globals above happens.
         if (zalbenixListener != null) {

@@ -1,7 +1,8 @@
 // A plain stand-in of the app's backends for the tests and the start command (not the real
 // servers): the charge area's calls (the recharge gate's limits, the user's recharge accounts, the
-// temporary recharge stop, the product's charge notice), answered in the shapes of the SDK's and the
-// app's own classes from the cards and accounts the StandInState keeps per user.
+// temporary recharge stop, the product's charge notice, the transit-card library's card service),
+// answered in the shapes of the SDK's and the app's own classes from the cards, accounts and
+// transit charges the StandInState keeps.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.jackson.ProductChargeNotificationRoot;
@@ -20,20 +21,129 @@ public class ChargeRoutes {
     /** The most a user may recharge in a month (over all cards). */
     public static final long MONTHLY_RECHARGE_LIMIT = 5_000_000;
 
-    /** The service (ASP) id the app's SDK configuration sends. */
-    static final String ASP_ID = "YOUR_ASP_ID";
-
     private final StandInState state;
+
+    private static final Map<StandInState, ChargeRoutes> BY_STATE =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /**
+     * The ARS authentications of a bank account under way, per userId: {bankCode, bankName,
+     * bankAccount, payrNo (the number the caller keys in), regNo (once the call is asked for),
+     * status (ArsStatus's name)}.
+     */
+    private final Map<String, String[]> arsCalls = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextArsNumber = new java.util.concurrent.atomic.AtomicLong(4821);
 
     public ChargeRoutes(StandInState state) {
         this.state = state;
+        BY_STATE.put(state, this);
+    }
+
+    /** The routes of a stand-in's state (for the tests to act as the ARS caller). */
+    public static ChargeRoutes of(StandInState state) {
+        return BY_STATE.get(state);
+    }
+
+    /**
+     * The member of userId keys digits in on the ARS call: the number the authentication gave
+     * registers its account as the member's recharge account (BANK_ACC_REGISTERED); any other
+     * fails it (ARS_AUTH_FAILED). Returns false when no call was asked for.
+     */
+    public boolean answerArsCall(String userId, String digits) {
+        String[] call = arsCalls.get(userId);
+        if (call == null || call[4] == null) return false;
+        if (call[3].equals(digits)) {
+            call[5] = "BANK_ACC_REGISTERED";
+            state.rechargeAccounts.put(userId, new String[]{call[0], call[1], call[2]});
+        } else {
+            call[5] = "ARS_AUTH_FAILED";
+        }
+        return true;
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
         gateway.add("GET /api/cs/recharge/limit/policy-accumulation/inquiry", this::chargeLimit);
         gateway.add("POST /api/cs/multi-bank-accounts/main-account/as-rcg-svc/inquiry", this::mainAccount);
-        gateway.add("GET /api/kod/v2/asps/" + ASP_ID + "/policies/temporaryRechargeStop", this::rechargeStop);
         appServer.add("POST /api/app/product/charge-notification", this::chargeNotification);
+        appServer.add("GET /api/app/product/charge-notification", this::chargeNotification);
+        gateway.add("POST /api/identities/ars-authentication", this::arsAuthentication);
+        gateway.add("POST /api/cs/bank-accounts/as-rcg-svc/ars/register", this::arsForRechargeAccount);
+        gateway.add("GET /api/sdk/check-ars-authentication", this::arsStatus);
+    }
+
+    /**
+     * RechargeAccountInfo.arsAuthenticationByKibnet (ArsAuthenticationRequest {userId, bankCode,
+     * bankAccount, bankName, name, personalNumber, ...}): the account must be the member's own (its
+     * holder's name is the member's real name and personalNumber the member's birth date, yyMMdd);
+     * ArsAuthenticationByKibnetResponse {payrNo}, the number to key in on the ARS call (the same
+     * one while the account is the same).
+     */
+    private MockResponse arsAuthentication(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String bankCode = request.string("bankCode");
+        String account = request.string("bankAccount");
+        if (bankCode == null || account == null || account.isEmpty()) {
+            return Replies.gatewayError(400, "30_1000", "bankCode and bankAccount are required");
+        }
+        String birth = user.socialNo == null ? null : user.socialNo.substring(Math.max(0, user.socialNo.length() - 6));
+        if (user.realName == null || !user.realName.equals(request.string("name"))
+                || birth == null || !birth.equals(request.string("personalNumber"))) {
+            return Replies.gatewayError(400, "13_0001", "the account holder is not the member");
+        }
+        String[] call = arsCalls.get(user.userId);
+        if (call == null || !call[0].equals(bankCode) || !call[2].equals(account) || call[4] != null) {
+            call = new String[]{bankCode, request.string("bankName"), account,
+                    String.valueOf(nextArsNumber.getAndIncrement() % 10000), null, null};
+            arsCalls.put(user.userId, call);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("payrNo", call[3]);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.ArsAuthenticationByKibnetResponse.class);
+    }
+
+    /**
+     * RechargeAccountInfo.requestArsAuthAndRegisterAutoRechargeAccount ({aspId, userId, langCode,
+     * finOnlyBankCode, rcgSvc}): the ARS call for the account the member authenticated last
+     * begins (ARS_AUTH_IN_PROGRESS); ArsRegNoData {regNo}. Without an authentication: 30_1000.
+     */
+    private MockResponse arsForRechargeAccount(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String[] call = arsCalls.get(user.userId);
+        if (call == null) return Replies.gatewayError(400, "30_1000", "no ARS authentication of an account");
+        call[4] = "ARS-" + user.userId + "-" + call[3];
+        call[5] = "ARS_AUTH_IN_PROGRESS";
+        JsonObject reply = new JsonObject();
+        reply.addProperty("regNo", call[4]);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ArsRegNoData.class);
+    }
+
+    /**
+     * RechargeAccountInfo.checkArsAuthentication (query transactionId = regNo): CheckArsStatusResponse
+     * {status} of that call; a failed call answers 400 with its status, an unknown regNo 30_1000.
+     */
+    private MockResponse arsStatus(StandInRequest request) {
+        String regNo = request.query("transactionId");
+        for (String[] call : arsCalls.values()) {
+            if (regNo != null && regNo.equals(call[4])) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", call[5]);
+                if ("ARS_AUTH_FAILED".equals(call[5])) {
+                    reply.addProperty("reason", "13_0002");
+                    reply.addProperty("message", "the ARS authentication failed");
+                    return Replies.json(400, reply, com.dorletec.konaprepaysdk.communicator.asp.response.CheckArsStatusResponse.class);
+                }
+                return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.CheckArsStatusResponse.class);
+            }
+        }
+        return Replies.gatewayError(400, "30_1000", "unknown ARS registration");
     }
 
     private StandInState.User signedIn(StandInRequest request) {
@@ -105,16 +215,161 @@ public class ChargeRoutes {
         return Replies.ok(reply, MultiBankAccountInfo.class);
     }
 
-    /** RechargeInfo.getRechargeBlockPolicy (/api/kod/v2/asps/{aspId}/policies/temporaryRechargeStop): no stop. */
-    private MockResponse rechargeStop(StandInRequest request) {
-        if (signedIn(request) == null) return notSignedIn();
-        JsonObject reply = new JsonObject();
-        reply.add("temporaryRechargeStopPolicies", new JsonArray());
-        return Replies.ok(reply, RechargeBlockPolicyListData.class);
+    /**
+     * RechargeInfo.getRechargeBlockPolicy (GET /api/kod/v2/asps/{aspId}/policies/temporaryRechargeStop),
+     * a backend of its own as the ASP id sits inside the path: the stops the state holds for that ASP
+     * id (StandInState.rechargeStops), none unless a test sets one.
+     */
+    public static StandInServer.Backend rechargeStops(StandInState state) {
+        return request -> {
+            java.util.regex.Matcher path = java.util.regex.Pattern
+                    .compile("/api/kod/v2/asps/([^/]+)/policies/temporaryRechargeStop").matcher(request.path);
+            if (!"GET".equals(request.method) || !path.matches()) return null;
+            if (state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN")) == null) return notSignedIn();
+            String aspId = path.group(1);
+            JsonArray stops = new JsonArray();
+            for (String[] stop : state.rechargeStops.getOrDefault(aspId, java.util.Collections.emptyList())) {
+                JsonObject policy = new JsonObject();
+                policy.addProperty("aspId", aspId);
+                policy.addProperty("kaId", stop[0]);
+                policy.addProperty("startDate", stop[1]);
+                policy.addProperty("endDate", stop[2]);
+                stops.add(policy);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("temporaryRechargeStopPolicies", stops);
+            return Replies.ok(reply, RechargeBlockPolicyListData.class);
+        };
     }
 
-    /** KonaNetworkUtil.requestChargeNotification (productNo): the product's charge notice; none is booked. */
+    /**
+     * The transit-card (Cashbee) library's card service (com.selnonex.isolib's NetworkManager: a
+     * form POST to /{api} at the zalbenix.serverUrl / zalbenix.serverPort setting, answered
+     * {rspCd, rspMsg, data}), a backend of its own:
+     * - getRsaKeyInZalbenix2 (eakinfo, parternerID), the library's start: the key information of
+     *   the partner;
+     * - getMobTrStatus, the card's unconfirmed mobile charges (StandInState.transitIncompleteCharges)
+     *   in the shape of EzlHistoryTrListData. The transactor names its fields by position, not by
+     *   what EzlNfcManager puts in them: userId = start date, trDate = end date (yyyyMMdd), trTime =
+     *   card number, trStatus = page number, trOption = rows per page.
+     */
+    public static StandInServer.Backend cardService(StandInState state) {
+        return request -> {
+            if (!"POST".equals(request.method)) return null;
+            Map<String, String> form = form(request.body);
+            switch (request.path) {
+                case "/getRsaKeyInZalbenix2": {
+                    String partner = form.get("parternerID");
+                    if (partner == null || partner.isEmpty()) return cardServiceError("CBAPP_00005", "parternerID is required");
+                    JsonObject data = new JsonObject();
+                    data.addProperty("eakinfo", form.get("eakinfo"));
+                    data.addProperty("parternerID", partner);
+                    return cardServiceOk(data);
+                }
+                case "/getMobTrStatus": {
+                    String cardNo = form.get("trTime");
+                    String from = form.getOrDefault("userId", "");
+                    String to = form.getOrDefault("trDate", "");
+                    if (cardNo == null || cardNo.isEmpty()) return cardServiceError("CBAPP_990132", "the card number is required");
+                    int page = Math.max(1, parse(form.get("trStatus"), 1));
+                    int rows = Math.max(1, parse(form.get("trOption"), 100));
+                    java.util.List<String[]> charges = new java.util.ArrayList<>();
+                    long total = 0;
+                    for (String[] charge : state.transitIncompleteCharges.getOrDefault(cardNo, java.util.Collections.emptyList())) {
+                        String day = charge[1].substring(0, 8);
+                        if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                            charges.add(charge);
+                            total += Long.parseLong(charge[2]);
+                        }
+                    }
+                    JsonArray list = new JsonArray();
+                    for (int i = (page - 1) * rows; i < Math.min(charges.size(), page * rows); i++) {
+                        String[] charge = charges.get(i);
+                        JsonObject item = new JsonObject();
+                        item.addProperty("mobTrNo", charge[0]);
+                        item.addProperty("trStrtDtti", charge[1]);
+                        item.addProperty("mobTrStsCd", "UNCF");
+                        item.addProperty("trRqstAmt", charge[2]);
+                        item.addProperty("mchtNo", charge[3]);
+                        item.addProperty("mchtNm", charge[4]);
+                        item.addProperty("cshbCrdno", cardNo);
+                        item.addProperty("uncfRsltCd", "");
+                        list.add(item);
+                    }
+                    JsonObject data = new JsonObject();
+                    data.addProperty("totalDataCnt", String.valueOf(charges.size()));
+                    data.addProperty("totalAmt", String.valueOf(total));
+                    data.addProperty("totalPageNo", String.valueOf((charges.size() + rows - 1) / rows));
+                    data.addProperty("psntPageDataCnt", String.valueOf(list.size()));
+                    data.addProperty("psntPageNo", String.valueOf(page));
+                    data.addProperty("mobTrDvCd", "");
+                    data.add("mobTrData", list);
+                    return cardServiceOk(data);
+                }
+                default:
+                    return null;
+            }
+        };
+    }
+
+    private static MockResponse cardServiceOk(JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rspCd", "0000000000");
+        reply.addProperty("rspMsg", "SUCCESS");
+        reply.add("data", data);
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=UTF-8")
+                .setBody(reply.toString());
+    }
+
+    private static MockResponse cardServiceError(String code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rspCd", code);
+        reply.addProperty("rspMsg", message);
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=UTF-8")
+                .setBody(reply.toString());
+    }
+
+    /** A form body (application/x-www-form-urlencoded) as its fields. */
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new java.util.HashMap<>();
+        if (body == null || body.isEmpty()) return fields;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            try {
+                fields.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return fields;
+    }
+
+    private static int parse(String number, int otherwise) {
+        try {
+            return Integer.parseInt(number);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * KonaNetworkUtil.requestChargeNotification / getProductChargeNotification (productNo): the
+     * product's charge notice the state holds (StandInState.chargeNotices), or none.
+     */
     private MockResponse chargeNotification(StandInRequest request) {
-        return Replies.appOk(new JsonObject(), ProductChargeNotificationRoot.class);
+        String productNo = request.string("productNo");
+        if (productNo == null) productNo = request.query("productNo");
+        JsonObject data = new JsonObject();
+        String[] notice = productNo == null ? null : state.chargeNotices.get(productNo);
+        if (notice != null) {
+            JsonObject content = new JsonObject();
+            content.addProperty("title", notice[0]);
+            content.addProperty("description", notice[1]);
+            content.addProperty("url", notice[2]);
+            data.add("contentInfo", content);
+        }
+        return Replies.appOk(data, ProductChargeNotificationRoot.class);
     }
 }

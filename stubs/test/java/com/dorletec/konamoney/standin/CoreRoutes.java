@@ -100,7 +100,7 @@ public class CoreRoutes {
 
     /**
      * UserIdRequest {userId} (secure filter): UserInfoDataFromServer of the signed-in user, its
-     * details with the gender and the real name (when the user has one).
+     * details with the gender, the real name and the birth date (when the user has them).
      */
     private MockResponse userDetails(StandInRequest request) {
         StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
@@ -117,6 +117,7 @@ public class CoreRoutes {
         JsonObject details = new JsonObject();
         details.addProperty("gender", user.gender);
         if (user.realName != null) details.addProperty("realName", user.realName);
+        if (user.socialNo != null) details.addProperty("socialNo", user.socialNo);
         details.addProperty("ci", "CI-standin-" + user.loginId); // the CI MemberOnThisDevice signs up with
         body.add("details", details);
         return Replies.ok(body, UserInfoDataFromServer.class);

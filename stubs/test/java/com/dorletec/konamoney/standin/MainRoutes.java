@@ -68,9 +68,13 @@ public class MainRoutes {
     private final Map<Long, String> brands = new java.util.concurrent.ConcurrentSkipListMap<>();
     /** The areas (kaId) whose ASP info shows the local-life (extra service) tab. */
     private final Set<String> localLifeAreas = ConcurrentHashMap.newKeySet();
+    /** The areas (kaId; "" for the ASP's own) whose ASP info says the member registration (referral) is open. */
+    private final Set<String> memberRegistrationAreas = ConcurrentHashMap.newKeySet();
     /** The day (yyyyMMdd) each area opened in the app; an area without one opened on AREAS_OPENED. */
     private final Map<String, String> areaOpenings = new ConcurrentHashMap<>();
     public static final String AREAS_OPENED = "20200101";
+    /** The extra services each area's display tabs show: displayTabCd + "/" + kaId to the fields of SupplementData. */
+    private final Map<String, List<Map<String, String>>> supplements = new ConcurrentHashMap<>();
     /** The notice board (bbsNo to the fields of NoticeDetailData). */
     private final Map<Integer, Map<String, Object>> notices = new ConcurrentHashMap<>();
 
@@ -82,6 +86,19 @@ public class MainRoutes {
     /** The routes of a stand-in's state (for the tests to set what the server holds). */
     public static MainRoutes of(StandInState state) {
         return BY_STATE.get(state);
+    }
+
+    /** An extra service (SupplementData: dtlSppsId, dtlSppsNm, lkOptCd, lkOptCdUrl) on an area's display tab. */
+    public void addSupplement(String displayTabCd, String kaId, String dtlSppsId, String dtlSppsNm, String lkOptCd, String lkOptCdUrl) {
+        Map<String, String> item = new java.util.LinkedHashMap<>();
+        item.put("kaId", kaId);
+        item.put("dtlSppsId", dtlSppsId);
+        item.put("dtlSppsNm", dtlSppsNm);
+        item.put("tgOptCd", "");
+        item.put("lkOptCd", lkOptCd);
+        item.put("lkOptCdUrl", lkOptCdUrl);
+        item.put("icnImgFileUrl", "");
+        supplements.computeIfAbsent(displayTabCd + "/" + kaId, k -> new CopyOnWriteArrayList<>()).add(item);
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
@@ -111,6 +128,7 @@ public class MainRoutes {
         products.clear();
         brands.clear();
         localLifeAreas.clear();
+        memberRegistrationAreas.clear();
         areaOpenings.clear();
         notices.clear();
     }
@@ -132,6 +150,11 @@ public class MainRoutes {
     /** The area's ASP info shows its local-life tab (displayLocalLife Y). */
     public void showLocalLife(String kaId) {
         localLifeAreas.add(kaId);
+    }
+
+    /** The area's ASP info (kaId; "" for the ASP's own) says the member registration is open (memberRegistrationYn Y). */
+    public void openMemberRegistration(String kaId) {
+        memberRegistrationAreas.add(kaId);
     }
 
     /** The server sends the user a notification (it is listed in the user's alarm box). */
@@ -312,6 +335,7 @@ public class MainRoutes {
             data.addProperty("kaName", kaName);
             if (localLifeAreas.contains(kaId)) data.addProperty("displayLocalLife", "Y");
         }
+        if (memberRegistrationAreas.contains(kaId == null ? "" : kaId)) data.addProperty("memberRegistrationYn", "Y");
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return Replies.ok(reply, AspInfoDataRoot.class);
@@ -340,7 +364,7 @@ public class MainRoutes {
 
     /**
      * TbosApiEx.fetchDisplayTabContents (the TBOS server, .../{displayTabCd}, {aspId, kaId}):
-     * SupplementListRoot; the stand-in's areas show no extra services on any tab.
+     * SupplementListRoot: the extra services set for that tab and area (addSupplement; none unless set).
      */
     private MockResponse displayTabContents(StandInRequest request) {
         if (Replies.string(request.json(), "aspId") == null) {
@@ -351,7 +375,12 @@ public class MainRoutes {
         header.addProperty("resultMessage", "SUCCESS");
         JsonObject reply = new JsonObject();
         reply.add("header", header);
-        reply.add("data", new JsonArray());
+        String tab = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonArray data = new JsonArray();
+        for (Map<String, String> item : supplements.getOrDefault(tab + "/" + Replies.string(request.json(), "kaId"), List.of())) {
+            data.add(Replies.GSON.toJsonTree(item));
+        }
+        reply.add("data", data);
         return Replies.ok(reply, SupplementListRoot.class);
     }
 

@@ -2,7 +2,7 @@
 // the real server): the member area's calls (sign-up, terms, support, and the identity check's
 // server at ServerUrls.urls[2]: the carrier's SMS code, which never passes on its own: the code
 // must be typed back; then the login id found and the password reset; the AML due diligence
-// form's codes, account check and answers; the withdrawal; the 1:1 inquiries, their change and
+// form's codes, account check and answers, and the enhanced check (EDD) it may ask for; the withdrawal; the 1:1 inquiries, their change and
 // withdrawal; the terms' versions; the Pino e-document box; the partner services' consent). The
 // service's terms are this class's own list; what the members do is read from and written to the
 // StandInState and the maps here (tests set the server's side up through MemberRoutes.of(state)).
@@ -196,6 +196,8 @@ public class MemberRoutes {
         gateway.add("POST /api/amls/code/group-codes/info", this::amlGroupCodes);
         gateway.add("POST /api/cs/identities/bankaccounts/owners/personalnumbers", this::accountOwner);
         gateway.add("POST /api/amls/cdd/user/execution", this::executeCdd);
+        gateway.add("POST /api/amls/edd/user/registration", this::registerEdd);
+        gateway.add("POST /api/amls/edd/user/execution", this::executeEdd);
         gateway.add("POST /api/sdk/user-delete", this::userDelete);
         gateway.add("POST /api/sdk/update-real-user-info", this::updateRealUserInfo);
         gateway.add("POST /mas/passengers/unpaid", this::unpaidTaxiFares);
@@ -280,6 +282,9 @@ public class MemberRoutes {
     /** ... and the nationalities (NAT_DS_C). */
     private static final String[][] NATIONALITIES = {{"KR", "Korea, Republic of"}, {"US", "United States"},
             {"JP", "Japan"}, {"VN", "Viet Nam"}, {"KZ", "Kazakhstan"}};
+    /** ... the purposes of the transactions (TR_OBV_DS_C) and the sources of the funds (CPT_SRC_DS_C) the EDD form asks. */
+    private static final String[][] PURPOSES = {{"01", "Living expenses"}, {"02", "Business payments"}, {"99", "Other (type it in)"}};
+    private static final String[][] FUNDS = {{"01", "Salary"}, {"02", "Business income"}, {"99", "Other (type it in)"}};
 
     /**
      * AmlInfo.getAmlGroupInfo (AmlsGroupCodeRequest {codeInfoByGroupCodes}): AmlGroupInfoListData,
@@ -291,7 +296,8 @@ public class MemberRoutes {
         JsonArray groups = new JsonArray();
         for (int i = 0; i < asked.size(); i++) {
             String groupCode = asked.get(i).getAsString();
-            String[][] known = "JOB_DS_C".equals(groupCode) ? JOBS : "NAT_DS_C".equals(groupCode) ? NATIONALITIES : null;
+            String[][] known = "JOB_DS_C".equals(groupCode) ? JOBS : "NAT_DS_C".equals(groupCode) ? NATIONALITIES
+                    : "TR_OBV_DS_C".equals(groupCode) ? PURPOSES : "CPT_SRC_DS_C".equals(groupCode) ? FUNDS : null;
             if (known == null) continue;
             JsonArray codes = new JsonArray();
             for (String[] job : known) {
@@ -351,11 +357,80 @@ public class MemberRoutes {
                 || !"Y".equals(answers.get("realOwnerYn"))) {
             return Replies.gatewayError(400, "150_0001_001", "The job, the address and the real owner are required.");
         }
+        // the verdict a test set for the member (cddVerdicts; EDD asks for the enhanced check), else NORMAL
+        String verdict = cddVerdicts.getOrDefault(user.userId, "NORMAL");
+        answers.put("amlStatusEnum", verdict);
         state.cddAnswers.put(user.userId, answers);
+        return amlStatus(verdict);
+    }
+
+    /** The AML verdict (AmlStatusData) of a CDD or EDD execution. */
+    private static MockResponse amlStatus(String verdict) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("amlStatus", "NORMAL");
-        reply.addProperty("amlStatusEnum", "NORMAL");
+        reply.addProperty("amlStatus", verdict);
+        reply.addProperty("amlStatusEnum", verdict);
         return Replies.ok(reply, AmlStatusData.class);
+    }
+
+    /** The verdict a CDD execution gives a member (userId to AmlStatus name; NORMAL when none is set). */
+    public final Map<String, String> cddVerdicts = new ConcurrentHashMap<>();
+    /** The verdict an EDD execution gives a member (userId to AmlStatus name; NORMAL when none is set). */
+    public final Map<String, String> eddVerdicts = new ConcurrentHashMap<>();
+    /** The EDD answers per userId (the ID card's fields, purposeType/Detail, moneyType/Detail, file), once executed. */
+    public final Map<String, Map<String, String>> eddAnswers = new ConcurrentHashMap<>();
+    /** The EDD registrations awaiting their ID card image: reqEddId to {userId, answers}. */
+    private final Map<String, Map<String, String>> eddRegistrations = new ConcurrentHashMap<>();
+
+    /**
+     * AmlInfo.requestEddInfo (secure filter; AmlsEddInfoRequest {userId, aspId, type, realName,
+     * ssnFront, issueDate, ..., purposeType, moneyType, ...}) of the signed-in member: the answers
+     * are kept under a new reqEddId (AmlEddInfoData) until the ID card image is uploaded; the ID
+     * card's type, name and birth date part are required.
+     */
+    private MockResponse registerEdd(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        Map<String, String> answers = new LinkedHashMap<>();
+        answers.put("userId", user.userId);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : request.json().entrySet()) {
+            if (!field.getValue().isJsonNull()) answers.put(field.getKey(), field.getValue().getAsString());
+        }
+        if (answers.get("type") == null || answers.get("realName") == null || answers.get("ssnFront") == null) {
+            return Replies.gatewayError(400, "125_0002_001", "The ID card's type, name and birth date are required.");
+        }
+        String reqEddId = String.valueOf(1000 + eddRegistrations.size() + eddAnswers.size());
+        eddRegistrations.put(reqEddId, answers);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("reqEddId", reqEddId);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.AmlEddInfoData.class);
+    }
+
+    /**
+     * AmlInfo.executeEdd (multipart: "file" the ID card image, "executeEddId" the reqEddId) of
+     * the signed-in member: the registration with that id is executed (eddAnswers, with the
+     * image's file name); the member's AML state becomes the EDD verdict (eddVerdicts, NORMAL
+     * when none is set), which the CDD result then reports.
+     */
+    private MockResponse executeEdd(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        java.util.regex.Matcher id = java.util.regex.Pattern
+                .compile("name=\"executeEddId\"[\\s\\S]*?\\r?\\n\\r?\\n([^\\r\\n]*)").matcher(request.body);
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"").matcher(request.body);
+        Map<String, String> answers = id.find() ? eddRegistrations.get(id.group(1)) : null;
+        if (answers == null || !user.userId.equals(answers.get("userId"))) {
+            return Replies.gatewayError(400, "125_0002_002", "no EDD registration of this member under that id");
+        }
+        if (!file.find()) return Replies.gatewayError(400, "125_0002_003", "the ID card image is required");
+        eddRegistrations.remove(id.group(1));
+        answers.put("file", file.group(1));
+        eddAnswers.put(user.userId, answers);
+        String verdict = eddVerdicts.getOrDefault(user.userId, "NORMAL");
+        state.cddAnswers.computeIfAbsent(user.userId, k -> new LinkedHashMap<>()).put("amlStatusEnum", verdict);
+        return amlStatus(verdict);
     }
 
     /**
@@ -411,9 +486,11 @@ public class MemberRoutes {
         reply.addProperty("commId", check.string("commId"));
         reply.addProperty("realName", check.string("realName"));
         reply.addProperty("socialNo", check.string("socialNo"));
-        reply.addProperty("ci", "CI-standin-" + phone);
-        reply.addProperty("di", "DI-standin-" + phone);
         StandInState.User member = memberWithMobile(phone);
+        // the person's CI: a member's is the one its user details carry (CoreRoutes), by login id
+        String person = member == null ? phone : member.loginId;
+        reply.addProperty("ci", "CI-standin-" + person);
+        reply.addProperty("di", "DI-standin-" + person);
         String event = request.string("event");
         if (member == null) {
             reply.addProperty("username", "");

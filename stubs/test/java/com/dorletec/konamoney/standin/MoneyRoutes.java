@@ -4,7 +4,9 @@
 // remittances sent, listed and accepted), answered in the shapes of the SDK's own classes from
 // the cards the StandInState keeps per user: what a registration stores, the card lists read; what
 // moves a balance (record, remit) is what the histories list. Its cards/details route replaces
-// the gateway's own (which had no cards).
+// the gateway's own (which had no cards). Also: the user's basic card (as SdkRoutes issues it) and
+// moves between the user's own cards, the points of a card and whether each is spent
+// automatically, and the plastic cards applied for by post (listed, cancelled while waiting).
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.data.IssuedCardInfoData;
@@ -33,6 +35,8 @@ public class MoneyRoutes {
     /** The service (card product) a physical prepaid card of the stand-in belongs to. */
     static final String PREPAID_SERVICE_ID = "SVC-KONA-PREPAID";
     static final String PREPAID_SERVICE_NAME = "Kona prepaid card";
+    /** The card's picture (serviceImgUrl): a one-pixel PNG as a data URL, so no image host is needed. */
+    static final String CARD_IMAGE = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNQcGgAAAFkAOHHE8n2AAAAAElFTkSuQmCC";
     /** The card's attributes (comma-separated; no transit, member or clearing attribute). */
     static final String CARD_ATTRIBUTES = "PREPAID";
     /** The application id of a Kona prepaid card's payment profile. */
@@ -96,6 +100,10 @@ public class MoneyRoutes {
         gateway.add("POST /api/sdk/gift-money-transfer", this::sendRemittance);
         gateway.add("GET /api/collection/value/verify/v2", this::verifyMove);
         gateway.add("POST /api/collection/balance", this::moveBalance);
+        gateway.add("POST /api/sdk/request-balance-circulation", this::moveBetweenCards);
+        gateway.add("POST /api/sdk/set-settings-of-point-usage", this::setPointUsage);
+        gateway.add("POST /api/pcsi/user/integration/issued-cards/list", this::issuedCards);
+        gateway.add("POST /api/sdk/cancel-card-delivery-being-requested", this::cancelCardDelivery);
         gateway.add("POST /api/sdk/gift-money-accept", this::acceptRemittance);
         gateway.add("POST /api/tss/v1/transactions", this::pastUsage);
     }
@@ -124,6 +132,183 @@ public class MoneyRoutes {
         businessCards.add(card);
     }
 
+    /** The points each card holds (KonaPointInfo2Data fields), in their order. */
+    private final Map<StandInState.Card, java.util.List<Map<String, Object>>> cardPoints =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /**
+     * A point the card holds (its policy, e.g. USER or INCENTIVE, and balance) that the user may
+     * choose to spend automatically or not (enableCustomUsed); it starts as not automatic.
+     */
+    public void addPoint(StandInState.Card card, String policyId, String policyName, String policyType, long balance) {
+        Map<String, Object> point = new java.util.LinkedHashMap<>();
+        point.put("policyId", policyId);
+        point.put("policyName", policyName);
+        point.put("policyType", policyType);
+        point.put("balance", balance);
+        point.put("haveGot", true);
+        point.put("enableCustomUsed", true);
+        point.put("customUsed", false);
+        cardPoints.computeIfAbsent(card, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(point);
+    }
+
+    /** Whether the card's point of that policy is spent automatically (customUsed), or null: no such point. */
+    public Boolean pointUsedAutomatically(StandInState.Card card, String policyId) {
+        for (Map<String, Object> point : cardPoints.getOrDefault(card, java.util.Collections.emptyList())) {
+            if (policyId.equals(point.get("policyId"))) return (Boolean) point.get("customUsed");
+        }
+        return null;
+    }
+
+    /**
+     * PointPresenter.setSettingsOfPointUsage (SettingsOfPointUsageRequest {aspId, userId,
+     * callName, customList [KonaCustomPointData {target (a card's par), policyId, customStatus
+     * Y/N}]}): each named point of the user's card is set to be spent automatically (Y) or not;
+     * SettingsOfPointUsageResponse {customList}, the points as now set. A point the card does not
+     * hold, or one the user may not set, is refused.
+     */
+    private MockResponse setPointUsage(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        JsonArray wanted = body.has("customList") && body.get("customList").isJsonArray() ? body.getAsJsonArray("customList") : new JsonArray();
+        if (wanted.size() == 0) return Replies.gatewayError(400, "30_1001", "customList is required");
+        java.util.List<Map<String, Object>> changes = new java.util.ArrayList<>();
+        java.util.List<Boolean> values = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement element : wanted) {
+            JsonObject item = element.getAsJsonObject();
+            StandInState.Card card = state.card(user.userId, Replies.string(item, "target"));
+            Map<String, Object> found = null;
+            for (Map<String, Object> point : card == null ? java.util.Collections.<Map<String, Object>>emptyList()
+                    : cardPoints.getOrDefault(card, java.util.Collections.emptyList())) {
+                if (point.get("policyId").equals(Replies.string(item, "policyId"))) found = point;
+            }
+            if (found == null || !Boolean.TRUE.equals(found.get("enableCustomUsed"))) {
+                return Replies.gatewayError(400, "30_1001", "no point of the card to set: " + item);
+            }
+            changes.add(found);
+            values.add("Y".equals(Replies.string(item, "customStatus")));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < changes.size(); i++) {
+            Map<String, Object> point = changes.get(i);
+            point.put("customUsed", values.get(i));
+            JsonObject info = new JsonObject();
+            info.addProperty("policyId", (String) point.get("policyId"));
+            info.addProperty("policyName", (String) point.get("policyName"));
+            info.addProperty("policyType", (String) point.get("policyType"));
+            info.addProperty("userId", user.userId);
+            info.addProperty("totalPoint", (Long) point.get("balance"));
+            info.addProperty("customStatus", values.get(i) ? "Y" : "N");
+            info.addProperty("customYn", "Y");
+            list.add(info);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("customList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.SettingsOfPointUsageResponse.class);
+    }
+
+    // ------------------------------------------------------------------ card issuance by post
+
+    /** A plastic card the user applied for, sent by post (UserShippingData fields), per userId, oldest first. */
+    private final Map<String, java.util.List<Map<String, Object>>> postalApplications = new ConcurrentHashMap<>();
+
+    /** Delivery status of a postal card application (the server's own words): waiting to be sent. */
+    public static final String DELIVERY_WAITING = "\uBC30\uC1A1\uC694\uCCAD\uB300\uAE30";
+    /** Delivery status of a postal card application: cancelled by the user before it was sent. */
+    public static final String DELIVERY_CANCELLED = "\uBC30\uC1A1\uCDE8\uC18C";
+
+    /**
+     * The user applied today, through the app, for a plastic card of the prepaid service sent by
+     * post to the address given, costing `amount` (0: free); it waits to be sent. Returns the
+     * application (its cardApplyNo, status, ...).
+     */
+    public Map<String, Object> applyForPostalCard(String userId, long amount, String address) {
+        java.util.List<Map<String, Object>> list = postalApplications.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        Map<String, Object> application = new java.util.LinkedHashMap<>();
+        application.put("cardApplyNo", "APPLY-" + userId + "-" + (list.size() + 1));
+        application.put("tryId", "TRY-" + userId + "-" + (list.size() + 1));
+        application.put("tryCreated", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm", java.util.Locale.KOREA).format(new java.util.Date()));
+        application.put("status", DELIVERY_WAITING);
+        application.put("tryReason", "NORMAL");
+        application.put("reDeliveryType", "UNKNOWN");
+        application.put("serviceId", PREPAID_SERVICE_ID);
+        application.put("serviceName", PREPAID_SERVICE_NAME);
+        application.put("serviceImgUrl", CARD_IMAGE);
+        application.put("attributes", CARD_ATTRIBUTES);
+        application.put("baseAddress", address);
+        application.put("detailAddress", "");
+        application.put("amount", amount);
+        application.put("requestorType", "APP");
+        application.put("isArrival", false);
+        list.add(application);
+        return application;
+    }
+
+    /**
+     * CardDeliveryInfo.getIntegratedCardShippingList (GetIntegratedCardShippingListRequest
+     * {aspId, userId, ...}): IntegratedCardShippingListData, the user's postal card applications
+     * (routeType POSTAL) with the server's time.
+     */
+    private MockResponse issuedCards(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        JsonArray list = new JsonArray();
+        for (Map<String, Object> application : postalApplications.getOrDefault(user.userId, java.util.Collections.emptyList())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("routeType", "POSTAL");
+            item.add("postalIssuedCardInfo", Replies.GSON.toJsonTree(application));
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("existsCnvgCardsShipping", false);
+        reply.addProperty("serverCurrentDateTime", System.currentTimeMillis());
+        reply.add("issuedCardList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.IntegratedCardShippingListData.class);
+    }
+
+    /**
+     * CardApplicationInfo.cancelIssuanceOfCard (CancelCardDeliveryRequest {userId, cardApplyNo,
+     * tryId}): the user's application still waiting to be sent is cancelled; one already sent
+     * (or unknown) is refused.
+     */
+    private MockResponse cancelCardDelivery(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        String cardApplyNo = Replies.string(body, "cardApplyNo");
+        for (Map<String, Object> application : postalApplications.getOrDefault(user.userId, java.util.Collections.emptyList())) {
+            if (!application.get("cardApplyNo").equals(cardApplyNo)) continue;
+            if (!DELIVERY_WAITING.equals(application.get("status"))) {
+                return Replies.gatewayError(400, "21_1050_002", "the card is on its way already");
+            }
+            application.put("status", DELIVERY_CANCELLED);
+            return Replies.ok(new JsonObject(), null);
+        }
+        return Replies.gatewayError(400, "21_1050_001", "no such card application: " + cardApplyNo);
+    }
+
+    /** The basic (app-only) card of each user, as the service issued it (SdkRoutes' issue-basic-card). */
+    private final java.util.Set<StandInState.Card> basicCards =
+            java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
+
+    /** The card is the user's basic card (prepaidType BASIC). */
+    public void makeBasicCard(StandInState.Card card) {
+        basicCards.add(card);
+    }
+
+    /** The user's basic card, or null. */
+    public StandInState.Card basicCardOf(String userId) {
+        for (StandInState.Card card : state.cards(userId)) {
+            if (basicCards.contains(card)) return card;
+        }
+        return null;
+    }
+
     /**
      * CardServiceInfo.getPrepaidCardDetailV2 (DetailCardInfoRequest {userId, par, cardType ALL
      * or BUSINESS, ...}): the signed-in user's cards (only the business cards for BUSINESS), or
@@ -142,6 +327,8 @@ public class MoneyRoutes {
             if (par == null || par.isEmpty() || par.equals(card.par)) {
                 JsonObject detail = cardDetail(card);
                 detail.addProperty("isBusinessCard", businessCards.contains(card));
+                detail.addProperty("prepaidType", basicCards.contains(card) ? "BASIC" : "OPTION");
+                detail.add("pointInfos", Replies.GSON.toJsonTree(cardPoints.getOrDefault(card, java.util.Collections.emptyList())));
                 detail.add("eparList", Replies.GSON.toJsonTree(checkCards.getOrDefault(card, java.util.Collections.emptyList())));
                 detail.addProperty("isFavoriteCard", card.par.equals(favoriteParByUserId.get(user.userId)));
                 list.add(detail);
@@ -166,6 +353,7 @@ public class MoneyRoutes {
         detail.addProperty("par", card.par);
         detail.addProperty("serviceId", card.serviceId);
         detail.addProperty("serviceName", PREPAID_SERVICE_NAME);
+        detail.addProperty("serviceImgUrl", CARD_IMAGE);
         detail.addProperty("cardStatus", card.status);
         // a stand-in card belongs to no local area (the app reads ownerKa as a non-null text)
         detail.addProperty("ownerKa", "");
@@ -183,6 +371,7 @@ public class MoneyRoutes {
         detail.addProperty("enablePersonalRecharge", card.personalRecharge);
         detail.addProperty("isRemittable", true);
         detail.addProperty("enableTransferToOption", true);
+        detail.addProperty("enableTransferToBasic", true);
         detail.add("pointInfos", new JsonArray());
         detail.add("physicalInfo", physical);
         detail.add("digitalInfo", digital);
@@ -791,6 +980,32 @@ public class MoneyRoutes {
         reply.addProperty("amount", amount);
         reply.addProperty("reason", "000");
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CollectResultBalanceData.class);
+    }
+
+    /**
+     * RechargeInfo.transferBalance (RequestBalanceCirculationRequest {txData, userId, aspId,
+     * trAmount, fromPar, toPar}): moves trAmount from one of the signed-in user's cards to another,
+     * signed with the sending card's transaction data; each card's history shows it. More than
+     * the sending card holds is refused (50_2000_201), more than the receiving card may hold too
+     * (50_2000_200, the code the amount screen answers with its own alert).
+     */
+    private MockResponse moveBetweenCards(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card from = state.card(user.userId, Replies.string(body, "fromPar"));
+        StandInState.Card to = state.card(user.userId, Replies.string(body, "toPar"));
+        if (from == null || to == null || from == to) return Replies.gatewayError(400, "30_1001", "two different cards of the user are required");
+        String txData = Replies.string(body, "txData");
+        if (txData == null || txData.isEmpty()) return Replies.gatewayError(400, "30_1001", "txData is required");
+        long amount = body.has("trAmount") ? body.get("trAmount").getAsLong() : 0;
+        if (amount <= 0) return Replies.gatewayError(400, "30_1001", "trAmount is required");
+        if (amount > from.balance) return Replies.gatewayError(400, "50_2000_201", "more than the card holds");
+        if (to.balance + amount > MAX_BALANCE) return Replies.gatewayError(400, "50_2000_200", "the card cannot hold that much");
+        record(from, TRANSFER, amount, PREPAID_SERVICE_NAME + " " + to.cardNo.substring(to.cardNo.length() - 4));
+        record(to, RECHARGE, amount, PREPAID_SERVICE_NAME + " " + from.cardNo.substring(from.cardNo.length() - 4));
+        return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
     }
 
     // ------------------------------------------------------------------ remittances

@@ -137,6 +137,9 @@ public class PayRoutes {
         public final String receiverName;
         public final String receiverPhone;
         public final Coupon coupon;
+        /** STANDBY until the receiver accepts it (ACCEPTED) or the sender takes it back (SENT_CANCELED). */
+        public volatile String status = "STANDBY";
+        public final long sentAt = System.currentTimeMillis();
 
         Gift(String giftId, String senderId, String receiverName, String receiverPhone, Coupon coupon) {
             this.giftId = giftId;
@@ -202,6 +205,277 @@ public class PayRoutes {
         return Replies.ok(body, AffiliatePointSwapPolicyResponse.class);
     }
 
+    // ------------------------------------------------------------------ affiliate points
+
+    /** The points a user holds at a partner (what the partner reports): "userId allianceType" to points. */
+    public final Map<String, Long> affiliatePoints = new ConcurrentHashMap<>();
+    /** The affiliate-point conversions per userId (AffiliatePointHistoryData fields), oldest first. */
+    private final Map<String, List<JsonObject>> affiliateHistoryByUserId = new ConcurrentHashMap<>();
+
+    /** The offered policy of a partner (its allianceType), or null. */
+    private JsonObject affiliatePolicy(String allianceType) {
+        for (JsonObject policy : affiliatePolicies) {
+            if (allianceType != null && allianceType.equals(Replies.string(policy, "allianceType"))) return policy;
+        }
+        return null;
+    }
+
+    private static long number(JsonObject object, String name, long otherwise) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsLong() : otherwise;
+    }
+
+    /**
+     * AffiliatePointInfo.checkAffiliatePoint (?userId, allianceType): AffiliatePointInfoData
+     * {availablePoint}, the points the user holds at the partner; a partner not offered is
+     * refused (45_0008_005).
+     */
+    private MockResponse checkAffiliatePoint(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        String allianceType = request.query("allianceType");
+        if (affiliatePolicy(allianceType) == null) return Replies.gatewayError(400, "45_0008_005", "no partner of this alliance type");
+        JsonObject body = new JsonObject();
+        body.addProperty("availablePoint", affiliatePoints.getOrDefault(user.userId + " " + allianceType, 0L));
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.AffiliatePointInfoData.class);
+    }
+
+    /**
+     * AffiliatePointInfo.transferAffiliatePointOnce (TransferAffiliatePointOnceRequest {userId,
+     * allianceType, pointAmount, par}): converts the partner's points into the card's balance at
+     * the policy's valuePerPoint (a recharge in the card's history and an ACCUMULATION in the
+     * affiliate history); AffiliatePointSwapResultData {pointAmount, swappedPoint}. Points under
+     * the policy's minimum or off its unit are refused (30_1001), more than the user holds too
+     * (45_0005_004), a balance over the card's limit after it too (45_0005_006).
+     */
+    private MockResponse transferAffiliatePointOnce(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String allianceType = Replies.string(body, "allianceType");
+        JsonObject policy = affiliatePolicy(allianceType);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        long points = number(body, "pointAmount", 0);
+        if (policy == null || card == null || points < number(policy, "minSwapPoint", 1) || points % number(policy, "swapPointUnit", 1) != 0) {
+            return Replies.gatewayError(400, "30_1001", "no partner, card of the user or points of the policy");
+        }
+        long swapped = points * number(policy, "valuePerPoint", 1);
+        String key = user.userId + " " + allianceType;
+        synchronized (affiliatePoints) {
+            long held = affiliatePoints.getOrDefault(key, 0L);
+            if (held < points) return Replies.gatewayError(400, "45_0005_004", "the partner points are short of the amount");
+            synchronized (card) {
+                if (card.balance + swapped > MoneyRoutes.MAX_BALANCE) {
+                    return Replies.gatewayError(400, "45_0005_006", "the card balance would pass its limit");
+                }
+                affiliatePoints.put(key, held - points);
+                MoneyRoutes.record(card, MoneyRoutes.RECHARGE, swapped, Replies.string(policy, "name"));
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("updated", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        entry.addProperty("tranType", "ACCUMULATION");
+        entry.addProperty("amount", points);
+        entry.addProperty("allianceName", Replies.string(policy, "name"));
+        entry.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+        affiliateHistoryByUserId.computeIfAbsent(user.userId, id -> new CopyOnWriteArrayList<>()).add(entry);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pointAmount", points);
+        reply.addProperty("swappedPoint", swapped);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.AffiliatePointSwapResultData.class);
+    }
+
+    /** The terms of each partner's policy (AffiliatePointTcAgreedInfoData fields: name, url, tcContentId, tcDefinitionId), per policyId. */
+    public final Map<String, List<JsonObject>> affiliateTerms = new ConcurrentHashMap<>();
+    /** "userId tcContentId" of each partner term a user has agreed to. */
+    public final java.util.Set<String> affiliateTermsAgreed = ConcurrentHashMap.newKeySet();
+
+    /** The offered policy of that policyId, or null. */
+    private JsonObject affiliatePolicyById(String policyId) {
+        for (JsonObject policy : affiliatePolicies) {
+            if (policyId != null && policyId.equals(Replies.string(policy, "policyId"))) return policy;
+        }
+        return null;
+    }
+
+    /**
+     * AffiliatePointInfo.getAffiliatePointTermsAndConditions (GetAffiliatePointTcRequest {userId,
+     * aspId, policyId}): AffiliatePointTcInfoData {tcAgreed: every term agreed, termAndConditionInfos
+     * with status AGREED where agreed}; a policy not offered is refused (30_1001).
+     */
+    private MockResponse affiliateTermsOf(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String policyId = Replies.string(body, "policyId");
+        if (affiliatePolicyById(policyId) == null) return Replies.gatewayError(400, "30_1001", "no policy of this id");
+        JsonArray terms = new JsonArray();
+        boolean allAgreed = true;
+        for (JsonObject term : affiliateTerms.getOrDefault(policyId, List.of())) {
+            JsonObject info = term.deepCopy();
+            if (affiliateTermsAgreed.contains(user.userId + " " + Replies.string(term, "tcContentId"))) {
+                info.addProperty("status", "AGREED");
+            } else {
+                allAgreed = false;
+            }
+            terms.add(info);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tcAgreed", allAgreed);
+        reply.add("termAndConditionInfos", terms);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.AffiliatePointTcInfoData.class);
+    }
+
+    /**
+     * AffiliatePointInfo.setAffiliatePointTermsAndConditions (SetAffiliatePointTcRequest {userId,
+     * agreedTcInfos [{tcContentId, tcDefinitionId, status}]}): records the terms marked AGREED; a
+     * term of no policy is refused (30_1001) and nothing is recorded.
+     */
+    private MockResponse agreeAffiliateTerms(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        java.util.Set<String> known = new java.util.HashSet<>();
+        for (List<JsonObject> terms : affiliateTerms.values()) {
+            for (JsonObject term : terms) known.add(Replies.string(term, "tcContentId") + " " + Replies.string(term, "tcDefinitionId"));
+        }
+        List<String> agreed = new java.util.ArrayList<>();
+        if (body.has("agreedTcInfos")) {
+            for (com.google.gson.JsonElement element : body.getAsJsonArray("agreedTcInfos")) {
+                JsonObject info = element.getAsJsonObject();
+                String contentId = Replies.string(info, "tcContentId");
+                if (!known.contains(contentId + " " + Replies.string(info, "tcDefinitionId"))) {
+                    return Replies.gatewayError(400, "30_1001", "no term of this id");
+                }
+                if ("AGREED".equals(Replies.string(info, "status"))) agreed.add(user.userId + " " + contentId);
+            }
+        }
+        affiliateTermsAgreed.addAll(agreed);
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /** The partners' points waiting for a user to move them into a card (KonaCardSummaryData.affiliatePointAmount), per userId. */
+    public final Map<String, Long> waitingAffiliatePoints = new ConcurrentHashMap<>();
+
+    /**
+     * AffiliatePointInfo.transferAffiliatePoint (TransferAffiliatePointRequest {userId, amount,
+     * par}): moves waiting points into the card one to one (a recharge in the card's history and
+     * an ACCUMULATION in the affiliate history); more than waits is refused (45_0005_004), a
+     * balance over the card's limit after it too (45_0005_006).
+     */
+    private MockResponse transferWaitingAffiliatePoints(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        long amount = number(body, "amount", 0);
+        if (card == null || amount <= 0) return Replies.gatewayError(400, "30_1001", "no card of the user or amount");
+        synchronized (waitingAffiliatePoints) {
+            long waiting = waitingAffiliatePoints.getOrDefault(user.userId, 0L);
+            if (waiting < amount) return Replies.gatewayError(400, "45_0005_004", "fewer points are waiting than the amount");
+            synchronized (card) {
+                if (card.balance + amount > MoneyRoutes.MAX_BALANCE) {
+                    return Replies.gatewayError(400, "45_0005_006", "the card balance would pass its limit");
+                }
+                waitingAffiliatePoints.put(user.userId, waiting - amount);
+                MoneyRoutes.record(card, MoneyRoutes.RECHARGE, amount, "affiliate points");
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("updated", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        entry.addProperty("tranType", "ACCUMULATION");
+        entry.addProperty("amount", amount);
+        entry.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+        affiliateHistoryByUserId.computeIfAbsent(user.userId, id -> new CopyOnWriteArrayList<>()).add(entry);
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /**
+     * AffiliatePointInfo.inquiryAffiliatePointHistory (?validity: the userId, startDate, endDate
+     * "yyyy-MM-dd", page, size, orders "updated:DESC|ASC"): the user's conversions of those days,
+     * a page of AffiliatePointHistoryResponse {content, number, numberOfElements, totalElements,
+     * totalPages}.
+     */
+    private MockResponse affiliatePointHistory(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("validity"))) return notTheUser();
+        String start = request.query("startDate");
+        String end = request.query("endDate");
+        List<JsonObject> matched = new java.util.ArrayList<>();
+        for (JsonObject entry : affiliateHistoryByUserId.getOrDefault(user.userId, new CopyOnWriteArrayList<>())) {
+            String day = Replies.string(entry, "updated").substring(0, 10);
+            if (start == null || end == null || (day.compareTo(start) >= 0 && day.compareTo(end) <= 0)) matched.add(entry);
+        }
+        if (!"updated:ASC".equals(request.query("orders"))) java.util.Collections.reverse(matched);
+        int size = request.query("size") == null ? 20 : Integer.parseInt(request.query("size"));
+        int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(matched.size(), (page + 1) * size); i++) content.add(matched.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("content", content);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", content.size());
+        reply.addProperty("totalElements", matched.size());
+        reply.addProperty("totalPages", (matched.size() + size - 1) / size);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.AffiliatePointHistoryResponse.class);
+    }
+
+    // ------------------------------------------------------------------ card products (purchasing-agent benefits)
+
+    /** The discounts per card product (its service id): {merchant name, discount name, merchant group code}. */
+    private final Map<String, List<String[]>> productDiscountsById = new ConcurrentHashMap<>();
+
+    /** A discount the card product offers at a merchant group (what the benefit screen of the card lists). */
+    public void addProductDiscount(String productId, String merchantName, String discountName, String groupCode) {
+        productDiscountsById.computeIfAbsent(productId, key -> new CopyOnWriteArrayList<>())
+                .add(new String[] {merchantName, discountName, groupCode});
+    }
+
+    /**
+     * KonaNetworkUtil.getProductDetail (?productId, loginId): ProductDetailDataRoot {data
+     * {product {productNo, status "30" (on sale), productDiscounts [{discountNo, productDiscountPolicy
+     * {displayMerchantName, displayDiscountName, periodRestrictionYn, productDiscountMerchantList}}]},
+     * resourceUrl}} of a card product with discounts; an unknown product answers resultCode 1.
+     */
+    private MockResponse productDetail(StandInRequest request) {
+        String productId = request.query("productId");
+        List<String[]> discounts = productId == null ? null : productDiscountsById.get(productId);
+        if (discounts == null) return appError(1, "no such product");
+        JsonArray list = new JsonArray();
+        int no = 0;
+        for (String[] discount : discounts) {
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("type", "GROUP");
+            merchant.addProperty("merchantValue", discount[2]);
+            JsonArray merchants = new JsonArray();
+            merchants.add(merchant);
+            JsonObject policy = new JsonObject();
+            policy.addProperty("displayMerchantName", discount[0]);
+            policy.addProperty("displayDiscountName", discount[1]);
+            policy.addProperty("periodRestrictionYn", "N");
+            policy.addProperty("paymentType", "OFFLINE");
+            policy.add("productDiscountMerchantList", merchants);
+            JsonObject item = new JsonObject();
+            item.addProperty("discountNo", productId + "-" + (++no));
+            item.addProperty("discountType", "PAYMENT");
+            item.add("productDiscountPolicy", policy);
+            list.add(item);
+        }
+        JsonObject product = new JsonObject();
+        product.addProperty("productNo", productId);
+        product.addProperty("status", "30");
+        product.add("productDiscounts", list);
+        JsonObject data = new JsonObject();
+        data.add("product", product);
+        data.addProperty("resourceUrl", "");
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.ProductDetailDataRoot.class);
+    }
+
     /** The pay routes of a server. */
     public static PayRoutes of(StandInServer server) {
         return BY_STATE.get(server.state());
@@ -213,6 +487,10 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/use-exchange-coupon", this::useExchangeCoupon);
         appServer.add("GET /api/app/coupon-shop/detail", this::couponProductDetail);
         gateway.add("POST /api/sdk/gift-coupon-transfer", this::giftCoupon);
+        gateway.add("POST /api/sdk/gifts-card-outbox-list", request -> giftBox(request, true));
+        gateway.add("POST /api/sdk/gifts-card-inbox-list", request -> giftBox(request, false));
+        gateway.add("POST /api/sdk/gift-coupon-accept", this::acceptGift);
+        gateway.add("POST /api/sdk/gift-coupon-cancel", this::cancelGift);
         gateway.add("POST /api/sdk/get-own-recommend-code", this::ownRecommendCode);
         gateway.add("GET /api/sdk/get-merchant-purchasable-coupons", this::shopCouponsOfMerchant);
         gateway.add("POST /api/sdk/get-commerce-login-token", this::commerceLoginToken);
@@ -225,7 +503,17 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/request-check-online-purchase", this::checkOnlinePurchase);
         gateway.add("POST /api/sdk/request-rpgpurchase", this::approveOnlinePurchase);
         gateway.add("POST /api/sdk/cancel-reserved-coupon", this::releaseHolds);
-        gateway.add("POST /api/sdk/cancel-redeem-point", this::releaseHolds);
+        gateway.add("POST /api/sdk/cancel-redeem-point", this::cancelRedeem);
+        gateway.add("GET /api/kps/agreement/v2/period/remain/user/", this::redeemReservation);
+        gateway.add("POST /api/kps/agreement/v2/refresh", this::reserveRedeem);
+        gateway.add("GET /api/sdk/get-available-point", this::availableUserCash);
+        gateway.add("GET /api/sdk/get-settings-of-point-usage", this::userCashSettings);
+        gateway.add("GET /api/sdk/get-user-point-policy/", this::userCashPolicy);
+        gateway.add("POST /api/kps/point/policy/card/serviceId/policyIds", this::cardPointPolicies);
+        gateway.add("GET /api/sdk/get-remain-reservation-time", this::couponReservation);
+        gateway.add("POST /api/pcsi/user/benefit", this::userBenefit);
+        gateway.add("POST /api/pointLogs", this::benefitPointLogs);
+        gateway.add("POST /api/pcsi/txDiscountLogs", this::discountLogs);
         gateway.add("GET /api/policies/platform", this::platformPolicy);
         gateway.add("POST /api/sdk/request-emv-qr-purchase", this::emvQrPurchase);
         gateway.add("POST /api/vvan/mobile/purchase", this::remotePurchase);
@@ -235,6 +523,13 @@ public class PayRoutes {
         appServer.add("GET /api/app/benefit/detail", this::benefitDetail);
         appServer.add("GET /api/app/brand/merchants", request -> merchantPage(request, merchantsByBrandId, "brandId"));
         appServer.add("GET /api/app/product/merchants", request -> merchantPage(request, merchantsByProductId, "productId"));
+        gateway.add("GET /api/sdk/check-affiliate-point", this::checkAffiliatePoint);
+        gateway.add("POST /api/sdk/transfer-affiliate-point-once", this::transferAffiliatePointOnce);
+        gateway.add("GET /api/sdk/inquiry-affiliate-point-history", this::affiliatePointHistory);
+        appServer.add("GET /api/app/product/detail", this::productDetail);
+        gateway.add("POST /api/sdk/transfer-affiliate-point", this::transferWaitingAffiliatePoints);
+        gateway.add("POST /api/sdk/get-affiliate-point-terms-and-conditions", this::affiliateTermsOf);
+        gateway.add("POST /api/sdk/set-affiliate-point-terms-and-conditions", this::agreeAffiliateTerms);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
@@ -264,6 +559,7 @@ public class PayRoutes {
         body.add("userCustom", custom);
         body.addProperty("giftCouponCount", 0);
         body.addProperty("userPoint", 0);
+        body.addProperty("affiliatePointAmount", waitingAffiliatePoints.getOrDefault(user.userId, 0L));
         return Replies.ok(body, KonaCardSummaryData.class);
     }
 
@@ -539,6 +835,114 @@ public class PayRoutes {
         return sent;
     }
 
+    /** A coupon of the sender's box sent as a gift to a phone number (it leaves the box); returns the gift. */
+    public Gift sendGift(String senderId, Coupon coupon, String receiverName, String receiverPhone) {
+        coupons(senderId).remove(coupon);
+        Gift gift = new Gift("GFT" + nextId.incrementAndGet(), senderId, receiverName, receiverPhone, coupon);
+        gifts.add(gift);
+        return gift;
+    }
+
+    /**
+     * GiftCardInfo.getOutboxList / getInboxList (GiftsCardOutboxListRequest {senderId, status,
+     * pageNumber, pageSize, ...} / GiftsCardInboxListRequest {receiverId, ...}): GiftsCardboxListResponse
+     * {giftData, number, size, totalElements, ...} of the gifts the user sent, or the gifts sent
+     * to the user's mobile number, newest first; status IN_PROGRESS lists those waiting for the
+     * receiver (the sender sees them TRANSMITTING, the receiver STANDBY), COMPLETE the accepted
+     * and taken back ones; pageSize 0: all.
+     */
+    private MockResponse giftBox(StandInRequest request, boolean sent) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, sent ? "senderId" : "receiverId"))) return notTheUser();
+        String inquiry = Replies.string(body, "status");
+        JsonArray matching = new JsonArray();
+        for (int i = gifts.size() - 1; i >= 0; i--) {
+            Gift gift = gifts.get(i);
+            boolean mine = sent ? gift.senderId.equals(user.userId) : gift.receiverPhone.equals(user.mobile);
+            boolean waiting = "STANDBY".equals(gift.status);
+            if (!mine || (inquiry != null && waiting != "IN_PROGRESS".equals(inquiry))) continue;
+            StandInState.User sender = state.userById(gift.senderId);
+            JsonObject item = new JsonObject();
+            item.addProperty("giftId", gift.giftId);
+            item.addProperty("status", sent && waiting ? "TRANSMITTING" : gift.status);
+            item.addProperty("giftCardType", "OPTION");
+            item.addProperty("serviceId", gift.coupon.serviceId);
+            item.addProperty("serviceName", gift.coupon.serviceName);
+            item.addProperty("serviceGroupName", gift.coupon.brandName);
+            item.addProperty("expiryDate", gift.coupon.validEndDate);
+            item.addProperty("settlementTime", gift.sentAt);
+            item.addProperty("receiverName", gift.receiverName);
+            if (sender != null && sender.realName != null) item.addProperty("senderRealName", sender.realName);
+            matching.add(item);
+        }
+        int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 0;
+        int page = body.has("pageNumber") ? body.get("pageNumber").getAsInt() : 0;
+        JsonArray items = new JsonArray();
+        for (int i = size <= 0 ? 0 : page * size; i < matching.size() && (size <= 0 || i < (page + 1) * size); i++) {
+            items.add(matching.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("giftData", items);
+        reply.addProperty("number", page);
+        reply.addProperty("size", size);
+        reply.addProperty("totalElements", matching.size());
+        reply.addProperty("totalPages", size <= 0 ? 1 : (matching.size() + size - 1) / size);
+        reply.addProperty("numberOfElements", items.size());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GiftsCardboxListResponse.class);
+    }
+
+    /** The gift of that id waiting for its receiver, or null. */
+    private Gift waitingGift(String giftId) {
+        for (Gift gift : gifts) if (gift.giftId.equals(giftId) && "STANDBY".equals(gift.status)) return gift;
+        return null;
+    }
+
+    /**
+     * GiftCouponInfo.acceptGift (GiftCouponAcceptRequest {giftId, receiverId}): a gift sent to the
+     * user's mobile number goes into the user's coupon box (ACCEPTED); a gift not waiting for the
+     * user is refused (58_0300_002).
+     */
+    private MockResponse acceptGift(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "receiverId"))) return notTheUser();
+        Gift gift = waitingGift(String.valueOf(Replies.string(body, "giftId")));
+        if (gift == null || !gift.receiverPhone.equals(user.mobile)) {
+            return Replies.gatewayError(400, "58_0300_002", "no such gift waiting for the user");
+        }
+        synchronized (gift) {
+            if (!"STANDBY".equals(gift.status)) return Replies.gatewayError(400, "58_0300_002", "the gift is no longer waiting");
+            gift.status = "ACCEPTED";
+            couponsByUserId.computeIfAbsent(user.userId, key -> new CopyOnWriteArrayList<>()).add(gift.coupon);
+        }
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /**
+     * GiftCouponInfo.cancelGift (GiftCouponCancelRequest {giftId, senderId}): a gift the user sent
+     * that is still waiting comes back to the user's coupon box (SENT_CANCELED); else refused
+     * (58_0300_002).
+     */
+    private MockResponse cancelGift(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "senderId"))) return notTheUser();
+        Gift gift = waitingGift(String.valueOf(Replies.string(body, "giftId")));
+        if (gift == null || !gift.senderId.equals(user.userId)) {
+            return Replies.gatewayError(400, "58_0300_002", "no such gift of the user waiting");
+        }
+        synchronized (gift) {
+            if (!"STANDBY".equals(gift.status)) return Replies.gatewayError(400, "58_0300_002", "the gift is no longer waiting");
+            gift.status = "SENT_CANCELED";
+            couponsByUserId.computeIfAbsent(user.userId, key -> new CopyOnWriteArrayList<>()).add(gift.coupon);
+        }
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
     /**
      * GiftCouponInfo.transferCoupon (GiftCouponTransferRequest {senderId, senderName,
      * receiverName, receiverPhone, message, couponId, couponNo, aspId}): the sender's active
@@ -563,7 +967,7 @@ public class PayRoutes {
                         return Replies.gatewayError(400, "58_0300_017", "the coupon is no longer usable");
                     }
                 }
-                gifts.add(new Gift("GFT" + nextId.incrementAndGet(), user.userId, receiverName, receiverPhone, coupon));
+                sendGift(user.userId, coupon, receiverName, receiverPhone);
                 return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
             }
         }
@@ -914,14 +1318,431 @@ public class PayRoutes {
     }
 
     /**
-     * CouponServiceInfo.cancelReservedCoupon / PointPresenter.cancelRedeemPoint (UserIdRequest
-     * {userId}): a payment without a coupon or points releases what an earlier try held for it;
-     * the stand-in's payments hold neither, so there is nothing to release.
+     * CouponServiceInfo.cancelReservedCoupon (UserIdRequest {userId}): a payment without a coupon
+     * releases the coupon an earlier try held for it; the stand-in's payments hold none, so there
+     * is nothing to release.
      */
     private MockResponse releaseHolds(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /** A user's points held (reserved) on one card for its next payment, until the time runs out. */
+    public static class RedeemReservation {
+        public final String par;
+        /** Each point held: {policyId, policyName, policyType, pointAmount}. */
+        public final List<Object[]> points = new CopyOnWriteArrayList<>();
+        public final long until;
+
+        RedeemReservation(String par, long until) {
+            this.par = par;
+            this.until = until;
+        }
+    }
+
+    /** How long points stay held for a payment. */
+    static final long REDEEM_HOLD_MILLIS = 10 * 60_000L;
+    /** The point policies by policy id: {policyName, policyType (USER, CARD_BALANCE, ...)}. */
+    private final Map<String, String[]> pointPolicies = new ConcurrentHashMap<>();
+    /** The points each user holds for a payment, per userId. */
+    private final Map<String, RedeemReservation> redeemReservations = new ConcurrentHashMap<>();
+
+    /** A point policy (its name and type) whose points a user may hold for a payment. */
+    public void addPointPolicy(String policyId, String policyName, String policyType) {
+        pointPolicies.put(policyId, new String[] {policyName, policyType});
+    }
+
+    /** Holds the user's points on a card for its next payment: each {policyId, amount} of a known policy. */
+    public RedeemReservation holdPoints(String userId, String par, Object[]... policyAmounts) {
+        RedeemReservation held = new RedeemReservation(par, System.currentTimeMillis() + REDEEM_HOLD_MILLIS);
+        for (Object[] policyAmount : policyAmounts) {
+            String[] policy = pointPolicies.get((String) policyAmount[0]);
+            held.points.add(new Object[] {policyAmount[0], policy[0], policy[1], ((Number) policyAmount[1]).longValue()});
+        }
+        redeemReservations.put(userId, held);
+        return held;
+    }
+
+    /** The points the user holds for a payment now, or null. */
+    public RedeemReservation redeemReservation(String userId) {
+        RedeemReservation held = redeemReservations.get(userId);
+        return held == null || held.until <= System.currentTimeMillis() ? null : held;
+    }
+
+    /** RemainTimeV2Data {remainTime, reservationPar, agreementList, failedList} of what the user holds. */
+    private MockResponse remainTime(String userId, JsonArray failed) {
+        RedeemReservation held = redeemReservation(userId);
+        JsonArray agreements = new JsonArray();
+        JsonObject reply = new JsonObject();
+        if (held != null) {
+            for (Object[] point : held.points) {
+                JsonObject agreement = new JsonObject();
+                agreement.addProperty("policyId", (String) point[0]);
+                agreement.addProperty("policyName", (String) point[1]);
+                agreement.addProperty("policyType", (String) point[2]);
+                agreement.addProperty("pointAmount", (Long) point[3]);
+                agreements.add(agreement);
+            }
+            reply.addProperty("reservationPar", held.par);
+            reply.addProperty("remainTime", held.until - System.currentTimeMillis());
+        } else {
+            reply.addProperty("remainTime", 0);
+        }
+        reply.add("agreementList", agreements);
+        reply.add("failedList", failed);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RemainTimeV2Data.class);
+    }
+
+    /**
+     * PointPresenter.getRedeemPointV2 (GET /api/kps/agreement/v2/period/remain/user/{userId}
+     * ?par): the points the user holds for a payment (the card's par they are held on, the
+     * time left); none held: an empty agreement list.
+     */
+    private MockResponse redeemReservation(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!request.path.endsWith("/" + user.userId)) return notTheUser();
+        return remainTime(user.userId, new JsonArray());
+    }
+
+    /**
+     * PointPresenter.setRedeemPointV2 (SetRedeemPointV2Request {userId, par, agreementList
+     * [{policyId, pointAmount}]}): holds the points on the card for its next payment, replacing
+     * what was held; a point of an unknown policy is not held but listed as failed (56_2005_001).
+     */
+    private MockResponse reserveRedeem(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String par = Replies.string(body, "par");
+        if (par == null || state.card(user.userId, par) == null) {
+            return Replies.gatewayError(400, "30_1001", "par names no card of the user");
+        }
+        java.util.List<Object[]> amounts = new java.util.ArrayList<>();
+        JsonArray failed = new JsonArray();
+        for (com.google.gson.JsonElement element : body.getAsJsonArray("agreementList")) {
+            JsonObject point = element.getAsJsonObject();
+            String policyId = Replies.string(point, "policyId");
+            if (pointPolicies.containsKey(policyId)) {
+                amounts.add(new Object[] {policyId, point.get("pointAmount").getAsLong()});
+            } else {
+                JsonObject fail = new JsonObject();
+                fail.addProperty("policyId", policyId);
+                fail.addProperty("errorCode", "56_2005_001");
+                failed.add(fail);
+            }
+        }
+        if (!amounts.isEmpty()) holdPoints(user.userId, par, amounts.toArray(new Object[0][]));
+        return remainTime(user.userId, failed);
+    }
+
+    /** The user cash (the app's own points, of the USER-type policy) each user has, per userId. */
+    private final Map<String, Long> userCash = new ConcurrentHashMap<>();
+    /** The least user cash a payment may use at once. */
+    static final long USER_CASH_MIN_REDEEM = 1_000;
+
+    /** The user's cash (points of the USER-type point policy added with addPointPolicy). */
+    public void setUserCash(String userId, long amount) {
+        userCash.put(userId, amount);
+    }
+
+    /** The USER-type point policy's id, or null. */
+    private String userCashPolicyId() {
+        for (Map.Entry<String, String[]> policy : pointPolicies.entrySet()) {
+            if ("USER".equals(policy.getValue()[1])) return policy.getKey();
+        }
+        return null;
+    }
+
+    /**
+     * PointPresenter.getAvailablePoint (?userId, pointType USER, target userId): AvailablePointData
+     * {pointType, myPoint, maxAmount, minAmount} of the user's cash; only USER is answered here.
+     */
+    private MockResponse availableUserCash(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        if (!"USER".equals(request.query("pointType"))) return Replies.gatewayError(400, "30_1000", "pointType USER only");
+        long cash = userCash.getOrDefault(user.userId, 0L);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pointType", "USER");
+        reply.addProperty("myPoint", cash);
+        reply.addProperty("maxAmount", cash);
+        reply.addProperty("minAmount", cash < USER_CASH_MIN_REDEEM ? 0 : USER_CASH_MIN_REDEEM);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.AvailablePointData.class);
+    }
+
+    /**
+     * PointPresenter.getSettingsOfPointUsageInternal (?aspId, userId, targets: the userId or
+     * pars): SettingsOfPointUsageResponse {customList}: for the user's own target, the user cash
+     * (KonaCustomPointInfoData {policyId, policyType USER, totalPoint, customStatus N: not set
+     * aside for automatic use}).
+     */
+    private MockResponse userCashSettings(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        JsonArray list = new JsonArray();
+        String policyId = userCashPolicyId();
+        String targets = request.query("targets");
+        if (policyId != null && targets != null && java.util.Arrays.asList(targets.split(",")).contains(user.userId)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("policyId", policyId);
+            item.addProperty("policyType", "USER");
+            item.addProperty("policyName", pointPolicies.get(policyId)[0]);
+            item.addProperty("userId", user.userId);
+            item.addProperty("totalPoint", userCash.getOrDefault(user.userId, 0L));
+            item.addProperty("customStatus", "N");
+            item.addProperty("customYn", "N");
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("customList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.SettingsOfPointUsageResponse.class);
+    }
+
+    /**
+     * PointPresenter.getUserPointPolicy (GET /api/sdk/get-user-point-policy/{aspId}):
+     * UserPointPolicyData of the user cash policy: at least USER_CASH_MIN_REDEEM at once, up to
+     * the whole payment (RATE, 100%).
+     */
+    private MockResponse userCashPolicy(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        String policyId = userCashPolicyId();
+        if (policyId == null) return Replies.gatewayError(400, "56_1000_001", "no user point policy");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("policyId", policyId);
+        reply.addProperty("minRedeemPoint", USER_CASH_MIN_REDEEM);
+        reply.addProperty("compositePayType", "RATE");
+        reply.addProperty("maxRedeemRatePerOnce", 100.0);
+        reply.addProperty("maxAvailableRedeemTime", REDEEM_HOLD_MILLIS);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.UserPointPolicyData.class);
+    }
+
+    /**
+     * PointPresenter.getCardPointPolicies (PointPolicyReqData {serviceId, policyIdList
+     * [{policyId}]}): CardPointPoliciesResponse {policyList} of the known policies asked for.
+     */
+    private MockResponse cardPointPolicies(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        JsonObject body = request.json();
+        JsonArray policies = new JsonArray();
+        if (body.has("policyIdList")) {
+            for (com.google.gson.JsonElement element : body.getAsJsonArray("policyIdList")) {
+                String policyId = Replies.string(element.getAsJsonObject(), "policyId");
+                String[] policy = policyId == null ? null : pointPolicies.get(policyId);
+                if (policy == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("policyId", policyId);
+                item.addProperty("policyName", policy[0]);
+                item.addProperty("policyType", policy[1]);
+                item.addProperty("maxRedeemRatePerOnce", 100.0);
+                policies.add(item);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("policyList", policies);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.CardPointPoliciesResponse.class);
+    }
+
+    /**
+     * CouponServiceInfo.getRemainReservationTime (?userId): RemainTimeCouponData {couponId,
+     * couponNo, remainTime} of a coupon held for a payment; the stand-in's payments hold no
+     * coupon (see releaseHolds), so none is held.
+     */
+    private MockResponse couponReservation(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("remainTime", 0);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData.class);
+    }
+
+    /** A card payment at a merchant that gave a discount and points (what the benefit history lists). */
+    public static class BenefitPayment {
+        public final StandInState.Card card;
+        public final String merchantName;
+        public final long orgAmt;
+        public final long discountAmt;
+        public final long pointAmt;
+        public final String pointPolicyName;
+        public final String nrNumber;
+        public final long approvalDate;
+
+        BenefitPayment(StandInState.Card card, String merchantName, long orgAmt, long discountAmt, long pointAmt,
+                       String pointPolicyName, String nrNumber, long approvalDate) {
+            this.card = card;
+            this.merchantName = merchantName;
+            this.orgAmt = orgAmt;
+            this.discountAmt = discountAmt;
+            this.pointAmt = pointAmt;
+            this.pointPolicyName = pointPolicyName;
+            this.nrNumber = nrNumber;
+            this.approvalDate = approvalDate;
+        }
+    }
+
+    /** The payments with benefits per userId, oldest first. */
+    private final Map<String, List<BenefitPayment>> benefitPayments = new ConcurrentHashMap<>();
+
+    /**
+     * The user pays orgAmt at a merchant with the card, less a discount of discountAmt (the card's
+     * balance goes down by the rest, a payment in its history), and earns pointAmt points of the
+     * card's point policy; returns the payment.
+     */
+    public BenefitPayment payWithBenefits(String userId, StandInState.Card card, String merchantName, long orgAmt,
+                                          long discountAmt, long pointAmt, String pointPolicyName) {
+        Map<String, Object> log = MoneyRoutes.record(card, MoneyRoutes.PAYMENT, orgAmt - discountAmt, merchantName);
+        BenefitPayment payment = new BenefitPayment(card, merchantName, orgAmt, discountAmt, pointAmt, pointPolicyName,
+                (String) log.get("transactionId"), System.currentTimeMillis());
+        benefitPayments.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(payment);
+        return payment;
+    }
+
+    /** The user's payments with benefits approved between the days (yyyyMMdd, both included; null: open), newest first. */
+    private List<BenefitPayment> benefitPayments(String userId, String fromDay, String toDay) {
+        List<BenefitPayment> found = new java.util.ArrayList<>();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA);
+        for (BenefitPayment payment : benefitPayments.getOrDefault(userId, new CopyOnWriteArrayList<>())) {
+            String paid = day.format(new java.util.Date(payment.approvalDate));
+            if ((fromDay == null || paid.compareTo(fromDay) >= 0) && (toDay == null || paid.compareTo(toDay) <= 0)) {
+                found.add(0, payment);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * TransactionInfo.getUserBenefitInfo (UserBenefitRequest {aspId, userId, kaId, month
+     * yyyyMM}): UserBenefitInfoData, the discounts and points the user's payments gave in all
+     * (total*) and in the month (month*), and per card in the month (cardBenefitInfos).
+     */
+    private MockResponse userBenefit(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String month = Replies.string(body, "month");
+        long totalDiscount = 0, totalPoint = 0, monthDiscount = 0, monthPoint = 0;
+        Map<StandInState.Card, long[]> byCard = new java.util.LinkedHashMap<>();
+        for (BenefitPayment payment : benefitPayments(user.userId, null, null)) {
+            totalDiscount += payment.discountAmt;
+            totalPoint += payment.pointAmt;
+            if (month != null && benefitPayments(user.userId, month + "01", month + "31").contains(payment)) {
+                monthDiscount += payment.discountAmt;
+                monthPoint += payment.pointAmt;
+                long[] amounts = byCard.computeIfAbsent(payment.card, card -> new long[2]);
+                amounts[0] += payment.discountAmt;
+                amounts[1] += payment.pointAmt;
+            }
+        }
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<StandInState.Card, long[]> entry : byCard.entrySet()) {
+            JsonObject card = new JsonObject();
+            card.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            card.addProperty("monthDiscountAmt", entry.getValue()[0]);
+            card.addProperty("monthPointAmt", entry.getValue()[1]);
+            card.addProperty("monthUserPointAmt", 0);
+            cards.add(card);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalDiscountAmt", totalDiscount);
+        reply.addProperty("totalPointAmt", totalPoint);
+        reply.addProperty("totalUserPointAmt", 0);
+        reply.addProperty("monthDiscountAmt", monthDiscount);
+        reply.addProperty("monthPointAmt", monthPoint);
+        reply.addProperty("monthUserPointAmt", 0);
+        reply.add("cardBenefitInfos", cards);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.UserBenefitInfoData.class);
+    }
+
+    /** One page (page, pageSize) of items, with the paging fields of the SDK's page replies. */
+    private static JsonObject page(String listName, JsonArray all, JsonObject body) {
+        int size = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 10;
+        int page = body.has("page") ? body.get("page").getAsInt() : 0;
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) items.add(all.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add(listName, items);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", items.size());
+        reply.addProperty("totalElements", all.size());
+        reply.addProperty("totalPages", (all.size() + size - 1) / size);
+        return reply;
+    }
+
+    /**
+     * KonaPointInfo.requestPointTxLogInquiry (PointTxLogInquiryRequest {userId, isBenefitTran Y,
+     * transStartDt, transEndDt yyyyMMdd, page, pageSize}): PointTxLogInquiryResponse {pointLogs},
+     * the points the user's payments earned in the days, newest first.
+     */
+    private MockResponse benefitPointLogs(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        JsonArray logs = new JsonArray();
+        for (BenefitPayment payment : benefitPayments(user.userId, Replies.string(body, "transStartDt"), Replies.string(body, "transEndDt"))) {
+            if (payment.pointAmt == 0) continue;
+            JsonObject log = new JsonObject();
+            log.addProperty("approvalDate", payment.approvalDate);
+            log.addProperty("pointTranType", "ACCUMULATION");
+            log.addProperty("policyType", "CARD_BALANCE");
+            log.addProperty("policyName", payment.pointPolicyName);
+            log.addProperty("merchantName", payment.merchantName);
+            log.addProperty("pointAmount", payment.pointAmt);
+            log.addProperty("inOutType", "I");
+            log.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            logs.add(log);
+        }
+        return Replies.ok(page("pointLogs", logs, body), com.dorletec.konaprepaysdk.communicator.asp.response.PointTxLogInquiryResponse.class);
+    }
+
+    /**
+     * KonaPointInfo.getTxDiscountLogs (GetTxDiscountLogsRequest {userId, transStartDt, transEndDt,
+     * page, pageSize}): GetTxDiscountLogsResponse {transactionLogs}, the user's payments in the
+     * days that got a discount, newest first.
+     */
+    private MockResponse discountLogs(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        JsonArray logs = new JsonArray();
+        for (BenefitPayment payment : benefitPayments(user.userId, Replies.string(body, "transStartDt"), Replies.string(body, "transEndDt"))) {
+            if (payment.discountAmt == 0) continue;
+            JsonObject discount = new JsonObject();
+            discount.addProperty("discountAmt", payment.discountAmt);
+            discount.addProperty("trType", "DISCOUNT");
+            discount.addProperty("discountSettleRate", 100);
+            JsonArray discounts = new JsonArray();
+            discounts.add(discount);
+            JsonObject log = new JsonObject();
+            log.addProperty("par", payment.card.par);
+            log.addProperty("serviceId", payment.card.serviceId);
+            log.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            log.addProperty("approvalDate", payment.approvalDate);
+            log.addProperty("paymentType", "01");
+            log.addProperty("merchantName", payment.merchantName);
+            log.addProperty("amount", payment.orgAmt - payment.discountAmt);
+            log.addProperty("orgAmt", payment.orgAmt);
+            log.addProperty("nrNumber", payment.nrNumber);
+            log.add("discountInfoList", discounts);
+            logs.add(log);
+        }
+        return Replies.ok(page("transactionLogs", logs, body), com.dorletec.konaprepaysdk.communicator.asp.response.GetTxDiscountLogsResponse.class);
+    }
+
+    /** PointPresenter.cancelRedeemTime (UserIdRequest {userId}): releases the points the user holds. */
+    private MockResponse cancelRedeem(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        redeemReservations.remove(user.userId);
         return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
     }
 

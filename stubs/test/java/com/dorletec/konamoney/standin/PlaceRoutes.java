@@ -9,7 +9,6 @@ package com.dorletec.konamoney.standin;
 import com.dorletec.konamoney.data.jackson.DeliveryCategoryDataRoot;
 import com.dorletec.konamoney.data.jackson.PlaceMerchantsDeliverableDataRoot;
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData;
-import com.dorletec.konaprepaysdk.communicator.asp.response.AffiliatePointSwapPolicyResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.BrandRecommendListResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.LopCeoListResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.LopOrderHistoryResponse;
@@ -45,6 +44,8 @@ public class PlaceRoutes {
         public final String categoryId;
         public final String name;
         public final int sortId;
+        /** For an entry of the grid that opens a screen instead of a category (no categoryId), its app link. */
+        public volatile String appLink;
 
         Category(String categoryId, String name, int sortId) {
             this.categoryId = categoryId;
@@ -94,6 +95,10 @@ public class PlaceRoutes {
         public volatile boolean servicePaused;
         /** Whether the owner takes orders at the place now (the owner switches it). */
         public volatile boolean orderAcceptable = true;
+        /** The userIds of the workers the owner made managers of the place (set-manager-config-by-staff). */
+        public final List<String> managerUserIds = new CopyOnWriteArrayList<>();
+        /** Who delivers its orders (DeliveryMethodType: MANUAL the store itself, AGENCY / BAROGO an agency). */
+        public volatile String deliveryMethodType = "MANUAL";
 
         Place(String placeId, String kaId, String name, String categoryId, String address, double latitude, double longitude) {
             this.placeId = placeId;
@@ -248,6 +253,28 @@ public class PlaceRoutes {
         specialMerchants.add(new SpecialMerchant(kaId, name, siGunGu, eupMyunDong, address));
     }
 
+    /** The benefit tags ({kaId, tagId, text}), text banners ({kaId, position, title}) and additional cashbacks ({kaId, policyId}) of the areas. */
+    private final List<String[]> tagList = new CopyOnWriteArrayList<>();
+    private final List<String[]> bannerList = new CopyOnWriteArrayList<>();
+    private final List<String[]> cashbackList = new CopyOnWriteArrayList<>();
+
+    /** A benefit tag of the area (what the special-discount list filters by); returns its id. */
+    public String addSpecialTag(String kaId, String text) {
+        String tagId = "TG" + (tagList.size() + 901);
+        tagList.add(new String[]{kaId, tagId, text});
+        return tagId;
+    }
+
+    /** A text banner of the area at a screen position (ScreenType's value). */
+    public void addUpperBanner(String kaId, String position, String title) {
+        bannerList.add(new String[]{kaId, position, title});
+    }
+
+    /** An additional cashback (policy) the area runs. */
+    public void addCashback(String kaId, String policyId) {
+        cashbackList.add(new String[]{kaId, policyId});
+    }
+
     public PlaceRoutes(StandInState state) {
         this.state = state;
         BY_STATE.put(state, this);
@@ -260,6 +287,9 @@ public class PlaceRoutes {
         routes.places.clear();
         routes.orders.clear();
         routes.specialMerchants.clear();
+        routes.tagList.clear();
+        routes.bannerList.clear();
+        routes.cashbackList.clear();
         routes.brands.clear();
         routes.alarms.clear();
         routes.ownerNotices.clear();
@@ -271,6 +301,14 @@ public class PlaceRoutes {
     public void addCategory(String kaId, String categoryId, String name) {
         List<Category> list = categoriesByKaId.computeIfAbsent(kaId, id -> new CopyOnWriteArrayList<>());
         list.add(new Category(categoryId, name, list.size() + 1));
+    }
+
+    /** An entry of the area's category grid that opens the app link (e.g. "33" the store owner's screens). */
+    public void addAppLinkCategory(String kaId, String name, String appLink) {
+        List<Category> list = categoriesByKaId.computeIfAbsent(kaId, id -> new CopyOnWriteArrayList<>());
+        Category entry = new Category(null, name, list.size() + 1);
+        entry.appLink = appLink;
+        list.add(entry);
     }
 
     /** A delivery merchant of the area; returns it (add its menu with addMenu). */
@@ -399,7 +437,7 @@ public class PlaceRoutes {
         }
         folders.clear();
         folders.addAll(next);
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /** The menu item with this id, or null. */
@@ -459,6 +497,10 @@ public class PlaceRoutes {
         gateway.add("POST /api/sdk/check-delivery-recommend-policy", this::recommendPolicy);
         gateway.add("GET /api/sdk/get-manager-info-list-by-staff", this::managedPlaces);
         gateway.add("GET /api/sdk/get-vroong-place-list", this::vroongPlaces);
+        gateway.add("GET /api/sdk/get-manager-list-by-staff", this::managerList);
+        gateway.add("POST /api/sdk/get-manager-info", this::usersByMobile);
+        gateway.add("POST /api/sdk/set-manager-config-by-staff", this::addManager);
+        gateway.add("POST /api/sdk/delete-manager-by-staff", this::deleteManager);
         gateway.add("GET /api/sdk/inquiry-delivery-result-history-by-staff", this::ordersOfTheOwner);
         gateway.add("POST /api/sdk/accept-order-by-staff", this::acceptOrder);
         gateway.add("GET /api/sdk/get-delivery-result-detail", this::orderDetail);
@@ -516,7 +558,7 @@ public class PlaceRoutes {
         int diameter = request.json().has("diameter") ? request.json().get("diameter").getAsInt() : 0;
         if (diameter <= 0) return Replies.gatewayError(400, "30_1001", "diameter must be positive");
         place.orderableDiameter = diameter;
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /**
@@ -533,7 +575,7 @@ public class PlaceRoutes {
         if (!user.userId.equals(place.ownerUserId)) return Replies.gatewayError(403, "30_1001", "not a manager of the place");
         if (!body.has("orderAcceptableYn")) return Replies.gatewayError(400, "30_1001", "orderAcceptableYn is required");
         place.orderAcceptable = body.get("orderAcceptableYn").getAsBoolean();
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /**
@@ -553,7 +595,7 @@ public class PlaceRoutes {
         if ("delivery".equals(what)) place.deliveryPaused = pause;
         else if ("pickup".equals(what)) place.pickupPaused = pause;
         else place.servicePaused = pause;
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /** The signed-in manager whose id the path names (/api/lop/.../{userId}/...), or null. */
@@ -594,7 +636,7 @@ public class PlaceRoutes {
         ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
         alarm.remindSeconds = seconds;
         if (body.has("soundFileDuration")) alarm.soundFileDuration = body.get("soundFileDuration").getAsLong();
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /** POST set-alarm-config-by-staff (?staffId = the manager, {placeId?, useAlarm, useRemindAlarm}): the alarm switches. */
@@ -606,7 +648,7 @@ public class PlaceRoutes {
         ManagerAlarm alarm = alarms.computeIfAbsent(user.userId, id -> new ManagerAlarm());
         if (body.has("useAlarm")) alarm.useAlarm = body.get("useAlarm").getAsBoolean();
         if (body.has("useRemindAlarm")) alarm.useRemindAlarm = body.get("useRemindAlarm").getAsBoolean();
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     // ------------------------------------------------------------------ the owners' notices (app server)
@@ -745,20 +787,6 @@ public class PlaceRoutes {
         JsonArray menus = new JsonArray();
         int priority = 1;
         for (Menu menu : brand.menus) {
-            JsonObject group = new JsonObject();
-            group.addProperty("groupId", 1);
-            group.addProperty("name", "Menu");
-            group.addProperty("priority", "1");
-            group.addProperty("isRestrictUnder19", false);
-            JsonObject size = new JsonObject();
-            size.addProperty("id", menu.menuId + "-S");
-            size.addProperty("isDefaultSelect", true);
-            size.addProperty("priority", "1");
-            size.addProperty("price", menu.price);
-            size.addProperty("name", "Regular");
-            size.addProperty("isSoldOut", false);
-            JsonArray sizes = new JsonArray();
-            sizes.add(size);
             JsonObject item = new JsonObject();
             item.addProperty("menuId", menu.menuId);
             item.addProperty("name", menu.name);
@@ -766,8 +794,8 @@ public class PlaceRoutes {
             item.addProperty("imageUrl", "");
             item.addProperty("soldOut", false);
             item.addProperty("isMainMenu", false);
-            item.add("menuSubItemList", sizes);
-            item.add("group", group);
+            item.add("menuSubItemList", menuSizes(menu));
+            item.add("group", menuGroup());
             item.addProperty("priority", priority++);
             menus.add(item);
         }
@@ -898,6 +926,7 @@ public class PlaceRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("categoryId", category.categoryId);
             item.addProperty("displayName", category.name);
+            if (category.appLink != null) item.addProperty("appLink", category.appLink);
             item.addProperty("sortId", category.sortId);
             item.addProperty("imageUrl", "");
             list.add(item);
@@ -969,6 +998,11 @@ public class PlaceRoutes {
         }
     }
 
+    /** The empty answer of a call that only reports success (ApiGateWayNullableCallback). */
+    private static MockResponse done() {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+    }
+
     private static MockResponse noSuchPlace(String placeId) {
         return Replies.gatewayError(400, "30_1001", "no such place " + placeId);
     }
@@ -1000,7 +1034,7 @@ public class PlaceRoutes {
         body.add("pickup", pickup);
         body.addProperty("placeId", place.placeId);
         body.addProperty("kaId", place.kaId);
-        body.addProperty("deliveryMethodType", "MANUAL");
+        body.addProperty("deliveryMethodType", place.deliveryMethodType);
         body.addProperty("orderableDiameter", place.orderableDiameter);
         body.addProperty("isOpen", true);
         body.addProperty("isPause", place.servicePaused);
@@ -1040,12 +1074,18 @@ public class PlaceRoutes {
         return Replies.ok(body, LopPlaceMenuResponse.class);
     }
 
-    private static JsonObject menuJson(Place place, Menu menu, int priority) {
+    /** The one menu group every menu item belongs to (MenuGroupData). */
+    private static JsonObject menuGroup() {
         JsonObject group = new JsonObject();
         group.addProperty("groupId", 1);
         group.addProperty("name", "Menu");
         group.addProperty("priority", "1");
         group.addProperty("isRestrictUnder19", false);
+        return group;
+    }
+
+    /** The sizes of a menu item: one, Regular, at the menu's price (menuSubItemList). */
+    private static JsonArray menuSizes(Menu menu) {
         JsonObject size = new JsonObject();
         size.addProperty("id", menu.menuId + "-S");
         size.addProperty("isDefaultSelect", true);
@@ -1055,6 +1095,10 @@ public class PlaceRoutes {
         size.addProperty("isSoldOut", false);
         JsonArray sizes = new JsonArray();
         sizes.add(size);
+        return sizes;
+    }
+
+    private static JsonObject menuJson(Place place, Menu menu, int priority) {
         JsonObject item = new JsonObject();
         item.addProperty("menuId", menu.menuId);
         item.addProperty("placeId", place.placeId);
@@ -1066,8 +1110,8 @@ public class PlaceRoutes {
         item.addProperty("mainPriority", priority);
         item.addProperty("isMainMenu", false);
         item.addProperty("version", "1");
-        item.add("group", group);
-        item.add("menuSubItemList", sizes);
+        item.add("group", menuGroup());
+        item.add("menuSubItemList", menuSizes(menu));
         item.add("menuOptionList", new JsonArray());
         return item;
     }
@@ -1154,19 +1198,106 @@ public class PlaceRoutes {
         if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
         JsonArray list = new JsonArray();
         for (Place place : placeList()) {
-            if (!user.userId.equals(place.ownerUserId)) continue;
+            if (!user.userId.equals(place.ownerUserId) && !place.managerUserIds.contains(user.userId)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("isOrderAcceptableYn", place.orderAcceptable);
             item.addProperty("placeId", place.placeId);
             item.addProperty("placeName", place.name);
             item.addProperty("placeKaId", place.kaId);
-            item.addProperty("ceoUserId", user.userId);
+            item.addProperty("ceoUserId", place.ownerUserId);
             item.addProperty("isOpen", true);
             list.add(item);
         }
         JsonObject body = new JsonObject();
         body.add("placeCeoSimpleList", list);
         return Replies.ok(body, LopCeoListResponse.class);
+    }
+
+    /** The type the manager list gives a worker: the label the app keeps its workers by (R.string.merchant_owner_worker). */
+    static final String WORKER = "Merchant owner worker";
+
+    private static JsonObject managerJson(StandInState.User user, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("userId", user.userId);
+        item.addProperty("loginId", user.loginId);
+        item.addProperty("realName", user.realName);
+        item.addProperty("phoneNumber", user.mobile);
+        if (type != null) item.addProperty("type", type);
+        return item;
+    }
+
+    /** The place the signed-in owner asks about: the place, or null when it is not the user's. */
+    private Place placeOfTheOwner(StandInState.User user, String placeId) {
+        Place place = placeId == null ? null : places.get(placeId);
+        return place != null && user.userId.equals(place.ownerUserId) ? place : null;
+    }
+
+    /** GET get-manager-list-by-staff (?productId = the place): LopManagerListResponse, its owner (CEO) and its workers. */
+    private MockResponse managerList(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = placeOfTheOwner(user, request.query("productId"));
+        if (place == null) return Replies.gatewayError(403, "30_1001", "not the owner of the place");
+        JsonArray list = new JsonArray();
+        list.add(managerJson(user, "CEO"));
+        for (String userId : place.managerUserIds) {
+            if (state.userById(userId) != null) list.add(managerJson(state.userById(userId), WORKER));
+        }
+        JsonObject body = new JsonObject();
+        body.add("managerList", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.LopManagerListResponse.class);
+    }
+
+    /**
+     * POST get-manager-info ({aspId, mobileNumber, gradeType [..], userStatus [..], mnAcquiredStatus}):
+     * GetUserInformationResponse, the members of that mobile number of the asked grades (state's gradeType).
+     */
+    private MockResponse usersByMobile(StandInRequest request) {
+        JsonObject body = request.json();
+        String mobile = Replies.string(body, "mobileNumber");
+        if (Replies.string(body, "aspId") == null || mobile == null) return Replies.gatewayError(400, "30_1001", "aspId and mobileNumber are required");
+        JsonArray grades = body.has("gradeType") ? body.getAsJsonArray("gradeType") : null;
+        JsonArray list = new JsonArray();
+        for (String userId : state.userIds()) {
+            StandInState.User user = state.userById(userId);
+            if (user == null || user.deleted || user.dormant || !mobile.equals(user.mobile)) continue;
+            if (grades != null && !grades.contains(new com.google.gson.JsonPrimitive(user.gradeType))) continue;
+            list.add(managerJson(user, null));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("userInfos", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetUserInformationResponse.class);
+    }
+
+    /**
+     * POST set-manager-config-by-staff (?merchant = the new manager, {placeId, useAlarm, useRemindAlarm,
+     * loginId, ...}): the owner makes the member a manager of the place, with these alarm switches.
+     */
+    private MockResponse addManager(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = placeOfTheOwner(user, Replies.string(request.json(), "placeId"));
+        if (place == null) return Replies.gatewayError(403, "30_1001", "not the owner of the place");
+        StandInState.User manager = state.userById(request.query("merchant"));
+        if (manager == null) return Replies.gatewayError(400, "82_1003_030", "no such member");
+        if (manager.userId.equals(user.userId) || place.managerUserIds.contains(manager.userId)) {
+            return Replies.gatewayError(400, "82_1003_029", "already a manager of the place");
+        }
+        place.managerUserIds.add(manager.userId);
+        ManagerAlarm alarm = alarms.computeIfAbsent(manager.userId, id -> new ManagerAlarm());
+        alarm.useAlarm = request.json().has("useAlarm") && request.json().get("useAlarm").getAsBoolean();
+        alarm.useRemindAlarm = request.json().has("useRemindAlarm") && request.json().get("useRemindAlarm").getAsBoolean();
+        return done();
+    }
+
+    /** POST delete-manager-by-staff (?staffId = the manager, {placeId}): the manager no longer manages the place. */
+    private MockResponse deleteManager(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = placeOfTheOwner(user, Replies.string(request.json(), "placeId"));
+        if (place == null) return Replies.gatewayError(403, "30_1001", "not the owner of the place");
+        if (!place.managerUserIds.remove(request.query("staffId"))) return Replies.gatewayError(400, "30_1001", "not a manager of the place");
+        return done();
     }
 
     /** GET get-vroong-place-list: no delivery agency connections to offer. */
@@ -1277,7 +1408,7 @@ public class PlaceRoutes {
         }
         if (!"WAIT".equals(order.status)) return Replies.gatewayError(400, "82_1003_002", "the order is not waiting");
         ownerAccepts(order, request.json().has("estTime") ? request.json().get("estTime").getAsInt() : 0);
-        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody("{}");
+        return done();
     }
 
     /**
@@ -1358,29 +1489,76 @@ public class PlaceRoutes {
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AdmDataRoot.class);
     }
 
-    /** TbosApiEx.fetchServiceMenu (?aspId, kaId, svcCode): the area keeps no benefit tags. */
+    /** TbosApiEx.fetchServiceMenu (?aspId, kaId, svcCode): AppTagRoot, the benefit tags of the area (all areas without kaId). */
     private MockResponse specialTags(StandInRequest request) {
         if (request.query("aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = request.query("kaId");
+        JsonArray list = new JsonArray();
+        for (String[] tag : tagList) {
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(tag[0])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("tagId", tag[1]);
+            item.addProperty("tagText", tag[2]);
+            item.addProperty("afIconUrl", "");
+            item.addProperty("bfIconUrl", "");
+            list.add(item);
+        }
         JsonObject reply = new JsonObject();
-        reply.add("tagInfos", new JsonArray());
-        reply.addProperty("totalCount", 0);
+        reply.add("tagInfos", list);
+        reply.addProperty("totalCount", list.size());
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AppTagRoot.class);
     }
 
-    /** TbosApiEx.fetchPositionItems ({aspId, kaId, position}): no text banners. */
+    /** TbosApiEx.fetchPositionItems ({aspId, kaId?, position}): BannerDataRoot, the area's text banners at the position. */
     private MockResponse upperBanners(StandInRequest request) {
-        if (Replies.string(request.json(), "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject body = request.json();
+        String aspId = Replies.string(body, "aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(body, "kaId");
+        String position = Replies.string(body, "position");
+        JsonArray list = new JsonArray();
+        for (String[] banner : bannerList) {
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(banner[0])) continue;
+            if (position != null && !position.equals(banner[1])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("aspId", aspId);
+            item.addProperty("seq", list.size() + 1);
+            item.addProperty("kaId", banner[0]);
+            item.addProperty("status", "ACTIVE");
+            item.addProperty("useYn", "Y");
+            item.addProperty("summary", banner[2]);
+            item.addProperty("bannerTitle", banner[2]);
+            item.addProperty("linkData", "");
+            item.addProperty("linkType", "");
+            item.addProperty("imageUrl", "");
+            list.add(item);
+        }
         JsonObject reply = new JsonObject();
-        reply.add("data", new JsonArray());
+        reply.add("data", list);
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.BannerDataRoot.class);
     }
 
-    /** TbosApiEx.fetchKaOptions ({aspId, kaId}): the area runs no additional cashback. */
+    /** TbosApiEx.fetchKaOptions ({aspId, kaId?}): CashBackInfoDataRoot, the additional cashbacks the area runs. */
     private MockResponse additionalCashbacks(StandInRequest request) {
-        if (Replies.string(request.json(), "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonObject body = request.json();
+        String aspId = Replies.string(body, "aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(body, "kaId");
+        JsonArray list = new JsonArray();
+        for (String[] cashback : cashbackList) {
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(cashback[0])) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("seq", list.size() + 1);
+            item.addProperty("aspId", aspId);
+            item.addProperty("kaId", cashback[0]);
+            item.addProperty("policyId", cashback[1]);
+            item.addProperty("useYn", "Y");
+            item.addProperty("status", "ACTIVE");
+            list.add(item);
+        }
         JsonObject reply = new JsonObject();
-        reply.addProperty("totalCount", 0);
-        reply.add("data", new JsonArray());
+        reply.addProperty("totalCount", list.size());
+        reply.add("data", list);
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.CashBackInfoDataRoot.class);
     }
 

@@ -8,7 +8,8 @@
 // (re-download-card: the card's profile for the device and its first limited-use keys); the keys
 // are replenished (replenish-key-set) and each payment code made reports its counter (update-atc,
 // update-atc-expiry), which the stand-in keeps per card and answers with the code's expiry time.
-// A basic (app-only) card is not issued (issue-basic-card is refused).
+// A basic (app-only) card is issued only when the state says the service issues them
+// (StandInState.issuesBasicCards); otherwise issue-basic-card is refused.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.data.CardDownloadData;
@@ -171,6 +172,11 @@ public class SdkRoutes {
         }
         StandInState.Card card = state.card(user.userId, request.string("par"));
         if (card == null) return Replies.gatewayError(400, "21_1031_001", "not a card of the user");
+        return downloadData(card);
+    }
+
+    /** CardDownloadData {cardProfile, serviceId}: the card's profile for the device with its next key set. */
+    private MockResponse downloadData(StandInState.Card card) {
         JsonObject profile = new JsonObject();
         profile.add("cardProvisioningData", cardProvisioningData(card));
         profile.add("cardReplenishmentData", newKeySet(card));
@@ -182,18 +188,36 @@ public class SdkRoutes {
 
     /**
      * BasicCardIssueRequest {mpaId}: the SDK asks for a basic (app-only) card whenever the user's
-     * card list holds none; the stand-in's service issues no basic card, so it refuses (the SDK
-     * only logs it) and the user's cards stay the ones registered.
+     * card list holds none. Unless the state says the service issues basic cards, it refuses (the
+     * SDK only logs it) and the user's cards stay the ones registered; otherwise the user's basic
+     * card (made on the first request, balance 0) is answered as CardDownloadData for this device.
      */
     private MockResponse issueBasicCard(StandInRequest request) {
-        if (state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN")) == null) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) {
             return Replies.gatewayError(401, "30_1103", "login is required");
         }
         if (state.walletKey(request.string("mpaId")) == null) {
             return Replies.gatewayError(400, "30_1001", "unknown wallet " + request.string("mpaId"));
         }
-        return Replies.gatewayError(400, "30_1001", "this service issues no basic card");
+        if (!state.issuesBasicCards) {
+            return Replies.gatewayError(400, "30_1001", "this service issues no basic card");
+        }
+        MoneyRoutes money = MoneyRoutes.of(state);
+        StandInState.Card card;
+        synchronized (this) {
+            card = money.basicCardOf(user.userId);
+            if (card == null) {
+                card = state.addCard(user.userId, BASIC_SERVICE_ID,
+                        String.format("9400%012d", Long.parseLong(user.userId)), "3112");
+                money.makeBasicCard(card);
+            }
+        }
+        return downloadData(card);
     }
+
+    /** The service (card product) of a basic card. */
+    static final String BASIC_SERVICE_ID = "SVC-KONA-BASIC";
 
     /**
      * The card's profile for a device (ServiceProfileModel): its DC_ID, par and payment

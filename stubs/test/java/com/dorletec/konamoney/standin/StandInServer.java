@@ -65,6 +65,8 @@ public class StandInServer {
         new PlaceRoutes(state).addTo(gateway, appServer);
         new MapRoutes(state).addTo(gateway, appServer);
         new ChargeRoutes(state).addTo(gateway, appServer);
+        backends.add(ChargeRoutes.rechargeStops(state));
+        backends.add(ChargeRoutes.cardService(state));
         backends.add(MapRoutes.kakaoLocal(state));
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -145,6 +147,8 @@ public class StandInServer {
         ServerUrls.urls[1] = pushBroker.url();
         ServerUrls.urls[2] = url();
         com.dorletec.konamoney.network.KonaNetworkUtil.setKakaoUrl(url());
+        System.setProperty("zalbenix.serverUrl", "http://" + server.getHostName());
+        System.setProperty("zalbenix.serverPort", String.valueOf(server.getPort()));
     }
 
     public StandInState state() {

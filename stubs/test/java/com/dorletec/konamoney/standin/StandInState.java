@@ -32,6 +32,8 @@ public class StandInState {
         public String realName;
         /** The gender code of the registration ("1" or "2"); a user the state signs up directly has "1". */
         public String gender = "1";
+        /** The member's birth date (yyyyMMdd) the identity check gave; a user the state signs up directly has this one. */
+        public String socialNo = "19900101";
         /** The terms (tcId) the user accepted (update-terms-and-conditions). */
         public final java.util.Set<Long> acceptedTerms = ConcurrentHashMap.newKeySet();
 
@@ -124,6 +126,10 @@ public class StandInState {
         areas.clear();
         cardsByUserId.clear();
         rechargeAccounts.clear();
+        rechargeStops.clear();
+        chargeNotices.clear();
+        transitIncompleteCharges.clear();
+        issuesBasicCards = false;
     }
 
     // ------------------------------------------------------------------ users and tokens
@@ -312,8 +318,23 @@ public class StandInState {
         }
     }
 
+    /** The service issues a basic (app-only) card to a wallet that has none (SdkRoutes' issue-basic-card); off: refused. */
+    public volatile boolean issuesBasicCards;
+
     /** The bank account each userId registered for recharges: {bankCode, bankName, bankAccount} (ChargeRoutes). */
     public final Map<String, String[]> rechargeAccounts = new ConcurrentHashMap<>();
+
+    /** The temporary recharge stops of each ASP id: {kaId, startDate, endDate} ("yyyy-MM-dd HH:mm") (ChargeRoutes). */
+    public final Map<String, java.util.List<String[]>> rechargeStops = new ConcurrentHashMap<>();
+
+    /** The charge notice of each product number: {title, description, url} (ChargeRoutes). */
+    public final Map<String, String[]> chargeNotices = new ConcurrentHashMap<>();
+
+    /**
+     * The unconfirmed mobile charges of each Cashbee card number: {mobTrNo, trStrtDtti
+     * (yyyyMMddHHmmss), trRqstAmt, mchtNo, mchtNm} (ChargeRoutes' card service).
+     */
+    public final Map<String, java.util.List<String[]>> transitIncompleteCharges = new ConcurrentHashMap<>();
 
     /** The cards per userId, in the order they were registered. */
     private final Map<String, java.util.List<Card>> cardsByUserId = new ConcurrentHashMap<>();

@@ -6,7 +6,8 @@
 // when the tests dispatch, pick up, drop or expire it; the passenger finishes, rates or cancels it)
 // and listed in the history once finished; the passengers' favourite places, terms, banners, popups
 // and challenges are kept here too. It also answers
-// the SDK's purchased-card list, which the taxi gate reads and no other routes answer.
+// the SDK's purchased-card list, which the taxi gate reads, the user's easy-pay cards (listed and
+// released) and the recharge fee the taxi's auto recharge asks, which no other routes answer.
 package com.dorletec.konamoney.standin;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,10 @@ public class TaxiRoutes implements StandInServer.Backend {
     private static final String PURCHASED_CARDS = "/api/sdk/get-purchased-card-list";
     /** The SDK's easy-pay card list (ExternalCardInfo), which the car choice reads and no other routes answer. */
     private static final String EASY_PAY_CARDS = "/api/ezps/easy-pay-cards/list";
+    /** The SDK's recharge fee inquiry (RechargeInfo.getRechargeFee), which the taxi's auto recharge asks and no other routes answer. */
+    private static final String RECHARGE_FEE = "/api/recharges/inquiry";
+    /** The SDK's other easy-pay card calls (release). */
+    private static final String EZPS = "/api/ezps/";
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
@@ -70,6 +75,9 @@ public class TaxiRoutes implements StandInServer.Backend {
     /** The rides (calls) the server holds, by callId, as CallServiceEntityData, newest last. */
     private final Map<String, Ride> rides = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     private final java.util.concurrent.atomic.AtomicLong nextCallId = new java.util.concurrent.atomic.AtomicLong(7000);
+    /** The users' easy-pay cards (EasyCardInfoData's fields), by user (a reset state's users own none), oldest first. */
+    private final Map<StandInState.User, java.util.List<JsonObject>> easyPayCards = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextEzpar = new java.util.concurrent.atomic.AtomicLong(500);
 
     /** One ride of a passenger: its fields as the code reads them, and who asked for it. */
     public static final class Ride {
@@ -120,6 +128,8 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/calls/history/hide", this::hideRide);
         routes.put("POST " + PURCHASED_CARDS, this::purchasedCards);
         routes.put("GET " + EASY_PAY_CARDS, this::easyPayCards);
+        routes.put("POST " + RECHARGE_FEE, this::rechargeFee);
+        routes.put("POST " + EZPS + "easy-pay-cards/release", this::releaseEasyPayCard);
         // a call that failed may earn a coupon: the stand-in's coupon policies issue none
         routes.put("POST " + MAS + "/coupons/issue/realtime", (request, parts) -> new MockResponse().setResponseCode(200));
         routes.put("POST " + MAS + "/coupons/issued", (request, parts) -> Replies.ok(new JsonObject(), IssuedCouponInfoData.class));
@@ -149,7 +159,8 @@ public class TaxiRoutes implements StandInServer.Backend {
     @Override
     public MockResponse answer(StandInRequest request) {
         if (!request.path.startsWith(MAS + "/") && !request.path.startsWith(TAXI + "/")
-                && !request.path.equals(PURCHASED_CARDS) && !request.path.equals(EASY_PAY_CARDS)) return null;
+                && !request.path.equals(PURCHASED_CARDS) && !request.path.startsWith(EZPS)
+                && !request.path.equals(RECHARGE_FEE)) return null;
         Route exact = routes.get(request.method + " " + request.path);
         if (exact != null) return exact.answer(request, new String[0]);
         String[] asked = (request.method + " " + request.path).split("/");
@@ -993,13 +1004,89 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PurchasedCardListResponse.class);
     }
 
-    /** PrepayRetrofitService.fetchEasyPayCardList (?userId): the user's easy-pay cards (the stand-in registers none). */
+    /** PrepayRetrofitService.fetchEasyPayCardList (?userId): the user's registered easy-pay cards. */
     private MockResponse easyPayCards(StandInRequest request, String[] parts) {
         String userId = request.query("userId");
         if (userId == null || state.userById(userId) == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : easyPayCardsOf(userId)) cards.add(card.deepCopy());
         JsonObject reply = new JsonObject();
-        reply.add("easyCardList", new JsonArray());
+        reply.add("easyCardList", cards);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.EasyCardInfoListData.class);
+    }
+
+    private java.util.List<JsonObject> easyPayCardsOf(String userId) {
+        StandInState.User user = userId == null ? null : state.userById(userId);
+        if (user == null) return new java.util.ArrayList<>();
+        return easyPayCards.computeIfAbsent(user, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /** A card the user registered for easy pay; its ezpar. */
+    public String easyPayCard(String userId, String orgCode, String productName, String indCorpTypeCode,
+            String cardTypeCode, String maskedCardNo) {
+        JsonObject card = new JsonObject();
+        String ezpar = "EZPAR-" + nextEzpar.incrementAndGet();
+        card.addProperty("ezpar", ezpar);
+        card.addProperty("orgCode", orgCode);
+        if (productName != null) card.addProperty("extProductName", productName);
+        card.addProperty("indCorpTypeCode", indCorpTypeCode);
+        if (cardTypeCode != null) card.addProperty("cardTypeCode", cardTypeCode);
+        card.addProperty("maskedCardNo", maskedCardNo);
+        easyPayCardsOf(userId).add(card);
+        return ezpar;
+    }
+
+    /** The masked numbers of the user's easy-pay cards, oldest first. */
+    public java.util.List<String> easyPayCardNumbers(String userId) {
+        java.util.List<String> numbers = new java.util.ArrayList<>();
+        for (JsonObject card : easyPayCardsOf(userId)) numbers.add(Replies.string(card, "maskedCardNo"));
+        return numbers;
+    }
+
+    /** PrepayRetrofitService.releaseEasyPayCard ({userId, ezpar}): the card leaves the user's list. */
+    private MockResponse releaseEasyPayCard(StandInRequest request, String[] parts) {
+        JsonObject asked = request.json();
+        String userId = Replies.string(asked, "userId");
+        String ezpar = Replies.string(asked, "ezpar");
+        if (userId == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        for (JsonObject card : easyPayCardsOf(userId)) {
+            if (card.get("ezpar").getAsString().equals(ezpar)) {
+                easyPayCardsOf(userId).remove(card);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("ezpar", ezpar);
+                return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.EasyCardReason.class);
+            }
+        }
+        return Replies.gatewayError(400, "30_1001", "not an easy-pay card of the user");
+    }
+
+    /**
+     * PrepayRetrofitService.inquireRechargeFee ({userId, serviceId, par, rechargeAmount,
+     * paymentMethod}): what recharging the user's card costs: from the user's account (KIBNET) no
+     * fee, by any other method 1% of the amount; paid is the amount and the fee.
+     */
+    private MockResponse rechargeFee(StandInRequest request, String[] parts) {
+        JsonObject asked = request.json();
+        String userId = Replies.string(asked, "userId");
+        String par = Replies.string(asked, "par");
+        if (userId == null || par == null || state.card(userId, par) == null) {
+            return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        }
+        long amount;
+        try {
+            amount = (long) Double.parseDouble(Replies.string(asked, "rechargeAmount"));
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "30_1001", "rechargeAmount is required");
+        }
+        long fee = "KIBNET".equals(Replies.string(asked, "paymentMethod")) ? 0 : amount / 100;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rechargeAmount", String.valueOf(amount));
+        reply.addProperty("rechargeFee", fee);
+        reply.addProperty("discountAmount", 0);
+        reply.addProperty("paymentAmount", amount + fee);
+        reply.addProperty("point", 0);
+        reply.addProperty("benefitType", "UNKNOWN");
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo.class);
     }
 
     /**

@@ -360,14 +360,9 @@ public class WalkRoutes {
         JsonArray list = new JsonArray();
         for (Challenge challenge : challenges.values()) {
             if (!mine.contains(challenge.challengeId) || !"PROGRESS".equals(challenge.status)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("challengeId", challenge.challengeId);
-            item.addProperty("challengeDisplayName", challenge.name);
-            item.addProperty("kaId", challenge.kaId);
+            JsonObject item = challengeItem(challenge);
             item.addProperty("totalMoveCount", todayCount);
             item.addProperty("totalCount", challenge.dailyGoal);
-            item.addProperty("startDate", LocalDateTime.now().minusDays(7).format(SERVER_TIME));
-            item.addProperty("endDate", LocalDateTime.now().plusDays(30).format(SERVER_TIME));
             item.addProperty("convertible", true);
             item.addProperty("challengeEnded", false);
             list.add(item);
@@ -375,6 +370,17 @@ public class WalkRoutes {
         JsonObject body = new JsonObject();
         body.add("challengeList", list);
         return Replies.ok(body, GetEmProgressChallengeListV2Response.class);
+    }
+
+    /** A challenge as the lists show it: challengeId, challengeDisplayName, kaId, startDate, endDate. */
+    private static JsonObject challengeItem(Challenge challenge) {
+        JsonObject item = new JsonObject();
+        item.addProperty("challengeId", challenge.challengeId);
+        item.addProperty("challengeDisplayName", challenge.name);
+        item.addProperty("kaId", challenge.kaId);
+        item.addProperty("startDate", LocalDateTime.now().minusDays(7).format(SERVER_TIME));
+        item.addProperty("endDate", LocalDateTime.now().plusDays(30).format(SERVER_TIME));
+        return item;
     }
 
     /**
@@ -403,12 +409,7 @@ public class WalkRoutes {
             if ("Y".equals(participation) && !isMine) continue;
             if ("N".equals(participation) && isMine) continue;
             if (!kaIds.isEmpty() && !kaIds.contains(challenge.kaId)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("challengeId", challenge.challengeId);
-            item.addProperty("challengeDisplayName", challenge.name);
-            item.addProperty("kaId", challenge.kaId);
-            item.addProperty("startDate", LocalDateTime.now().minusDays(7).format(SERVER_TIME));
-            item.addProperty("endDate", LocalDateTime.now().plusDays(30).format(SERVER_TIME));
+            JsonObject item = challengeItem(challenge);
             item.addProperty("participationStatusEnum", isMine ? "Y" : "N");
             item.addProperty("convertible", isMine);
             matching.add(item);
@@ -444,9 +445,14 @@ public class WalkRoutes {
     private MockResponse yearlyStatistics(StandInRequest request) {
         String year = request.string("yyyy");
         if (year == null) return Replies.gatewayError(400, "30_1001", "yyyy is required");
+        return Replies.ok(dailyCountInfos(userId(request), day -> day.startsWith(year)), GetEmYearlyStatisticsResponse.class);
+    }
+
+    /** {yearlyCountInfos [{yyyy, mm, dd, moveCount}]}: the days (yyyyMMdd) the user reported that `within` takes, oldest first. */
+    private JsonObject dailyCountInfos(String user, java.util.function.Predicate<String> within) {
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, Integer> day : new java.util.TreeMap<>(dailyCounts(userId(request))).entrySet()) {
-            if (!day.getKey().startsWith(year)) continue;
+        for (Map.Entry<String, Integer> day : new java.util.TreeMap<>(dailyCounts(user)).entrySet()) {
+            if (!within.test(day.getKey())) continue;
             JsonObject item = new JsonObject();
             item.addProperty("yyyy", day.getKey().substring(0, 4));
             item.addProperty("mm", day.getKey().substring(4, 6));
@@ -456,7 +462,7 @@ public class WalkRoutes {
         }
         JsonObject body = new JsonObject();
         body.add("yearlyCountInfos", list);
-        return Replies.ok(body, GetEmYearlyStatisticsResponse.class);
+        return body;
     }
 
     /**
@@ -471,18 +477,7 @@ public class WalkRoutes {
         }
         String from = startOf(challenges.get(challengeId)).substring(0, 10).replace("-", "");
         String to = endOf(challenges.get(challengeId)).substring(0, 10).replace("-", "");
-        JsonArray list = new JsonArray();
-        for (Map.Entry<String, Integer> day : new java.util.TreeMap<>(dailyCounts(user)).entrySet()) {
-            if (day.getKey().compareTo(from) < 0 || day.getKey().compareTo(to) > 0) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("yyyy", day.getKey().substring(0, 4));
-            item.addProperty("mm", day.getKey().substring(4, 6));
-            item.addProperty("dd", day.getKey().substring(6, 8));
-            item.addProperty("moveCount", day.getValue());
-            list.add(item);
-        }
-        JsonObject body = new JsonObject();
-        body.add("yearlyCountInfos", list);
+        JsonObject body = dailyCountInfos(user, day -> day.compareTo(from) >= 0 && day.compareTo(to) <= 0);
         return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.GetEmChallengeStatisticsResponse.class);
     }
 
@@ -809,22 +804,7 @@ public class WalkRoutes {
             boolean asked = statuses.isEmpty();
             for (String status : statuses) if (status != null && status.contains(c[3])) asked = true;
             if (!asked) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("campaignId", campaign.getKey());
-            item.addProperty("campaignName", c[0]);
-            item.addProperty("organizationName", c[1]);
-            item.addProperty("kaId", c[2]);
-            item.addProperty("status", c[3]);
-            item.addProperty("thumbnailUrl", "");
-            item.addProperty("periodType", "ALWAYS");
-            item.addProperty("endDate", LocalDateTime.now().plusDays(60).format(SERVER_TIME));
-            item.addProperty("totalDonations", 0);
-            item.addProperty("goalDonations", 1_000_000);
-            item.addProperty("minDonations", 1000);
-            item.addProperty("users", 0);
-            item.addProperty("webLink", "https://standin.invalid/campaign/" + campaign.getKey());
-            item.addProperty("serverCurrentDateTime", System.currentTimeMillis());
-            matching.add(item);
+            matching.add(campaignData(campaign.getKey(), c));
         }
         JsonArray content = new JsonArray();
         for (int i = page * size; i < Math.min(matching.size(), (page + 1) * size); i++) content.add(matching.get(i));
@@ -1039,6 +1019,11 @@ public class WalkRoutes {
         String campaignId = request.query("staffId");
         String[] c = campaignId == null ? null : campaigns.get(campaignId);
         if (c == null) return Replies.gatewayError(400, "30_1001", "no such campaign: " + campaignId);
+        return Replies.ok(campaignData(campaignId, c), com.dorletec.konaprepaysdk.model.data.DonateCampaignData.class);
+    }
+
+    /** A campaign (DonateCampaignData) as the list and the detail show it; c = {name, organization, kaId, status}. */
+    private static JsonObject campaignData(String campaignId, String[] c) {
         JsonObject body = new JsonObject();
         body.addProperty("campaignId", campaignId);
         body.addProperty("campaignName", c[0]);
@@ -1046,16 +1031,16 @@ public class WalkRoutes {
         body.addProperty("kaId", c[2]);
         body.addProperty("status", c[3]);
         body.addProperty("thumbnailUrl", "");
-        body.addProperty("periodType", "UNLIMITED");
+        body.addProperty("periodType", "ALWAYS");
         body.addProperty("endDate", LocalDateTime.now().plusDays(60).format(SERVER_TIME));
         body.addProperty("totalDonations", 0);
-        body.addProperty("goalDonations", 0);
+        body.addProperty("goalDonations", 1_000_000);
         body.addProperty("periodicDonationType", "BALANCE");
         body.addProperty("minDonations", 1000);
         body.addProperty("users", 0);
         body.addProperty("webLink", "https://standin.invalid/campaign/" + campaignId);
         body.addProperty("serverCurrentDateTime", System.currentTimeMillis());
-        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.DonateCampaignData.class);
+        return body;
     }
 
     /** fetchDonationCards {userId, campaignId}: {cardInfos} of the user's active cards that can donate to the campaign. */

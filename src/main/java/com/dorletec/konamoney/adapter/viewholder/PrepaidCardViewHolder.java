@@ -60,7 +60,7 @@ public class PrepaidCardViewHolder extends BaseViewHolder {
         if (!bound && cardItem != null){
             // 상세화면 카드명.
             String cardName = KonaCardUtil.INSTANCE.firstNonEmpty(
-                    cardInfo.getDisplayServiceName(),
+                    cardInfo == null ? null : cardInfo.getDisplayServiceName(),
                     cardItem.getProduct().getProductName()
             );
             // The name row is hidden when both the service name and the product name are empty.

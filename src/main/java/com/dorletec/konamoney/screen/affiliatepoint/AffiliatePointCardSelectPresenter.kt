@@ -80,8 +80,8 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
                 val sortedCardList = cardInfoManager.sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, cardList)
                 // 1) 제휴 상태가 CO, PF인 카드와 개인 충전이 안 되는 카드 제외
                 val alliancableFilteredCardList = sortedCardList.filter { card ->
-                    card.affiliateType.status != "CO" &&
-                            card.affiliateType.status != "PF" &&
+                    card.affiliateType?.status != "CO" &&
+                            card.affiliateType?.status != "PF" &&
                             card.isPersonalRechargeable
                 }
                 // 2) 서비스 그룹 ID가 없으면 모든 카드를 서비스 그룹에 포함된 것으로 표시

@@ -50,7 +50,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
     override fun checkAffiliatePoint(affiliateListData: AffiliateListData) {
         compositeDisposable.add(
             RxPointEx.getInstance()
-                .checkAffPoint(affiliateListData.policyId ?: "")
+                .checkAffPoint(affiliateListData.allianceType ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -207,7 +207,7 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
         view.showLoadingDialog(true)
         compositeDisposable.add(
             RxPointEx.getInstance()
-                .getAffPointTc(affiliateListData.allianceType ?: "")
+                .getAffPointTc(affiliateListData.policyId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -258,11 +258,11 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                     // Affiliate transfers also need the card to be in the service group.
                     val list = CardInfoManager.getInstance().sortPrepaidCardDetails(PrepaidCardListSortBy.basicCardNone, it)
                         .filter { cardData ->
-                            cardData.affiliateType.status != "CO"
-                                && cardData.affiliateType.status != "PF"
+                            cardData.affiliateType?.status != "CO"
+                                && cardData.affiliateType?.status != "PF"
                                 && cardData.displayCardStatus == CardStatus.ACTIVE
                                 && if (affiliateListData.affiliateType == AffiliateTransferType.AFFILIATE_TRANSFER) {
-                                    cardData.isInServiceGroup && cardData.isPersonalRechargeable
+                                    (cardData.isInServiceGroup || affiliateListData.svcGrpId.isNullOrEmpty()) && cardData.isPersonalRechargeable
                                 } else {
                                     cardData.isPersonalRechargeable
                                 }

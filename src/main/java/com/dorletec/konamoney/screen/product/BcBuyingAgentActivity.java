@@ -178,11 +178,11 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
             }
         }
 
-        if (newBenefitItems.isEmpty() && cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
+        if (newBenefitItems.isEmpty() && cardDetailInfo != null && cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
             newBenefitItems.add(null);
             getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
         } else {
-            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
+            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo == null ? null : cardDetailInfo.getOwnerKa());
         }
         getBinding().customBenefitItemView.refresh();
     }

@@ -167,13 +167,13 @@ class RxRechargeEx {
 
     /**
      * How the ARS call went. A failure carries the status the server still gave
-     * (ServiceExceptionWithPayload).
+     * (ServiceExceptionWithPayload, its ArsStatus as the callers read it).
      */
     fun getArsStatus(regNo: ArsRegNoData): Observable<ArsStatusData> = sdkCall { emitter ->
         recharge.checkArsAuthentication(regNo, object : OnArsAuthStatusListener {
             override fun onSuccess(result: ArsStatusData?) = emitter.done(result)
             override fun onFailure(errorCode: String?, errorMessage: String?, result: ArsStatusData?) {
-                emitter.tryOnError(ServiceExceptionWithPayload(errorCode.orEmpty(), errorMessage.orEmpty(), result))
+                emitter.tryOnError(ServiceExceptionWithPayload(errorCode.orEmpty(), errorMessage.orEmpty(), result?.statusEnum))
             }
         })
     }

@@ -11,7 +11,8 @@ public class LopFolderInfoData implements Serializable {
     private String priority;
 
     public String getName() {
-        return name;
+        // a folder renamed on the screen (setFolderName) shows its new name
+        return folderName != null ? folderName : name;
     }
 
     public String getId() {

@@ -13,6 +13,7 @@ import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.enums.EcoServiceType;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.eco.dialog.EcoErrorDialog;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.WalkRoutes;
@@ -64,12 +65,7 @@ public class EcoGuideJobsTest {
         EcoGuideActivity guide = openGuide();
 
         guide.findViewById(R.id.btnNext).performClick();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(guide).getNextStartedActivity();
-        }
-        assertNotNull("the eco main screen did not open", next);
+        Intent next = TheStart.awaitNextScreen(guide);
         assertEquals(EcoMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(EcoServiceType.ECO_SERVICE_ID_CYCLE, next.getStringExtra("eco_service_id"));
         assertTrue(guide.isFinishing());
@@ -102,12 +98,7 @@ public class EcoGuideJobsTest {
         WalkRoutes.of(server.state()).leaveEcoPartner(userId, EcoServiceType.ECO_SERVICE_ID_CYCLE);
         EcoGuideActivity guide = openGuide();
         guide.findViewById(R.id.btnNext).performClick();
-        Intent toWithdraw = null;
-        for (int i = 0; i < 400 && toWithdraw == null; i++) {
-            LoginJobsTest.idle(50);
-            toWithdraw = shadowOf(guide).getNextStartedActivity();
-        }
-        assertNotNull("the withdrawal guide did not open", toWithdraw);
+        Intent toWithdraw = TheStart.awaitNextScreen(guide);
         assertEquals(EcoWithdrawActivity.class.getName(), toWithdraw.getComponent().getClassName());
         assertTrue(guide.isFinishing());
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.enums.EcoServiceType;
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.WalkRoutes;
@@ -69,12 +70,7 @@ public class EcoSwapJobsTest {
         EcoDetailActivity detail = openDetail();
 
         missionRow(detail.binding().rvStep, 0).tvSwapBtn.performClick();
-        Intent toSwap = null;
-        for (int i = 0; i < 400 && toSwap == null; i++) {
-            LoginJobsTest.idle(50);
-            toSwap = shadowOf(detail).getNextStartedActivity();
-        }
-        assertNotNull("the swap screen did not open", toSwap);
+        Intent toSwap = TheStart.awaitNextScreen(detail);
         assertEquals(EcoMileageSwapActivity.class.getName(), toSwap.getComponent().getClassName());
         assertEquals(1L, toSwap.getLongExtra("eco_mission_step", 0));
 

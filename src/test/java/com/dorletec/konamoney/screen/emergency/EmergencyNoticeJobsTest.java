@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.MainRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
@@ -43,20 +43,13 @@ public class EmergencyNoticeJobsTest {
         pushLanding = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** The gate's progress runs on its own thread (about half a second), then it opens the notice and closes. */
     private Intent throughTheGate(String key) throws InterruptedException {
         ActivityUtil.INSTANCE.openEmergencyPushGate(pushLanding, ActivityUtil.EMERGENCY_PUSH_GATE_TYPE.EMGC, key);
         Intent toGate = shadowOf(pushLanding).getNextStartedActivity();
         EmergencyPushGateActivity gate = Robolectric.buildActivity(EmergencyPushGateActivity.class, toGate).setup().get();
         for (int i = 0; i < 400 && !gate.isFinishing(); i++) {
-            idle(1);
+            LoginJobsTest.idle(50);
         }
         assertTrue("the gate did not close", gate.isFinishing());
         Intent next = shadowOf(gate).getNextStartedActivity();
@@ -75,7 +68,7 @@ public class EmergencyNoticeJobsTest {
         EmergencyPushActivity notice = Robolectric.buildActivity(EmergencyPushActivity.class, next).setup().get();
         TextView title = notice.findViewById(R.id.tvTitle);
         for (int i = 0; i < 400 && title.getText().length() == 0; i++) {
-            idle(1);
+            LoginJobsTest.idle(50);
         }
         assertEquals("System check", title.getText().toString());
         assertEquals("Payments stop from 2 to 4 a.m.", ((TextView) notice.findViewById(R.id.tvContents)).getText().toString());
@@ -88,7 +81,7 @@ public class EmergencyNoticeJobsTest {
         Robolectric.buildActivity(EmergencyPushActivity.class, next).setup();
         Dialog alert = null;
         for (int i = 0; i < 400 && (alert == null || !alert.isShowing() || alert.findViewById(R.id.tvContents) == null); i++) {
-            idle(1);
+            LoginJobsTest.idle(50);
             alert = ShadowDialog.getLatestDialog();
         }
         assertNotNull(alert);

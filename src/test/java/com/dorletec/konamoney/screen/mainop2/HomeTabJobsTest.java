@@ -1,16 +1,15 @@
 package com.dorletec.konamoney.screen.mainop2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.enums.TabType;
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 
 import org.junit.Before;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home tab of the main screen (MainOp2HomeFragment), reached from the start with a saved
@@ -36,13 +34,6 @@ public class HomeTabJobsTest {
         TheStart.keepSavedLogin(server, "kona01", "123456");
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     private static int cardEmptyPrompt(MainOp2Activity main) {
         View home = main.getAdapter().getFragment(0).getView();
         return home.findViewById(R.id.layoutCardEmpty).getVisibility();
@@ -53,17 +44,17 @@ public class HomeTabJobsTest {
         IntroActivity intro = TheStart.introFromTheLauncher();
         Intent toMain = TheStart.followTheIntro(intro);
         MainOp2Activity main = Robolectric.buildActivity(MainOp2Activity.class, toMain).setup().get();
-        idle(60);
+        LoginJobsTest.idle(3000);
 
         main.setTab(TabType.HOME);
-        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.VISIBLE; i++) idle(1);
+        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.VISIBLE; i++) LoginJobsTest.idle(50);
         assertEquals(View.VISIBLE, cardEmptyPrompt(main));
 
         // a card registered (what the registration stores on the server) is there on the next load
         String userId = server.state().userByLoginId("kona01").userId;
         server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123412341234", "2912");
         main.setTab(TabType.HOME);
-        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.GONE; i++) idle(1);
+        for (int i = 0; i < 400 && cardEmptyPrompt(main) != View.GONE; i++) LoginJobsTest.idle(50);
         assertEquals(View.GONE, cardEmptyPrompt(main));
     }
 }

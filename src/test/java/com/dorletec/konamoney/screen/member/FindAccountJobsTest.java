@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,15 +27,12 @@ import com.dorletec.konamoney.screen.member.login.LoginMainActivity;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konaprepaysdk.enums.NiceMode;
-import com.dorletec.konaprepaysdk.model.dao.core.UserInfoDaoImpl;
-import com.dorletec.konaprepaysdk.model.data.UserInfoData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -60,15 +56,8 @@ public class FindAccountJobsTest {
     @Before
     public void aMemberWhoForgotThePasswordOnTheLoginScreen() throws Exception {
         server = StandInServer.shared();
-        Context app = RuntimeEnvironment.getApplication();
-        member = server.state().signUp(LOGIN_ID, PASSWORD);
+        member = LoginJobsTest.aMemberWhoLoggedOut(server, LOGIN_ID, PASSWORD);
         member.mobile = MOBILE;
-        UserInfoData user = new UserInfoData();
-        user.setUserId(member.userId);
-        user.setLoginId(LOGIN_ID);
-        UserInfoDaoImpl.getInstance().saveUserInfo(user);
-        SharedPrefsManager.saveString(app, "persist", "key.persistLoginId", LOGIN_ID);
-        SharedPrefsManager.saveString(app, "persist", "key.versionCode", "20200");
     }
 
     @Test
@@ -90,12 +79,7 @@ public class FindAccountJobsTest {
 
         // the completed reset logs in with the new password
         find.findViewById(R.id.btnNext).performClick();
-        Intent main = null;
-        for (int i = 0; i < 400 && main == null; i++) {
-            LoginJobsTest.idle(50);
-            main = shadowOf(find).getNextStartedActivity();
-        }
-        assertNotNull("the login after the reset opened no screen", main);
+        Intent main = TheStart.awaitNextScreen(find);
         assertEquals(MainOp2Activity.class.getName(), main.getComponent().getClassName());
         assertEquals(LOGIN_ID, SharedPrefsManager.getString(find, "name.user", "key.loginId"));
     }
@@ -146,12 +130,7 @@ public class FindAccountJobsTest {
         MemberOnThisDevice.aUserPauses();
         IntroActivity intro = TheStart.introFromTheLauncher();
         intro.checkServerStatus();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(intro).getNextStartedActivity();
-        }
-        assertNotNull("the intro started no screen", next);
+        Intent next = TheStart.awaitNextScreen(intro);
         assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class, next).setup().get();
         LoginJobsTest.idle(500);

@@ -51,15 +51,21 @@ public class LoginJobsTest {
     @Before
     public void aMemberWhoSignedUpOnThisDeviceAndLoggedOut() throws Exception {
         server = StandInServer.shared();
+        member = aMemberWhoLoggedOut(server, LOGIN_ID, PASSWORD);
+    }
+
+    /** A member of the stand-in who signed up on this device and logged out; the intro opens the login for it. */
+    public static StandInState.User aMemberWhoLoggedOut(StandInServer server, String loginId, String password) {
         Context app = RuntimeEnvironment.getApplication();
-        member = server.state().signUp(LOGIN_ID, PASSWORD);
+        StandInState.User member = server.state().signUp(loginId, password);
         // the SDK keeps the member it registered; the app keeps the login id after a logout
         UserInfoData user = new UserInfoData();
         user.setUserId(member.userId);
-        user.setLoginId(LOGIN_ID);
+        user.setLoginId(loginId);
         UserInfoDaoImpl.getInstance().saveUserInfo(user);
-        SharedPrefsManager.saveString(app, "persist", "key.persistLoginId", LOGIN_ID);
+        SharedPrefsManager.saveString(app, "persist", "key.persistLoginId", loginId);
         SharedPrefsManager.saveString(app, "persist", "key.versionCode", "20200");
+        return member;
     }
 
     @Test
@@ -109,8 +115,9 @@ public class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Button findKey(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) return (Button) view;
+    /** The key of the shown keypad that bears the label, or null. */
+    public static Button findKey(View view, String label) {
+        if (view instanceof Button && view.isShown() && label.contentEquals(((Button) view).getText())) return (Button) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -153,24 +153,11 @@ public class PinoScreensJobsTest {
     private static void typeOnTheKeypad(Activity screen, int field, String text) throws Exception {
         screen.findViewById(field).performClick();
         LoginJobsTest.idle(100);
-        for (char c : text.toCharArray()) {
-            keyLabelled(screen.findViewById(android.R.id.content), String.valueOf(c)).performClick();
-        }
-        View done = keyLabelled(screen.findViewById(android.R.id.content), "Done");
-        if (done == null) done = keyLabelled(screen.findViewById(android.R.id.content), "\uc644\ub8cc");
+        LoginJobsTest.type(screen, text);
+        View done = LoginJobsTest.findKey(screen.findViewById(android.R.id.content), "Done");
+        if (done == null) done = LoginJobsTest.findKey(screen.findViewById(android.R.id.content), "\uc644\ub8cc");
         done.performClick();
         LoginJobsTest.idle(100);
-    }
-
-    private static View keyLabelled(View view, String label) {
-        if (view instanceof android.widget.Button && view.isShown() && label.contentEquals(((android.widget.Button) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = keyLabelled(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorletec.konamoney.screen.rechargeop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,7 @@ import com.dorletec.konamoney.enums.RegistrationInitType;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.account.RegistrationAccountOpActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
-import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
 import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
@@ -55,7 +54,7 @@ public class RechargeGateJobsTest {
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
         RechargeOpGateActivity gate = openGate();
 
-        Intent toRecharge = awaitNext(gate);
+        Intent toRecharge = TheStart.awaitNextScreen(gate);
         assertEquals(RechargeOpActivity.class.getName(), toRecharge.getComponent().getClassName());
         assertEquals(card.par, ((PrepaidCardDetailInfoData) toRecharge.getSerializableExtra("intent_card_data")).getPar());
         MultiBankAccountInfo account = (MultiBankAccountInfo) toRecharge.getSerializableExtra("RECHARGE_BANK_ACCOUNT_DATA");
@@ -69,7 +68,7 @@ public class RechargeGateJobsTest {
     public void theGateWithoutARechargeAccountOpensTheAccountRegistration() throws Exception {
         RechargeOpGateActivity gate = openGate();
 
-        Intent next = awaitNext(gate);
+        Intent next = TheStart.awaitNextScreen(gate);
         assertEquals(RegistrationAccountOpActivity.class.getName(), next.getComponent().getClassName());
         RegistrationAccountData registration = (RegistrationAccountData) next.getSerializableExtra("registration_account_data");
         assertEquals(1004, registration.getRequestCode());
@@ -85,15 +84,5 @@ public class RechargeGateJobsTest {
         RechargeOpGateActivity gate = Robolectric.buildActivity(RechargeOpGateActivity.class, toGate).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return gate;
-    }
-
-    private Intent awaitNext(android.app.Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no next screen; calls the stand-in missed: " + server.unanswered(), next);
-        return next;
     }
 }

@@ -1,8 +1,6 @@
 package com.dorletec.konamoney.screen.rechargeop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +9,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.data.jackson.item.ContentInfo;
 import com.dorletec.konamoney.ext.CurrencyFormatKtKt;
-import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
@@ -30,8 +28,6 @@ import com.dorletec.konaprepaysdk.model.data.PolicyData;
 import com.dorletec.konaprepaysdk.model.data.PolicyReqData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 import com.dorletec.konaprepaysdk.model.data.RechargeFeeInfo;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A charge from the user's account (RechargeOpActivity, opened by the recharge gate through
@@ -63,17 +58,7 @@ public class RechargeJobsTest {
         server = StandInServer.shared();
         intro = MoneyUser.signIn(server);
         // the registration the upload screen sends: the card's profile is stored on this device
-        TalvaRixInfoReqData registration = new TalvaRixInfoReqData();
-        registration.setServiceId("SVC-KONA-PREPAID");
-        registration.setCardNo(CARD_NUMBER);
-        TalvaRixExpiryDateData expiry = new TalvaRixExpiryDateData();
-        expiry.setYy("29");
-        expiry.setMm("12");
-        registration.setExpiryDate(expiry);
-        registration.setCvc("123");
-        registration.setTcList(new ArrayList<>());
-        RxCardApplication.Companion.registerTalvaRix(registration).timeout(30, TimeUnit.SECONDS).blockingFirst();
-        card = server.state().cards(MoneyUser.user(server).userId).get(0);
+        card = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, CARD_NUMBER);
         // the recharge terms accepted before, as the recharge screen's terms sheet sends them
         List<PolicyData> terms = await(RxAccountEx.getInstance().getAcceptedRegistrationPolicy(new PolicyReqData()));
         for (PolicyData term : terms) term.setAccepted(true);
@@ -88,11 +73,11 @@ public class RechargeJobsTest {
             recharge.findViewById(key).performClick();
         }
         recharge.findViewById(R.id.btnRecharge).performClick();
-        Intent toPassword = awaitNextScreen(recharge);
+        Intent toPassword = TheStart.awaitNextScreen(recharge);
         assertEquals(CheckPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         shadowOf(recharge).receiveResult(toPassword, Activity.RESULT_OK, null);
 
-        Intent toComplete = awaitNextScreen(recharge);
+        Intent toComplete = TheStart.awaitNextScreen(recharge);
         assertEquals(RechargeOpCompleteActivity.class.getName(), toComplete.getComponent().getClassName());
         assertEquals(20_000, card.balance);
         RechargeOpCompleteActivity complete = Robolectric.buildActivity(RechargeOpCompleteActivity.class, toComplete).setup().get();
@@ -125,30 +110,5 @@ public class RechargeJobsTest {
         observer.assertNoErrors();
         assertEquals("no answer; calls the stand-in missed: " + server.unanswered(), 1, observer.valueCount());
         return observer.values().get(0);
-    }
-
-    private static List<String> alertTexts() {
-        List<String> texts = new ArrayList<>();
-        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (alert != null) collect(alert.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(android.view.View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    private Intent awaitNextScreen(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        assertNotNull("no next screen (alert: " + alertTexts() + "); calls the stand-in missed: " + server.unanswered(), next);
-        return next;
     }
 }

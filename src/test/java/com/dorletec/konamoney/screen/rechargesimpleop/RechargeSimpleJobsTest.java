@@ -15,12 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.data.external.SimpleModeData;
-import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
-import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.screen.rechargesimple.RechargeSimpleModeActivity;
 import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
@@ -30,8 +29,6 @@ import com.dorletec.konamoney.util.MoneyDateFormatter;
 import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData;
 import com.dorletec.konaprepaysdk.model.data.RechargeKibnetResult;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The simple-mode recharge: the simple-mode landing (RechargeSimpleModeActivity, opened by the intro
@@ -64,17 +60,7 @@ public class RechargeSimpleJobsTest {
         server = StandInServer.shared();
         intro = MoneyUser.signIn(server);
         // the registration the upload screen sends: the card's profile is stored on this device
-        TalvaRixInfoReqData registration = new TalvaRixInfoReqData();
-        registration.setServiceId("SVC-KONA-PREPAID");
-        registration.setCardNo("9410123456789012");
-        TalvaRixExpiryDateData expiry = new TalvaRixExpiryDateData();
-        expiry.setYy("29");
-        expiry.setMm("12");
-        registration.setExpiryDate(expiry);
-        registration.setCvc("123");
-        registration.setTcList(new ArrayList<>());
-        RxCardApplication.Companion.registerTalvaRix(registration).timeout(30, TimeUnit.SECONDS).blockingFirst();
-        card = server.state().cards(MoneyUser.user(server).userId).get(0);
+        card = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410123456789012");
         card.personalRecharge = true;
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 50_000, "KB bank");
     }
@@ -86,11 +72,11 @@ public class RechargeSimpleJobsTest {
             amount.findViewById(key).performClick();
         }
         amount.findViewById(R.id.btnRecharge).performClick();
-        Intent toPassword = awaitNext(amount);
+        Intent toPassword = TheStart.awaitNextScreen(amount);
         assertEquals(CheckPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         shadowOf(amount).receiveResult(toPassword, Activity.RESULT_OK, null);
 
-        Intent toComplete = awaitNext(amount);
+        Intent toComplete = TheStart.awaitNextScreen(amount);
         assertEquals(RechargeSimpleOpCompleteActivity.class.getName(), toComplete.getComponent().getClassName());
         assertEquals(70_000, card.balance);
         assertEquals(20_000, ((RechargeKibnetResult) toComplete.getSerializableExtra("RECHARGE_KIBNET_RESULT_DATA")).getAmount());
@@ -113,7 +99,7 @@ public class RechargeSimpleJobsTest {
                 ((TextView) landing.findViewById(R.id.tvBold)).getText().toString());
 
         landing.findViewById(R.id.btnBold).performClick();
-        assertEquals(RechargeSimpleOpGateActivity.class.getName(), awaitNext(landing).getComponent().getClassName());
+        assertEquals(RechargeSimpleOpGateActivity.class.getName(), TheStart.awaitNextScreen(landing).getComponent().getClassName());
     }
 
     @Test
@@ -140,7 +126,7 @@ public class RechargeSimpleJobsTest {
         assertEquals(RechargeSimpleOpGateActivity.class.getName(), toGate.getComponent().getClassName());
         RechargeSimpleOpGateActivity gate = Robolectric.buildActivity(RechargeSimpleOpGateActivity.class, toGate).setup().get();
 
-        Intent toAmount = awaitNext(gate);
+        Intent toAmount = TheStart.awaitNextScreen(gate);
         assertEquals(RechargeSimpleOpActivity.class.getName(), toAmount.getComponent().getClassName());
         assertEquals(card.par, ((PrepaidCardLiteData) toAmount.getSerializableExtra("intent_card_data")).getPar());
         assertEquals(50_000, ((ChargeLimitUserData) toAmount.getSerializableExtra("RECHARGE_CHARGE_LIMIT_USER_DATA")).getUserHoldingAccAmt());
@@ -157,15 +143,5 @@ public class RechargeSimpleJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private Intent awaitNext(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no next screen; calls the stand-in missed: " + server.unanswered(), next);
-        return next;
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
-import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
@@ -21,8 +21,6 @@ import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konaprepaysdk.enums.GiftMoneyInquiryStatus;
 import com.dorletec.konaprepaysdk.enums.MoneyType;
 import com.dorletec.konaprepaysdk.model.data.GiftMoneyData;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Accepting a remittance another member sent to the user's mobile number (RemittanceAcceptActivity,
@@ -58,17 +54,7 @@ public class RemittanceAcceptJobsTest {
         StandInState.User user = MoneyUser.user(server);
         user.mobile = "01012345678";
         // the user's card registered on this device (its profile and transaction key are here)
-        TalvaRixInfoReqData registration = new TalvaRixInfoReqData();
-        registration.setServiceId("SVC-KONA-PREPAID");
-        registration.setCardNo("9410123456789012");
-        TalvaRixExpiryDateData expiry = new TalvaRixExpiryDateData();
-        expiry.setYy("29");
-        expiry.setMm("12");
-        registration.setExpiryDate(expiry);
-        registration.setCvc("123");
-        registration.setTcList(new ArrayList<>());
-        RxCardApplication.Companion.registerTalvaRix(registration).timeout(30, TimeUnit.SECONDS).blockingFirst();
-        card = server.state().cards(user.userId).get(0);
+        card = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410123456789012");
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 3_000, "KB bank");
         // another member sent 12,000 to the user's number
         StandInState.User sender = server.state().signUp("kona03", "123456");

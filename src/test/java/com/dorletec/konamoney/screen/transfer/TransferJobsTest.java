@@ -1,7 +1,6 @@
 package com.dorletec.konamoney.screen.transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.data.source.main.MainRepository;
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot;
-import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
@@ -26,8 +25,6 @@ import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.card.FavoriteCardManager;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixExpiryDateData;
-import com.dorletec.konaprepaysdk.model.data.TalvaRixInfoReqData;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -37,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import app.transfer.TransferData;
 
@@ -62,17 +58,7 @@ public class TransferJobsTest {
         server = StandInServer.shared();
         intro = MoneyUser.signIn(server);
         // the card registered on this device (its profile and transaction key are stored here)
-        TalvaRixInfoReqData registration = new TalvaRixInfoReqData();
-        registration.setServiceId("SVC-KONA-PREPAID");
-        registration.setCardNo("9410123456789012");
-        TalvaRixExpiryDateData expiry = new TalvaRixExpiryDateData();
-        expiry.setYy("29");
-        expiry.setMm("12");
-        registration.setExpiryDate(expiry);
-        registration.setCvc("123");
-        registration.setTcList(new ArrayList<>());
-        RxCardApplication.Companion.registerTalvaRix(registration).timeout(30, TimeUnit.SECONDS).blockingFirst();
-        card = server.state().cards(MoneyUser.user(server).userId).get(0);
+        card = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410123456789012");
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 50_000, "KB bank");
         // the receiver: a member with that mobile number
         server.state().signUp("kona02", "123456").mobile = RECEIVER_PHONE;
@@ -96,11 +82,11 @@ public class TransferJobsTest {
         amount.findViewById(R.id.tvNext).performClick();
         DialogFragment confirm = awaitSheet(amount);
         confirm.getDialog().findViewById(R.id.tvPositive).performClick();
-        Intent toPassword = awaitNext(amount);
+        Intent toPassword = TheStart.awaitNextScreen(amount);
         assertEquals(CheckPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
         shadowOf(amount).receiveResult(toPassword, Activity.RESULT_OK, null);
 
-        Intent toSuccess = awaitNext(amount);
+        Intent toSuccess = TheStart.awaitNextScreen(amount);
         assertEquals(TransferSuccessOthersActivity.class.getName(), toSuccess.getComponent().getClassName());
         assertEquals(38_000, card.balance);
         // waiting for the receiver to take it
@@ -142,7 +128,7 @@ public class TransferJobsTest {
         ((EditText) input.getDialog().findViewById(R.id.etInputName)).setText(name);
         ((EditText) input.getDialog().findViewById(R.id.etInputPhone)).setText(phone);
         input.getDialog().findViewById(R.id.tvConfirm).performClick();
-        Intent toAmount = awaitNext(transfer);
+        Intent toAmount = TheStart.awaitNextScreen(transfer);
         assertEquals(TransferAmountOthersActivity.class.getName(), toAmount.getComponent().getClassName());
         return started(Robolectric.buildActivity(TransferAmountOthersActivity.class, toAmount).setup()).get();
     }
@@ -186,16 +172,6 @@ public class TransferJobsTest {
                 // a screen that finished itself
             }
         }
-    }
-
-    private Intent awaitNext(Activity from) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull("no next screen; missed: " + server.unanswered(), next);
-        return next;
     }
 
     private static DialogFragment awaitSheet(androidx.fragment.app.FragmentActivity activity) throws InterruptedException {

@@ -62,11 +62,19 @@ public class TaxiJobsTest {
     @Before
     public void signedInOnADeviceWithLocation() throws Exception {
         server = StandInServer.shared();
+        caller = taxiUserOnADeviceWithLocation(server);
+    }
+
+    /**
+     * The taxi user (taxi01, a device in use) signed in on a device that gives the map screens
+     * location (granted, GPS on) and OpenGL ES 3; returns the screen the taxi screens are opened from.
+     */
+    static Activity taxiUserOnADeviceWithLocation(StandInServer server) throws Exception {
         // the user an earlier test signed in stays cached in the app's process: this test's user is read anew
         com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository.getInstance().clearData();
         TheStart.keepDeviceInUse(server, "taxi01");
         TheStart.followTheIntro(TheStart.introFromTheLauncher());
-        caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.lastActionTime = 0;
         // the map screens need location (granted, GPS on) and OpenGL ES 3
         Application app = RuntimeEnvironment.getApplication();
@@ -76,10 +84,11 @@ public class TaxiJobsTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return caller;
     }
 
     /** The screens post their next steps with delays: the main looper's clock moves on too. */
-    private static Intent awaitStarted(Activity from) throws InterruptedException {
+    static Intent awaitStarted(Activity from) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
             LoginJobsTest.idle(50);

@@ -5,23 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
-import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.TaxiRoutes;
-import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.MaskingUtil;
 
 import java.time.Duration;
@@ -34,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -56,12 +47,7 @@ public class TaxiRideJobsTest {
     @Before
     public void signedInOnADeviceWithLocation() throws Exception {
         server = StandInServer.shared();
-        // the user an earlier test signed in stays cached in the app's process: this test's user is read anew
-        com.dorletec.konamoney.data.source.userinfo.UserInfoDataRepository.getInstance().clearData();
-        TheStart.keepDeviceInUse(server, "taxi01");
-        TheStart.followTheIntro(TheStart.introFromTheLauncher());
-        caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtil.lastActionTime = 0;
+        caller = TaxiJobsTest.taxiUserOnADeviceWithLocation(server);
         // the guarded openers ignore a tap within 900 ms of the last one they let through (the
         // clock starts over with each test; the last tap's time stays in TaxiNavigator)
         java.lang.reflect.Field lastTap = TaxiNavigator.class.getDeclaredField("lastClickTime");
@@ -69,25 +55,6 @@ public class TaxiRideJobsTest {
         lastTap.setLong(null, 0L);
         taxi = TaxiRoutes.of(server);
         userId = server.state().userByLoginId("taxi01").userId;
-        // the map screens need location (granted, GPS on) and OpenGL ES 3
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x30000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** Waits (main looper's clock moving on too) until the screen has started another. */
-    private static Intent awaitStarted(Activity from) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static String text(Activity screen, int id) {
@@ -133,7 +100,7 @@ public class TaxiRideJobsTest {
         // the passenger gets off; back on the screen, it reads the call's state and moves on
         taxi.drop(ride.callId(), 15300);
         controller.pause().resume();
-        Intent arrived = awaitStarted(go);
+        Intent arrived = TaxiJobsTest.awaitStarted(go);
         assertNotNull("the riding screen did not move on; unanswered: " + server.unanswered(), arrived);
         assertEquals(TaxiArrivedActivity.class.getName(), arrived.getComponent().getClassName());
         assertEquals(ride.callId(), arrived.getStringExtra("taxi_call_id"));

@@ -577,7 +577,7 @@ class IssuanceStatusActivity : BaseExActivity<ActivityIssuanceStatusBinding>(), 
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@IssuanceStatusActivity)
-            adapter = getAdapter()
+            adapter = this@IssuanceStatusActivity.getAdapter()
         }
         setupNotice()
     }

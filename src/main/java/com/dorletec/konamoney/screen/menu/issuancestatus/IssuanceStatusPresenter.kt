@@ -70,6 +70,7 @@ class IssuanceStatusPresenter(view: IssuanceStatusContract.View) : IssuanceStatu
 
         view.showLoadingDialog(true)
         RxCardApplication.cancelCardDeliveryBeingRequested(reqData)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // cardName is used only for this analytics event.
@@ -236,6 +237,7 @@ class IssuanceStatusPresenter(view: IssuanceStatusContract.View) : IssuanceStatu
                 })
 
         observable
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 val (t1, t2) = it

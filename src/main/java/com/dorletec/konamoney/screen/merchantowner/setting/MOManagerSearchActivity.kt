@@ -105,7 +105,7 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
         // Both alarm options start off for the newly added manager.
         val resultValue = false
         requestData.run {
-            setPlaceId(placeId)
+            setPlaceId(this@MOManagerSearchActivity.placeId)
             setUseAlarm(resultValue)
             setUseRemindAlarm(resultValue)
         }

@@ -18,6 +18,10 @@ public class AmlsEddInfoRequest {
     private Object licenseNo1;
     private Object licenseNo2;
     private Object licenseNo3;
+    private Object purposeType;
+    private Object purposeDetail;
+    private Object moneyType;
+    private Object moneyDetail;
 
     public void setAspId(String aspId) {
         this.aspId = aspId;
@@ -44,5 +48,9 @@ public class AmlsEddInfoRequest {
         this.licenseNo1 = data.getLicenseNo1();
         this.licenseNo2 = data.getLicenseNo2();
         this.licenseNo3 = data.getLicenseNo3();
+        this.purposeType = data.getPurposeType();
+        this.purposeDetail = data.getPurposeDetail();
+        this.moneyType = data.getMoneyType();
+        this.moneyDetail = data.getMoneyDetail();
     }
 }

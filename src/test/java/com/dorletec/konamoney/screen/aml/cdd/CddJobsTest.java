@@ -126,12 +126,7 @@ public class CddJobsTest {
 
         myInfo.findViewById(R.id.registInfo_linearLayout).performClick();
 
-        Intent form = null;
-        for (int i = 0; i < 400 && form == null; i++) {
-            LoginJobsTest.idle(50);
-            form = shadowOf(myInfo).getNextStartedActivity();
-        }
-        assertNotNull("my info opened no form", form);
+        Intent form = TheStart.awaitNextScreen(myInfo);
         assertEquals(CddActivity.class.getName(), form.getComponent().getClassName());
         CddActivity cdd = Robolectric.buildActivity(CddActivity.class, form).setup().get();
         Spinner jobs = cdd.findViewById(R.id.spnJob);

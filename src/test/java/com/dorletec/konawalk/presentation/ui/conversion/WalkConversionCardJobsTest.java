@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
@@ -98,12 +99,7 @@ public class WalkConversionCardJobsTest {
         shadowOf(select).receiveResult(toPassword, Activity.RESULT_OK, null);
 
         // The conversion call: the mileage lands on the card, the completion screen follows.
-        Intent toComplete = null;
-        for (int i = 0; i < 400 && toComplete == null; i++) {
-            LoginJobsTest.idle(50);
-            toComplete = shadowOf(select).getNextStartedActivity();
-        }
-        assertNotNull("no completion screen", toComplete);
+        Intent toComplete = TheStart.awaitNextScreen(select);
         assertEquals(WalkConversionCompleteActivity.class.getName(), toComplete.getComponent().getClassName());
         assertEquals(before + 300, card.balance);
         assertEquals(Long.valueOf(300), WalkRoutes.of(server.state()).convertedMileage(userId));

@@ -1,7 +1,6 @@
 package com.dorletec.konawalk.presentation.ui.option;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
@@ -72,16 +72,6 @@ public class WalkOptionJobsTest {
         return option;
     }
 
-    private static Intent awaitNext(Activity from) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            LoginJobsTest.idle(50);
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull("no next screen", next);
-        return next;
-    }
-
     @Test
     public void autoConversionIsSetOntoTheChosenCard() throws Exception {
         WalkOptionSelectActivity option = openOptions();
@@ -90,12 +80,7 @@ public class WalkOptionJobsTest {
 
         // Auto conversion (the first option) and next: the user's cards to choose from.
         shown.cancelText.performClick();
-        Intent toCards = null;
-        for (int i = 0; i < 400 && toCards == null; i++) {
-            LoginJobsTest.idle(50);
-            toCards = shadowOf(option).getNextStartedActivity();
-        }
-        assertNotNull("the card choice did not open", toCards);
+        Intent toCards = TheStart.awaitNextScreen(option);
         assertEquals(WalkAutoCardSelectActivity.class.getName(), toCards.getComponent().getClassName());
 
         WalkAutoCardSelectActivity cards = Robolectric.buildActivity(WalkAutoCardSelectActivity.class, toCards).setup().get();
@@ -125,7 +110,7 @@ public class WalkOptionJobsTest {
         assertTrue(shown.radioTwo.isChecked());
         shown.cancelText.performClick();
 
-        Intent toCards = awaitNext(option);
+        Intent toCards = TheStart.awaitNextScreen(option);
         assertEquals(WalkDonationCardSelectActivity.class.getName(), toCards.getComponent().getClassName());
         WalkDonationCardSelectActivity cards = Robolectric.buildActivity(WalkDonationCardSelectActivity.class, toCards).setup().get();
         LoginJobsTest.idle(100);
@@ -138,7 +123,7 @@ public class WalkOptionJobsTest {
 
         // With the card kept, the campaign's donation list opens (through its terms).
         shadowOf(option).receiveResult(toCards, Activity.RESULT_OK, chosen);
-        Intent toDonate = awaitNext(option);
+        Intent toDonate = TheStart.awaitNextScreen(option);
         assertEquals("com.dorletec.konamoney.screen.donate.DonateListActivity", toDonate.getStringExtra("INTENT_NEXT_CLASS_NAME"));
     }
 }
