@@ -7,6 +7,7 @@
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.GetRefundHistoryResponse;
 import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityResData;
 import com.dorletec.konaprepaysdk.model.data.PointPrityInfo;
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
@@ -69,6 +70,62 @@ public class CardRoutes {
         gateway.add("POST /api/pcs/cards/reset-cvc-validation-err-count", this::resetCvcErrors);
         gateway.add("POST /api/kps/point/priority/info", this::priorityInfo);
         gateway.add("POST /api/kps/point/priority/custom", this::setPriority);
+        gateway.add("POST /api/refundList", this::refundList);
+    }
+
+    /** The refunds of the balance of each card (RefundHistoryData), newest last. */
+    private final Map<StandInState.Card, List<JsonObject>> refunds = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** A refund of the card's balance to the bank account, requested now; paid out when done. */
+    public void refunded(StandInState.Card card, long amount, long fee, boolean done) {
+        String now = String.valueOf(System.currentTimeMillis());
+        JsonObject refund = new JsonObject();
+        refund.addProperty("refundResult", done ? "SUCCESS" : "WAIT");
+        refund.addProperty("registered", now);
+        refund.addProperty("successDate", done ? now : "");
+        refund.addProperty("refundBal", String.valueOf(amount));
+        refund.addProperty("fee", fee);
+        refund.addProperty("refundDiscountAmt", 0);
+        refund.addProperty("settleAmt", amount - fee);
+        refund.addProperty("refundType", "BANK_ACC");
+        refund.addProperty("prepaidType", "NORMAL");
+        refund.addProperty("displayServiceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+        refund.addProperty("attributes", MoneyRoutes.CARD_ATTRIBUTES);
+        refund.addProperty("cardNumber", card.cardNo);
+        refund.addProperty("talvaRixToken", card.cardNo);
+        refunds.computeIfAbsent(card, c -> new ArrayList<>()).add(refund);
+    }
+
+    /**
+     * RefundInfo.getRefundHistory (GetRefundHistoryRequest {userId, startDt, endDt, page, pageSize,
+     * orderByDirection, par, ...}): GetRefundHistoryResponse, a page of the refunds of the user's
+     * cards (or the one par names), newest first for DESC.
+     */
+    private MockResponse refundList(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String par = Replies.string(body, "par");
+        List<JsonObject> all = new ArrayList<>();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            if (par != null && !par.isEmpty() && !par.equals(card.par)) continue;
+            all.addAll(refunds.getOrDefault(card, Collections.emptyList()));
+        }
+        if ("DESC".equals(Replies.string(body, "orderByDirection"))) Collections.reverse(all);
+        int size = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;
+        int page = body.has("page") ? body.get("page").getAsInt() : 0;
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+        JsonObject reply = new JsonObject();
+        reply.add("content", content);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", content.size());
+        reply.addProperty("totalElements", all.size());
+        reply.addProperty("totalPages", (all.size() + size - 1) / size);
+        return Replies.ok(reply, GetRefundHistoryResponse.class);
     }
 
     /** The cards each card replaced (lost or expired and reissued), oldest first, with the day each stopped. */

@@ -147,6 +147,12 @@ public class CoreRoutes {
             item.addProperty("expectedExpiryDate", YearMonth.from(expiry).plusYears(5).format(DateTimeFormatter.ofPattern("yyMM")));
             item.addProperty("daysLeftCardExpires", daysLeft);
             item.addProperty("balance", card.balance);
+            item.addProperty("displayServiceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            item.addProperty("attributes", MoneyRoutes.CARD_ATTRIBUTES);
+            item.addProperty("incomeDeductionStatus", "NAMED");
+            item.addProperty("maxAmtWithNamed", MoneyRoutes.MAX_BALANCE);
+            item.addProperty("maxAmtWithoutNamed", MoneyRoutes.MAX_BALANCE);
+            item.add("pointInfos", new JsonArray());
             list.add(item);
         }
         JsonObject reply = new JsonObject();

@@ -112,6 +112,7 @@ public class MainRoutes {
         gateway.add("POST /api/pcsi/user/point/benefit", this::pointBenefit);
         gateway.add("POST /api/v1/asp-management/list", this::aspInfo);
         gateway.add("POST /api/v1/supplement/direct/link/", this::displayTabContents);
+        gateway.add("POST /api/v1/supplement/main/link", this::mainLinks);
         // the area list as the base answers it, with the day each area opened (replaces its route)
         appServer.add("GET /api/app/ka/list", this::areaList);
         appServer.add("GET /api/app/merchant/owner-check", this::merchantOwnerCheck);
@@ -360,6 +361,31 @@ public class MainRoutes {
         data.add("kaList", list);
         data.addProperty("resourceUrl", "");
         return Replies.appOk(data, KaListRoot.class);
+    }
+
+    /**
+     * TbosApiEx.fetchKaStamps (the TBOS server, {aspId, kaId}): SupplementMainLinkRoot {data
+     * [{displayTabCd, mainSppsAll, sppsCnt}]}: the area's extra services by display tab
+     * (addSupplement), tabs in the bottom menu's order, those without a service left out.
+     */
+    private MockResponse mainLinks(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) {
+            return Replies.gatewayError(400, "30_1001", "aspId is required");
+        }
+        String kaId = Replies.string(request.json(), "kaId");
+        JsonArray data = new JsonArray();
+        for (String tab : new String[]{"HOME", "SHOP", "LIFE", "FUND", "TALK"}) {
+            List<Map<String, String>> items = supplements.getOrDefault(tab + "/" + kaId, List.of());
+            if (items.isEmpty()) continue;
+            JsonObject link = new JsonObject();
+            link.addProperty("displayTabCd", tab);
+            link.add("mainSppsAll", Replies.GSON.toJsonTree(items));
+            link.addProperty("sppsCnt", items.size());
+            data.add(link);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.SupplementMainLinkRoot.class);
     }
 
     /**

@@ -166,6 +166,8 @@ public class MemberRoutes {
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
         this.gateway = gateway;
         gateway.add("POST /api/password/validate", this::validatePassword);
+        // AccountLoginInfo.getValidatePasswordFormatV2 (ValidatePasswordFormatV2Request {userId, password, ...}): the same format check
+        gateway.add("POST /api/map/user/validation/password", this::validatePassword);
         gateway.add("POST /api/eas/openplatform/affiliates/services/info", this::consentServices);
         appServer.add("GET /api/app/consult/categories", this::consultCategories);
         appServer.add("POST /api/app/consult/ask", this::askConsult);
@@ -182,6 +184,9 @@ public class MemberRoutes {
         gateway.add("POST /api/eas/openplatform/affiliates/services/user", this::partnerConsent);
         gateway.add("POST /api/eas/openplatform/affiliates/services/user/update", this::agreePartnerTerms);
         gateway.add("POST /api/eas/openplatform/affiliates/services/user/token", this::partnerToken);
+        gateway.add("POST /api/eas/openplatform/affiliates/services/user/withdrawal", this::withdrawPartnerConsent);
+        gateway.add("POST /api/map/v3/user", this::convergedUserInfo);
+        gateway.add("POST /api/talvarix/cards/info/v2/token", this::signupCardInfo);
         gateway.add("POST /api/sdts/v1/docs/exif/elecdoc/treat", this::treatPinoDocuments);
         gateway.add("POST /api/sdts/v1/auth/exif/member/service/deactivate", this::leavePino);
         gateway.add("POST /api/user/getTermsAndConditions", this::termsAndConditions);
@@ -1091,6 +1096,8 @@ public class MemberRoutes {
             info.addProperty("tcUrl", "/terms/partner/" + term[0]);
             info.addProperty("tcType", term[2]);
             info.addProperty("viewPoint", term[3]);
+            // the stand-in's partner terms need no partner approval
+            info.addProperty("approvalStatus", "NOT_APPLICABLE");
             JsonObject item = new JsonObject();
             item.add("consentInfo", info);
             if (answers.containsKey(term[0])) item.addProperty("agreeStatus", answers.get(term[0]));
@@ -1141,6 +1148,68 @@ public class MemberRoutes {
             answers.put(term[0], agreed);
         }
         partnerConsents.put(user.userId + "/" + code, answers);
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * The sign-up's card look-up, TalvaRixPresenter.getTalvaRixInquiryInfoV2 (secure filter;
+     * TalvaRixInquiryInfoV2Request {mpaId, userId, talvaRixVerificationData {talvaRixToken, expDate,
+     * cvc}}), before the member has an ID: the card behind the number (TalvaRixInquiryInfoResult);
+     * connected when a member already registered it.
+     */
+    private MockResponse signupCardInfo(StandInRequest request) {
+        JsonObject body = request.json();
+        JsonObject verification = body.has("talvaRixVerificationData") && body.get("talvaRixVerificationData").isJsonObject()
+                ? body.getAsJsonObject("talvaRixVerificationData") : new JsonObject();
+        String cardNo = Replies.string(verification, "talvaRixToken");
+        if (cardNo == null || cardNo.length() < 15) {
+            return Replies.gatewayError(400, "21_1031_002", "not a card number of this service");
+        }
+        boolean connected = false;
+        for (String userId : state.userIdsWithCards()) {
+            for (StandInState.Card card : state.cards(userId)) connected |= cardNo.equals(card.cardNo);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("talvaRixToken", cardNo);
+        info.addProperty("cvc", Replies.string(verification, "cvc"));
+        info.addProperty("serviceId", MoneyRoutes.PREPAID_SERVICE_ID);
+        info.addProperty("talvarixServiceId", MoneyRoutes.PREPAID_SERVICE_ID);
+        info.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+        info.addProperty("status", "ACTIVE");
+        info.addProperty("isConnected", connected);
+        info.addProperty("isConnectable", !connected);
+        info.addProperty("isNewCard", false);
+        info.addProperty("balance", 0);
+        info.addProperty("attributes", MoneyRoutes.CARD_ATTRIBUTES);
+        info.add("cardPointInfoList", new JsonArray());
+        return Replies.ok(info, com.dorletec.konaprepaysdk.model.data.TalvaRixInquiryInfoResult.class);
+    }
+
+    /**
+     * AccountCnvgInfo.getCnvgUserInfo (UserInfoV3Request {aspId, userId, cnvgAspIds}) of the
+     * signed-in member: the member's accounts at those converged ASPs (UserInfoV3Response
+     * {cnvgUserInfo}); the stand-in's members hold none.
+     */
+    private MockResponse convergedUserInfo(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        JsonObject reply = new JsonObject();
+        reply.add("cnvgUserInfo", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.UserInfoV3Response.class);
+    }
+
+    /**
+     * AffiliateInfo.withdrawAffiliateConsent (ConsentServiceAndPolicyRequest {userId, serviceCode}):
+     * the member's answers to the service's terms are dropped.
+     */
+    private MockResponse withdrawPartnerConsent(StandInRequest request) {
+        MockResponse[] refused = {null};
+        StandInState.User user = signedInMember(request, refused);
+        if (user == null) return refused[0];
+        String code = request.string("serviceCode");
+        if (code == null || !PARTNER_SERVICES.containsKey(code)) return Replies.gatewayError(404, "30_1001", "no partner service " + code);
+        partnerConsents.remove(user.userId + "/" + code);
         return new MockResponse().setResponseCode(200);
     }
 

@@ -106,6 +106,41 @@ public class MoneyRoutes {
         gateway.add("POST /api/sdk/cancel-card-delivery-being-requested", this::cancelCardDelivery);
         gateway.add("POST /api/sdk/gift-money-accept", this::acceptRemittance);
         gateway.add("POST /api/tss/v1/transactions", this::pastUsage);
+        appServer.add("GET /api/app/card/plcc", this::affiliateCards);
+        gateway.add("POST /api/sdk/get-purchased-card", this::purchasedCard);
+    }
+
+    /**
+     * CardPrepaidInfo.getPurchasedCardByData (PurchasedCardRequest {userId, mpaId, locale, par}):
+     * PurchasedCardResponse {prepaidCardData} of the signed-in user's card with that par.
+     */
+    private MockResponse purchasedCard(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(404, "30_1001", "no card with par " + Replies.string(body, "par"));
+        // PrepaidCardData names some of the detail's fields differently
+        JsonObject data = cardDetail(card);
+        data.addProperty("incomeDeductionStatus", "NAMED");
+        data.addProperty("maxRealNameRechargeAmount", MAX_BALANCE);
+        data.addProperty("maxAmtRecharge", MAX_BALANCE);
+        JsonObject reply = new JsonObject();
+        reply.add("prepaidCardData", data);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PurchasedCardResponse.class);
+    }
+
+    // ------------------------------------------------------------------ affiliate (partner) cards
+
+    /** The partner cards the app offers (PlccCard fields: id, cardName, allianceType, cardMemo, regPageUrl, benefitPageUrl), in order. */
+    public final java.util.List<Map<String, Object>> affiliateCardsOffered = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** KonaNetworkUtil.getPlccCards: PlccCardsListRoot data {plccCardList} of the partner cards offered. */
+    private MockResponse affiliateCards(StandInRequest request) {
+        JsonObject data = new JsonObject();
+        data.add("plccCardList", Replies.GSON.toJsonTree(new java.util.ArrayList<>(affiliateCardsOffered)));
+        return Replies.appOk(data, com.dorletec.konamoney.screen.affiliatecard.data.PlccCardsListRoot.class);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */

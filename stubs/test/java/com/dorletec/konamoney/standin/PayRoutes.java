@@ -493,6 +493,10 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/gift-coupon-cancel", this::cancelGift);
         gateway.add("POST /api/sdk/get-own-recommend-code", this::ownRecommendCode);
         gateway.add("GET /api/sdk/get-merchant-purchasable-coupons", this::shopCouponsOfMerchant);
+        gateway.add("GET /api/sdk/get-available-coupon-list-for-coupon-shop", this::couponShopList);
+        appServer.add("GET /api/app/product/dashboards", this::productDashboards);
+        gateway.add("POST /api/sdk/get-purchased-coupon-map", this::purchasedShopCoupons);
+        gateway.add("POST /api/sdk/purchase-cancel-coupon-by-shop", this::cancelShopPurchase);
         gateway.add("POST /api/sdk/get-commerce-login-token", this::commerceLoginToken);
         gateway.add("POST /api/sdk/download-coupon-by-promotion", this::downloadCouponByPromotion);
         gateway.add("GET /api/sdk/get-stamp-card-list", this::stampCardList);
@@ -530,6 +534,10 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/transfer-affiliate-point", this::transferWaitingAffiliatePoints);
         gateway.add("POST /api/sdk/get-affiliate-point-terms-and-conditions", this::affiliateTermsOf);
         gateway.add("POST /api/sdk/set-affiliate-point-terms-and-conditions", this::agreeAffiliateTerms);
+        gateway.add("POST /api/v1/special/payableMct", this::specialPayableMerchants);
+        gateway.add("POST /api/sdk/get-merchant-info-by-user", this::merchantInfoByUser);
+        appServer.add("GET /api/app/card/cash-note", this::cardCashNote);
+        gateway.add("POST /api/pcsi/user/point/gov/summary", this::pointGovSummary);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
@@ -777,7 +785,13 @@ public class PayRoutes {
         java.util.List<String> states = java.util.Arrays.asList(String.valueOf(request.query("status")).split(","));
         JsonArray matching = new JsonArray();
         for (String[] product : shopCouponsByMerchantId.getOrDefault(merchantId, new CopyOnWriteArrayList<>())) {
-            if (!states.contains(product[4])) continue;
+            if (states.contains(product[4])) matching.add(shopCouponItem(product));
+        }
+        return shopCouponPage(matching, request);
+    }
+
+    /** One shop coupon as AvailableCouponData. */
+    private static JsonObject shopCouponItem(String[] product) {
             JsonObject item = new JsonObject();
             item.addProperty("productId", product[0]);
             item.addProperty("productName", product[1]);
@@ -788,8 +802,11 @@ public class PayRoutes {
             item.addProperty("virtualCouponType", "COUPON");
             item.addProperty("showInShop", "Y");
             item.add("discountInfo", new JsonArray());
-            matching.add(item);
-        }
+            return item;
+    }
+
+    /** The requested page (?page, pageSize) of the matching shop coupons as GetAvailableCouponListResponse. */
+    private static MockResponse shopCouponPage(JsonArray matching, StandInRequest request) {
         int page = request.query("page") == null ? 0 : Integer.parseInt(request.query("page"));
         int size = request.query("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(request.query("pageSize")));
         JsonArray items = new JsonArray();
@@ -801,6 +818,144 @@ public class PayRoutes {
         reply.addProperty("totalElements", matching.size());
         reply.addProperty("totalPages", (matching.size() + size - 1) / size);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetAvailableCouponListResponse.class);
+    }
+
+    /**
+     * CouponServiceInfo.getAvailableCouponList (?userId, showInShop Y, tag (the shop's search
+     * word, absent when none), status, page, pageSize, ...): the shop's coupons of every merchant
+     * in the listed states, those whose name or brand holds the tag when one is sent.
+     */
+    private MockResponse couponShopList(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        String tag = request.query("tag");
+        java.util.List<String> states = java.util.Arrays.asList(String.valueOf(request.query("status")).split(","));
+        JsonArray matching = new JsonArray();
+        for (List<String[]> shop : shopCouponsByMerchantId.values()) {
+            for (String[] product : shop) {
+                boolean found = tag == null || product[1].contains(tag) || product[2].contains(tag);
+                if (states.contains(product[4]) && found) matching.add(shopCouponItem(product));
+            }
+        }
+        return shopCouponPage(matching, request);
+    }
+
+    /** The coupon shop's banners (their titles), shown above its list. */
+    public final List<String> shopBanners = new CopyOnWriteArrayList<>();
+
+    /**
+     * KonaNetworkUtil.getProductDashboards: ProductDashboardRoot {data {resourceUrl, viewCard
+     * {contents [Content {id, title, image {url, width, height}}]}}} of the shop's banners.
+     */
+    private MockResponse productDashboards(StandInRequest request) {
+        JsonArray contents = new JsonArray();
+        for (String title : shopBanners) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", "/banner/" + contents.size() + ".png");
+            image.addProperty("width", 720);
+            image.addProperty("height", 360);
+            JsonObject content = new JsonObject();
+            content.addProperty("id", contents.size() + 1);
+            content.addProperty("title", title);
+            content.add("image", image);
+            contents.add(content);
+        }
+        JsonObject viewCard = new JsonObject();
+        viewCard.add("contents", contents);
+        JsonObject data = new JsonObject();
+        data.addProperty("resourceUrl", "http://localhost/res");
+        data.add("viewCard", viewCard);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.ProductDashboardRoot.class);
+    }
+
+    /** A coupon bought in the coupon shop: {purchaseId, productId, productName, brandName, faceAmount, count, orderStatus, creationTime}. */
+    private final Map<String, List<String[]>> shopPurchasesByUserId = new ConcurrentHashMap<>();
+
+    /** Records a user's purchase of count coupons of a shop product (ACTIVE, or CANCELED once cancelled); returns its purchaseId. */
+    public String recordShopPurchase(String userId, String productId, int count, String orderStatus) {
+        String[] product = null;
+        for (List<String[]> shop : shopCouponsByMerchantId.values()) {
+            for (String[] each : shop) if (each[0].equals(productId)) product = each;
+        }
+        String purchaseId = "PUR" + nextId.incrementAndGet();
+        shopPurchasesByUserId.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(0, new String[] {purchaseId,
+                productId, product[1], product[2], product[3], String.valueOf(count), orderStatus,
+                String.valueOf(System.currentTimeMillis())});
+        return purchaseId;
+    }
+
+    /**
+     * CouponServiceInfo.getPurchasedCouponListForCouponShop (GetPurchasedCouponListRequest
+     * {userId, transStartDt, transEndDt, page, pageSize, ...}): GetPurchasedCouponMapResponse
+     * {purchasedCouponLogs [CouponShopItemData], paging, purchaseCount, purchaseCancelCount} of
+     * the user's coupon shop purchases, newest first.
+     */
+    private MockResponse purchasedShopCoupons(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(body.get("userId").getAsString())) return notTheUser();
+        List<String[]> purchases = shopPurchasesByUserId.getOrDefault(user.userId, new CopyOnWriteArrayList<>());
+        int page = body.get("page").getAsInt();
+        int size = Math.max(1, body.get("pageSize").getAsInt());
+        int bought = 0;
+        int cancelled = 0;
+        JsonArray logs = new JsonArray();
+        for (int i = 0; i < purchases.size(); i++) {
+            String[] purchase = purchases.get(i);
+            if ("CANCELED".equals(purchase[6])) cancelled++; else bought++;
+            if (i < page * size || i >= (page + 1) * size) continue;
+            JsonObject log = new JsonObject();
+            log.addProperty("purchaseId", purchase[0]);
+            log.addProperty("serviceId", purchase[1]);
+            log.addProperty("serviceName", purchase[2]);
+            log.addProperty("serviceGroupName", purchase[3]);
+            log.addProperty("facePrice", Long.parseLong(purchase[4]));
+            log.addProperty("count", Integer.parseInt(purchase[5]));
+            log.addProperty("trAmt", Long.parseLong(purchase[4]) * Integer.parseInt(purchase[5]));
+            log.addProperty("orderStatus", purchase[6]);
+            log.addProperty("cancelable", "ACTIVE".equals(purchase[6]));
+            log.addProperty("creationTime", Long.parseLong(purchase[7]));
+            log.addProperty("cancelableDueDate", Long.parseLong(purchase[7]) + 7L * 24 * 60 * 60 * 1000);
+            logs.add(log);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("purchasedCouponLogs", logs);
+        reply.addProperty("number", page);
+        reply.addProperty("numberOfElements", logs.size());
+        reply.addProperty("totalElements", purchases.size());
+        reply.addProperty("totalPages", (purchases.size() + size - 1) / size);
+        reply.addProperty("purchaseCount", bought);
+        reply.addProperty("purchaseCancelCount", cancelled);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetPurchasedCouponMapResponse.class);
+    }
+
+    /** The order status (ACTIVE, CANCELED) of a user's coupon shop purchase, or null. */
+    public String shopPurchaseStatus(String userId, String purchaseId) {
+        for (String[] purchase : shopPurchasesByUserId.getOrDefault(userId, new CopyOnWriteArrayList<>())) {
+            if (purchase[0].equals(purchaseId)) return purchase[6];
+        }
+        return null;
+    }
+
+    /**
+     * CouponServiceInfo.cancelPurchasedCoupon (PurchaseCancelCouponByShopRequest {userId, aspId,
+     * shopPurchaseId}): cancels the user's ACTIVE purchase; another's or a cancelled one is refused.
+     */
+    private MockResponse cancelShopPurchase(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(body.get("userId").getAsString())) return notTheUser();
+        String purchaseId = body.has("shopPurchaseId") ? body.get("shopPurchaseId").getAsString() : "";
+        for (String[] purchase : shopPurchasesByUserId.getOrDefault(user.userId, new CopyOnWriteArrayList<>())) {
+            if (purchase[0].equals(purchaseId) && "ACTIVE".equals(purchase[6])) {
+                purchase[6] = "CANCELED";
+                return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+            }
+        }
+        return Replies.gatewayError(400, "30_1001", "no cancellable purchase " + purchaseId);
     }
 
     /** The online shop's verification tokens handed out, to the userId each signs in. */
@@ -905,20 +1060,7 @@ public class PayRoutes {
      * user is refused (58_0300_002).
      */
     private MockResponse acceptGift(StandInRequest request) {
-        StandInState.User user = signedIn(request);
-        if (user == null) return notSignedIn();
-        JsonObject body = request.json();
-        if (!user.userId.equals(Replies.string(body, "receiverId"))) return notTheUser();
-        Gift gift = waitingGift(String.valueOf(Replies.string(body, "giftId")));
-        if (gift == null || !gift.receiverPhone.equals(user.mobile)) {
-            return Replies.gatewayError(400, "58_0300_002", "no such gift waiting for the user");
-        }
-        synchronized (gift) {
-            if (!"STANDBY".equals(gift.status)) return Replies.gatewayError(400, "58_0300_002", "the gift is no longer waiting");
-            gift.status = "ACCEPTED";
-            couponsByUserId.computeIfAbsent(user.userId, key -> new CopyOnWriteArrayList<>()).add(gift.coupon);
-        }
-        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+        return settleGift(request, "receiverId", "ACCEPTED");
     }
 
     /**
@@ -927,17 +1069,25 @@ public class PayRoutes {
      * (58_0300_002).
      */
     private MockResponse cancelGift(StandInRequest request) {
+        return settleGift(request, "senderId", "SENT_CANCELED");
+    }
+
+    /**
+     * A waiting gift of the signed-in user (its receiver by mobile number, or its sender) settled:
+     * its coupon goes into the user's box and the gift takes the new status; else 58_0300_002.
+     */
+    private MockResponse settleGift(StandInRequest request, String userField, String status) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         JsonObject body = request.json();
-        if (!user.userId.equals(Replies.string(body, "senderId"))) return notTheUser();
+        if (!user.userId.equals(Replies.string(body, userField))) return notTheUser();
         Gift gift = waitingGift(String.valueOf(Replies.string(body, "giftId")));
-        if (gift == null || !gift.senderId.equals(user.userId)) {
-            return Replies.gatewayError(400, "58_0300_002", "no such gift of the user waiting");
-        }
+        boolean users = gift != null && ("receiverId".equals(userField)
+                ? gift.receiverPhone.equals(user.mobile) : gift.senderId.equals(user.userId));
+        if (!users) return Replies.gatewayError(400, "58_0300_002", "no such gift waiting for the user");
         synchronized (gift) {
             if (!"STANDBY".equals(gift.status)) return Replies.gatewayError(400, "58_0300_002", "the gift is no longer waiting");
-            gift.status = "SENT_CANCELED";
+            gift.status = status;
             couponsByUserId.computeIfAbsent(user.userId, key -> new CopyOnWriteArrayList<>()).add(gift.coupon);
         }
         return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
@@ -1919,5 +2069,112 @@ public class PayRoutes {
         JsonObject data = new JsonObject();
         data.add("discount", discount);
         return Replies.appOk(data, BenefitDetailRoot.class);
+    }
+
+    /** The merchants where a special discount (by discount number) can be used: {kaId, discountNo, name, address}. */
+    public final List<String[]> specialPayableMerchants = new CopyOnWriteArrayList<>();
+
+    /** The "userId kaId" pairs whose user the area's food mall admits (get-merchant-info-by-user). */
+    public final java.util.Set<String> foodMallMembers = ConcurrentHashMap.newKeySet();
+
+    /**
+     * TbosApiEx.searchDiscountMerchants (special/payableMct {aspId, kaId, discountNo?, pageNum
+     * (from 1), pageSize, searchKey?}): SpecialBenefitMerchantRoot {payableMcts, totalCount}, one
+     * page of the discount's merchants in the area whose name holds the search word.
+     */
+    private MockResponse specialPayableMerchants(StandInRequest request) {
+        JsonObject body = request.json();
+        if (Replies.string(body, "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(body, "kaId");
+        String discountNo = Replies.string(body, "discountNo");
+        String searchKey = Replies.string(body, "searchKey");
+        int pageNum = body.has("pageNum") ? Math.max(1, body.get("pageNum").getAsInt()) : 1;
+        int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 20;
+        List<String[]> found = new java.util.ArrayList<>();
+        for (String[] merchant : specialPayableMerchants) {
+            if (!merchant[0].equals(kaId)) continue;
+            if (discountNo != null && !discountNo.equals(merchant[1])) continue;
+            if (searchKey != null && !merchant[2].contains(searchKey)) continue;
+            found.add(merchant);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("playerId", "PM" + (specialPayableMerchants.indexOf(found.get(i)) + 1));
+            item.addProperty("simpleNm", found.get(i)[2]);
+            item.addProperty("addr1", found.get(i)[3]);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("payableMcts", list);
+        reply.addProperty("totalCount", found.size());
+        return Replies.ok(reply, com.dorletec.konamoney.data.payable.SpecialBenefitMerchantRoot.class);
+    }
+
+    /**
+     * DeliveryStaffInfo.getMerchantInfoByUser (?cardId: the user id, {kaId}):
+     * DeliveryStaffMerchantInfo {detailedResult, merchantType}: SUCCESS for a member of the area's
+     * food mall (foodMallMembers), NOT_MEMBER otherwise.
+     */
+    private MockResponse merchantInfoByUser(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("cardId"))) return notTheUser();
+        String kaId = Replies.string(request.json(), "kaId");
+        if (kaId == null) return Replies.gatewayError(400, "30_1001", "kaId is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("detailedResult", foodMallMembers.contains(user.userId + " " + kaId) ? "SUCCESS" : "NOT_MEMBER");
+        reply.addProperty("merchantType", "FOOD");
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.DeliveryStaffMerchantInfo.class);
+    }
+
+    /** The point guide note of each card point policy (by its policyId). */
+    public final Map<String, String> cardCashNotes = new ConcurrentHashMap<>();
+
+    /** KonaNetworkUtil.getCardCashNote (?cardId: the policy id): CardCashNoteDataRoot {data {note}}, no note for another policy. */
+    private MockResponse cardCashNote(StandInRequest request) {
+        String policyId = request.query("cardId");
+        if (policyId == null || policyId.isEmpty()) return appError(1, "cardId is required");
+        JsonObject data = new JsonObject();
+        String note = cardCashNotes.get(policyId);
+        if (note != null) data.addProperty("note", note);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.CardCashNoteDataRoot.class);
+    }
+
+    /** The government support points held on each card (by par): PointGovInfoData {policyId, policyName, holdingPoint, newTag, isToExpireYn}. */
+    public final Map<String, List<JsonObject>> govPointsByPar = new ConcurrentHashMap<>();
+
+    /**
+     * KonaPointInfo.getPointGovSummaryInfo (PointGovSummaryRequest {userId, aspId, kaId?}):
+     * PointGovSummaryListResponse {pointGovInfos}, each of the user's cards that holds support
+     * points, with its points.
+     */
+    private MockResponse pointGovSummary(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        JsonArray cards = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            List<JsonObject> points = govPointsByPar.get(card.par);
+            if (points == null) continue;
+            JsonObject digital = new JsonObject();
+            digital.addProperty("token", card.cardNo);
+            JsonArray infos = new JsonArray();
+            for (JsonObject point : points) {
+                JsonObject info = point.deepCopy();
+                info.addProperty("par", card.par);
+                infos.add(info);
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("par", card.par);
+            summary.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            summary.add("digitalInfo", digital);
+            summary.add("govInfos", infos);
+            cards.add(summary);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("pointGovInfos", cards);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PointGovSummaryListResponse.class);
     }
 }

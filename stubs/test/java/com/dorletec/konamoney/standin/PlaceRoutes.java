@@ -121,6 +121,8 @@ public class PlaceRoutes {
         public final long amount;
         public final long orderDateTime = System.currentTimeMillis();
         public volatile String status = "WAIT";
+        /** The reason code (and memo) the owner gave when rejecting the order. */
+        public volatile String rejectType, rejectMemo;
         /** The minutes the owner expects the delivery to take (set when accepting). */
         public volatile int estimatedMinutes;
 
@@ -503,6 +505,7 @@ public class PlaceRoutes {
         gateway.add("POST /api/sdk/delete-manager-by-staff", this::deleteManager);
         gateway.add("GET /api/sdk/inquiry-delivery-result-history-by-staff", this::ordersOfTheOwner);
         gateway.add("POST /api/sdk/accept-order-by-staff", this::acceptOrder);
+        gateway.add("POST /api/sdk/reject-order-by-staff", this::rejectOrder);
         gateway.add("GET /api/sdk/get-delivery-result-detail", this::orderDetail);
         gateway.add("GET /api/sdk/inquiry-delivery-result-history", this::ordersOfTheCustomer);
         gateway.add("GET /api/sdk/get-delivery-user-review-count", this::reviewCount);
@@ -516,6 +519,10 @@ public class PlaceRoutes {
         appServer.add("GET /api/app/order/notice/list", this::ownerNoticeList);
         appServer.add("GET /api/app/order/notice/detail", this::ownerNoticeDetail);
         appServer.add("GET /api/app/order/notice/count", this::ownerNoticeCount);
+        appServer.add("GET /api/app/local/merchants/hot-place", this::hotPlaceMerchants);
+        appServer.add("GET /api/app/local/merchant/detail", this::localMerchantDetail);
+        appServer.add("GET /api/app/place/merchant/detail", this::placeMerchantDetail);
+        gateway.add("POST /api/sdk/review-delivery-order", this::reviewOrder);
         gateway.add("POST /api/v1/mctBenefitDistance/", this::placeLocation);
         gateway.add("POST /api/sdk/set-orderable-area-by-staff", this::setOrderableArea);
         gateway.add("POST /api/sdk/set-alarm-config-by-staff", this::setAlarmConfig);
@@ -1411,6 +1418,22 @@ public class PlaceRoutes {
         return done();
     }
 
+    /** POST reject-order-by-staff (?staffId = the order id, LopRejectOrderStaffRequest): the owner rejects a waiting order. */
+    private MockResponse rejectOrder(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Order order = order(request.query("staffId"));
+        Place place = order == null ? null : places.get(order.placeId);
+        if (order == null || place == null || !user.userId.equals(place.ownerUserId)) {
+            return Replies.gatewayError(400, "82_1003_001", "no such order");
+        }
+        if (!"WAIT".equals(order.status)) return Replies.gatewayError(400, "82_1003_002", "the order is not waiting");
+        order.status = "REJECT";
+        order.rejectType = request.string("type");
+        order.rejectMemo = request.string("memo");
+        return done();
+    }
+
     /**
      * GET get-delivery-result-detail (?cardId = the order id): the order as its customer or the
      * owner of its place sees it (LopOrderResultDetailData), with its current status.
@@ -1602,5 +1625,129 @@ public class PlaceRoutes {
         reply.add("benefitMcts", list);
         reply.addProperty("totalCount", found.size());
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.BenefitMerchantRoot.class);
+    }
+
+    // ------------------------------------------------------------------ local stores (hot places)
+
+    /** A merchant of the local lists (data.jackson.item.Merchant): the place's id is its player id. */
+    private static JsonObject localMerchant(Place place) {
+        JsonObject item = new JsonObject();
+        item.addProperty("mctPlayerId", place.placeId);
+        item.addProperty("placeId", place.placeId);
+        item.addProperty("placeNo", Integer.parseInt(place.placeId.substring(2)));
+        item.addProperty("aspNo", place.kaId);
+        item.addProperty("kaId", place.kaId);
+        item.addProperty("viewingPlayerNm", place.name);
+        item.addProperty("adrs1", place.address);
+        item.addProperty("latitude", place.latitude);
+        item.addProperty("longitude", place.longitude);
+        return item;
+    }
+
+    /** KonaNetworkUtil.getHotPlaceMerchants (?areaCode = the hot place's tag, pageNumber, pageSize): the places whose address names it. */
+    private MockResponse hotPlaceMerchants(StandInRequest request) {
+        String area = request.query("areaCode");
+        int pageNumber = request.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(request.query("pageNumber")));
+        int pageSize = request.query("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(request.query("pageSize")));
+        List<Place> found = new ArrayList<>();
+        for (Place place : placeList()) {
+            if (area == null || place.address.contains(area)) found.add(place);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNumber - 1) * pageSize; i < Math.min(found.size(), pageNumber * pageSize); i++) {
+            list.add(localMerchant(found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("merchantList", list);
+        data.addProperty("resourceUrl", "");
+        data.addProperty("totalCnt", found.size());
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.LocalMerchantListDataRoot.class);
+    }
+
+    /** KonaNetworkUtil.getLocalMerchantDetail (?code = the merchant's player id): its detail; no data for an unknown one. */
+    private MockResponse localMerchantDetail(StandInRequest request) {
+        Place place = place(request.query("code"));
+        if (place == null) return Replies.appOk(null, com.dorletec.konamoney.data.jackson.LocalDetailDataRoot.class);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("viewingPlayerNm", place.name);
+        merchant.addProperty("placeNo", Integer.parseInt(place.placeId.substring(2)));
+        merchant.addProperty("lopPlaceId", place.placeId);
+        merchant.addProperty("placeAdrs1", place.address);
+        merchant.addProperty("placeAdrs2", "");
+        merchant.addProperty("telno1", "064");
+        merchant.addProperty("telno2", "7001234");
+        merchant.addProperty("latitude", place.latitude);
+        merchant.addProperty("longitude", place.longitude);
+        merchant.add("discountList", new JsonArray());
+        merchant.add("introduceList", new JsonArray());
+        merchant.add("merchantImageList", new JsonArray());
+        merchant.add("merchantMenuList", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("merchant", merchant);
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.LocalDetailDataRoot.class);
+    }
+
+    /** The photos (file names) and guide texts a place shows on its discount page, by place id. */
+    private final Map<String, List<String[]>> placeCards = new ConcurrentHashMap<>();
+
+    /** A photo of the place (its file name) for its discount page. */
+    public void addPlacePhoto(Place place, String fileName) {
+        placeCards.computeIfAbsent(place.placeId, id -> new CopyOnWriteArrayList<>()).add(new String[] {"Y", fileName});
+    }
+
+    /** A guide text of the place for its discount page. */
+    public void addPlaceGuide(Place place, String text) {
+        placeCards.computeIfAbsent(place.placeId, id -> new CopyOnWriteArrayList<>()).add(new String[] {"N", text});
+    }
+
+    /** KonaNetworkUtil.getPlaceMerchantDetail (?merchantId = the place's number): the place with its photos and guides. */
+    private MockResponse placeMerchantDetail(StandInRequest request) {
+        Place place = place("PL" + request.query("merchantId"));
+        if (place == null) return Replies.appOk(null, com.dorletec.konamoney.data.jackson.PlaceMerchantsDetailDataRoot.class);
+        JsonArray cards = new JsonArray();
+        int cardNo = 1;
+        for (String[] card : placeCards.getOrDefault(place.placeId, new ArrayList<>())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("cardNo", cardNo++);
+            item.addProperty("binYn", card[0]);
+            if ("Y".equals(card[0])) item.addProperty("fileNm", card[1]); else item.addProperty("textData", card[1]);
+            item.addProperty("width", 100);
+            item.addProperty("height", 100);
+            cards.add(item);
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("placeAdrs1", place.address);
+        detail.add("placeCardList", cards);
+        detail.add("placeMenuList", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.addProperty("roleName", place.name);
+        data.addProperty("address", place.address);
+        data.addProperty("telNo1", "064");
+        data.addProperty("telNo2", "7001234");
+        data.add("place", detail);
+        data.add("discounts", new JsonArray());
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.PlaceMerchantsDetailDataRoot.class);
+    }
+
+    /** The reviews customers gave their orders ("TYPE=EVALUATION" per item), by order id. */
+    private final Map<String, List<String>> orderReviews = new ConcurrentHashMap<>();
+
+    /** The review given to the order ("TYPE=EVALUATION" per item), empty when none. */
+    public List<String> reviewOf(String orderId) {
+        return orderReviews.getOrDefault(orderId, new ArrayList<>());
+    }
+
+    /** DeliveryReviewInfo.reviewDeliveryOrder (?storeId = the order id, LopOrderReviewReqData): keeps the review. */
+    private MockResponse reviewOrder(StandInRequest request) {
+        List<String> review = new CopyOnWriteArrayList<>();
+        JsonObject body = request.json();
+        if (body.has("orderReviewList")) {
+            for (com.google.gson.JsonElement item : body.getAsJsonArray("orderReviewList")) {
+                JsonObject one = item.getAsJsonObject();
+                review.add(one.get("type").getAsString() + "=" + one.get("evaluation").getAsString());
+            }
+        }
+        orderReviews.put(request.query("storeId"), review);
+        return Replies.ok(new JsonObject(), null);
     }
 }

@@ -109,6 +109,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/term-condition/v2/contents/list", this::termVersions);
         routes.put("GET " + MAS + "/passengers/{}", this::passenger);
         routes.put("POST " + MAS + "/passengers/favoriteAddr/list", this::favorites);
+        routes.put("POST " + MAS + "/passengers/favoriteAddr", this::addFavorite);
         routes.put("POST " + MAS + "/passengers/preference/driving", this::drivingPreferences);
         routes.put("GET " + MAS + "/term-condition", this::terms);
         routes.put("POST " + MAS + "/coupons/policy", this::couponPolicy);
@@ -143,6 +144,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/calls/tracking/drivingRoute", this::drivenRoute);
         routes.put("POST " + MAS + "/settings/survey/call_cancel_reason/app", this::cancelReasons);
         routes.put("POST " + MAS + "/calls/cancelWithReason", this::cancelCallWithReason);
+        routes.put("POST " + MAS + "/passengers/term-and-condition/withdrawal", this::withdraw);
         routes.put("POST " + MAS + "/calls/driver/cancel/confirm", this::confirmDriverCancel);
         routes.put("POST " + MAS + "/challenge/api/v2/info", this::challenges);
         routes.put("POST " + MAS + "/challenge/api/apply", this::applyChallenge);
@@ -306,6 +308,21 @@ public class TaxiRoutes implements StandInServer.Backend {
         JsonObject favorites = new JsonObject();
         favorites.add("favoriteAddrList", places);
         return Replies.ok(favorites, FavoritesListData.class);
+    }
+
+    /** MasInterface.addFavoriteAddress ({userId, category, addr, addrDetail, latitude, longitude, ...}): a new favourite place. */
+    private MockResponse addFavorite(StandInRequest request, String[] parts) {
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonObject place = favoritePlace(passenger.userId, request.string("category"), request.string("favoriteAddrName"),
+                request.string("addr"), Double.parseDouble(request.string("latitude")), Double.parseDouble(request.string("longitude")));
+        place.addProperty("addrDetail", request.string("addrDetail"));
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** The passenger's favourite places as the server keeps them, oldest first. */
+    public java.util.List<JsonObject> favoritePlaces(String userId) {
+        return favoritePlaces.getOrDefault(userId, java.util.Collections.emptyList());
     }
 
     /** MasInterface.getPreferenceDriving ({userId}): the passenger's favourite drivers (none kept). */
@@ -507,7 +524,8 @@ public class TaxiRoutes implements StandInServer.Backend {
     /** The server's reasons a passenger gives for cancelling: {reasonId, categoryId (CCR9999: typed), name, when}. */
     private static final String[][] CANCEL_REASONS = {
             {"21", "CCR0001", "The taxi is too far", "ALLOCATED"}, {"22", "CCR0002", "Plans changed", "ALLOCATED"},
-            {"23", "CCR0003", "Called by mistake", "REQUESTED"}, {"29", "CCR9999", "Other reason", "ALLOCATED"}};
+            {"23", "CCR0003", "Called by mistake", "REQUESTED"}, {"29", "CCR9999", "Other reason", "ALLOCATED"},
+            {"31", "CCR0004", "The taxi did not come to the pickup point", "PICKUP"}, {"32", "CCR0005", "I took another taxi", "PICKUP"}};
 
     /** MasInterface.getCallCancelReasons ({target, viewPosition}): the reasons offered at that state of a call. */
     private MockResponse cancelReasons(StandInRequest request, String[] parts) {
@@ -549,6 +567,21 @@ public class TaxiRoutes implements StandInServer.Backend {
         reply.addProperty("unpaid", "N");
         reply.addProperty("status", "P_CANCELED");
         return Replies.ok(reply, kr.co.norsano.data.mas.CancelCallWithReasonData.class);
+    }
+
+    /** The userIds of the passengers who withdrew from the taxi service. */
+    private final java.util.Set<String> withdrawn = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public boolean withdrew(String userId) {
+        return withdrawn.contains(userId);
+    }
+
+    /** MasInterface.withdrawTermAndCondition ({aspId, userId}): the passenger withdraws from the taxi service. */
+    private MockResponse withdraw(StandInRequest request, String[] parts) {
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        withdrawn.add(passenger.userId);
+        return new MockResponse().setResponseCode(200);
     }
 
     /** A driver-cancelled call of this passenger, or null. */

@@ -10,7 +10,7 @@ import com.dorletec.konamoney.data.payable.SpecialBenefitMerchant
 import com.dorletec.konamoney.data.payable.SpecialBenefitMerchantRoot
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
-import com.dorletec.konamoney.ext.getParcelableExtraCompat
+import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.product.adapter.SpecialBenefitMerchantListAdapter
 import com.dorletec.konamoney.screen.product.contract.SpecialBenefitMerchantListContract
@@ -22,7 +22,7 @@ class SpecialBenefitMerchantListActivity : BaseActivity<BenefitMerchantListBindi
     }
 
     val benefitItem: BenefitItem? by lazy {
-        intent.getParcelableExtraCompat("intent_benefit_discount_list", BenefitItem::class.java)
+        intent.getSerializableExtraCompat("intent_benefit_discount_list", BenefitItem::class.java)
     }
 
     private val kaId: String by lazy {

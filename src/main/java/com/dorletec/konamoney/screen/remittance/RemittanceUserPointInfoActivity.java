@@ -68,24 +68,20 @@ public class RemittanceUserPointInfoActivity extends BaseActivity {
         StringBuilder builder = new StringBuilder();
 
         if (limitOnce > 0) {
-            // The label and amount are appended one after the other, not passed as a format
-            // argument.
-            builder.append(getString(R.string.remittance_send_limit_once));
-            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitOnce));
+            // The amount is the label's format argument, as the remittance screens pass it.
+            builder.append(getString(R.string.remittance_send_limit_once, MoneyDateFormatter.formatWonManUnitLong(limitOnce)));
         }
 
         if (limitDay > 0) {
             // The separator is added only after an earlier limit, e.g. day and month alone give
             // "day…, month…".
             if (!TextUtils.isEmpty(builder)) builder.append(", ");
-            builder.append(getString(R.string.remittance_send_limit_day));
-            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitDay));
+            builder.append(getString(R.string.remittance_send_limit_day, MoneyDateFormatter.formatWonManUnitLong(limitDay)));
         }
 
         if (limitMonth > 0) {
             if (!TextUtils.isEmpty(builder)) builder.append(", ");
-            builder.append(getString(R.string.remittance_send_limit_month));
-            builder.append(MoneyDateFormatter.formatWonManUnitLong(limitMonth));
+            builder.append(getString(R.string.remittance_send_limit_month, MoneyDateFormatter.formatWonManUnitLong(limitMonth)));
         }
 
         CustomInfoContentsView msg3View = findViewById(R.id.remittance_info_user_cash_notice_msg3_tv);

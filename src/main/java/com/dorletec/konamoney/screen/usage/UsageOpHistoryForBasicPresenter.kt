@@ -54,6 +54,7 @@ class UsageOpHistoryForBasicPresenter(private val view: UsageOpHistoryForBasicCo
                             setStartDate(UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.BASIC_DATE, currentIndex = -5))
                             setEndDate(UsageHistoryOpTotalUtil.getDefaultMonthlyDate(DateType.BASIC_DATE))
                             setItem(TxItemType.TOTAL)
+                            setFilter(com.dorletec.konaprepaysdk.enums.TxPaymentType.TOTAL)
                             setPage(this@UsageOpHistoryForBasicPresenter.page)
                             setPageSize(20)
                         }

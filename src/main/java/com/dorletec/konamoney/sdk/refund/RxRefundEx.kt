@@ -15,6 +15,7 @@ import com.dorletec.konaprepaysdk.model.data.RefundHistoryData
 import com.dorletec.konaprepaysdk.model.data.RefundReqData
 import com.dorletec.konaprepaysdk.model.data.RegisteredAccountData
 import com.dorletec.konaprepaysdk.presenter.refund.OnGetRefundHistoryListener
+import com.dorletec.konaprepaysdk.presenter.refund.RefundInfo
 import com.dorletec.konaprepaysdk.presenter.refund.OnRefundAccountListener
 import com.dorletec.konaprepaysdk.presenter.refund.OnRefundFeeInqueryListener
 import com.dorletec.konaprepaysdk.presenter.refund.OnRetrieveAccountListener
@@ -72,7 +73,7 @@ class RxRefundEx {
 
     /** A page of refunds between the dates (yyyyMMdd) of the card par ("" for all). */
     fun getRefundHistoryList(page: Int, size: Int, startDate: String, endDate: String, par: String?): Observable<PageInfoData> = sdkCall { emitter ->
-        refund.getRefundHistory(page, size, startDate, endDate, par, object : OnGetRefundHistoryListener {
+        RefundInfo.getInstance().getRefundHistory(page, size, par, startDate, endDate, "DESC", object : OnGetRefundHistoryListener {
             override fun onSuccess(refundHistoryDataList: List<RefundHistoryData>?, pageInfo: PageInfo?) =
                 emitter.done(PageInfoData(refundHistoryDataList ?: emptyList<RefundHistoryData>(), pageInfo))
             override fun onFailure(errorCode: String?, errorMessage: String?) = emitter.fail(errorCode, errorMessage)

@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity {
 			}
 		} else titleView.setText(getString(R.string.text_signup_input_pw_title));
 
-		passwordView = findViewById(R.id.password_passwordView);
+		passwordView = findViewById(R.id.passwordView);
 		passwordView.setOnInputPasswordListener(passwordInputListener);
 
 		keypad = new NFilterSecurityKeypad(this);

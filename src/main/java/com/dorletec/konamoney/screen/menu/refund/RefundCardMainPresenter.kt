@@ -99,6 +99,7 @@ class RefundCardMainPresenter(
                 fromDate = fromDate,
                 toDate = toDate
             )
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     // The cast assumes the result is a PageInfoData whose data holds

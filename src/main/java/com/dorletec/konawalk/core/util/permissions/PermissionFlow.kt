@@ -25,7 +25,7 @@ object PermissionFlow {
             fragmentTransaction.remove(permissionFragment)
         }
 
-        fragmentTransaction.add(permissionFragment, FRAGMENT_TAG).commit()
+        fragmentTransaction.add(permissionFragment, FRAGMENT_TAG).commitNow()
 
         return permissionFragment
     }

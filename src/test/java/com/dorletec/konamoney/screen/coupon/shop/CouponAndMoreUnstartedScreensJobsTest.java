@@ -1,0 +1,273 @@
+package com.dorletec.konamoney.screen.coupon.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.TheStart;
+import com.dorletec.konamoney.data.jackson.item.Content;
+import com.dorletec.konamoney.data.jackson.item.Promotions;
+import com.dorletec.konamoney.enums.EcoServiceType;
+import com.dorletec.konamoney.screen.banner.BannerListActivity;
+import com.dorletec.konamoney.screen.benefit.BenefitViewCardBIActivity;
+import com.dorletec.konamoney.screen.benefit.BenefitViewCardBgActivity;
+import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.screen.donate.DonateSelectCardActivity;
+import com.dorletec.konamoney.screen.coupon.my.CouponListActivity;
+import com.dorletec.konamoney.util.MoneyDateFormatter;
+import com.dorletec.konamoney.screen.eco.EcoGateActivity;
+import com.dorletec.konamoney.screen.eco.EcoMainActivity;
+import com.dorletec.konamoney.screen.eco.EcoWithdrawActivity;
+import com.dorletec.konamoney.screen.pay.Screens;
+import com.dorletec.konamoney.standin.PayRoutes;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.standin.WalkRoutes;
+import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.model.data.AvailableCouponData;
+import com.google.gson.Gson;
+import com.dorletec.konawalk.presentation.ext.WalkStateExKt;
+import com.dorletec.konawalk.core.service.WalkStepCounterService;
+import com.dorletec.konawalk.core.util.permissions.WalkPermissionCheckActivity;
+import com.dorletec.konaprepaysdk.model.data.CouponShopItemData;
+import com.dorletec.konaprepaysdk.model.data.DonationCardInfo;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Screens that nothing in the app starts yet, started directly (through their uncalled
+ * ActivityUtil helper where one exists): the coupon shop's list (ActivityUtil.openCouponShopList).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponAndMoreUnstartedScreensJobsTest {
+
+    private StandInServer server;
+    private PayRoutes pay;
+    private IntroActivity intro;
+    private String userId;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInServer.shared();
+        pay = PayRoutes.of(server);
+        intro = TheStart.signIn(server, "kona01");
+        userId = server.state().userByLoginId("kona01").userId;
+    }
+
+    @Test
+    public void theCouponShopListsEveryShopsCouponsAndATapOpensTheCouponsDetail() throws Exception {
+        pay.addShopCoupon("M-210", "Latte voucher", "Kona Coffee", 5000, "ACTIVE");
+        String donut = pay.addShopCoupon("M-310", "Donut voucher", "Kona Donut", 2500, "ACTIVE");
+        pay.addShopCoupon("M-310", "Bagel voucher", "Kona Donut", 2000, "DELETED");
+
+        ActivityUtil.INSTANCE.openCouponShopList(intro, false);
+        CouponShopListActivity shop = Screens.start(CouponShopListActivity.class, Screens.nextStarted(intro));
+        RecyclerView list = shop.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Donut voucher")));
+        List<String> rows = Screens.listTexts(list);
+        assertTrue(rows.toString(), rows.contains("Latte voucher"));
+        assertFalse("a product no longer on sale", rows.contains("Bagel voucher"));
+        assertTrue(server.received().stream().anyMatch(r -> r.contains("get-available-coupon-list-for-coupon-shop")));
+
+        Screens.userPause();
+        for (RecyclerView.ViewHolder row : Screens.boundRows(list)) {
+            if (Screens.rowTexts(row).contains("Donut voucher")) row.itemView.performClick();
+        }
+        Intent next = Screens.nextStarted(shop);
+        assertEquals(CouponShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        AvailableCouponData chosen = (AvailableCouponData) next.getSerializableExtra("intent_couponshop_availablecoupondata");
+        assertEquals(donut, chosen.getServiceId());
+        assertFalse(next.getBooleanExtra("couponbox_is_buy_process", true));
+    }
+
+    @Test
+    public void theCouponShopMyPageCountsTheUsersPurchasesAndCancellationsAndOpensTheirHistory() throws Exception {
+        String tea = pay.addShopCoupon("M-410", "Tea voucher", "Kona Tea", 3000, "ACTIVE");
+        pay.recordShopPurchase(userId, tea, 2, "ACTIVE");
+        pay.recordShopPurchase(userId, tea, 1, "ACTIVE");
+        pay.recordShopPurchase(userId, tea, 1, "CANCELED");
+
+        ActivityUtil.INSTANCE.openCouponShopMyPage(intro, true);
+        CouponShopMyPageActivity myPage = Screens.start(CouponShopMyPageActivity.class, Screens.nextStarted(intro));
+        TextView bought = myPage.findViewById(R.id.tvPurchaseComplete);
+        TextView cancelled = myPage.findViewById(R.id.tvPurchaseCancel);
+        assertTrue(Screens.await(() -> "2".equals(bought.getText().toString())));
+        assertEquals("1", cancelled.getText().toString());
+        assertTrue(server.received().stream().anyMatch(r -> r.contains("get-purchased-coupon-map")));
+
+        myPage.findViewById(R.id.btnPurchaseHistory).performClick();
+        assertEquals(CouponShopPurchaseHistoryActivity.class.getName(), Screens.nextStarted(myPage).getComponent().getClassName());
+        View policy = myPage.findViewById(R.id.btnCouponShopPolicyHistory);
+        assertEquals("the coupon book shows the service settings", View.VISIBLE, policy.getVisibility());
+        policy.performClick();
+        assertEquals(CouponShopSettingActivity.class.getName(), Screens.nextStarted(myPage).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCouponShopPurchaseHistoryListsThePurchasesAndATapOpensThePurchasesDetail() throws Exception {
+        String cake = pay.addShopCoupon("M-420", "Cheesecake voucher", "Kona Cake", 7000, "ACTIVE");
+        String pie = pay.addShopCoupon("M-420", "Apple pie voucher", "Kona Cake", 6000, "ACTIVE");
+        pay.recordShopPurchase(userId, cake, 1, "ACTIVE");
+        String piePurchase = pay.recordShopPurchase(userId, pie, 2, "ACTIVE");
+
+        ActivityUtil.INSTANCE.openCouponShopPurchaseHistory(intro);
+        CouponShopPurchaseHistoryActivity history = Screens.start(CouponShopPurchaseHistoryActivity.class, Screens.nextStarted(intro));
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Apple pie voucher")));
+        assertTrue(Screens.listTexts(list).contains("Cheesecake voucher"));
+
+        Screens.userPause();
+        for (RecyclerView.ViewHolder row : Screens.boundRows(list)) {
+            if (Screens.rowTexts(row).contains("Apple pie voucher")) row.itemView.performClick();
+        }
+        Intent next = Screens.nextStarted(history);
+        assertEquals(CouponShopPurchaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        CouponShopItemData chosen = (CouponShopItemData) next.getSerializableExtra("INTENT_PARAM_COUPON_SHOP_ITEM_DATA");
+        assertEquals(piePurchase, chosen.getPurchaseId());
+        assertEquals(2, chosen.getCount());
+    }
+
+    @Test
+    public void theEcoGateOpensEcoMainForAPartnerMemberAndTheWithdrawGuideForOneWhoLeft() throws Exception {
+        PackageInfo bikeApp = new PackageInfo();
+        bikeApp.packageName = "com.chsoft.bikeon";
+        shadowOf(intro.getPackageManager()).installPackage(bikeApp);
+        WalkRoutes walk = WalkRoutes.of(server.state());
+        walk.joinEcoPartner(userId, EcoServiceType.ECO_SERVICE_ID_CYCLE);
+
+        Intent toGate = new Intent(intro, EcoGateActivity.class).putExtra("eco_service_id", EcoServiceType.ECO_SERVICE_ID_CYCLE);
+        EcoGateActivity gate = Robolectric.buildActivity(EcoGateActivity.class, toGate).setup().get();
+        assertTrue(Screens.await(gate::isFinishing));
+        Intent next = Screens.nextStarted(gate);
+        assertEquals(EcoMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(EcoServiceType.ECO_SERVICE_ID_CYCLE, next.getStringExtra("eco_service_id"));
+
+        walk.leaveEcoPartner(userId, EcoServiceType.ECO_SERVICE_ID_CYCLE);
+        EcoGateActivity again = Robolectric.buildActivity(EcoGateActivity.class, toGate).setup().get();
+        assertTrue(Screens.await(again::isFinishing));
+        assertEquals(EcoWithdrawActivity.class.getName(), Screens.nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void theWalkPermissionCheckStartsTheStepCounterOnceTheStepPermissionsAreGrantedAndCloses() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION,
+                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_HEALTH);
+        // The user agreed to the walk service's terms.
+        WalkStateExKt.setPolicyGranted(true);
+        shadowOf(app).clearStartedServices();
+
+        WalkPermissionCheckActivity check = Robolectric.buildActivity(WalkPermissionCheckActivity.class,
+                new Intent(app, WalkPermissionCheckActivity.class)).setup().get();
+        assertTrue(Screens.await(check::isFinishing));
+        Intent start = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && WalkStepCounterService.class.getName().equals(next.getComponent().getClassName())) start = next;
+        }
+        assertTrue("the step counter was started", start != null);
+        assertEquals("gov.gyeonggi.ggcard.walk.action.start", start.getAction());
+    }
+
+    @Test
+    public void theMerchantBannerListShowsThePromotionsAndATapOpensThePromotionsBenefitView() throws Exception {
+        ArrayList<Promotions> promotions = new ArrayList<>();
+        promotions.add(new Gson().fromJson("{\"promotionId\":901,\"promotionName\":\"Spring sale\",\"viewCardType\":\"DCBI\"}", Promotions.class));
+        promotions.add(new Gson().fromJson("{\"promotionId\":902,\"promotionName\":\"Summer sale\",\"viewCardType\":\"DCBG\"}", Promotions.class));
+        Intent toList = new Intent(intro, BannerListActivity.class)
+                .putExtra("delivery_banner_data", new ArrayList<Content>())
+                .putExtra("delivery_banner_data_promotions", promotions)
+                .putExtra("delivery_banner_prefix", "http://localhost/res");
+        BannerListActivity banners = Robolectric.buildActivity(BannerListActivity.class, toList).setup().get();
+        assertTrue(Screens.texts(banners.getWindow().getDecorView()).contains(banners.getString(R.string.merchant_banner_title)));
+        List<RecyclerView.ViewHolder> rows = Screens.boundRows(banners.findViewById(R.id.rvBannerMain));
+        assertEquals(2, rows.size());
+
+        rows.get(1).itemView.performClick();
+        Intent next = Screens.nextStarted(banners);
+        assertEquals(BenefitViewCardBgActivity.class.getName(), next.getComponent().getClassName());
+        Promotions shown = new Gson().fromJson(next.getStringExtra("intent_benefit_promotions_json"), Promotions.class);
+        assertEquals(902, shown.getPromotionId());
+        assertEquals("http://localhost/res", next.getStringExtra("intent_benefit_prefix"));
+        rows.get(0).itemView.performClick();
+        assertEquals(BenefitViewCardBIActivity.class.getName(), Screens.nextStarted(banners).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCouponPurchaseCompleteShowsTheBoughtCouponsAndItsTotalAndOpensTheCouponBox() throws Exception {
+        String pizza = pay.addShopCoupon("M-510", "Pizza voucher", "Kona Pizza", 4000, "ACTIVE");
+        AvailableCouponData bought = new Gson().fromJson("{\"productId\":\"" + pizza
+                + "\",\"productName\":\"Pizza voucher\",\"serviceGroupName\":\"Kona Pizza\",\"faceAmount\":4000}", AvailableCouponData.class);
+
+        ActivityUtil.INSTANCE.openCouponShopPaymentComplete(intro, bought, 3);
+        CouponShopPaymentCompleteActivity complete = Screens.start(CouponShopPaymentCompleteActivity.class, Screens.nextStarted(intro));
+        assertEquals("Pizza voucher", ((TextView) complete.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Kona Pizza", ((TextView) complete.findViewById(R.id.tvBrandName)).getText().toString());
+        assertEquals(String.format(complete.getString(R.string.count_unit2), 3), ((TextView) complete.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals(MoneyDateFormatter.formatWonAmount(12000.0), ((TextView) complete.findViewById(R.id.tvTotalAmount)).getText().toString());
+        assertTrue(Screens.await(() -> server.received().stream().anyMatch(r -> r.contains("/api/app/coupon-shop/detail") && r.contains(pizza))));
+
+        Screens.userPause();
+        complete.findViewById(R.id.tvCouponboxMove).performClick();
+        Intent next = Screens.nextStarted(complete);
+        assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("couponbox_movetab", 0));
+        assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void theDonationCardChoiceReturnsTheCardTheUserSwipedTo() throws Exception {
+        ArrayList<DonationCardInfo> cards = new ArrayList<>();
+        cards.add(new Gson().fromJson("{\"cardId\":\"C-1\",\"par\":\"PAR-1\",\"displayServiceName\":\"Kona Card\",\"cardNumber\":\"1234********0001\",\"balance\":5000,\"incomeDeductionStatus\":\"NAMED\",\"cardStatus\":\"ACTIVE\"}", DonationCardInfo.class));
+        cards.add(new Gson().fromJson("{\"cardId\":\"C-2\",\"par\":\"PAR-2\",\"displayServiceName\":\"Kona Card\",\"cardNumber\":\"1234********0002\",\"balance\":9000,\"incomeDeductionStatus\":\"NAMED\",\"cardStatus\":\"ACTIVE\"}", DonationCardInfo.class));
+
+        ActivityUtil.INSTANCE.openDonateSelectCard(intro, cards, "C-1");
+        DonateSelectCardActivity choice = Screens.start(DonateSelectCardActivity.class, Screens.nextStarted(intro));
+        ((ViewPager) choice.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.userPause();
+        choice.findViewById(R.id.tvPositive).performClick();
+
+        assertTrue(choice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
+        DonationCardInfo chosen = (DonationCardInfo) shadowOf(choice).getResultIntent().getSerializableExtra("prepaidcard_data");
+        assertEquals("C-2", chosen.getCardId());
+    }
+
+    @Test
+    public void aPurchaseDetailCancelsTheActivePurchaseAfterTheUserConfirms() throws Exception {
+        String salad = pay.addShopCoupon("M-610", "Salad voucher", "Kona Salad", 8000, "ACTIVE");
+        String purchase = pay.recordShopPurchase(userId, salad, 1, "ACTIVE");
+        ActivityUtil.INSTANCE.openCouponShopPurchaseHistory(intro);
+        CouponShopPurchaseHistoryActivity history = Screens.start(CouponShopPurchaseHistoryActivity.class, Screens.nextStarted(intro));
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Salad voucher")));
+        for (RecyclerView.ViewHolder row : Screens.boundRows(list)) {
+            if (Screens.rowTexts(row).contains("Salad voucher")) row.itemView.performClick();
+        }
+        CouponShopPurchaseDetailActivity detail = Screens.start(CouponShopPurchaseDetailActivity.class, Screens.nextStarted(history));
+        assertEquals(detail.getString(R.string.coupon_purchase_state_not_used), ((TextView) detail.findViewById(R.id.couponStateTv)).getText().toString());
+
+        detail.findViewById(R.id.cancelButton).performClick();
+        Screens.dialogWith(detail.getString(R.string.alert2_75_title)).findViewById(R.id.btnPositive).performClick();
+        String done = detail.getString(R.string.alert2_76_title);
+        assertTrue(Screens.await(() -> Screens.dialogWith(done) != null));
+        assertEquals("CANCELED", pay.shopPurchaseStatus(userId, purchase));
+        Screens.dialogWith(done).findViewById(R.id.btnPositive).performClick();
+        assertTrue(Screens.await(detail::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+}

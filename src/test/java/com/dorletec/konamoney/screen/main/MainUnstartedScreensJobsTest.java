@@ -1,0 +1,408 @@
+package com.dorletec.konamoney.screen.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.dialog.DefaultDialog;
+import com.dorletec.konamoney.screen.card.MoneyUser;
+import com.dorletec.konamoney.data.tbos.SupplementData;
+import com.dorletec.konamoney.ext.PreferenceValuesKt;
+import com.dorletec.konamoney.screen.mainop2.extraservice.ExtraServiceEditActivity;
+import com.dorletec.konamoney.SharedPrefsManager;
+import com.dorletec.konamoney.data.tbos.AspInfoData;
+import com.dorletec.konamoney.data.tbos.TBosPopupData;
+import com.dorletec.konamoney.screen.popup.PopupActivity;
+import com.dorletec.konamoney.screen.member.signup.SignupCardSecurityInputActivity;
+import com.dorletec.konamoney.screen.member.signup.SignupCardUploadActivity;
+import card.registration.CardRegistrationState;
+import com.dorletec.konamoney.screen.registration.CardMainRegistrationActivity;
+import com.dorletec.konamoney.screen.registration.UploadKonaCardActivity;
+import com.dorletec.konamoney.data.UploadCardData;
+import android.Manifest;
+import android.widget.EditText;
+import com.dorletec.konamoney.screen.customer.guide.TransactionGuideActivity;
+import android.webkit.WebView;
+import com.dorletec.konamoney.screen.wallet.cardset.WalletCardSetActivity;
+import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
+import com.dorletec.konamoney.standin.StandInState;
+import com.dorletec.konamoney.TheStart;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.screen.menu.myinfo.ChangePasswordActivity;
+import com.dorletec.konamoney.data.source.member.MemberDataRepository;
+import com.dorletec.konamoney.screen.policy.PolicyServiceDetailListActivity;
+import com.dorletec.konamoney.util.KonaDateUtil;
+import com.google.gson.Gson;
+import com.dorletec.konamoney.standin.MainRoutes;
+import com.dorletec.konamoney.screen.policy.TermListActivity;
+import com.dorletec.konamoney.sdk.affiliate.RxAffiliateEx;
+import com.dorletec.konamoney.standin.MemberRoutes;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.util.ActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
+import com.dorletec.konaprepaysdk.model.data.ConsentServiceInfo;
+
+/**
+ * Screens of the main/member/policy areas that nothing in the app starts yet: each is started
+ * directly (through its uncalled ActivityUtil helper) for a signed-in user against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainUnstartedScreensJobsTest {
+
+    private StandInServer server;
+    private Activity caller;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StandInServer.shared();
+        caller = MoneyUser.signIn(server);
+        // the helpers' double-tap guard keeps its last time in the JVM while each test's clock starts over
+        ActivityUtil.lastActionTime = 0;
+    }
+
+    private static DefaultDialog awaitDialog() throws InterruptedException {
+        Dialog dialog = null;
+        for (int i = 0; i < 400 && !(dialog instanceof DefaultDialog && dialog.isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue("no alert is shown", dialog instanceof DefaultDialog && dialog.isShowing());
+        return (DefaultDialog) dialog;
+    }
+
+    private static void awaitChildren(ViewGroup list, int count) throws InterruptedException {
+        for (int i = 0; i < 400 && list.getChildCount() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void agreeingToMarketingRecordsTheConsentAndClosesOnConfirm() throws Exception {
+        assertFalse(MoneyUser.user(server).acceptedTerms.contains(103L));
+        ActivityUtil.INSTANCE.openMarketingPolicy(caller, "Marketing", "https://standin.test/marketing");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MarketingPolicyActivity.class.getName(), opened.getComponent().getClassName());
+        MarketingPolicyActivity screen = Robolectric.buildActivity(MarketingPolicyActivity.class, opened).setup().get();
+
+        screen.findViewById(R.id.tvPositive).performClick();
+        DefaultDialog done = awaitDialog();
+
+        assertEquals(screen.getString(R.string.alert1_78_title),
+                ((TextView) done.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue("the marketing term (MKT_NOTI) is not agreed on the server",
+                MoneyUser.user(server).acceptedTerms.contains(103L));
+        done.findViewById(R.id.btnPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void termListShowsTheTitlesOfTheTermsAsked() throws Exception {
+        ActivityUtil.openTermList(caller, Arrays.asList("102", "101"));
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TermListActivity.class.getName(), opened.getComponent().getClassName());
+        TermListActivity screen = Robolectric.buildActivity(TermListActivity.class, opened).setup().get();
+
+        ViewGroup list = screen.findViewById(R.id.layoutPolicyList);
+        awaitChildren(list, 2);
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("Collection and use of personal information",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Konamoney terms of service",
+                ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void partnerServiceTermsListTheAgreedOnesAndWithdrawDropsTheConsent() throws Exception {
+        Map<String, Boolean> answers = new LinkedHashMap<>();
+        answers.put("JB-01", true);
+        answers.put("JB-02", false);
+        RxAffiliateEx.getInstance().agreeConsentPolicy("JEJU_BIKE", answers, "ENTERING_SERVICE")
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        ConsentServiceInfo service = RxAffiliateEx.getInstance().getConsentServiceAndPolicy("JEJU_BIKE")
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getServiceInfo();
+        Intent[] launched = {null};
+        ActivityResultLauncher<Intent> launcher = new ActivityResultLauncher<Intent>() {
+            @Override
+            public void launch(Intent input, ActivityOptionsCompat options) {
+                launched[0] = input;
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public ActivityResultContract<Intent, ?> getContract() {
+                return new ActivityResultContracts.StartActivityForResult();
+            }
+        };
+        ActivityUtil.INSTANCE.openPolicyServiceDetailList(caller, service, launcher);
+        assertEquals(PolicyServiceDetailListActivity.class.getName(), launched[0].getComponent().getClassName());
+        PolicyServiceDetailListActivity screen =
+                Robolectric.buildActivity(PolicyServiceDetailListActivity.class, launched[0]).setup().get();
+
+        ViewGroup list = screen.findViewById(R.id.llPolicyList);
+        awaitChildren(list, 1);
+        assertEquals("Jeju Bike", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("only the agreed term is listed", 1, list.getChildCount());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString()
+                .contains("Provision of personal information to Jeju Mobility"));
+
+        screen.findViewById(R.id.tvBtn).performClick();
+        DefaultDialog confirm = awaitDialog();
+        confirm.findViewById(R.id.btnPositive).performClick();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue("the consent is still on the server", MemberRoutes.of(server.state())
+                .partnerConsents(MoneyUser.user(server).userId, "JEJU_BIKE").isEmpty());
+    }
+
+    @Test
+    public void extraServiceEditListsTheAreasServicesAndSavesThePickedOrder() throws Exception {
+        MainRoutes routes = MainRoutes.of(server.state());
+        routes.addSupplement("HOME", "KA77", "S1", "Bus pass", "APP", "");
+        routes.addSupplement("HOME", "KA77", "S2", "Taxi", "APP", "");
+        routes.addSupplement("LIFE", "KA77", "S3", "Walk", "APP", "");
+        SupplementData onHome = new SupplementData();
+        onHome.setDtlSppsId("S1");
+        onHome.setDtlSppsNm("Bus pass");
+        ActivityUtil.INSTANCE.startExtraServiceEdit(caller, Collections.singletonList(onHome),
+                Collections.singletonList(onHome), "KA77");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(ExtraServiceEditActivity.class.getName(), opened.getComponent().getClassName());
+        ExtraServiceEditActivity screen = Robolectric.buildActivity(ExtraServiceEditActivity.class, opened).setup().get();
+
+        ViewGroup services = screen.findViewById(R.id.layoutList);
+        awaitChildren(services, 4);
+        assertEquals("two tabs, each a title and its services", 4, services.getChildCount());
+        android.view.View walk = services.findViewWithTag("S3");
+        assertNotNull("the LIFE tab's service is not listed", walk);
+        assertEquals("Walk", ((TextView) walk.findViewById(R.id.tvName)).getText().toString());
+
+        walk.performClick();
+        screen.findViewById(R.id.btnPositive).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("the picked service comes first", "_S3,S1",
+                PreferenceValuesKt.getPreferenceValue("name.main", "key_main_extra_service_list_kaid_KA77", ""));
+    }
+
+    @Test
+    public void areaPopupShowsItsNoticeAndHidesItForToday() throws Exception {
+        Gson gson = new Gson();
+        TBosPopupData notice = gson.fromJson("{\"kaId\":\"KA77\",\"contentType\":\"DIRECT\",\"title\":\"Holiday notice\","
+                + "\"popUpContentsText\":\"Closed on the 25th\",\"popUpTarget\":\"APP_MEMBER\",\"popUpType\":\"KA\"}", TBosPopupData.class);
+        AspInfoData area = gson.fromJson("{\"kaId\":\"KA77\",\"kaPoupUseYn\":\"Y\","
+                + "\"popupInfos\":[{\"btnNm\":\"Coupons\",\"lkOptCd\":\"APP_LINK\",\"lkOptCdUrl\":\"coupon\"}]}", AspInfoData.class);
+        ActivityUtil.INSTANCE.openPopup(caller, Collections.singletonList(notice), false, area);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(PopupActivity.class.getName(), opened.getComponent().getClassName());
+        PopupActivity screen = Robolectric.buildActivity(PopupActivity.class, opened).setup().get();
+
+        assertEquals("Holiday notice", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Coupons", ((TextView) screen.findViewById(R.id.tvExtraService1Name)).getText().toString());
+
+        screen.findViewById(R.id.btnNegative).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList("KA77", KonaDateUtil.getToday()), SharedPrefsManager.getStringArrayPref(screen, "key.pop.no"));
+    }
+
+    @Test
+    public void newPasswordIsCheckedOnTheServerAndReturnedSealed() throws Exception {
+        Intent entry = new Intent(caller, ChangePasswordActivity.class).putExtra("INTENT_CHANGE_PASSWORD", true);
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, entry).setup().get();
+        assertEquals(screen.getString(R.string.text_signup_input_new_pw_title),
+                ((TextView) screen.findViewById(R.id.title_textView)).getText().toString());
+        LoginJobsTest.idle(500);
+        screen.passwordView.getEditText().performClick();
+
+        // consecutive digits are refused by the server's format check
+        LoginJobsTest.type(screen, "123456");
+        DefaultDialog refused = awaitDialog();
+        assertEquals(screen.getString(R.string.alert1_40_title),
+                ((TextView) refused.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("The password cannot be one digit repeated or consecutive digits.",
+                ((TextView) refused.findViewById(R.id.tvContents)).getText().toString());
+        refused.findViewById(R.id.btnPositive).performClick();
+        assertFalse(screen.isFinishing());
+
+        LoginJobsTest.idle(200);
+        screen.passwordView.getEditText().performClick();
+        LoginJobsTest.type(screen, "135790");
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        String sealed = shadowOf(screen).getResultIntent().getStringExtra("PASSWORD");
+        assertEquals("135790", server.gateway().openKeypadText(sealed));
+        assertEquals(sealed, MemberDataRepository.getInstance().getEncrypedPassword());
+    }
+
+    private static String favoriteParOnTheServer() {
+        for (PrepaidCardDetailInfoData card : RxCardServiceEx.getInstance().getPrepaidCardDetailInfoList()
+                .timeout(20, TimeUnit.SECONDS).blockingFirst()) {
+            if (card.isFavoriteCard()) return card.getPar();
+        }
+        return null;
+    }
+
+    @Test
+    public void cardOrderListsTheCardsAndSavesTheNewFavorite() throws Exception {
+        StandInState.Card first = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410123456789012");
+        StandInState.Card second = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410123456781111");
+        WalletCardSetActivity screen = Robolectric.buildActivity(WalletCardSetActivity.class,
+                new Intent(caller, WalletCardSetActivity.class)).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        awaitChildren(list, 2);
+        assertEquals(2, list.getChildCount());
+        // the card in the second row becomes the favourite (it moves to the front)
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        String movedPar = ((app.wallet.cardset.WalletCardSetAdapter) adapter).getCardItems().get(1).getPar();
+        assertFalse(movedPar.equals(favoriteParOnTheServer()));
+        list.getChildAt(1).findViewById(R.id.layoutBookmark).performClick();
+        assertEquals(movedPar, ((app.wallet.cardset.WalletCardSetAdapter) adapter).getCardItems().get(0).getPar());
+
+        screen.findViewById(R.id.tvComplete).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        String favorite = null;
+        for (int i = 0; i < 100 && !movedPar.equals(favorite); i++) {
+            LoginJobsTest.idle(100);
+            favorite = favoriteParOnTheServer();
+        }
+        assertEquals("the new favourite is not stored on the server", movedPar, favorite);
+        assertTrue(Arrays.asList(first.par, second.par).contains(movedPar));
+    }
+
+    @Test
+    public void marketingPromptsPolicyLinkOpensThePolicyPage() throws Exception {
+        ActivityUtil.INSTANCE.openMarketingPolicy(caller, "Marketing", "https://standin.test/marketing");
+        MarketingPolicyActivity prompt = Robolectric.buildActivity(MarketingPolicyActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        prompt.findViewById(R.id.tvContents2).performClick();
+        Intent toDetail = shadowOf(prompt).getNextStartedActivity();
+        assertEquals(MarketingPolicyDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        MarketingPolicyDetailActivity detail = Robolectric.buildActivity(MarketingPolicyDetailActivity.class, toDetail).setup().get();
+
+        WebView page = detail.findViewById(R.id.webView);
+        assertEquals(android.view.View.VISIBLE, page.getVisibility());
+        assertEquals("https://standin.test/marketing", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void transactionGuideOpensTheGuidePageOnTheTabAsked() throws Exception {
+        TransactionGuideActivity screen = Robolectric.buildActivity(TransactionGuideActivity.class,
+                new Intent(caller, TransactionGuideActivity.class).putExtra("guide_position", 2)).setup().get();
+
+        WebView page = screen.findViewById(R.id.guideWebView);
+        assertEquals("https://guide.walletapp.example/guide/charge?aspId=000140000000000&tab=3",
+                shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The card typed in on the registration screen (as CardRegistrationJobsTest does), its check sent. */
+    private CardMainRegistrationActivity typeTheCardIn() {
+        shadowOf(caller.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityUtil.INSTANCE.startCardRegistration(caller, null, null, false, false, false, 4078);
+        CardMainRegistrationActivity registration = Robolectric.buildActivity(CardMainRegistrationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) registration.findViewById(R.id.etCardNum1)).setText("9410");
+        ((EditText) registration.findViewById(R.id.etCardNum2)).setText("1234");
+        ((EditText) registration.findViewById(R.id.etCardNum3)).setText("5678");
+        ((EditText) registration.findViewById(R.id.etCardNum4)).setText("9012");
+        ((EditText) registration.findViewById(R.id.etExpireYear)).setText("29");
+        ((EditText) registration.findViewById(R.id.etExpireMonth)).setText("12");
+        ((EditText) registration.findViewById(R.id.etCvc)).setText("123");
+        registration.findViewById(R.id.tvPositive).performClick();
+        return registration;
+    }
+
+    @Test
+    public void konaCardUploadRegistersTheCardTypedIn() throws Exception {
+        CardMainRegistrationActivity registration = typeTheCardIn();
+        UploadCardData cardData = (UploadCardData) TheStart.awaitNextScreen(registration).getSerializableExtra("upload_card_data");
+
+        ActivityUtil.INSTANCE.openUploadKonaCard(registration, cardData);
+        Intent opened = shadowOf(registration).getNextStartedActivity();
+        assertEquals(UploadKonaCardActivity.class.getName(), opened.getComponent().getClassName());
+        UploadKonaCardActivity upload = Robolectric.buildActivity(UploadKonaCardActivity.class, opened).setup().get();
+        TextView cardName = upload.findViewById(R.id.tvCardName);
+        for (int i = 0; i < 400 && !"Kona prepaid card".contentEquals(cardName.getText()); i++) LoginJobsTest.idle(50);
+        assertEquals("calls the stand-in missed: " + server.unanswered(), "Kona prepaid card", cardName.getText().toString());
+        LoginJobsTest.idle(500);
+
+        upload.findViewById(R.id.ivAllCheck).performClick();
+        upload.findViewById(R.id.tvRegisterCard).performClick();
+        String userId = MoneyUser.user(server).userId;
+        for (int i = 0; i < 400 && server.state().cards(userId).isEmpty(); i++) LoginJobsTest.idle(50);
+        assertEquals(1, server.state().cards(userId).size());
+        assertEquals("9410123456789012", server.state().cards(userId).get(0).cardNo);
+    }
+
+    @Test
+    public void signupCardSecurityEntryLooksTheCardUpAndItsUploadShowsIt() throws Exception {
+        CardMainRegistrationActivity registration = typeTheCardIn();
+        UploadCardData cardData = (UploadCardData) TheStart.awaitNextScreen(registration).getSerializableExtra("upload_card_data");
+        ActivityUtil.INSTANCE.openSignupCardSecurity(registration, cardData.getTalvaRixVerificationData(), 0, new CardRegistrationState());
+        Intent opened = shadowOf(registration).getNextStartedActivity();
+        assertEquals(SignupCardSecurityInputActivity.class.getName(), opened.getComponent().getClassName());
+        SignupCardSecurityInputActivity screen = Robolectric.buildActivity(SignupCardSecurityInputActivity.class, opened).setup().get();
+        // the screen sets its keypad up 50 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+
+        ((EditText) screen.findViewById(R.id.etExpireMonth)).setText("12");
+        ((EditText) screen.findViewById(R.id.etExpireYear)).setText("29");
+        LoginJobsTest.idle(100);
+        ((com.dorletec.konamoney.custom.CustomSecuritySmallView) screen.findViewById(R.id.etCvc)).getEditText().performClick();
+        LoginJobsTest.type(screen, "123");
+
+        Intent next = TheStart.awaitNextScreen(screen);
+        assertEquals("calls the stand-in missed: " + server.unanswered(), SignupCardUploadActivity.class.getName(), next.getComponent().getClassName());
+        CardRegistrationState state = (CardRegistrationState) next.getSerializableExtra("membernew_data");
+        assertNotNull("the card's inquiry result is not passed on", state.getInquiryResult());
+
+        // the upload step shows the card looked up
+        SignupCardUploadActivity upload = Robolectric.buildActivity(SignupCardUploadActivity.class, next).setup().get();
+        assertEquals("Kona prepaid card", ((TextView) upload.findViewById(R.id.tvCardName)).getText().toString());
+    }
+}

@@ -1,0 +1,337 @@
+package com.dorletec.konamoney.screen.usage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.screen.account.BankListActivity;
+import com.dorletec.konamoney.enums.OpenBankGateType;
+import com.dorletec.konamoney.screen.card.MoneyUser;
+import com.dorletec.konamoney.screen.rechargeop.AutoRechargeOpCompleteActivity;
+import com.dorletec.konamoney.screen.remittance.RemittanceUserPointInfoActivity;
+import com.dorletec.konamoney.screen.openbank.OpenbankInfoActivity;
+import com.dorletec.konamoney.screen.openbank.OpenbankPolicyListActivity;
+import com.dorletec.konamoney.screen.zalbenix.ZalbenixNfcChargeGuideActivity;
+import com.dorletec.konamoney.screen.customer.guide.PopupUsagePointInfoActivity;
+import com.dorletec.konamoney.screen.menu.breakdown.BreakdownCompleteActivity;
+import com.dorletec.konamoney.screen.recharge.AutoRechargeSelectActivity;
+import com.dorletec.konamoney.screen.rechargeop.RechargeOpGateActivity;
+import com.dorletec.konamoney.screen.movemoney.SwitchBasicActivity;
+import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
+import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
+import com.dorletec.konaprepaysdk.model.dao.core.BasicCardDaoImpl;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import com.dorletec.konamoney.screen.remittance.RemittanceCardBalanceActivity;
+import com.dorletec.konamoney.standin.MoneyRoutes;
+import com.dorletec.konamoney.standin.StandInServer;
+import com.dorletec.konamoney.standin.StandInState;
+import com.dorletec.konamoney.util.ActivityUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Money screens that nothing in the app starts (JOBS.md marks them X), each started directly
+ * through its uncalled ActivityUtil helper, signed in against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyUnstartedScreensJobsTest {
+
+    private StandInServer server;
+    private IntroActivity intro;
+    private StandInState.Card card;
+
+    @Before
+    public void aSignedInUserWithACard() throws Exception {
+        server = StandInServer.shared();
+        intro = MoneyUser.signIn(server);
+        card = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456789012", "2912");
+    }
+
+    @Test
+    public void basicCardHistoryListsItsTransactionsAndOpensADetail() throws Exception {
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        MoneyRoutes.record(card, MoneyRoutes.PAYMENT, 2_500, "Kona bakery");
+        // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        Thread.sleep(1000);
+        ActivityUtil.INSTANCE.openBasicUsageHistory(intro, card.par);
+        Intent toHistory = shadowOf(intro).getNextStartedActivity();
+        assertEquals(UsageOpHistoryForBasicActivity.class.getName(), toHistory.getComponent().getClassName());
+        UsageOpHistoryForBasicActivity history =
+                Robolectric.buildActivity(UsageOpHistoryForBasicActivity.class, toHistory).setup().get();
+        RecyclerView list = history.findViewById(R.id.rvContents);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() < 2; i++) idle();
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        View payment = row(list, 0);
+        assertEquals("Kona bakery", text(payment, R.id.tvTitle));
+        assertTrue(text(payment, R.id.tvPayment), text(payment, R.id.tvPayment).contains("2,500"));
+        assertEquals("KB bank", text(row(list, 1), R.id.tvTitle));
+
+        payment.findViewById(R.id.clTxView).performClick();
+        Intent toDetail = shadowOf(history).getNextStartedActivity();
+        assertEquals(UsageDetailOpActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals(card.par, toDetail.getStringExtra("param_par"));
+    }
+
+    @Test
+    public void cardBalanceRemittanceShowsThePresetCardAndItsBalance() throws Exception {
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        StandInState.Card second = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410987654324321", "2912");
+        MoneyRoutes.record(second, MoneyRoutes.RECHARGE, 70_000, "KB bank");
+        Thread.sleep(1000);
+        ActivityUtil.openRemittanceCardBalance(intro, second.par);
+        Intent toRemittance = shadowOf(intro).getNextStartedActivity();
+        assertEquals(RemittanceCardBalanceActivity.class.getName(), toRemittance.getComponent().getClassName());
+        RemittanceCardBalanceActivity remittance =
+                Robolectric.buildActivity(RemittanceCardBalanceActivity.class, toRemittance).setup().get();
+        TextView balance = remittance.findViewById(R.id.card_balance_tv);
+        for (int i = 0; i < 400 && !balance.getText().toString().contains("70,000"); i++) idle();
+
+        // the card the caller named, not the first of the user's cards
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("70,000"));
+        TextView number = remittance.findViewById(R.id.select_card_number_tv);
+        assertTrue(number.getText().toString(), number.getText().toString().endsWith("4321"));
+    }
+
+    @Test
+    public void switchBasicMovesMoneyFromTheCardToTheBasicCard() throws Exception {
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        // the SDK keeps the basic card it is issued when the card list holds none (a new install)
+        com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl.getInstance().clearCards();
+        BasicCardDaoImpl.getInstance().clearCache();
+        server.state().issuesBasicCards = true;
+        RxCardServiceEx.Companion.getInstance().getCardInfoList(new GetCardInfoReqData())
+                .timeout(30, TimeUnit.SECONDS).blockingFirst();
+        StandInState.Card basic = null;
+        for (int i = 0; i < 400 && (basic == null || BasicCardDaoImpl.getInstance().getCardBasicInfo() == null); i++) {
+            idle();
+            basic = MoneyRoutes.of(server.state()).basicCardOf(MoneyUser.user(server).userId);
+        }
+        assertNotNull("no basic card issued; missed: " + server.unanswered(), basic);
+        MoneyRoutes.record(basic, MoneyRoutes.RECHARGE, 5_000, "KB bank");
+        PrepaidCardDetailInfoData option = detailOf(card);
+        Thread.sleep(1000);
+        ActivityUtil.INSTANCE.openSwitchBasic(intro, option, "WALLET");
+        Intent toSwitch = shadowOf(intro).getNextStartedActivity();
+        assertEquals(SwitchBasicActivity.class.getName(), toSwitch.getComponent().getClassName());
+        SwitchBasicActivity switcher = Robolectric.buildActivity(SwitchBasicActivity.class, toSwitch).setup().get();
+        TextView basicBalance = switcher.findViewById(R.id.tvBasicPrice);
+        for (int i = 0; i < 400 && !basicBalance.getText().toString().contains("5,000"); i++) idle();
+        assertTrue(basicBalance.getText().toString(), basicBalance.getText().toString().contains("5,000"));
+        TextView cardBalance = switcher.findViewById(R.id.tvCardPrice);
+        assertTrue(cardBalance.getText().toString(), cardBalance.getText().toString().contains("30,000"));
+
+        ((TextView) switcher.findViewById(R.id.etPrice)).setText("10000");
+        switcher.findViewById(R.id.btnSwitch).performClick();
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
+            idle();
+            sheet = (androidx.fragment.app.DialogFragment) switcher.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
+        }
+        assertNotNull("no confirmation sheet", sheet);
+        sheet.getDialog().findViewById(R.id.tvPositive).performClick();
+        for (int i = 0; i < 400 && !switcher.isFinishing(); i++) idle();
+
+        assertTrue("the screen did not finish; missed: " + server.unanswered(), switcher.isFinishing());
+        assertEquals(20_000, card.balance);
+        assertEquals(15_000, basic.balance);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(switcher).getResultCode());
+        assertEquals("intent_switch_to_basic", shadowOf(switcher).getResultIntent().getStringExtra("intent_switch_transfer_type"));
+    }
+
+    @Test
+    public void bankListOffersTheServersBanksAndReturnsThePickedOne() throws Exception {
+        ActivityUtil.INSTANCE.openBankList(intro, true, null);
+        Intent toBanks = shadowOf(intro).getNextStartedActivity();
+        assertEquals(BankListActivity.class.getName(), toBanks.getComponent().getClassName());
+        BankListActivity banks = Robolectric.buildActivity(BankListActivity.class, toBanks).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 400 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            list = banks.findViewById(R.id.recyclerView);
+        }
+        assertEquals("missed: " + server.unanswered(), 1, list.getAdapter().getItemCount());
+        View kb = row(list, 0);
+        assertEquals("KB bank", text(kb, R.id.bank_name_textView));
+
+        kb.performClick();
+        assertTrue(banks.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(banks).getResultCode());
+        assertEquals("004", shadowOf(banks).getResultIntent().getStringExtra("bank_id"));
+        assertEquals("KB bank", shadowOf(banks).getResultIntent().getStringExtra("bank_name"));
+    }
+
+    @Test
+    public void autoRechargeSelectOpensTheChosenGateAndClosesWhenItIsSet() throws Exception {
+        PrepaidCardDetailInfoData detail = detailOf(card);
+        ActivityUtil.INSTANCE.openAutoRechargeSelect(intro, detail);
+        Intent toSelect = shadowOf(intro).getNextStartedActivity();
+        assertEquals(AutoRechargeSelectActivity.class.getName(), toSelect.getComponent().getClassName());
+        AutoRechargeSelectActivity select = Robolectric.buildActivity(AutoRechargeSelectActivity.class, toSelect).setup().get();
+
+        select.findViewById(R.id.layoutAutoPay).performClick();
+        Intent toGate = shadowOf(select).getNextStartedActivity();
+        assertEquals(RechargeOpGateActivity.class.getName(), toGate.getComponent().getClassName());
+        assertEquals(RechargeOpGateActivity.Type.AUTO_PAY, toGate.getSerializableExtra("RECHARGE_OP_TYPE"));
+        assertEquals(card.par, ((PrepaidCardDetailInfoData) toGate.getSerializableExtra("intent_card_data")).getPar());
+
+        // the gate reports the plan set: the choice closes with it
+        shadowOf(select).receiveResult(toGate, android.app.Activity.RESULT_OK, null);
+        assertTrue(select.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(select).getResultCode());
+    }
+
+    @Test
+    public void breakdownCompleteShowsWhereAndHowTheStatementWasSent() throws Exception {
+        PrepaidCardDetailInfoData detail = detailOf(card);
+        Thread.sleep(1000);
+        ActivityUtil.INSTANCE.openBreakdownComplete(intro, detail, "kona01@example.com", "20261201", true);
+        Intent toComplete = shadowOf(intro).getNextStartedActivity();
+        assertEquals(BreakdownCompleteActivity.class.getName(), toComplete.getComponent().getClassName());
+        BreakdownCompleteActivity complete = Robolectric.buildActivity(BreakdownCompleteActivity.class, toComplete).setup().get();
+
+        assertEquals("kona01@example.com", text(complete.findViewById(R.id.tvInfoEmail), R.id.tvValue));
+        assertEquals("2026/12/01", text(complete.findViewById(R.id.tvInfoDate), R.id.tvValue));
+        assertEquals(complete.getString(R.string.breakdown_complete_file_pdf), text(complete.findViewById(R.id.tvInfoFile), R.id.tvValue));
+        String number = text(complete.findViewById(R.id.tvInfoCardNumber), R.id.tvValue);
+        assertTrue(number, number.endsWith("9012"));
+        complete.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void pointInfoPopupShowsTheGuideOfThePolicyAskedFor() throws Exception {
+        Thread.sleep(1000);
+        ActivityUtil.startUsagePointInfoPopup(intro, 1, "CARD-7");
+        Intent toPopup = shadowOf(intro).getNextStartedActivity();
+        assertEquals(PopupUsagePointInfoActivity.class.getName(), toPopup.getComponent().getClassName());
+        PopupUsagePointInfoActivity popup = Robolectric.buildActivity(PopupUsagePointInfoActivity.class, toPopup).setup().get();
+
+        assertEquals(popup.getString(R.string.mycard_03_total_3_toptitle),
+                ((TextView) popup.findViewById(R.id.baseTitleTv)).getText().toString());
+        android.webkit.WebView guide = popup.findViewById(R.id.CardPointWebView);
+        assertTrue(shadowOf(guide).getLastLoadedUrl(), shadowOf(guide).getLastLoadedUrl().endsWith("cashId=CARD-7"));
+    }
+
+    @Test
+    public void openbankInfoLeadsToTheOpenBankingTermsAndClosesOnceAgreed() throws Exception {
+        OpenbankInfoActivity info = Robolectric.buildActivity(OpenbankInfoActivity.class,
+                new Intent(intro, OpenbankInfoActivity.class)).setup().get();
+        assertEquals(info.getString(R.string.openbank_info_top),
+                ((TextView) info.findViewById(R.id.baseTitleTv)).getText().toString());
+
+        info.findViewById(R.id.btnClose).performClick();
+        Intent toTerms = shadowOf(info).getNextStartedActivity();
+        assertEquals(OpenbankPolicyListActivity.class.getName(), toTerms.getComponent().getClassName());
+        assertEquals(OpenBankGateType.NONE, toTerms.getSerializableExtra("open_bank_gate_type"));
+
+        // the terms screen reports them agreed: the info screen closes with it
+        shadowOf(info).receiveResult(toTerms, android.app.Activity.RESULT_OK, null);
+        assertTrue(info.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void zalbenixChargeGuideShowsItsStepsAndCloses() throws Exception {
+        Thread.sleep(1000);
+        ActivityUtil.openZalbenixNfcChargeGuide(intro);
+        Intent toGuide = shadowOf(intro).getNextStartedActivity();
+        assertEquals(ZalbenixNfcChargeGuideActivity.class.getName(), toGuide.getComponent().getClassName());
+        ZalbenixNfcChargeGuideActivity guide = Robolectric.buildActivity(ZalbenixNfcChargeGuideActivity.class, toGuide).setup().get();
+
+        assertEquals(guide.getString(R.string.zalbenix_04_guide_step1_title),
+                text(guide.findViewById(R.id.zalbenix_guide_step1), R.id.tvStepTitle));
+        assertEquals(guide.getString(R.string.zalbenix_04_guide_step3_title),
+                text(guide.findViewById(R.id.zalbenix_guide_step3), R.id.tvStepTitle));
+        guide.findViewById(R.id.back_image_button).performClick();
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void userPointRemittanceInfoNamesTheLimitsItIsGiven() throws Exception {
+        Intent withLimits = new Intent(intro, RemittanceUserPointInfoActivity.class)
+                .putExtra("limit_once", 200_000L).putExtra("limit_month", 1_000_000L);
+        RemittanceUserPointInfoActivity info = Robolectric.buildActivity(RemittanceUserPointInfoActivity.class, withLimits).setup().get();
+
+        String notice = text(info.findViewById(R.id.remittance_info_user_cash_notice_msg3_tv), R.id.infocontetns_contents_textview);
+        String once = info.getString(R.string.remittance_send_limit_once, com.dorletec.konamoney.util.MoneyDateFormatter.formatWonManUnitLong(200_000L));
+        String month = info.getString(R.string.remittance_send_limit_month, com.dorletec.konamoney.util.MoneyDateFormatter.formatWonManUnitLong(1_000_000L));
+        assertTrue(notice, notice.contains(once + ", " + month));
+        assertTrue(notice, !notice.contains(info.getString(R.string.remittance_send_limit_day, "")));
+    }
+
+    @Test
+    public void autoRechargeCompleteShowsThePlanAndTheAccountThenOpensTheCardsWallet() throws Exception {
+        PrepaidCardDetailInfoData detail = detailOf(card);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.dorletec.konaprepaysdk.model.data.CreateBillingPlanData plan = gson.fromJson(
+                "{\"type\":\"FIXED\",\"reloadAmount\":50000,\"reloadDate\":\"25\"}",
+                com.dorletec.konaprepaysdk.model.data.CreateBillingPlanData.class);
+        com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo account = gson.fromJson(
+                "{\"bankAccForNormalRcg\":{\"bankName\":\"KB bank\",\"bankCode\":\"004\",\"bankAccount\":\"12345678901234\"}}",
+                com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo.class);
+        ActivityUtil.INSTANCE.openAutoRechargeOpComplete(intro, detail, account, plan,
+                new com.dorletec.konaprepaysdk.model.data.PaymentPolicyData(), false);
+        Intent toComplete = shadowOf(intro).getNextStartedActivity();
+        assertEquals(AutoRechargeOpCompleteActivity.class.getName(), toComplete.getComponent().getClassName());
+        AutoRechargeOpCompleteActivity complete = Robolectric.buildActivity(AutoRechargeOpCompleteActivity.class, toComplete).setup().get();
+
+        String title = ((TextView) complete.findViewById(R.id.tvTitle)).getText().toString();
+        assertTrue(title, title.contains(" 25 "));
+        String accountNumber = ((TextView) complete.findViewById(R.id.tvAccountNumber)).getText().toString();
+        assertTrue(accountNumber, accountNumber.startsWith("KB bank "));
+        assertTrue(accountNumber, accountNumber.contains("123456789") && !accountNumber.contains("01234"));
+
+        Thread.sleep(1000);
+        complete.findViewById(R.id.btnConfirm).performClick();
+        for (int i = 0; i < 100 && !complete.isFinishing(); i++) idle();
+        assertTrue(complete.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(complete).getResultCode());
+        Intent toWallet = shadowOf(complete).getNextStartedActivity();
+        assertEquals(com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class.getName(), toWallet.getComponent().getClassName());
+        assertEquals(card.par, ((com.dorletec.konamoney.data.MainTabReqData) toWallet.getSerializableExtra("INTENT_MY_CARD_REQ_DATA")).getPar());
+    }
+
+    /** The card's detail as the card screens hold it (the stand-in's card list). */
+    private PrepaidCardDetailInfoData detailOf(StandInState.Card of) {
+        for (PrepaidCardDetailInfoData each : RxCardServiceEx.Companion.getInstance()
+                .getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst()) {
+            if (each.getPar().equals(of.par)) return each;
+        }
+        throw new AssertionError("no card " + of.par + "; missed: " + server.unanswered());
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    /** The list's row at a position, as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
