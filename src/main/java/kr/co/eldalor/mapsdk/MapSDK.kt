@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import kr.co.eldalor.mapsdk.components.MzwMapCircle
 import kr.co.eldalor.mapsdk.components.MzwMapMarker
 import kr.co.eldalor.mapsdk.components.MzwMapPoint
@@ -2594,6 +2595,7 @@ class MapSDK {
 
         CoroutineScope(Dispatchers.Main).launch {
             withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+                resultType?.let { requestReverseGeocoding(lat, lon, it, Ref.ObjectRef(), addressType, completion) }
             }
         }
     }
@@ -2607,6 +2609,9 @@ class MapSDK {
         CoroutineScope(Dispatchers.Main).launch {
             var reverseLabelList: List<TMAPReverseLabelResponse>? = null
             withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+                val labels = Ref.ObjectRef<MutableList<TMAPReverseLabelResponse>?>()
+                requestReverseLabel(centerLat, centerLon, kind, labels)
+                reverseLabelList = labels.element
             }
 
             // An empty ADDRESS result is retried once with ALL. An ALL request never recurses, so

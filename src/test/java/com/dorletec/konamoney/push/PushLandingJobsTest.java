@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorletec.konamoney.KonaApplication;
 import com.dorletec.konamoney.R;
@@ -38,6 +44,7 @@ import com.dorletec.konamoney.standin.CoreRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.communicator.kcm.PushMessageHandlerIntentService;
 import com.dorletec.konaprepaysdk.enums.KonaNotificationType;
 import com.dorletec.konaprepaysdk.model.data.KonaNotificationData;
 import com.dorletec.konaprepaysdk.model.data.PsmPushData;
@@ -47,19 +54,23 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.tms.sdk.TMS;
 
+import push.PushReceiver;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * Pushes and where their taps land: the FCM service posts the notification whose tap opens the
  * FCM click screen; the SDK's push broadcast (KonaPushReceiver) posts the one that opens the push
  * click screen; a TMS notification's tap (TmsNotiClickActivity) and the push click screen
  * (NotificationActivity, with the extras AlarmTypeUtil and TmsNotiClickActivity give it) forward
- * to the intro, the emergency gate or the screen the push names.
+ * to the intro, the emergency gate or the screen the push names. And the SDK's wakeful receiver
+ * (push.PushReceiver), which hands a fetched KCM push to the push handler service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushLandingJobsTest {
@@ -341,5 +352,32 @@ public class PushLandingJobsTest {
         assertEquals(UserDeleteDialogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(app.getString(R.string.noti_case_user_delete_title), next.getStringExtra("TITLE"));
         assertEquals("", SharedPrefsManager.getString(app, "name.user", "key.loginId"));
+    }
+
+    @Test
+    public void kcmPushBroadcastIsHandedWakefullyToThePushHandlerService() throws Exception {
+        // registered as KonaPrePayManager.startKcmClientService registers it
+        PushReceiver receiver = new PushReceiver();
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("WakefulPushMessageReceiver"));
+        // sent as KcmClient.deliverPushMessage sends a fetched push
+        Intent push = new Intent("WakefulPushMessageReceiver");
+        push.setPackage(app.getPackageName());
+        push.putExtra("isMultiCast", false);
+        push.putExtra("rnsMsg", "R-200");
+        push.putExtra("type", "SECURE");
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);
+
+        Intent handed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the push was not handed to a service", handed);
+        assertEquals(PushMessageHandlerIntentService.class.getName(), handed.getComponent().getClassName());
+        assertEquals("R-200", handed.getStringExtra("rnsMsg"));
+        assertEquals("SECURE", handed.getStringExtra("type"));
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        // the wake lock is one the app asks for
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.WAKE_LOCK));
     }
 }

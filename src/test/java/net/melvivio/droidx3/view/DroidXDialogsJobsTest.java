@@ -1,6 +1,7 @@
 package net.melvivio.droidx3.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import net.melvivio.droidx3.common.Constants;
 import net.melvivio.droidx3.common.GlobalValues;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.moduleinterface.ServiceCallbackController;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The DroidX uninstall dialog (DialogUnInstall, started by the DroidX service and its notification
  * actions for the apps a scan flagged): it asks for each flagged app still installed, sends the
  * system's uninstall for the ones the user agrees to, and forgets the ones that are gone. And the
- * notification info screen, which closes when no DroidX service runs.
+ * notification info screen, which closes when no DroidX service runs. And the remove dialog
+ * (DialogRemoveFile), which forgets the stored findings of apps no longer installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DroidXDialogsJobsTest {
@@ -118,5 +121,34 @@ public class DroidXDialogsJobsTest {
         ActivityNotificationServiceInfo screen = Robolectric.buildActivity(ActivityNotificationServiceInfo.class).setup().get();
 
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void removeDialogForgetsAFlaggedAppThatIsGoneAndClosesWithoutAsking() {
+        String goneKey = "/data/app/com.example.goneapp-1/base.apk";
+        GlobalValues.getMalwareStore(2).clear();
+        GlobalValues.getMalwareStore(2).put(goneKey, flagged(goneKey, "com.example.goneapp"));
+        GlobalValues.getMalwareStore(2).put(APP_KEY, flagged(APP_KEY, BAD_APP));
+        ServiceCallbackController.setServiceCallback(null);
+        // as the DroidX service's startRemoveDialog opens it: no action, the stored findings
+        Intent open = new Intent(app, DialogRemoveFile.class);
+        open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        open.putExtra(Constants.DX_MALWARE_REMOVE_TYPE, true);
+
+        DialogRemoveFile screen = Robolectric.buildActivity(DialogRemoveFile.class, open).setup().get();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(GlobalValues.getMalwareStore(2).containsKey(goneKey));
+        assertTrue(GlobalValues.getMalwareStore(2).containsKey(APP_KEY));
+        assertTrue(screen.isFinishing());
+        GlobalValues.getMalwareStore(2).clear();
+    }
+
+    private static ScanResult flagged(String path, String pkg) {
+        ScanResult found = new ScanResult();
+        found.setTargetPath(path);
+        found.setPackageName(pkg);
+        found.setResultCode(1);
+        return found;
     }
 }

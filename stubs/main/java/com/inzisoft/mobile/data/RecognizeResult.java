@@ -3,7 +3,10 @@ package com.inzisoft.mobile.data;
 
 import android.graphics.Bitmap;
 
-/** The last recognition's result. This stand-in recognises nothing: it stays empty. */
+/**
+ * The last recognition's result. This stand-in reads no picture: it holds the card a test puts in
+ * front of the camera (recognised), and stays empty otherwise.
+ */
 public final class RecognizeResult {
     private static final RecognizeResult INSTANCE = new RecognizeResult();
 
@@ -16,6 +19,19 @@ public final class RecognizeResult {
 
     public static RecognizeResult getInstance() {
         return INSTANCE;
+    }
+
+    /** A card in front of the camera, as the recogniser reads it: its type code and fields (null: not read). */
+    public void recognised(int recogType, String name, String rrn, String date, String issueOffice) {
+        this.recogType = recogType;
+        idCardRecognizeResult.name = name;
+        idCardRecognizeResult.rrn = rrn;
+        idCardRecognizeResult.date = date;
+        idCardRecognizeResult.issueOffice = issueOffice;
+        etcIDCardRecognizeResult.name = name;
+        etcIDCardRecognizeResult.rrn = rrn;
+        etcIDCardRecognizeResult.date = date;
+        etcIDCardRecognizeResult.issueOffice = issueOffice;
     }
 
     public int getRecogType() {
@@ -34,9 +50,9 @@ public final class RecognizeResult {
     public void cleanOriginImage() {
     }
 
-    /** Forgets the recognised card type. */
+    /** Forgets the recognised card. */
     public void cleanRecogData() {
-        recogType = 0;
+        recognised(0, null, null, null, null);
     }
 
     /** Resets the result for the next recognition. */

@@ -10,11 +10,14 @@ import com.inzisoft.mobile.view.CardPointView;
 
 /**
  * Runs recognition on the captured picture. This stand-in has no recogniser: a recognition it is
- * asked for ends at once with RESULT_NOT_RECOGNIZED.
+ * asked for ends at once, with RESULT_RECOGNIZED when RecognizeResult holds a card (one a test put
+ * in front of the camera), else with RESULT_NOT_RECOGNIZED.
  */
 public class RecognizeInterface {
     /** Finish code of a recognition that found nothing. */
     public static final int RESULT_NOT_RECOGNIZED = 0;
+    /** Finish code of a recognition that read a card (the one the app checks for). */
+    public static final int RESULT_RECOGNIZED = 353637664;
 
     public interface RecognizeFinishListener {
         void onFinish(int resultValue);
@@ -42,7 +45,8 @@ public class RecognizeInterface {
     public void startRecognizeAutoCrop() {
         handler.post(() -> {
             if (!destroyed && listener != null) {
-                listener.onFinish(RESULT_NOT_RECOGNIZED);
+                listener.onFinish(com.inzisoft.mobile.data.RecognizeResult.getInstance().getRecogType() != 0
+                        ? RESULT_RECOGNIZED : RESULT_NOT_RECOGNIZED);
             }
         });
     }

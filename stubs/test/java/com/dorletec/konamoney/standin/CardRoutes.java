@@ -88,7 +88,6 @@ public class CardRoutes {
         refund.addProperty("refundDiscountAmt", 0);
         refund.addProperty("settleAmt", amount - fee);
         refund.addProperty("refundType", "BANK_ACC");
-        refund.addProperty("prepaidType", "NORMAL");
         refund.addProperty("displayServiceName", MoneyRoutes.PREPAID_SERVICE_NAME);
         refund.addProperty("attributes", MoneyRoutes.CARD_ATTRIBUTES);
         refund.addProperty("cardNumber", card.cardNo);
@@ -99,7 +98,8 @@ public class CardRoutes {
     /**
      * RefundInfo.getRefundHistory (GetRefundHistoryRequest {userId, startDt, endDt, page, pageSize,
      * orderByDirection, par, ...}): GetRefundHistoryResponse, a page of the refunds of the user's
-     * cards (or the one par names), newest first for DESC.
+     * cards (or the one par names), newest first for DESC; a refund of the user's basic card
+     * (MoneyRoutes.makeBasicCard) is prepaidType BASIC, of any other card OPTION.
      */
     private MockResponse refundList(StandInRequest request) {
         StandInState.User user = signedIn(request);
@@ -109,10 +109,16 @@ public class CardRoutes {
             return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
         }
         String par = Replies.string(body, "par");
+        MoneyRoutes money = MoneyRoutes.of(state);
+        StandInState.Card basic = money == null ? null : money.basicCardOf(user.userId);
         List<JsonObject> all = new ArrayList<>();
         for (StandInState.Card card : state.cards(user.userId)) {
             if (par != null && !par.isEmpty() && !par.equals(card.par)) continue;
-            all.addAll(refunds.getOrDefault(card, Collections.emptyList()));
+            for (JsonObject refund : refunds.getOrDefault(card, Collections.emptyList())) {
+                JsonObject item = refund.deepCopy();
+                item.addProperty("prepaidType", card == basic ? "BASIC" : "OPTION");
+                all.add(item);
+            }
         }
         if ("DESC".equals(Replies.string(body, "orderByDirection"))) Collections.reverse(all);
         int size = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;

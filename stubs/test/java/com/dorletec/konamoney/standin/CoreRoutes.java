@@ -52,6 +52,100 @@ public class CoreRoutes {
         gateway.add("POST /api/map/users", this::userDetails);
         gateway.add("POST /api/pcsi/expiry/extension/avaliableCards", this::expandableCards);
         gateway.add("POST /api/sdk/retrieve-message-non-securely", this::retrieveMessages);
+        // the home tab's pieces of the main screen
+        gateway.add("POST /api/v1/commonbanner/list", this::homeBanners);
+        gateway.add("POST /api/v1/home-cashback/search", this::homeCashback);
+        appServer.add("GET /api/app/ka/extra-service", this::extraServices);
+    }
+
+    /** The home banners: {kaId ("" for every area), position (ScreenType value), title}. */
+    private final java.util.List<String[]> homeBanners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The cash back each area (kaId) runs: {rate, limit, description}. */
+    private final Map<String, String[]> homeCashbacks = new ConcurrentHashMap<>();
+    /** The extra services an area shows on the home tab: {kaId, title, linkType, linkData}. */
+    private final java.util.List<String[]> extraServices = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A banner the service shows at that position (ScreenType value) of an area ("" for every area). */
+    public void homeBanner(String kaId, String position, String title) {
+        homeBanners.add(new String[]{kaId, position, title});
+    }
+
+    /** A cash back the area runs (rate and limit as the home shows them). */
+    public void homeCashback(String kaId, String rate, String limit, String description) {
+        homeCashbacks.put(kaId, new String[]{rate, limit, description});
+    }
+
+    /** An extra service the area (or every area, kaId "") lists on the home tab. */
+    public void extraService(String kaId, String title, String linkType, String linkData) {
+        extraServices.add(new String[]{kaId, title, linkType, linkData});
+    }
+
+    /** TbosApiEx.fetchPositionAds ({aspId, kaId?, position}): BannerDataRoot of that position's banners. */
+    private MockResponse homeBanners(StandInRequest request) {
+        String aspId = request.string("aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = request.string("kaId");
+        String position = request.string("position");
+        JsonArray list = new JsonArray();
+        for (String[] banner : homeBanners) {
+            if (!banner[0].isEmpty() && !banner[0].equals(kaId)) continue;
+            if (!banner[1].equals(position)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("aspId", aspId);
+            item.addProperty("seq", list.size() + 1);
+            item.addProperty("kaId", banner[0]);
+            item.addProperty("useYn", "Y");
+            item.addProperty("bannerTitle", banner[2]);
+            item.addProperty("summary", banner[2]);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", list);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.BannerDataRoot.class);
+    }
+
+    /** RxDda.getKaCoupons / TbosApiEx.fetchKaBanners ({aspId, kaId?}): HomeCashBackRoot, the area's cash back (none: no data). */
+    private MockResponse homeCashback(StandInRequest request) {
+        String aspId = request.string("aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = request.string("kaId");
+        String[] cashback = kaId == null ? null : homeCashbacks.get(kaId);
+        JsonObject reply = new JsonObject();
+        if (cashback != null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("aspId", aspId);
+            data.addProperty("kaId", kaId);
+            data.addProperty("cashbackRate", cashback[0]);
+            data.addProperty("cashbackLimit", cashback[1]);
+            data.addProperty("cashbackDesc", cashback[2]);
+            data.addProperty("useYn", "Y");
+            reply.add("data", data);
+        }
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.HomeCashBackRoot.class);
+    }
+
+    /** KonaNetworkUtil.getExtraServiceList (?kaId): ExtraServiceDataRoot of the area's services. */
+    private MockResponse extraServices(StandInRequest request) {
+        String kaId = request.query("kaId");
+        JsonArray list = new JsonArray();
+        for (String[] service : extraServices) {
+            if (!service[0].isEmpty() && !service[0].equals(kaId)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("serviceTitle", service[1]);
+            item.addProperty("linkType", service[2]);
+            item.addProperty("linkData", service[3]);
+            item.addProperty("imageUrl", "");
+            list.add(item);
+        }
+        // the list stands beside the header (ExtraServiceDataRoot has no data envelope)
+        JsonObject header = new JsonObject();
+        header.addProperty("resultCode", 0);
+        header.addProperty("resultMessage", "SUCCESS");
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        reply.addProperty("totalCnt", list.size());
+        reply.add("extraServiceList", list);
+        return Replies.json(200, reply, null);
     }
 
     /** The push server has a message of this notification type for the wallet of mpaId. */

@@ -73,6 +73,8 @@ public class MainRoutes {
     /** The day (yyyyMMdd) each area opened in the app; an area without one opened on AREAS_OPENED. */
     private final Map<String, String> areaOpenings = new ConcurrentHashMap<>();
     public static final String AREAS_OPENED = "20200101";
+    /** The areas (kaId) the area list names as not the ASP's own (aspYn N); the others answer aspYn Y. */
+    private final Set<String> partnerAreas = ConcurrentHashMap.newKeySet();
     /** The extra services each area's display tabs show: displayTabCd + "/" + kaId to the fields of SupplementData. */
     private final Map<String, List<Map<String, String>>> supplements = new ConcurrentHashMap<>();
     /** The notice board (bbsNo to the fields of NoticeDetailData). */
@@ -131,7 +133,13 @@ public class MainRoutes {
         localLifeAreas.clear();
         memberRegistrationAreas.clear();
         areaOpenings.clear();
+        partnerAreas.clear();
         notices.clear();
+    }
+
+    /** The area list names the area as not the ASP's own (aspYn N: the areas a signed-in user may apply in). */
+    public void listAsPartnerArea(String kaId) {
+        partnerAreas.add(kaId);
     }
 
     /** The day (yyyyMMdd) the area opened in the app (the area list's displayStartDate). */
@@ -344,7 +352,7 @@ public class MainRoutes {
 
     /**
      * KonaNetworkUtil.getKaList: KaListRoot data {kaList [{kaId, kaName, kaServiceName, aspYn,
-     * displayStartDate}], resourceUrl} of the state's areas.
+     * displayStartDate}], resourceUrl} of the state's areas (aspYn N for those listAsPartnerArea names).
      */
     private MockResponse areaList(StandInRequest request) {
         JsonArray list = new JsonArray();
@@ -353,7 +361,7 @@ public class MainRoutes {
             item.addProperty("kaId", area.getKey());
             item.addProperty("kaName", area.getValue());
             item.addProperty("kaServiceName", area.getValue());
-            item.addProperty("aspYn", "Y");
+            item.addProperty("aspYn", partnerAreas.contains(area.getKey()) ? "N" : "Y");
             item.addProperty("displayStartDate", areaOpenings.getOrDefault(area.getKey(), AREAS_OPENED));
             list.add(item);
         }

@@ -2,7 +2,8 @@
 // calls on the TBOS server (/api/v1/...): the payable-merchant chips of a local area and the payable
 // merchants around a point, from the merchants the test put in (nearest first, paged); and Kakao's
 // local API (address search and region codes of a point, KonaNetworkUtil.kakaoUrl) from an address
-// book the test fills (KakaoLocal, its own backend).
+// book the test fills (KakaoLocal, its own backend); and the map service's reverse geocoding of a point
+// (PlayMap, the playmap.url setting) from the buildings the test puts in.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.payable.PayableMerchantRoot;
@@ -168,6 +169,88 @@ public class MapRoutes {
 
     private final KakaoLocal kakao = new KakaoLocal();
 
+    /** One building the map service (PlayMapRestfulService) knows, with its road address in parts. */
+    static class MapPlace {
+        final double latitude;
+        final double longitude;
+        final JsonObject administrative = new JsonObject();
+        final JsonObject street = new JsonObject();
+
+        MapPlace(double latitude, double longitude, String state, String city, String roadName, String buildingNo, String buildingName) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            administrative.addProperty("state", state);
+            administrative.addProperty("city", city);
+            street.addProperty("roadName", roadName);
+            street.addProperty("buildingNo", buildingNo);
+            street.addProperty("buildingName", buildingName);
+            street.addProperty("lat", latitude);
+            street.addProperty("lng", longitude);
+            street.addProperty("formatted_address", state + " " + city + " " + roadName + " " + buildingNo);
+        }
+    }
+
+    /**
+     * The map service's REST API (another host: the playmap.url setting, pointed here): GET
+     * /v1/rgeocode (?latlng=lat,lon) answers the known building nearest the point (within 100 m)
+     * in ReverseGeocodingResponse's shape; GET /v1/reverselabel answers no labels (it knows no
+     * points of interest).
+     */
+    public static class PlayMap implements StandInServer.Backend {
+        final List<MapPlace> places = new CopyOnWriteArrayList<>();
+
+        @Override
+        public MockResponse answer(StandInRequest request) {
+            if (!"GET".equals(request.method)) return null;
+            JsonObject body = new JsonObject();
+            JsonArray result = new JsonArray();
+            body.addProperty("error", 0);
+            body.add("result", result);
+            if (request.path.equals("/v1/reverselabel")) {
+                body.addProperty("count", 0);
+                return KakaoLocal.json(body);
+            }
+            if (!request.path.equals("/v1/rgeocode")) return null;
+            String[] point = String.valueOf(request.query("latlng")).split(",");
+            if (point.length != 2) {
+                body.addProperty("error", 2000);
+                return KakaoLocal.json(body);
+            }
+            MapPlace nearest = null;
+            float best = 100;
+            for (MapPlace place : places) {
+                float[] metres = new float[1];
+                android.location.Location.distanceBetween(Double.parseDouble(point[0]), Double.parseDouble(point[1]), place.latitude, place.longitude, metres);
+                if (metres[0] <= best) {
+                    best = metres[0];
+                    nearest = place;
+                }
+            }
+            if (nearest != null) {
+                JsonObject found = new JsonObject();
+                found.addProperty("distance", best);
+                found.addProperty("result_type", request.query("result_type"));
+                found.add("administrative", nearest.administrative);
+                found.add("street", nearest.street);
+                result.add(found);
+            }
+            body.addProperty("count", result.size());
+            return KakaoLocal.json(body);
+        }
+    }
+
+    private final PlayMap playMap = new PlayMap();
+
+    /** The map service of the server's state (StandInServer adds it to its backends). */
+    public static StandInServer.Backend playMap(StandInState state) {
+        return BY_STATE.get(state).playMap;
+    }
+
+    /** A building the map service finds at a point (reverse geocoding), with its road address. */
+    public void knowBuilding(double latitude, double longitude, String state, String city, String roadName, String buildingNo, String buildingName) {
+        playMap.places.add(new MapPlace(latitude, longitude, state, city, roadName, buildingNo, buildingName));
+    }
+
     public MapRoutes(StandInState state) {
         BY_STATE.put(state, this);
     }
@@ -189,6 +272,7 @@ public class MapRoutes {
         routes.merchantsByKaId.clear();
         routes.radiusMetres = 3000;
         routes.kakao.addresses.clear();
+        routes.playMap.places.clear();
         return routes;
     }
 

@@ -197,6 +197,7 @@ public class MemberRoutes {
         gateway.add("POST /nice/custom-ui/authentication/retry", this::sendSmsCode);
         gateway.add("POST /nice/custom-ui/check/authCode", this::checkSmsCode);
         gateway.add("POST /api/user/set-new-password", this::setNewPassword);
+        gateway.add("POST /api/user/changePin", this::changePin);
         gateway.add("POST /api/map/v3/user/generate/login/nonce", this::loginNonceAfterReset);
         gateway.add("POST /api/amls/code/group-codes/info", this::amlGroupCodes);
         gateway.add("POST /api/cs/identities/bankaccounts/owners/personalnumbers", this::accountOwner);
@@ -541,6 +542,28 @@ public class MemberRoutes {
         loginsAfterReset.put(token, user.userId);
         user.pin = gateway.openKeypadText(request.string("newPassword"));
         user.failedLogins = 0;
+        return Replies.ok(new JsonObject(), null);
+    }
+
+    /**
+     * AccountPresenter.updatePin (ChangeCredentialRequest {mpaId, currentPin, newPin}, both typed on
+     * the secure keypad) of the signed-in member: the current PIN must be the member's, the new one
+     * must differ from it and follow the password rules; it replaces the old one.
+     */
+    private MockResponse changePin(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.pin.equals(gateway.openKeypadText(request.string("currentPin")))) {
+            return Replies.gatewayError(400, "11_0029_043", "The current password is wrong.");
+        }
+        String newPin = gateway.openKeypadText(request.string("newPin"));
+        if (user.pin.equals(newPin)) {
+            return Replies.gatewayError(400, "11_0029_044", "The new password is the current one.");
+        }
+        MockResponse refused = validatePassword(request.with(request.path, "{\"password\":"
+                + Replies.GSON.toJson(request.string("newPin")) + "}"));
+        if (!refused.getStatus().contains(" 200")) return refused;
+        user.pin = newPin;
         return Replies.ok(new JsonObject(), null);
     }
 
@@ -1185,17 +1208,37 @@ public class MemberRoutes {
         return Replies.ok(info, com.dorletec.konaprepaysdk.model.data.TalvaRixInquiryInfoResult.class);
     }
 
+    /** The converged ASPs (their aspIds) each member holds an account at, per userId. */
+    private final Map<String, java.util.Set<String>> convergedAccounts = new ConcurrentHashMap<>();
+
+    /** The member holds an account at the converged ASP of cnvgAspId (what its sign-up makes). */
+    public void linkConvergedAccount(String userId, String cnvgAspId) {
+        convergedAccounts.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet()).add(cnvgAspId);
+    }
+
     /**
      * AccountCnvgInfo.getCnvgUserInfo (UserInfoV3Request {aspId, userId, cnvgAspIds}) of the
      * signed-in member: the member's accounts at those converged ASPs (UserInfoV3Response
-     * {cnvgUserInfo}); the stand-in's members hold none.
+     * {cnvgUserInfo}, one per ASP asked for that the member holds an account at).
      */
     private MockResponse convergedUserInfo(StandInRequest request) {
         MockResponse[] refused = {null};
         StandInState.User user = signedInMember(request, refused);
         if (user == null) return refused[0];
+        JsonObject body = request.json();
+        java.util.Set<String> linked = convergedAccounts.getOrDefault(user.userId, java.util.Collections.emptySet());
+        JsonArray accounts = new JsonArray();
+        if (body.has("cnvgAspIds") && body.get("cnvgAspIds").isJsonArray()) {
+            for (com.google.gson.JsonElement aspId : body.getAsJsonArray("cnvgAspIds")) {
+                if (aspId.isJsonPrimitive() && linked.contains(aspId.getAsString())) {
+                    JsonObject account = new JsonObject();
+                    account.addProperty("cnvgAspId", aspId.getAsString());
+                    accounts.add(account);
+                }
+            }
+        }
         JsonObject reply = new JsonObject();
-        reply.add("cnvgUserInfo", new JsonArray());
+        reply.add("cnvgUserInfo", accounts);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.UserInfoV3Response.class);
     }
 

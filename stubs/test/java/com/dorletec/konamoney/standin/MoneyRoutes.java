@@ -77,7 +77,11 @@ public class MoneyRoutes {
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        this.gateway = gateway;
+        gateway.add("POST /api/sdk/get-link-expected-card-list", this::linkableCards);
+        gateway.add("POST /api/external/cards/register", this::registerCheckCard);
         gateway.add("POST /api/pcsi/user/cards/details", this::cardDetails);
+        gateway.add("POST /api/pcsi/user/cards/lite", this::cardsLite);
         gateway.add("POST /api/pcsi/card/physical/info", this::physicalCardInfo);
         gateway.add("GET /api/pcsi/v2/cards/pre-issue/waiting/physical", this::preIssuedCards);
         gateway.add("GET /api/pcsi/cards/pre-issue/waiting/physical", this::preIssuedCards);
@@ -165,6 +169,17 @@ public class MoneyRoutes {
     /** The card is a business card (issued to the member's company). */
     public void makeBusinessCard(StandInState.Card card) {
         businessCards.add(card);
+    }
+
+    /**
+     * The fields of the SDK's purchased-card list (PrepaidCardData) that the card's detail names
+     * otherwise: whether its balance may move to another card (the detail's enableTransferToOption),
+     * its income deduction, and a business card's affiliation (CO).
+     */
+    public void addPurchasedCardFields(StandInState.Card card, JsonObject item) {
+        item.addProperty("isTransferToOption", true);
+        item.addProperty("incomeDeductionStatus", "NAMED");
+        if (businessCards.contains(card)) item.addProperty("affiliateType", "CO");
     }
 
     /** The points each card holds (KonaPointInfo2Data fields), in their order. */
@@ -374,6 +389,46 @@ public class MoneyRoutes {
         return Replies.ok(reply, PrepaidCardDetailInfoListResponse.class);
     }
 
+    /**
+     * CardServiceInfo.getPrepaidCardLiteList (UserIdRequest {userId}): PrepaidCardLiteListResponse
+     * {prepaidCardDetailInfoList} of the signed-in user's cards, each as PrepaidCardLiteData (what
+     * the simple recharge reads: its kind, status, whether the user may recharge it, its balance
+     * and limits).
+     */
+    private MockResponse cardsLite(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser(request);
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            JsonObject lite = new JsonObject();
+            lite.addProperty("par", card.par);
+            lite.addProperty("cardId", card.cardId);
+            lite.addProperty("serviceId", card.serviceId);
+            lite.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
+            lite.addProperty("serviceImgUrl", CARD_IMAGE);
+            lite.addProperty("ownerKa", "");
+            lite.addProperty("prepaidType", basicCards.contains(card) ? "BASIC" : "OPTION");
+            lite.addProperty("displayCardStatus", card.status);
+            lite.addProperty("isPersonalRechargeable", card.personalRecharge);
+            lite.addProperty("displayTokenFour", card.cardNo.substring(card.cardNo.length() - 4));
+            lite.addProperty("cardNumber", card.cardNo);
+            lite.addProperty("attributes", CARD_ATTRIBUTES);
+            lite.addProperty("balance", card.balance);
+            lite.addProperty("incomeDeductionStatus", "NAMED");
+            lite.addProperty("maxAmtWithNamed", MAX_BALANCE);
+            lite.addProperty("maxAmtWithoutNamed", MAX_BALANCE);
+            lite.addProperty("maxRechargeAmt", MAX_BALANCE);
+            lite.addProperty("minRechargeAmt", MIN_RECHARGE);
+            lite.addProperty("rechargeUnitAmt", RECHARGE_UNIT);
+            lite.add("pointInfos", Replies.GSON.toJsonTree(cardPoints.getOrDefault(card, java.util.Collections.emptyList())));
+            list.add(lite);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("prepaidCardDetailInfoList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PrepaidCardLiteListResponse.class);
+    }
+
     /** PrepaidCardDetailInfoData of a card. */
     static JsonObject cardDetail(StandInState.Card card) {
         JsonObject physical = new JsonObject();
@@ -530,6 +585,7 @@ public class MoneyRoutes {
         key.addProperty("timeToLiveInMillis", 7 * 24 * 3600 * 1000);
         JsonArray keys = new JsonArray();
         keys.add(key);
+        SdkRoutes.keysHandedOut(state, card, 1);
         profile.add("cardReplenishmentData", keys);
         JsonObject reply = new JsonObject();
         reply.addProperty("cardProfile", profile.toString());
@@ -537,6 +593,103 @@ public class MoneyRoutes {
         reply.addProperty("cardNo", card.cardNo);
         reply.addProperty("cardApplyNo", "APPLY-" + card.cardNo);
         return Replies.ok(reply, IssuedCardInfoData.class);
+    }
+
+    // ------------------------------------------------------------------ check-card registration
+
+    /** The gateway, whose secure keyboard keys open what the secure keypad sealed. */
+    private ApiGatewayBackend gateway;
+
+    /** The banks' check cards (number to {expiryDate YYMM, cvc, password (its first two digits), bankCode}). */
+    private final Map<String, Map<String, String>> bankCheckCards = new ConcurrentHashMap<>();
+
+    /** A bank's check card (its bank code, e.g. 371), as its bank knows it: expiry YYMM, CVC and the first two digits of its PIN. */
+    public void issueBankCheckCard(String cardNumber, String expiryYymm, String cvc, String pinFront2, String bankCode) {
+        Map<String, String> card = new java.util.LinkedHashMap<>();
+        card.put("expiryDate", expiryYymm);
+        card.put("cvc", cvc);
+        card.put("password", pinFront2);
+        card.put("bankCode", bankCode);
+        bankCheckCards.put(cardNumber, card);
+    }
+
+    /** The bank check cards linked to the card (ExtCardInfoData {cardNumber, bankCode}), oldest first. */
+    public java.util.List<Map<String, String>> checkCardsOf(StandInState.Card card) {
+        return new java.util.ArrayList<>(checkCards.getOrDefault(card, java.util.Collections.emptyList()));
+    }
+
+    /**
+     * The bank check card the request names (cardNo {part1, part2, part3, part4}, expiryDate
+     * YYMM, cvc, password; parts 3 and 4, the CVC and the password as the secure keypad sealed
+     * them), checked as its bank would: its number, or null when a field does not match.
+     */
+    private String checkCardNumberOf(JsonObject body) {
+        JsonObject number = body.has("cardNo") && body.get("cardNo").isJsonObject() ? body.getAsJsonObject("cardNo") : new JsonObject();
+        String cardNumber = Replies.string(number, "part1") + Replies.string(number, "part2")
+                + gateway.openKeypadText(Replies.string(number, "part3")) + gateway.openKeypadText(Replies.string(number, "part4"));
+        Map<String, String> card = bankCheckCards.get(cardNumber);
+        if (card == null || !card.get("expiryDate").equals(Replies.string(body, "expiryDate"))
+                || !card.get("cvc").equals(gateway.openKeypadText(Replies.string(body, "cvc")))
+                || !card.get("password").equals(gateway.openKeypadText(Replies.string(body, "password")))) {
+            return null;
+        }
+        return cardNumber;
+    }
+
+    /**
+     * CardApplicationInfo.getLinkExpectedCardListSecure (LinkExpectedCardListRequest {userId,
+     * cardNo, expiryDate, cvc, password, orgCode, externalCardStatusYn}, granttype naming the
+     * sealed fields): ParInfoListData {parList}, the signed-in user's cards the check card may be
+     * linked to (those it is not linked to yet); a check card its bank does not know is refused
+     * (68_0006_021).
+     */
+    private MockResponse linkableCards(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        String cardNumber = checkCardNumberOf(body);
+        if (cardNumber == null) return Replies.gatewayError(400, "68_0006_021", "the card details do not match a check card");
+        JsonArray list = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            boolean linked = false;
+            for (Map<String, String> epar : checkCardsOf(card)) linked |= cardNumber.equals(epar.get("cardNumber"));
+            if (linked) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("par", card.par);
+            item.addProperty("cardNumber", card.cardNo);
+            item.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
+            item.addProperty("balance", card.balance);
+            item.add("pointInfoList", new JsonArray());
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("parList", list);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ParInfoListData.class);
+    }
+
+    /**
+     * ExternalCardInfo.registerExternalCardSecure (RegisterExternalCardRequest {userId, cardNo,
+     * expiryDate, cvc, password, orgCode, targetPar}, sealed fields as above): the check card is
+     * linked to the user's card targetPar (linkCheckCard); ExternalCardProfileData {par, isNew},
+     * isNew when it was not linked to that card before.
+     */
+    private MockResponse registerCheckCard(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser(request);
+        String cardNumber = checkCardNumberOf(body);
+        if (cardNumber == null) return Replies.gatewayError(400, "68_0006_021", "the card details do not match a check card");
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "targetPar"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "targetPar is not a card of the user");
+        boolean isNew = true;
+        for (Map<String, String> epar : checkCardsOf(card)) isNew &= !cardNumber.equals(epar.get("cardNumber"));
+        if (isNew) linkCheckCard(card, bankCheckCards.get(cardNumber).get("bankCode"), cardNumber);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("par", card.par);
+        reply.addProperty("isNew", isNew);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ExternalCardProfileData.class);
     }
 
     /** A double-length DES key (32 hex characters). */
@@ -667,6 +820,10 @@ public class MoneyRoutes {
             item.addProperty("approvalCode", "A" + String.valueOf(log.get("transactionId")).replaceAll("[^0-9]", ""));
             item.addProperty("merchantName", String.valueOf(log.get("transFrom")));
             item.addProperty("amount", ((Number) log.get("amount")).longValue());
+            // the amount before any discount, and the kind of the transaction (MoneyPaymentType), as the usage screens read them
+            item.addProperty("orgAmt", ((Number) log.get("amount")).longValue());
+            if (RECHARGE.equals(log.get("type"))) item.addProperty("paymentType", "RECHARGE");
+            if (PAYMENT.equals(log.get("type"))) item.addProperty("paymentType", "OFFLINE_PURCHASE");
             item.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
             item.addProperty("par", card.par);
             list.add(item);

@@ -357,6 +357,17 @@ public class PayRoutes {
         return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
     }
 
+    /** Records a conversion of a partner's points in a user's affiliate history (tranType ACCUMULATION or USE; updated yyyy-MM-dd'T'HH:mm:ss). */
+    public void recordAffiliateHistory(String userId, String updated, String tranType, long amount, String allianceName) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("updated", updated);
+        entry.addProperty("tranType", tranType);
+        entry.addProperty("amount", amount);
+        entry.addProperty("allianceName", allianceName);
+        entry.addProperty("serviceName", MoneyRoutes.PREPAID_SERVICE_NAME);
+        affiliateHistoryByUserId.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(entry);
+    }
+
     /** The partners' points waiting for a user to move them into a card (KonaCardSummaryData.affiliatePointAmount), per userId. */
     public final Map<String, Long> waitingAffiliatePoints = new ConcurrentHashMap<>();
 
@@ -481,7 +492,24 @@ public class PayRoutes {
         return BY_STATE.get(server.state());
     }
 
+    /** Back to no pay data, as StandInServer.shared() resets its state (the ids keep counting). */
+    public void reset() {
+        for (Map<?, ?> map : List.<Map<?, ?>>of(couponsByUserId, onlinePurchases, stampCardsByUserId, products,
+                promotions, benefits, brandNames, merchantsByBrandId, merchantsByProductId, affiliatePoints,
+                affiliateHistoryByUserId, affiliateTerms, waitingAffiliatePoints, productDiscountsById, recommendCodes,
+                shopCouponsByMerchantId, shopPurchasesByUserId, commerceTokens, pointPolicies, redeemReservations,
+                userCash, userCashExpiring, userCashLogsByUserId, couponHolds, benefitPayments, couponDiscounts,
+                cardCashNotes, govPointsByPar)) {
+            map.clear();
+        }
+        for (java.util.Collection<?> list : List.<java.util.Collection<?>>of(gifts, promotionsUsed, affiliatePolicies,
+                affiliateTermsAgreed, donations, shopBanners, specialPayableMerchants, foodMallMembers)) {
+            list.clear();
+        }
+    }
+
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
+        this.gateway = gateway;
         gateway.add("POST /api/sdk/kona-card-summary", this::cardSummary);
         gateway.add("POST /api/sdk/get-user-coupon-list", this::userCouponList);
         gateway.add("POST /api/sdk/use-exchange-coupon", this::useExchangeCoupon);
@@ -507,6 +535,7 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/request-check-online-purchase", this::checkOnlinePurchase);
         gateway.add("POST /api/sdk/request-rpgpurchase", this::approveOnlinePurchase);
         gateway.add("POST /api/sdk/cancel-reserved-coupon", this::releaseHolds);
+        gateway.add("POST /api/sdk/reserve-coupon", this::reserveCoupon);
         gateway.add("POST /api/sdk/cancel-redeem-point", this::cancelRedeem);
         gateway.add("GET /api/kps/agreement/v2/period/remain/user/", this::redeemReservation);
         gateway.add("POST /api/kps/agreement/v2/refresh", this::reserveRedeem);
@@ -522,6 +551,7 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/request-emv-qr-purchase", this::emvQrPurchase);
         gateway.add("POST /api/vvan/mobile/purchase", this::remotePurchase);
         gateway.add("POST /api/sdk/get-merchant-available-coupons", this::merchantCoupons);
+        gateway.add("POST /api/sdk/get-coupon-estimated-use", this::couponEstimatedUse);
         gateway.add("POST /api/merchant/availableCards", this::merchantAvailableCards);
         appServer.add("GET /api/app/brand/detail", this::brandDetail);
         appServer.add("GET /api/app/benefit/detail", this::benefitDetail);
@@ -538,6 +568,46 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/get-merchant-info-by-user", this::merchantInfoByUser);
         appServer.add("GET /api/app/card/cash-note", this::cardCashNote);
         gateway.add("POST /api/pcsi/user/point/gov/summary", this::pointGovSummary);
+        gateway.add("GET /api/sdk/inquiry-point-summary", this::userCashSummary);
+        gateway.add("POST /api/sdk/purchase-coupon-by-shop", this::purchaseShopCoupon);
+    }
+
+    private ApiGatewayBackend gateway;
+
+    // ------------------------------------------------------------------ one-time donations
+
+    /** The one-time donations made: "campaignId par amount" (the amount taken from the card's balance). */
+    public final List<String> donations = new CopyOnWriteArrayList<>();
+
+    /**
+     * A campaign takes one-time donations (the route names the campaign):
+     * DonationV2Info.requestDonationV2 (secure filter, DonationV2Request {userId, par, serviceId,
+     * txData, donationMeansType, totalAmount, donations [{amount, policyType}]}): the CARD_BALANCE
+     * part leaves the card (a payment in its history); a balance short of it is refused (45_0005_004).
+     */
+    public void takeDonations(String campaignId) {
+        gateway.add("POST /api/dms/donations/v2/" + campaignId + "/users/", request -> donate(campaignId, request));
+    }
+
+    private MockResponse donate(String campaignId, StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "30_1001", "no card of the user");
+        long fromBalance = 0;
+        if (body.has("donations") && body.get("donations").isJsonArray()) {
+            for (com.google.gson.JsonElement part : body.getAsJsonArray("donations")) {
+                if ("CARD_BALANCE".equals(Replies.string(part.getAsJsonObject(), "policyType"))) fromBalance += number(part.getAsJsonObject(), "amount", 0);
+            }
+        }
+        synchronized (card) {
+            if (card.balance < fromBalance) return Replies.gatewayError(400, "45_0005_004", "the balance is short of the donation");
+            MoneyRoutes.record(card, MoneyRoutes.PAYMENT, fromBalance, "donation " + campaignId);
+        }
+        donations.add(campaignId + " " + card.par + " " + fromBalance);
+        return Replies.ok(new JsonObject(), Object.class);
     }
 
     /** The signed-in user (header X-KM-AUTH-TOKEN), or null. */
@@ -555,18 +625,26 @@ public class PayRoutes {
 
     // ------------------------------------------------------------------ card summary
 
-    /** CardServiceInfo.getCardSummary (KonaCardSummaryRequest {userId, mpaId}): points and gift coupons. */
+    /**
+     * CardServiceInfo.getCardSummary (KonaCardSummaryRequest {userId, mpaId}): points and gift
+     * coupons: userCustom.totalPoint and userPoint are the user's cash, giftCouponCount the gifts
+     * sent to the user's mobile number still waiting for the user (STANDBY).
+     */
     private MockResponse cardSummary(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        int waitingGifts = 0;
+        for (Gift gift : gifts) {
+            if ("STANDBY".equals(gift.status) && gift.receiverPhone.equals(user.mobile)) waitingGifts++;
+        }
         JsonObject custom = new JsonObject();
         custom.addProperty("userId", user.userId);
-        custom.addProperty("totalPoint", 0);
+        custom.addProperty("totalPoint", userCash.getOrDefault(user.userId, 0L));
         JsonObject body = new JsonObject();
         body.add("userCustom", custom);
-        body.addProperty("giftCouponCount", 0);
-        body.addProperty("userPoint", 0);
+        body.addProperty("giftCouponCount", waitingGifts);
+        body.addProperty("userPoint", userCash.getOrDefault(user.userId, 0L));
         body.addProperty("affiliatePointAmount", waitingAffiliatePoints.getOrDefault(user.userId, 0L));
         return Replies.ok(body, KonaCardSummaryData.class);
     }
@@ -576,9 +654,19 @@ public class PayRoutes {
     /** Gives a user a coupon (what a promotion or a purchase issues); returns it. */
     public Coupon giveCoupon(String userId, String serviceName, String brandName, boolean showAndSave,
                              String requestType) {
+        return giveCoupon(userId, serviceName, brandName, showAndSave, "EXTERNAL_FREE", requestType);
+    }
+
+    /** Gives a user a coupon of a product type (CouponProductType: INTERNAL_FREE, ...; an internal one is held to be used); returns it. */
+    public Coupon giveCoupon(String userId, String serviceName, String brandName, String productType, String requestType) {
+        return giveCoupon(userId, serviceName, brandName, false, productType, requestType);
+    }
+
+    private Coupon giveCoupon(String userId, String serviceName, String brandName, boolean showAndSave,
+                              String productType, String requestType) {
         long id = nextId.incrementAndGet();
         Coupon coupon = new Coupon("CPN" + id, "98" + id + "0001", "SVC" + id, serviceName, brandName,
-                "COUPON", "EXTERNAL_FREE", showAndSave, requestType);
+                "COUPON", productType, showAndSave, requestType);
         couponsByUserId.computeIfAbsent(userId, key -> new CopyOnWriteArrayList<>()).add(coupon);
         products.put(coupon.serviceId, new String[] {serviceName, brandName, null});
         return coupon;
@@ -929,6 +1017,44 @@ public class PayRoutes {
         reply.addProperty("purchaseCount", bought);
         reply.addProperty("purchaseCancelCount", cancelled);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetPurchasedCouponMapResponse.class);
+    }
+
+    /**
+     * CouponServiceInfo.purchaseCouponByShop2 (PurchaseCouponByShopRequest {userId, couponId: the
+     * product id, requestCount, facePrice, sourcePar, txData}): the card pays count coupons of the
+     * shop's ACTIVE product (a payment in its history) and the purchase is recorded; an unknown or
+     * unsold product is refused (58_0200_025), a balance short of the price too (45_0005_004).
+     */
+    private MockResponse purchaseShopCoupon(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        String productId = Replies.string(body, "couponId");
+        String[] product = null;
+        for (List<String[]> shop : shopCouponsByMerchantId.values()) {
+            for (String[] each : shop) if (each[0].equals(productId) && "ACTIVE".equals(each[4])) product = each;
+        }
+        if (product == null) return Replies.gatewayError(400, "58_0200_025", "no coupon on sale " + productId);
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "sourcePar"));
+        int count = (int) number(body, "requestCount", 0);
+        if (card == null || count <= 0) return Replies.gatewayError(400, "30_1001", "no card of the user or count");
+        long price = Long.parseLong(product[3]) * count;
+        synchronized (card) {
+            if (card.balance < price) return Replies.gatewayError(400, "45_0005_004", "the balance is short of the price");
+            MoneyRoutes.record(card, MoneyRoutes.PAYMENT, price, product[1]);
+        }
+        recordShopPurchase(user.userId, productId, count, "ACTIVE");
+        return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
+    }
+
+    /** The purchases (product names) a user made in the coupon shop, newest first. */
+    public List<String> shopPurchases(String userId) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String[] purchase : shopPurchasesByUserId.getOrDefault(userId, new CopyOnWriteArrayList<>())) {
+            names.add(purchase[2] + " x" + purchase[5]);
+        }
+        return names;
     }
 
     /** The order status (ACTIVE, CANCELED) of a user's coupon shop purchase, or null. */
@@ -1469,13 +1595,13 @@ public class PayRoutes {
 
     /**
      * CouponServiceInfo.cancelReservedCoupon (UserIdRequest {userId}): a payment without a coupon
-     * releases the coupon an earlier try held for it; the stand-in's payments hold none, so there
-     * is nothing to release.
+     * releases the coupon an earlier try held for it (reserve-coupon); none held: nothing to release.
      */
     private MockResponse releaseHolds(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        couponHolds.remove(user.userId);
         return Replies.ok(new JsonObject(), com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse.class);
     }
 
@@ -1591,6 +1717,65 @@ public class PayRoutes {
 
     /** The user cash (the app's own points, of the USER-type policy) each user has, per userId. */
     private final Map<String, Long> userCash = new ConcurrentHashMap<>();
+    /** The user cash of each userId that expires next: {points, expiry time in millis}. */
+    public final Map<String, long[]> userCashExpiring = new ConcurrentHashMap<>();
+    /** The user cash movements per userId, oldest first (PointTxLogData fields). */
+    private final Map<String, List<JsonObject>> userCashLogsByUserId = new ConcurrentHashMap<>();
+
+    /** Records a movement of a user's cash (pointTranType ACCUMULATION, REDEEM, ...) at a merchant at a time. */
+    public void recordUserCash(String userId, long approvalDate, String pointTranType, String merchantName, long points) {
+        JsonObject log = new JsonObject();
+        log.addProperty("approvalDate", approvalDate);
+        log.addProperty("pointTranType", pointTranType);
+        log.addProperty("policyType", "USER");
+        log.addProperty("merchantName", merchantName);
+        log.addProperty("pointAmount", points);
+        log.addProperty("inOutType", "REDEEM".equals(pointTranType) ? "O" : "I");
+        userCashLogsByUserId.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(log);
+    }
+
+    /**
+     * PointPresenter.konaPointSummary (?userId, target, pointType): PointSummaryInfoData
+     * {accumulatedPoint {myPoint}, expirePoint {nextExpirePoint, nextExpirePointDate}, usePoint,
+     * takeBackPoint} of the user's cash; only the USER type (target: the user) is answered here.
+     */
+    private MockResponse userCashSummary(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.query("userId"))) return notTheUser();
+        if (!"USER".equals(request.query("pointType"))) return Replies.gatewayError(400, "30_1000", "pointType USER only");
+        JsonObject accumulated = new JsonObject();
+        accumulated.addProperty("myPoint", userCash.getOrDefault(user.userId, 0L));
+        long[] expiring = userCashExpiring.getOrDefault(user.userId, new long[] {0, 0});
+        JsonObject expire = new JsonObject();
+        expire.addProperty("nextExpirePoint", expiring[0]);
+        expire.addProperty("nextExpirePointDate", expiring[1]);
+        JsonObject reply = new JsonObject();
+        reply.add("accumulatedPoint", accumulated);
+        reply.add("expirePoint", expire);
+        reply.add("usePoint", new JsonObject());
+        reply.add("takeBackPoint", new JsonObject());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.PointSummaryInfoData.class);
+    }
+
+    /** The user cash logs of PointTxLogInquiryRequest {pointType USER, transStartDt, transEndDt yyyyMMdd}, newest first. */
+    private MockResponse userCashLogs(StandInState.User user, JsonObject body) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA);
+        String from = Replies.string(body, "transStartDt");
+        String to = Replies.string(body, "transEndDt");
+        JsonArray logs = new JsonArray();
+        for (JsonObject log : userCashLogsByUserId.getOrDefault(user.userId, new CopyOnWriteArrayList<>())) {
+            String when = day.format(new java.util.Date(log.get("approvalDate").getAsLong()));
+            if ((from == null || when.compareTo(from) >= 0) && (to == null || when.compareTo(to) <= 0)) {
+                JsonArray newestFirst = new JsonArray();
+                newestFirst.add(log.deepCopy());
+                newestFirst.addAll(logs);
+                logs = newestFirst;
+            }
+        }
+        return Replies.ok(page("pointLogs", logs, body), com.dorletec.konaprepaysdk.communicator.asp.response.PointTxLogInquiryResponse.class);
+    }
+
     /** The least user cash a payment may use at once. */
     static final long USER_CASH_MIN_REDEEM = 1_000;
 
@@ -1698,17 +1883,63 @@ public class PayRoutes {
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.CardPointPoliciesResponse.class);
     }
 
+    /** How long a coupon stays held for a payment. */
+    static final long COUPON_HOLD_MILLIS = 10 * 60_000L;
+    /** The coupon each user holds for a payment: {Coupon, until (millis)}, per userId. */
+    private final Map<String, Object[]> couponHolds = new ConcurrentHashMap<>();
+
+    /** Holds the user's coupon for the next payment (what reserve-coupon does), replacing one held before. */
+    public void holdCoupon(String userId, Coupon coupon) {
+        couponHolds.put(userId, new Object[] {coupon, System.currentTimeMillis() + COUPON_HOLD_MILLIS});
+    }
+
+    /** The coupon the user holds for a payment now, or null. */
+    public Coupon heldCoupon(String userId) {
+        Object[] held = couponHolds.get(userId);
+        return held == null || (Long) held[1] <= System.currentTimeMillis() ? null : (Coupon) held[0];
+    }
+
+    /**
+     * CouponServiceInfo.reserveCoupon (ReserveCouponRequest {userId, couponId, couponNo,
+     * reservationType}): holds the user's active coupon for the next payment, replacing one held
+     * before; RemainTimeResponse {remainTime} of the hold. A coupon no longer usable is refused
+     * (58_0300_017), one not the user's too (58_0300_002).
+     */
+    private MockResponse reserveCoupon(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        for (Coupon coupon : coupons(user.userId)) {
+            if (coupon.couponId.equals(Replies.string(body, "couponId")) && coupon.couponNumber.equals(Replies.string(body, "couponNo"))) {
+                if (!"ACTIVE".equals(coupon.status)) return Replies.gatewayError(400, "58_0300_017", "the coupon is no longer usable");
+                holdCoupon(user.userId, coupon);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("remainTime", COUPON_HOLD_MILLIS);
+                return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.RemainTimeResponse.class);
+            }
+        }
+        return Replies.gatewayError(400, "58_0300_002", "no such coupon");
+    }
+
     /**
      * CouponServiceInfo.getRemainReservationTime (?userId): RemainTimeCouponData {couponId,
-     * couponNo, remainTime} of a coupon held for a payment; the stand-in's payments hold no
-     * coupon (see releaseHolds), so none is held.
+     * couponNo, remainTime} of the coupon the user holds for a payment; none held: remainTime 0.
      */
     private MockResponse couponReservation(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         if (!user.userId.equals(request.query("userId"))) return notTheUser();
         JsonObject reply = new JsonObject();
-        reply.addProperty("remainTime", 0);
+        Object[] held = couponHolds.get(user.userId);
+        long left = held == null ? 0 : (Long) held[1] - System.currentTimeMillis();
+        if (left > 0) {
+            reply.addProperty("couponId", ((Coupon) held[0]).couponId);
+            reply.addProperty("couponNo", ((Coupon) held[0]).couponNumber);
+            reply.addProperty("remainTime", left);
+        } else {
+            reply.addProperty("remainTime", 0);
+        }
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RemainTimeCouponData.class);
     }
 
@@ -1835,6 +2066,7 @@ public class PayRoutes {
         if (user == null) return notSignedIn();
         JsonObject body = request.json();
         if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        if ("USER".equals(Replies.string(body, "pointType"))) return userCashLogs(user, body);
         JsonArray logs = new JsonArray();
         for (BenefitPayment payment : benefitPayments(user.userId, Replies.string(body, "transStartDt"), Replies.string(body, "transEndDt"))) {
             if (payment.pointAmt == 0) continue;
@@ -1969,6 +2201,31 @@ public class PayRoutes {
         JsonObject reply = new JsonObject();
         reply.add("merchantAvailableCoupons", usable);
         return Replies.ok(reply, UserMerchantCouponData.class);
+    }
+
+    /** The amount each coupon (by couponId) takes off a payment; a coupon not set takes off nothing. */
+    public final Map<String, Long> couponDiscounts = new ConcurrentHashMap<>();
+
+    /**
+     * CouponServiceInfo.getCouponEstimatedUse (CouponEstimatedUseRequest {aspId, userId, couponId,
+     * couponNo, facePrice, merchantId, merchantType, acquirerId}): CouponEstimatedUseData {status,
+     * amount}; the user's active coupon takes its discount off the price, at most the whole price.
+     */
+    private MockResponse couponEstimatedUse(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) return notTheUser();
+        String couponId = request.string("couponId");
+        long price = Long.parseLong(request.string("facePrice"));
+        Coupon coupon = null;
+        for (Coupon held : coupons(user.userId)) {
+            if (held.couponId.equals(couponId) && "ACTIVE".equals(held.status)) coupon = held;
+        }
+        long discount = coupon == null ? 0L : couponDiscounts.getOrDefault(couponId, 0L);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", coupon == null ? "NO_COUPON" : discount > price ? "MAXIMUM_AMOUNT" : "SUCCESS");
+        reply.addProperty("amount", Math.min(discount, price));
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CouponEstimatedUseData.class);
     }
 
     /**

@@ -46,6 +46,8 @@ public class PlaceRoutes {
         public final int sortId;
         /** For an entry of the grid that opens a screen instead of a category (no categoryId), its app link. */
         public volatile String appLink;
+        /** The image of the category (its imageUrl), or "". */
+        public volatile String imageUrl = "";
 
         Category(String categoryId, String name, int sortId) {
             this.categoryId = categoryId;
@@ -99,6 +101,10 @@ public class PlaceRoutes {
         public final List<String> managerUserIds = new CopyOnWriteArrayList<>();
         /** Who delivers its orders (DeliveryMethodType: MANUAL the store itself, AGENCY / BAROGO an agency). */
         public volatile String deliveryMethodType = "MANUAL";
+        /** How it takes orders (LopDeliveryType: DELIVERY, PICKUP or ANY). */
+        public volatile String orderType = "DELIVERY";
+        /** Its business hours and break as the owner last set them (LopPlaceTimeData entries: name, dayType, fromTime, toTime, memo). */
+        public final List<JsonObject> times = new CopyOnWriteArrayList<>();
 
         Place(String placeId, String kaId, String name, String categoryId, String address, double latitude, double longitude) {
             this.placeId = placeId;
@@ -125,6 +131,15 @@ public class PlaceRoutes {
         public volatile String rejectType, rejectMemo;
         /** The minutes the owner expects the delivery to take (set when accepting). */
         public volatile int estimatedMinutes;
+        /**
+         * What a delivery agency asks to take the order (check-delivery-rider-status-by-staff): its
+         * base fee, the extra charges by DeliveryRiderChargeType, the distance in metres (-1 none).
+         */
+        public volatile int riderBaseFee;
+        public final Map<String, Integer> riderExtraFees = new java.util.LinkedHashMap<>();
+        public volatile int riderDistance = -1;
+        /** The memo and pickup minutes the owner sent when handing the order to the agency (null before). */
+        public volatile String riderMemo, riderPickupMinutes;
 
         Order(String orderId, String placeId, String userId, String menuName, int count, long amount) {
             this.orderId = orderId;
@@ -531,6 +546,117 @@ public class PlaceRoutes {
         gateway.add("POST /api/sdk/pause-delivery-service-by-staff", request -> pause(request, "service"));
         gateway.add("POST /api/pcsi/v3/brand/detail", this::brandDetail);
         gateway.add("POST /api/pcsi/v3/brand/coupons", this::brandCoupons);
+        gateway.add("POST /api/sdk/set-delivery-time-by-staff", this::setDeliveryTimes);
+        gateway.add("POST /api/sdk/check-delivery-rider-status-by-staff", this::riderStatus);
+        gateway.add("POST /api/sdk/request-accept-and-delivery-by-staff", this::acceptAndRequestRider);
+        appServer.add("GET /api/app/local/merchants/nearby", this::nearbyMerchants);
+    }
+
+    /** The category of the area with this id, or null. */
+    public Category category(String kaId, String categoryId) {
+        for (Category category : categoriesByKaId.getOrDefault(kaId, new ArrayList<>())) {
+            if (categoryId.equals(category.categoryId)) return category;
+        }
+        return null;
+    }
+
+    /** POST set-delivery-time-by-staff (?merchant = the place, LopSetTimeRequest {timeList}): the owner sets the place's hours. */
+    private MockResponse setDeliveryTimes(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = places.get(request.query("merchant"));
+        if (place == null) return noSuchPlace(request.query("merchant"));
+        if (!user.userId.equals(place.ownerUserId)) return Replies.gatewayError(403, "30_1001", "not a manager of the place");
+        JsonArray sent = request.json().getAsJsonArray("timeList");
+        if (sent == null || sent.size() == 0) return Replies.gatewayError(400, "30_1001", "timeList is required");
+        List<JsonObject> next = new ArrayList<>();
+        for (com.google.gson.JsonElement element : sent) next.add(element.getAsJsonObject());
+        place.times.clear();
+        place.times.addAll(next);
+        return done();
+    }
+
+    /** The order (?storeId / ?staffId) of a call of the owner's, or null when it is not at a place the signed-in user runs. */
+    private Order ownersOrder(StandInRequest request, String parameter) {
+        StandInState.User user = signedIn(request);
+        Order order = order(request.query(parameter));
+        Place place = order == null ? null : places.get(order.placeId);
+        return user != null && place != null && user.userId.equals(place.ownerUserId) ? order : null;
+    }
+
+    /**
+     * POST check-delivery-rider-status-by-staff (?storeId = the order, {pickupRequestedMin}):
+     * LopRiderResultData, what the agency asks to pick the order up in those minutes.
+     */
+    private MockResponse riderStatus(StandInRequest request) {
+        Order order = ownersOrder(request, "storeId");
+        if (order == null) return Replies.gatewayError(400, "82_1003_001", "no such order");
+        JsonArray details = new JsonArray();
+        int total = order.riderBaseFee;
+        synchronized (order.riderExtraFees) {
+            for (Map.Entry<String, Integer> extra : order.riderExtraFees.entrySet()) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("type", extra.getKey());
+                detail.addProperty("price", extra.getValue());
+                details.add(detail);
+                total += extra.getValue();
+            }
+        }
+        JsonObject charge = new JsonObject();
+        charge.addProperty("baseFee", order.riderBaseFee);
+        charge.addProperty("totalFee", total);
+        charge.add("details", details);
+        JsonObject body = new JsonObject();
+        body.addProperty("pickupExpectedMin", request.json().has("pickupRequestedMin") ? request.json().get("pickupRequestedMin").getAsLong() : 0);
+        body.addProperty("distance", order.riderDistance);
+        body.add("charge", charge);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopRiderResultData.class);
+    }
+
+    /**
+     * POST request-accept-and-delivery-by-staff (?staffId = the order, {memo, pickupRequestedMin}):
+     * the owner takes the waiting order (OK) and hands it to the agency with the memo.
+     */
+    private MockResponse acceptAndRequestRider(StandInRequest request) {
+        Order order = ownersOrder(request, "staffId");
+        if (order == null) return Replies.gatewayError(400, "82_1003_001", "no such order");
+        if (!"WAIT".equals(order.status)) return Replies.gatewayError(400, "82_1003_002", "the order is not waiting");
+        order.status = "OK";
+        order.riderMemo = request.string("memo") == null ? "" : request.string("memo");
+        order.riderPickupMinutes = request.string("pickupRequestedMin");
+        return done();
+    }
+
+    /**
+     * KonaNetworkUtil.getNearbyMerchants (?latitude, longitude, keyword, pageNumber, pageSize): the
+     * places whose name holds the keyword, nearest the point first (in the order added without one).
+     */
+    private MockResponse nearbyMerchants(StandInRequest request) {
+        String keyword = request.query("keyword");
+        int pageNumber = request.query("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(request.query("pageNumber")));
+        int pageSize = request.query("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(request.query("pageSize")));
+        List<Place> found = new ArrayList<>();
+        for (Place place : placeList()) {
+            if (keyword == null || keyword.isEmpty() || place.name.contains(keyword)) found.add(place);
+        }
+        if (request.query("latitude") != null && request.query("longitude") != null) {
+            double latitude = Double.parseDouble(request.query("latitude"));
+            double longitude = Double.parseDouble(request.query("longitude"));
+            found.sort(java.util.Comparator.comparingDouble(place -> {
+                float[] metres = new float[1];
+                android.location.Location.distanceBetween(latitude, longitude, place.latitude, place.longitude, metres);
+                return metres[0];
+            }));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNumber - 1) * pageSize; i < Math.min(found.size(), pageNumber * pageSize); i++) {
+            list.add(localMerchant(found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("merchantList", list);
+        data.addProperty("resourceUrl", "");
+        data.addProperty("totalCnt", found.size());
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.LocalMerchantListDataRoot.class);
     }
 
     // ------------------------------------------------------------------ the owner's settings
@@ -935,7 +1061,7 @@ public class PlaceRoutes {
             item.addProperty("displayName", category.name);
             if (category.appLink != null) item.addProperty("appLink", category.appLink);
             item.addProperty("sortId", category.sortId);
-            item.addProperty("imageUrl", "");
+            item.addProperty("imageUrl", category.imageUrl);
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -991,7 +1117,7 @@ public class PlaceRoutes {
         item.addProperty("orderStatus", "OPEN");
         item.addProperty("orderDeliveryStatus", "OPEN");
         item.addProperty("orderPickupStatus", "OPEN");
-        item.addProperty("orderType", "DELIVERY");
+        item.addProperty("orderType", place.orderType);
         item.addProperty("orderMctOpen", true);
         item.addProperty("orderPause", false);
         item.addProperty("lopOpen", true);
@@ -1031,7 +1157,7 @@ public class PlaceRoutes {
         delivery.addProperty("discountValueType", "NONE");
         JsonObject body = new JsonObject();
         body.addProperty("status", "OPEN");
-        body.addProperty("type", "DELIVERY");
+        body.addProperty("type", place.orderType);
         body.addProperty("deliveryType", "DELIVERY");
         body.addProperty("placeStatus", "OPEN");
         JsonObject pickup = delivery.deepCopy();
@@ -1059,7 +1185,9 @@ public class PlaceRoutes {
             body.add("clearing", clearing);
         }
         body.add("imageList", new JsonArray());
-        body.add("timeDataList", new JsonArray());
+        JsonArray times = new JsonArray();
+        for (JsonObject time : place.times) times.add(time.deepCopy());
+        body.add("timeDataList", times);
         body.add("holiday", new JsonArray());
         body.add("convenienceList", new JsonArray());
         body.add("tagList", new JsonArray());
@@ -1334,6 +1462,10 @@ public class PlaceRoutes {
         item.addProperty("type", "DELIVERY");
         item.addProperty("status", order.status);
         item.add("orderer", orderer);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("type", "MANUAL");
+        delivery.addProperty("status", "NONE");
+        item.add("delivery", delivery);
         item.addProperty("printName", order.menuName);
         item.addProperty("placeName", place == null ? "" : place.name);
         item.addProperty("placeId", order.placeId);
@@ -1384,19 +1516,25 @@ public class PlaceRoutes {
     }
 
     /**
-     * GET inquiry-delivery-result-history-by-staff (?placeIds / status / page / size): the orders at
+     * GET inquiry-delivery-result-history-by-staff (?placeIds / status / statusList / placeId / orderId (a part of it) / page / size): the orders at
      * the places the signed-in user manages, newest first, of the asked status.
      */
     private MockResponse ordersOfTheOwner(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
         String status = request.query("status");
+        String statuses = request.query("statusList");
+        String placeId = request.query("placeId");
+        String orderId = request.query("orderId");
         JsonArray list = new JsonArray();
         for (int i = orders.size() - 1; i >= 0; i--) {
             Order order = orders.get(i);
             Place place = places.get(order.placeId);
             if (place == null || !user.userId.equals(place.ownerUserId)) continue;
             if (status != null && !status.isEmpty() && !status.contains(order.status)) continue;
+            if (statuses != null && !statuses.isEmpty() && !java.util.Arrays.asList(statuses.split(",")).contains(order.status)) continue;
+            if (placeId != null && !placeId.equals(order.placeId)) continue;
+            if (orderId != null && !order.orderId.contains(orderId)) continue;
             list.add(orderJson(order));
         }
         return orderPage(request, list);
@@ -1448,10 +1586,6 @@ public class PlaceRoutes {
         }
         JsonObject body = orderJson(order);
         body.addProperty("deliveryType", "DELIVERY");
-        JsonObject delivery = new JsonObject();
-        delivery.addProperty("type", "MANUAL");
-        delivery.addProperty("status", "NONE");
-        body.add("delivery", delivery);
         JsonObject size = new JsonObject();
         size.addProperty("menuSubItemId", order.menuName + "-S");
         size.addProperty("name", "Regular");

@@ -9,7 +9,9 @@
 // are replenished (replenish-key-set) and each payment code made reports its counter (update-atc,
 // update-atc-expiry), which the stand-in keeps per card and answers with the code's expiry time.
 // A basic (app-only) card is issued only when the state says the service issues them
-// (StandInState.issuesBasicCards); otherwise issue-basic-card is refused.
+// (StandInState.issuesBasicCards); otherwise issue-basic-card is refused. A card applied for
+// (card issuance v2) is issued for this device and kept with the delivery address asked for; each
+// card product's delivery route (post or personal) is what a test sets.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.data.CardDownloadData;
@@ -71,6 +73,15 @@ public class SdkRoutes {
         return BY_STATE.get(server.state());
     }
 
+    /**
+     * A key set of the card handed out by another route (MoneyRoutes' card registration hands the
+     * first key, index 1): keys up to that index are the card's, and the next set follows it.
+     */
+    static void keysHandedOut(StandInState state, StandInState.Card card, int keyIndex) {
+        CardKeys keys = BY_STATE.get(state).keysByCard.computeIfAbsent(card, key -> new CardKeys());
+        keys.keyIndex = Math.max(keys.keyIndex, keyIndex);
+    }
+
     /** The key state of a card (null when the card was never downloaded to a device). */
     public CardKeys keys(StandInState.Card card) {
         return keysByCard.get(card);
@@ -86,6 +97,104 @@ public class SdkRoutes {
         gateway.add("POST /api/sdk/replenish-key-set", this::replenishKeys);
         gateway.add("POST /api/sdk/update-atc", this::updateAtc);
         gateway.add("POST /api/sdk/update-atc-expiry", this::updateAtc);
+        gateway.add("POST /api/cams/v2/prepay-cards/pay/issue", this::issueCard);
+        gateway.add("GET /api/cams/card/delivery/route/aspId/", this::deliveryRoute);
+        gateway.add("GET /api/cams/card/issue/exist", this::issuedCardExists);
+    }
+
+    /** The cards issued on the user's request (card issuance v2) and the delivery address each asked for. */
+    private final Map<StandInState.Card, Map<String, Object>> issuedCards = new ConcurrentHashMap<>();
+    /** The delivery route (POSTAL or PERSONAL) of each card product (serviceId); a product not set goes by post. */
+    private final Map<String, String> deliveryRoutes = new ConcurrentHashMap<>();
+
+    /** The card product (serviceId) is delivered so (POSTAL or PERSONAL). */
+    public void deliverBy(String serviceId, String routeType) {
+        deliveryRoutes.put(serviceId, routeType);
+    }
+
+    /** The delivery address (address, detail, zipCode, homeAddress) the card was issued for, or null: not issued on request. */
+    public Map<String, Object> issuedTo(StandInState.Card card) {
+        return issuedCards.get(card);
+    }
+
+    /**
+     * CardApplicationInfo.requestIssuanceOfCardV2 (RequestIssuanceOfCardV2Request {mpaId, userInfo
+     * {userId, aspId, addressInfo {address, detail, zipCode, homeAddress}}, serviceId,
+     * deliveryRequired, ...}): a new card of that product for the signed-in user, kept with the
+     * address asked for; IssuedCardInfoData {cardProfile (the card for this device with its first
+     * key set), serviceId, cardNo, cardApplyNo}.
+     */
+    private MockResponse issueCard(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        JsonObject body = request.json();
+        JsonObject userInfo = body.has("userInfo") && body.get("userInfo").isJsonObject() ? body.getAsJsonObject("userInfo") : new JsonObject();
+        if (!user.userId.equals(Replies.string(userInfo, "userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String serviceId = Replies.string(body, "serviceId");
+        if (serviceId == null || serviceId.isEmpty()) return Replies.gatewayError(400, "30_1001", "serviceId is required");
+        JsonObject address = userInfo.has("addressInfo") && userInfo.get("addressInfo").isJsonObject()
+                ? userInfo.getAsJsonObject("addressInfo") : null;
+        boolean delivered = body.has("deliveryRequired") && body.get("deliveryRequired").getAsBoolean()
+                || body.has("isDeliveryRequired") && body.get("isDeliveryRequired").getAsBoolean();
+        if (delivered && (address == null || Replies.string(address, "address") == null)) {
+            return Replies.gatewayError(400, "30_1001", "the delivery address is required");
+        }
+        StandInState.Card card;
+        synchronized (this) {
+            String cardNo = String.format("9411%06d%06d", Long.parseLong(user.userId) % 1_000_000, state.cards(user.userId).size() + 1);
+            String expiry = java.time.YearMonth.now().plusYears(5).format(java.time.format.DateTimeFormatter.ofPattern("yyMM"));
+            card = state.addCard(user.userId, serviceId, cardNo, expiry);
+        }
+        Map<String, Object> to = new java.util.LinkedHashMap<>();
+        if (address != null) {
+            to.put("address", Replies.string(address, "address"));
+            to.put("detail", Replies.string(address, "detail"));
+            to.put("zipCode", Replies.string(address, "zipCode"));
+            to.put("homeAddress", address.has("isHomeAddress") ? address.get("isHomeAddress").getAsBoolean()
+                    : address.has("homeAddress") && address.get("homeAddress").getAsBoolean());
+        }
+        issuedCards.put(card, to);
+        JsonObject profile = new JsonObject();
+        profile.add("cardProvisioningData", cardProvisioningData(card));
+        profile.add("cardReplenishmentData", newKeySet(card));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("cardProfile", profile.toString());
+        reply.addProperty("serviceId", card.serviceId);
+        reply.addProperty("cardNo", card.cardNo);
+        reply.addProperty("cardApplyNo", "APPLY-" + card.cardNo);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.data.IssuedCardInfoData.class);
+    }
+
+    /**
+     * CardApplicationInfo.existIssuedCard (?aspId&userId[&kaId]): ExistIssueCardInfo {exist},
+     * whether a card issued on the user's request is on its way (issued with a delivery address;
+     * the stand-in keeps no receipt of delivery).
+     */
+    private MockResponse issuedCardExists(StandInRequest request) {
+        String userId = request.query("userId");
+        if (userId == null || state.userById(userId) == null) return Replies.gatewayError(400, "30_1001", "no user " + userId);
+        boolean exist = false;
+        for (StandInState.Card card : state.cards(userId)) {
+            Map<String, Object> to = issuedCards.get(card);
+            exist |= to != null && to.get("address") != null;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("exist", exist);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.data.ExistIssueCardInfo.class);
+    }
+
+    /**
+     * CardApplicationInfo.getCardDeliveryMethod (.../aspId/{aspId}?phySvcId[&physicalPar]):
+     * CardDeliveryMethodData {routeType} of that card product (deliverBy; POSTAL when not set).
+     */
+    private MockResponse deliveryRoute(StandInRequest request) {
+        String product = request.query("phySvcId");
+        if (product == null || product.isEmpty()) return Replies.gatewayError(400, "30_1001", "phySvcId is required");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("routeType", deliveryRoutes.getOrDefault(product, "POSTAL"));
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodData.class);
     }
 
     /**

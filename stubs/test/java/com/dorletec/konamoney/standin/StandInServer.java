@@ -68,6 +68,7 @@ public class StandInServer {
         backends.add(ChargeRoutes.rechargeStops(state));
         backends.add(ChargeRoutes.cardService(state));
         backends.add(MapRoutes.kakaoLocal(state));
+        backends.add(MapRoutes.playMap(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
@@ -104,6 +105,7 @@ public class StandInServer {
             shared = server;
         }
         shared.state.reset();
+        PayRoutes.of(shared).reset();
         shared.unanswered.clear();
         shared.received.clear();
         shared.pointAppAt();
@@ -149,6 +151,7 @@ public class StandInServer {
         com.dorletec.konamoney.network.KonaNetworkUtil.setKakaoUrl(url());
         System.setProperty("zalbenix.serverUrl", "http://" + server.getHostName());
         System.setProperty("zalbenix.serverPort", String.valueOf(server.getPort()));
+        System.setProperty("playmap.url", url() + "/");
     }
 
     public StandInState state() {

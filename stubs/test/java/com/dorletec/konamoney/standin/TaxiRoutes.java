@@ -149,6 +149,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/challenge/api/v2/info", this::challenges);
         routes.put("POST " + MAS + "/challenge/api/apply", this::applyChallenge);
         routes.put("POST " + MAS + "/calls/passenger/complain", this::complain);
+        routes.put("POST " + MAS + "/calls/report/112", this::reportToPolice);
         routes.put("POST " + MAS + "/settings/assessment/app", this::assessmentItems);
         routes.put("POST " + MAS + "/calls/v2/assessment", this::assess);
         routes.put("GET " + TAXI + "/banner", this::banners);
@@ -607,6 +608,25 @@ public class TaxiRoutes implements StandInServer.Backend {
         return new MockResponse().setResponseCode(200);
     }
 
+    /**
+     * MasInterface.report112 ({callId, userId, reportType}): the passenger's report of a ride under
+     * way is kept on the ride (reportType) and a page that shares where the taxi is gets an address.
+     */
+    private MockResponse reportToPolice(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null || ride.passenger != passengerOf(request)) {
+            return Replies.gatewayError(404, "46_0004_001", "no such call");
+        }
+        ride.fields.addProperty("reportType", request.string("reportType"));
+        JsonObject report = new JsonObject();
+        report.addProperty("callId", ride.callId());
+        report.addProperty("shareId", "SHARE-" + ride.callId());
+        report.addProperty("shareUrl", "https://share.example/" + ride.callId());
+        report.addProperty("token", java.util.UUID.randomUUID().toString());
+        report.addProperty("currentTime", java.time.LocalDateTime.now().withNano(0).toString());
+        return Replies.ok(report, kr.co.norsano.data.mas.ReportInfoData.class);
+    }
+
     /** MasInterface.finishCall ({callId, userId}): the passenger closes a dropped ride (FINISHED). */
     private MockResponse finishCall(StandInRequest request, String[] parts) {
         Ride ride = ride(request.string("callId"));
@@ -1030,6 +1050,15 @@ public class TaxiRoutes implements StandInServer.Backend {
             item.addProperty("balance", card.balance);
             item.addProperty("rechargeable", true);
             item.add("pointInfoList", new JsonArray());
+            MoneyRoutes.of(state).addPurchasedCardFields(card, item);
+            if (!item.has("digitalInfo")) {
+                JsonObject digital = new JsonObject();
+                digital.addProperty("cardId", card.cardId);
+                digital.addProperty("token", card.cardNo);
+                item.add("digitalInfo", digital);
+            }
+            if (!item.has("maxRealNameRechargeAmount")) item.addProperty("maxRealNameRechargeAmount", MoneyRoutes.MAX_BALANCE);
+            if (!item.has("maxAmtRecharge")) item.addProperty("maxAmtRecharge", MoneyRoutes.MAX_BALANCE);
             cards.add(item);
         }
         JsonObject reply = new JsonObject();

@@ -1043,7 +1043,10 @@ public class WalkRoutes {
         return body;
     }
 
-    /** fetchDonationCards {userId, campaignId}: {cardInfos} of the user's active cards that can donate to the campaign. */
+    /** The ways each campaign takes donations from a card, per campaignId: {DonationMeansType, PointPolicyType}. */
+    public final Map<String, List<String[]>> donationMeans = new ConcurrentHashMap<>();
+
+    /** fetchDonationCards {userId, campaignId}: {cardInfos} of the user's active cards that can donate to the campaign, with its donationMeans. */
     private MockResponse donationCards(StandInRequest request) {
         String campaignId = request.string("campaignId");
         if (campaignId == null || !campaigns.containsKey(campaignId)) return Replies.gatewayError(400, "30_1001", "no such campaign: " + campaignId);
@@ -1058,6 +1061,17 @@ public class WalkRoutes {
             item.addProperty("cardNumber", card.cardNo.substring(0, 4) + "********" + card.cardNo.substring(card.cardNo.length() - 4));
             item.addProperty("balance", card.balance);
             item.addProperty("cardStatus", card.status);
+            JsonArray means = new JsonArray();
+            for (String[] way : donationMeans.getOrDefault(campaignId, Collections.emptyList())) {
+                JsonObject type = new JsonObject();
+                type.addProperty("donationMeansTypeEnum", way[0]);
+                type.addProperty("donationPolicyTypeEnum", way[1]);
+                means.add(type);
+            }
+            if (means.size() > 0) {
+                item.add("donationTypeInfos", means);
+                item.add("pointInfos", new JsonArray());
+            }
             list.add(item);
         }
         JsonObject body = new JsonObject();

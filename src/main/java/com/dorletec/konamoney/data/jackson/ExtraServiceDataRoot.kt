@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import java.util.ArrayList
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-class ExtraServiceDataRoot {
+class ExtraServiceDataRoot : BaseRoot() {
     /**
      * A response missing these fields leaves totalCnt 0 and an empty list.
      */

@@ -30,7 +30,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  */
 class KGInicisActivity : BaseActivity<KgInicesActivityBinding>(), KgInicisContract.View {
 
-    private val _presenter: KgInicisContract.Presenter by lazy { KgInicisPresenter(this) }
+    private val _presenter: KgInicisContract.Presenter by lazy { KgInicisPresenter(this).apply { context = this@KGInicisActivity } }
     val presenter get() = _presenter
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE

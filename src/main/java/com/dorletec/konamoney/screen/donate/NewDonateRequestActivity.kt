@@ -795,11 +795,10 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
         requestData.totalAmount = usedAmount.toLong()
         when (type) {
             DonationMeansType.BALANCE -> {
-                // BALANCE fills the donation from the card's current balance rather than
-                // usedAmount, and requires a selected card. The other types pass data through
-                // unchanged.
+                // BALANCE takes the entered amount from the card's balance. The other types pass
+                // data through unchanged.
                 val balanceData = DonationPointReqData()
-                balanceData.amount = selectedCard?.balance!!
+                balanceData.amount = usedAmount.toLong()
                 balanceData.policyType = PointPolicyType.CARD_BALANCE
                 requestData.donations = listOf(balanceData)
             }

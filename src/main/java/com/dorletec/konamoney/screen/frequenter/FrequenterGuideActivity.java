@@ -1,6 +1,5 @@
 package com.dorletec.konamoney.screen.frequenter;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
@@ -59,33 +58,33 @@ public class FrequenterGuideActivity extends BaseImageActivity<FrequenterGuideBi
         imageView4.setVisibilityLogo(false);
 
 
-        Bitmap frequenter_02 = decodeImageBounds(R.drawable.frequenter_guide_02);
+        BitmapFactory.Options frequenter_02 = decodeImageBounds(R.drawable.frequenter_guide_02);
         // When no bitmap comes back, the view falls back to a fixed 876x432 size, keeping a 73:36
         // aspect ratio.
         if (frequenter_02 != null)
-            imageView1.scaleRootHeight(frequenter_02.getWidth(), frequenter_02.getHeight());
+            imageView1.scaleRootHeight(frequenter_02.outWidth, frequenter_02.outHeight);
         else
             imageView1.scaleRootHeight(876, 432);
         // Sizing comes first, so the view already has its dimensions when the loader fills it.
         ImageLoader.load(this, R.drawable.frequenter_guide_02, imageView1.getImageView());
 
-        Bitmap frequenter_03 = decodeImageBounds(R.drawable.frequenter_guide_03);
+        BitmapFactory.Options frequenter_03 = decodeImageBounds(R.drawable.frequenter_guide_03);
         if (frequenter_03 != null)
-            imageView2.scaleRootHeight(frequenter_03.getWidth(), frequenter_03.getHeight());
+            imageView2.scaleRootHeight(frequenter_03.outWidth, frequenter_03.outHeight);
         else
             imageView2.scaleRootHeight(876, 432);
         ImageLoader.load(this, R.drawable.frequenter_guide_03, imageView2.getImageView());
 
-        Bitmap frequenter_04 = decodeImageBounds(R.drawable.frequenter_guide_04);
+        BitmapFactory.Options frequenter_04 = decodeImageBounds(R.drawable.frequenter_guide_04);
         if (frequenter_04 != null)
-            imageView3.scaleRootHeight(frequenter_04.getWidth(), frequenter_04.getHeight());
+            imageView3.scaleRootHeight(frequenter_04.outWidth, frequenter_04.outHeight);
         else
             imageView3.scaleRootHeight(876, 432);
         ImageLoader.load(this, R.drawable.frequenter_guide_04, imageView3.getImageView());
 
-        Bitmap frequenter_05 = decodeImageBounds(R.drawable.frequenter_guide_05);
+        BitmapFactory.Options frequenter_05 = decodeImageBounds(R.drawable.frequenter_guide_05);
         if (frequenter_05 != null)
-            imageView4.scaleRootHeight(frequenter_05.getWidth(), frequenter_05.getHeight());
+            imageView4.scaleRootHeight(frequenter_05.outWidth, frequenter_05.outHeight);
         else
             imageView4.scaleRootHeight(876, 432);
         ImageLoader.load(this, R.drawable.frequenter_guide_05, imageView4.getImageView());
@@ -94,14 +93,15 @@ public class FrequenterGuideActivity extends BaseImageActivity<FrequenterGuideBi
 
     /**
      * Uses inJustDecodeBounds, so BitmapFactory reads only the image header and allocates no pixel
-     * memory. Any exception is logged and ends in null, which callers treat as "use the fallback
-     * size".
+     * memory (it returns no bitmap then; the size is in outWidth and outHeight). An unreadable
+     * image or any exception ends in null, which callers treat as "use the fallback size".
      */
-    public Bitmap decodeImageBounds(int resID) {
+    public BitmapFactory.Options decodeImageBounds(int resID) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            return BitmapFactory.decodeResource(getResources(), resID, options);
+            BitmapFactory.decodeResource(getResources(), resID, options);
+            return options.outWidth > 0 && options.outHeight > 0 ? options : null;
         } catch (Exception e) {
             KonaLog.e(e,"");
         }

@@ -169,6 +169,8 @@ class MainHomeFragment : BaseFragment<HomeFragmentBinding>(), MainHomeContract.V
     }
 
     fun scrollTop() {
+        // MainActivity selects the home tab once before this page has its view.
+        if (view == null) return
         binding.scrollView.smoothScrollTo(0, 0)
     }
 

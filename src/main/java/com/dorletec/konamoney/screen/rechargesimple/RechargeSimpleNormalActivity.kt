@@ -20,7 +20,7 @@ import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
 import com.dorletec.konamoney.ext.fadeView
 import com.dorletec.konamoney.ext.fadeViewGroup
-import com.dorletec.konamoney.ext.getParcelableExtraCompat
+import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setBackgroundAlpha
@@ -101,12 +101,12 @@ class RechargeSimpleNormalActivity : BaseActivity<RechargeSimpleBinding>(),
 
     private fun readIntentData() {
 
-        prepaidCardData = intent?.getParcelableExtraCompat<PrepaidCardLiteData?>("intent_card_data", PrepaidCardLiteData::class.java)
+        prepaidCardData = intent?.getSerializableExtraCompat<PrepaidCardLiteData?>("intent_card_data", PrepaidCardLiteData::class.java)
             ?: PrepaidCardLiteData()
 
         // This must be read before bindCardInfo, because bindCardInfo computes the limits from
         // chargeLimitUserData.
-        chargeLimitUserData = intent?.getParcelableExtraCompat<ChargeLimitUserData?>(
+        chargeLimitUserData = intent?.getSerializableExtraCompat<ChargeLimitUserData?>(
             "RECHARGE_CHARGE_LIMIT_USER_DATA", ChargeLimitUserData::class.java
         ) ?: ChargeLimitUserData()
 

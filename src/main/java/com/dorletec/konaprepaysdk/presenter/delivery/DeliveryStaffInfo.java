@@ -702,9 +702,10 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
             params.put("placeIdList", text.toString());
         }
 
-        // Sent on every request with no null check, so getOrder() must return a value or this line
-        // throws before any request is made.
-        params.put("order", searchData.getOrder().getType());
+        // The sort order is sent only when one is set (the owner's order lists and search set none).
+        if (searchData.getOrder() != null) {
+            params.put("order", searchData.getOrder().getType());
+        }
 
         if (!TextUtils.isEmpty(searchData.getOrderId())) {
             params.put("orderId", searchData.getOrderId());

@@ -446,8 +446,8 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
             requestApi.setPolicyType(requestData.getPolicyType());
         }
 
-        // getIsBenefitTran() must not be null because its status is read without a check.
-        requestApi.setIsBenefitTran(requestData.getIsBenefitTran().getStatus());
+        // Without a benefit filter (the user and card histories set none) isBenefitTran is left out.
+        if (requestData.getIsBenefitTran() != null) requestApi.setIsBenefitTran(requestData.getIsBenefitTran().getStatus());
 
         if (!TextUtils.isEmpty(requestData.getInquiryType())) {
             requestApi.setInquiryType(requestData.getInquiryType());

@@ -51,6 +51,18 @@ import com.dorletec.konaprepaysdk.model.data.ExpandableCardData;
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
 import com.google.gson.Gson;
 
+import android.Manifest;
+import android.graphics.Rect;
+import com.dorletec.konamoney.data.source.main.MainDataRepository;
+import com.dorletec.konamoney.screen.aml.edd.EddIdCardAuthActivity;
+import com.dorletec.konamoney.screen.aml.edd.EddOcrActivity;
+import com.dorletec.konamoney.screen.aml.edd.EddOcrRecognizeActivity;
+import com.dorletec.konamoney.screen.ocr.OcrActivity;
+import com.dorletec.konamoney.screen.ocr.OcrRecognizeActivity;
+import com.inzisoft.mobile.data.RecognizeResult;
+import v6.OcrIdCardResultInfo;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -246,6 +258,107 @@ public class AmlAndCardUnstartedScreensJobsTest {
         List<?> left = (List<?>) shadowOf(done).getResultIntent().getSerializableExtra("CARD_EXTEND_DATA");
         assertEquals(1, left.size());
         assertEquals(par, ((ExpandableCardData) left.get(0)).getPar());
+    }
+
+    /** The ID card in front of the camera (what the OCR library reads from it); none after the test. */
+    private static void aResidentCardInView() {
+        RecognizeResult.getInstance().recognised(10, "Hong Gildong", "900101-1234567", "20200101", "Seoul Gangnam-gu");
+    }
+
+    @After
+    public void noCardInView() {
+        RecognizeResult.getInstance().clean();
+    }
+
+    @Test
+    public void theEddCameraHandsARecognisedCardToTheIdCardCheckAndAnUnreadOneToTheEntryScreen() throws Exception {
+        aResidentCardInView();
+        ActivityUtil.INSTANCE.startEddOcrRecognize(intro, StartScreenType.MAIN_SCREEN, 3, new Rect(10, 20, 300, 200));
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(EddOcrRecognizeActivity.class.getName(), intent.getComponent().getClassName());
+        EddOcrRecognizeActivity camera = Robolectric.buildActivity(EddOcrRecognizeActivity.class, intent).setup().get();
+        LoginJobsTest.idle(100);
+
+        Intent check = shadowOf(camera).getNextStartedActivity();
+        assertEquals(EddIdCardAuthActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(StartScreenType.MAIN_SCREEN, check.getSerializableExtra("intent_from_screen"));
+        assertEquals(3, check.getIntExtra("recog_type", -1));
+        assertTrue(camera.isFinishing());
+
+        // a card the recogniser could not read sends the user to the entry screen instead
+        RecognizeResult.getInstance().clean();
+        EddOcrRecognizeActivity again = Robolectric.buildActivity(EddOcrRecognizeActivity.class, intent).setup().get();
+        LoginJobsTest.idle(100);
+        Intent entry = shadowOf(again).getNextStartedActivity();
+        assertEquals(EddOcrActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(3, entry.getIntExtra("recog_type", -1));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void theIdCardCheckShowsTheRecognisedCardAndARetryReopensTheCamera() throws Exception {
+        aResidentCardInView();
+        ActivityUtil.INSTANCE.startEddIdCardAuth(intro, StartScreenType.MAIN_SCREEN, 3);
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(EddIdCardAuthActivity.class.getName(), intent.getComponent().getClassName());
+        EddIdCardAuthActivity check = Robolectric.buildActivity(EddIdCardAuthActivity.class, intent).setup().get();
+        for (int i = 0; i < 400 && MainDataRepository.getInstance().getUserInfoData() == null; i++) LoginJobsTest.idle(50);
+        assertNotNull("the member's record was not loaded", MainDataRepository.getInstance().getUserInfoData());
+
+        assertEquals("Hong Gildong", text(check, R.id.etNameInput));
+        assertEquals("900101", text(check, R.id.etSSNFirstInput));
+        assertEquals("2020.01.01", text(check, R.id.etIssueDateInput));
+
+        check.findViewById(R.id.btnRetry).performClick();
+        Intent camera = shadowOf(check).getNextStartedActivity();
+        assertEquals(EddOcrActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(StartScreenType.MAIN_SCREEN, camera.getSerializableExtra("intent_from_screen"));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void theOcrCameraAsksForTheCameraAndClosesWhenNoneStarts() throws Exception {
+        ActivityUtil.INSTANCE.openOcr(intro, 3, false, null);
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(OcrActivity.class.getName(), intent.getComponent().getClassName());
+        OcrActivity camera = Robolectric.buildActivity(OcrActivity.class, intent).setup().get();
+
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        assertNotNull("the camera permission was not asked for", asked);
+        assertEquals(java.util.Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.VIBRATE),
+                java.util.Arrays.asList(asked.requestedPermissions));
+        // this device has no camera that starts: the screen closes
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void theOcrRecognitionReturnsTheCardReadOrReopensTheCamera() throws Exception {
+        aResidentCardInView();
+        ActivityUtil.INSTANCE.openOcrRecognize(intro, 3, new Rect(10, 20, 300, 200));
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(OcrRecognizeActivity.class.getName(), intent.getComponent().getClassName());
+        OcrRecognizeActivity recognition = Robolectric.buildActivity(OcrRecognizeActivity.class, intent).setup().get();
+        LoginJobsTest.idle(100);
+
+        assertTrue(recognition.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recognition).getResultCode());
+        OcrIdCardResultInfo card = (OcrIdCardResultInfo) shadowOf(recognition).getResultIntent()
+                .getSerializableExtra("INTENT_KEY_OCR_RESULT");
+        assertEquals(10, card.getRecogType());
+        assertEquals("Hong Gildong", card.getName());
+        assertEquals("900101-1234567", card.getSocialNo());
+        assertEquals("20200101", card.getIssueDate());
+        assertEquals("Seoul Gangnam-gu", card.getIssueOrg());
+
+        // nothing read: the camera opens again, and its result goes to this screen's caller
+        RecognizeResult.getInstance().clean();
+        OcrRecognizeActivity again = Robolectric.buildActivity(OcrRecognizeActivity.class, intent).setup().get();
+        LoginJobsTest.idle(100);
+        Intent camera = shadowOf(again).getNextStartedActivity();
+        assertEquals(OcrActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(3, camera.getIntExtra("recog_type", -1));
+        assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, camera.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        assertTrue(again.isFinishing());
     }
 
     /** A second card of the user that expires next month (the server offers it for renewal); its par. */

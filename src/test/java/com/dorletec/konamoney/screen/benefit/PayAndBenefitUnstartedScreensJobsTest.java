@@ -321,4 +321,114 @@ public class PayAndBenefitUnstartedScreensJobsTest {
         assertEquals("Kona prepaid card", ((TextView) screen.findViewById(R.id.tvCardName)).getText().toString());
         assertEquals("(5678)", ((TextView) screen.findViewById(R.id.tvCardNumber)).getText().toString());
     }
+
+    @Test
+    public void allianceHistoryShowsTheWaitingPartnerPointsAndTheMonthsConversions() throws Exception {
+        pay.waitingAffiliatePoints.put(userId, 3000L);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+        pay.recordAffiliateHistory(userId, now, "ACCUMULATION", 1200, "Kona Air miles");
+
+        com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity.class));
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Kona Air miles")));
+        assertTrue(Screens.listTexts(list).toString(),
+                Screens.listTexts(list).contains(com.dorletec.konamoney.util.MoneyDateFormatter.formatPoints(1200L)));
+        TextView waiting = screen.findViewById(R.id.myReserveTextView);
+        assertTrue(waiting.getText().toString(), Screens.await(() -> "3,000".equals(waiting.getText().toString())));
+    }
+
+    @Test
+    public void reserveHistoryShowsTheUserCashItsNextExpiryAndTheMonthsMovements() throws Exception {
+        pay.addPointPolicy("POL-USER-CASH", "Kona cash", "USER");
+        pay.setUserCash(userId, 12000);
+        long expiry = System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000;
+        pay.userCashExpiring.put(userId, new long[] {2000, expiry});
+        pay.recordUserCash(userId, System.currentTimeMillis(), "ACCUMULATION", "Kona Mart", 1500);
+
+        com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity.class));
+
+        TextView mine = screen.findViewById(R.id.myReserveTextView);
+        String cash = com.dorletec.konamoney.util.MoneyDateFormatter.formatWonInt(12000);
+        assertTrue(mine.getText().toString(), Screens.await(() -> cash.equals(mine.getText().toString())));
+        assertEquals(com.dorletec.konamoney.util.MoneyDateFormatter.formatWonInt(2000),
+                ((TextView) screen.findViewById(R.id.expireReserveTextView)).getText().toString());
+        assertEquals(com.dorletec.konamoney.util.KonaDateUtil.INSTANCE.formatSlashDateTime(expiry),
+                ((TextView) screen.findViewById(R.id.expectedDateTextView)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        String moved = com.dorletec.konamoney.util.MoneyDateFormatter.formatWonInt(1500);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains(moved)));
+        assertTrue(Screens.listTexts(list).toString(), Screens.listTexts(list).contains("Kona Mart"));
+    }
+
+    @Test
+    public void frequenterGuideSizesEachGuideImageToItsPicture() throws Exception {
+        com.dorletec.konamoney.screen.frequenter.FrequenterGuideActivity guide = Screens.start(
+                com.dorletec.konamoney.screen.frequenter.FrequenterGuideActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.dorletec.konamoney.screen.frequenter.FrequenterGuideActivity.class));
+
+        int width = com.dorletec.konamoney.util.CommonUtil.getScreenWidth(guide);
+        for (int id : new int[] {R.id.imageview_1, R.id.imageview_2, R.id.imageview_3, R.id.imageview_4}) {
+            com.dorletec.konamoney.custom.CustomBackgroundImageView image = guide.findViewById(id);
+            // the guide pictures are square (32 x 32)
+            assertEquals(width, image.rootLayout.getLayoutParams().height);
+            assertTrue(Screens.await(() -> image.getImageView().getDrawable() != null));
+        }
+    }
+
+    @Test
+    public void integrationPayShowsTheCardOnItsBarcodeTabAndReturnsTheCardWhenClosed() throws Exception {
+        // a card registered on this device: its profile and first transaction key are stored here
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                com.dorletec.konamoney.TheStart.registerCardHere(server, "kona01", "9410777788889999");
+        JsonObject digital = new JsonObject();
+        digital.addProperty("cardId", card.cardId);
+        digital.addProperty("token", card.cardNo);
+        JsonObject json = new JsonObject();
+        json.add("digitalInfo", digital);
+        json.addProperty("par", card.par);
+        json.addProperty("serviceId", card.serviceId);
+        json.addProperty("serviceName", "Kona prepaid card");
+        json.addProperty("balance", 5000);
+        json.addProperty("mobilePaymentSupportType", "BAR_CODE");
+        json.addProperty("deductionStatus", "NAMED");
+        json.addProperty("maxAmtWithNamed", 2000000);
+        json.addProperty("maxAmtWithoutNamed", 500000);
+        json.addProperty("cardStatus", "ACTIVE");
+        com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData cardData = new com.google.gson.Gson()
+                .fromJson(json, com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData.class);
+
+        ActivityUtil.INSTANCE.openIntegrationPay(intro, cardData, false, false,
+                com.dorletec.konamoney.enums.PayType.PAY_BARCODE);
+        com.dorletec.konamoney.screen.integrationpay.IntegrationPayActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.integrationpay.IntegrationPayActivity.class, Screens.nextStarted(intro));
+
+        TextView name = screen.findViewById(R.id.tvCardName);
+        assertTrue(Screens.await(() -> "Kona prepaid card".equals(name.getText().toString())));
+        assertEquals("5,000", ((TextView) screen.findViewById(R.id.tvCardAmt)).getText().toString());
+        androidx.fragment.app.Fragment tab = screen.getSupportFragmentManager().findFragmentByTag(
+                com.dorletec.konamoney.enums.PayType.PAY_BARCODE.getPayType());
+        assertTrue(tab instanceof com.dorletec.konamoney.screen.integrationpay.paybarcode.PayBarcodeFragment);
+        assertTrue(tab.isVisible());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.clTabArea).getVisibility());
+        // the tab shows the payment code the SDK made for the card (its number, a 3-digit
+        // cryptogram and "00"), once the stand-in took the code's counter for the card's first key
+        TextView barcode = screen.findViewById(R.id.tvBarcodeNum);
+        assertTrue("missed: " + server.unanswered() + " " + barcode.getText(),
+                Screens.await(() -> barcode.getText().toString().matches("9410  7777  8888  9999  \\d{3}00")));
+        com.dorletec.konamoney.standin.SdkRoutes.CardKeys keys = com.dorletec.konamoney.standin.SdkRoutes.of(server).keys(card);
+        assertEquals("0001", keys.lastAtc);
+        assertEquals(1, keys.lastAtcKeyIndex);
+
+        screen.finish();
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
+        assertEquals(card.cardId, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("CARD_ID"));
+    }
 }

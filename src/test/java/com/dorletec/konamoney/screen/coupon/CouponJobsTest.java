@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.coupon.my.CouponListActivity;
+import com.dorletec.konamoney.screen.coupon.my.dialog.CouponCompoundUseDialog;
 import com.dorletec.konamoney.screen.coupon.my.dialog.CouponRegisterDialog;
 import com.dorletec.konamoney.screen.coupon.my.dialog.CouponShowAndSaveUseDialog;
 import com.dorletec.konamoney.screen.pay.Screens;
@@ -96,6 +97,26 @@ public class CouponJobsTest {
         // the alert's confirm reloads the box: the used coupon is no longer in it
         Screens.dialogWith(box.getString(R.string.alert1_279_title)).findViewById(R.id.btnPositive).performClick();
         assertTrue(Screens.await(() -> !rows(box).contains("Americano 1+1")));
+    }
+
+    @Test
+    public void usingAnInternalCouponHeldForAPaymentAsksBeforeHoldingItAgain() throws Exception {
+        PayRoutes.Coupon coupon = pay.giveCoupon(userId, "Kona latte", "Kona Cafe", "INTERNAL_FREE", "REWARD");
+        pay.holdCoupon(userId, coupon);
+        CouponListActivity box = openCouponBox();
+        assertTrue(Screens.await(() -> rows(box).contains("Kona latte")));
+        for (RecyclerView.ViewHolder row : Screens.boundRows(box.findViewById(R.id.recyclerView))) {
+            View use = row.itemView.findViewById(R.id.btnCouponUse);
+            if (use != null && Screens.rowTexts(row).contains("Kona latte")) use.performClick();
+        }
+
+        // the coupon is still held (its time left): the box asks before holding it again
+        String sameCoupon = box.getString(R.string.alert2_86_message);
+        assertTrue(server.unanswered().toString(), Screens.await(() -> Screens.dialogTexts().contains(sameCoupon)));
+        Screens.dialogWith(sameCoupon).findViewById(R.id.btnPositive).performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(box, CouponCompoundUseDialog.class) != null));
+        assertEquals(coupon, pay.heldCoupon(userId));
+        assertEquals(1, server.received().stream().filter(r -> r.contains("/api/sdk/reserve-coupon")).count());
     }
 
     @Test

@@ -49,8 +49,16 @@ import com.dorletec.konamoney.standin.MainRoutes;
 import com.dorletec.konamoney.screen.policy.TermListActivity;
 import com.dorletec.konamoney.sdk.affiliate.RxAffiliateEx;
 import com.dorletec.konamoney.standin.MemberRoutes;
+import com.dorletec.konamoney.standin.CoreRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
+
+import androidx.viewpager2.widget.ViewPager2;
+import com.dorletec.konamoney.screen.main.password.CreatePasswordActivity;
+import com.dorletec.konamoney.screen.menu.myinfo.ResetPasswordActivity;
+import com.dorletec.konaprepaysdk.utility.KonaPrepaySharedPreference;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +78,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityOptionsCompat;
 import com.dorletec.konaprepaysdk.model.data.ConsentServiceInfo;
+import com.dorletec.konamoney.screen.certification.KGInicisActivity;
+import com.dorletec.konamoney.screen.qasupport.QALoginIdActivity;
+import com.dorletec.konamoney.screen.qasupport.QARegistrationActivity;
+import com.dorletec.konaprepaysdk.enums.NiceMode;
+import com.dorletec.konaprepaysdk.model.data.NiceRegistrationData;
 
 /**
  * Screens of the main/member/policy areas that nothing in the app starts yet: each is started
@@ -404,5 +417,139 @@ public class MainUnstartedScreensJobsTest {
         // the upload step shows the card looked up
         SignupCardUploadActivity upload = Robolectric.buildActivity(SignupCardUploadActivity.class, next).setup().get();
         assertEquals("Kona prepaid card", ((TextView) upload.findViewById(R.id.tvCardName)).getText().toString());
+    }
+
+    @Test
+    public void theLegacyMainScreenOpensOnHomeAndItsTabsAnswerOnceHomeHasLoaded() throws Exception {
+        server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456789012", "2912");
+        CoreRoutes.of(server.state()).homeBanner("", "HOME", "Spring festival");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(caller, MainActivity.class)).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPagerMain);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f0") instanceof MainHomeFragment);
+        assertTrue("the chatbot setting is not turned on at the first run",
+                SharedPrefsManager.getBoolean(main, "name.check_chatbot_setting", "key.check_chatbot_setting"));
+        // the home tab turns the tabs on when its data has loaded; then the wallet tab opens its page
+        for (int wait = 0; wait < 100 && pager.getCurrentItem() != 1; wait++) {
+            main.findViewById(R.id.layoutMyWallet).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        assertEquals("calls the stand-in missed: " + server.unanswered(), 1, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f1") instanceof MainMyWalletFragment);
+        MainHomeFragment home = (MainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("Spring festival", MainHomeFragment.Companion.getBannerAdapter(home).getList().get(0).getBannerTitle());
+    }
+
+    /** A PIN as the secure keypad seals it (RSA-OAEP with the keyboard key the SDK stored), as the password screens hand it on. */
+    private String sealedOnTheKeypad(String pin) throws Exception {
+        String key = KonaPrepaySharedPreference.getInstance(caller).getString(KonaPrepaySharedPreference.SECURE_KEYBOARD_PUBLIC_KEY);
+        java.security.PublicKey publicKey = java.security.KeyFactory.getInstance("RSA")
+                .generatePublic(new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(key)));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, publicKey, new javax.crypto.spec.OAEPParameterSpec("SHA-256", "MGF1",
+                java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT));
+        return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(pin.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void resetPasswordSendsTheNewPasswordOnceBothEntriesAreBack() throws Exception {
+        // the current password, as the password check before this screen keeps it
+        MemberDataRepository.setEncrypedCurrentPassword(sealedOnTheKeypad("123456"));
+        ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
+                new Intent(caller, ResetPasswordActivity.class)).setup().get();
+        assertFalse(screen.confirmButton.isEnabled());
+
+        // each field opens the password entry, which keeps what was typed and answers OK
+        screen.newPasswordField.findViewById(R.id.textView).performClick();
+        ShadowActivity.IntentForResult first = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CreatePasswordActivity.class.getName(), first.intent.getComponent().getClassName());
+        assertEquals(1055, first.requestCode);
+        MemberDataRepository.getInstance().setEncrypedPassword(sealedOnTheKeypad("135790"));
+        MemberDataRepository.getInstance().setPassword("******");
+        shadowOf(screen).receiveResult(first.intent, Activity.RESULT_OK, new Intent());
+        assertFalse("confirm is on before the repeat entry", screen.confirmButton.isEnabled());
+
+        screen.repeatPasswordField.findViewById(R.id.textView).performClick();
+        ShadowActivity.IntentForResult repeat = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1056, repeat.requestCode);
+        assertTrue(repeat.intent.getBooleanExtra("REPEAT", false));
+        MemberDataRepository.getInstance().setPasswordRepeat("******");
+        shadowOf(screen).receiveResult(repeat.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(screen.confirmButton.isEnabled());
+
+        screen.confirmButton.performClick();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue("calls the stand-in missed: " + server.unanswered(), screen.isFinishing());
+        assertEquals(screen.getString(R.string.toast_33), ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toast_textView)).getText().toString());
+        assertEquals("135790", MoneyUser.user(server).pin);
+    }
+
+    /** The identity-check page (KG Inicis) as ActivityUtil.startCertification opens it, for the mode given; it loads the check's page. */
+    private KGInicisActivity identityCheckPage(NiceMode mode) {
+        KGInicisActivity screen = Robolectric.buildActivity(KGInicisActivity.class, new Intent(caller, KGInicisActivity.class)
+                .putExtra("PARAM_MODE", mode).putExtra("INTENT_IS_CHANGE_DEVICE", false)).setup().get();
+        String url = shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://event.service.example/bridge/ncs.html?aspId=ASP_ID_PLACEHOLDER&event=" + mode.getMode() + "&v="));
+        return screen;
+    }
+
+    /** What the page calls (window.KonaCard). */
+    private static KGInicisActivity.AndroidBridge bridgeOf(KGInicisActivity screen) {
+        return (KGInicisActivity.AndroidBridge) shadowOf((WebView) screen.findViewById(R.id.webview)).getJavascriptInterface("KonaCard");
+    }
+
+    @Test
+    public void identityCheckPageHandsThePersonItCheckedBackToTheCaller() throws Exception {
+        KGInicisActivity identityCheck = identityCheckPage(NiceMode.DEFAULT);
+
+        // the page reports its check with the name URL-encoded
+        bridgeOf(identityCheck).nameCheckResult("{\"respStatus\":true,\"respData\":{\"resultCode\":\"0000\",\"responseCode\":\"1\","
+                + "\"realName\":\"Hong+Gil%2Ddong\"}}");
+        for (int i = 0; i < 100 && !identityCheck.isFinishing(); i++) LoginJobsTest.idle(20);
+
+        assertTrue(identityCheck.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(identityCheck).getResultCode());
+        NiceRegistrationData checked = (NiceRegistrationData) shadowOf(identityCheck).getResultIntent()
+                .getSerializableExtra("RESULT_REGISTRATION_DATA");
+        assertEquals("Hong Gil-dong", checked.getRealName());
+    }
+
+    @Test
+    public void identityCheckFailureWithAKnownCodeIsShownAndAnyOtherGoesBackToTheCaller() throws Exception {
+        KGInicisActivity identityCheck = identityCheckPage(NiceMode.FORGOT_PIN);
+
+        bridgeOf(identityCheck).nameCheckResult("{\"respStatus\":false,\"respData\":{\"responseCode\":\"30_1010\",\"message\":\"busy\"}}");
+        DefaultDialog shown = awaitDialog();
+        assertEquals(identityCheck.getString(R.string.alert1_498_message),
+                ((TextView) shown.findViewById(R.id.tvContents)).getText().toString());
+        assertFalse(identityCheck.isFinishing());
+        shown.findViewById(R.id.btnPositive).performClick();
+
+        bridgeOf(identityCheck).nameCheckResult("{\"respStatus\":false,\"respData\":{\"responseCode\":\"11_0016_099\",\"message\":\"no match\"}}");
+        LoginJobsTest.idle(50);
+        assertTrue(identityCheck.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(identityCheck).getResultCode());
+        assertEquals("11_0016_099", shadowOf(identityCheck).getResultIntent().getStringExtra("RESULT_ERR_CODE"));
+    }
+
+    @Test
+    public void qaLoginScreenClosesAsSoonAsItOpens() {
+        QALoginIdActivity screen = Robolectric.buildActivity(QALoginIdActivity.class,
+                new Intent(caller, QALoginIdActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void qaRegistrationScreenClosesAsSoonAsItOpens() {
+        QARegistrationActivity screen = Robolectric.buildActivity(QARegistrationActivity.class,
+                new Intent(caller, QARegistrationActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }

@@ -42,6 +42,15 @@ import com.dorletec.konamoney.tdelivery.DeliveryBroadcastReceiver;
 import com.dorletec.konamoney.tdelivery.DeliverySoundService;
 import com.dorletec.konamoney.util.ActivityUtil;
 
+import com.dorletec.konamoney.screen.merchantowner.detail.MOSetDeliveryInfoActivity;
+import com.dorletec.konamoney.screen.merchantowner.search.MOSearchActivity;
+import com.dorletec.konamoney.screen.merchantowner.setting.MOTimeInfoActivity;
+import com.dorletec.konamoney.util.KonaDateUtil;
+import com.dorletec.konaprepaysdk.enums.DayType;
+import com.dorletec.konaprepaysdk.enums.DeliveryPlaceTimeStatus;
+import com.dorletec.konaprepaysdk.model.data.LopOrderResultDetailData;
+import com.dorletec.konaprepaysdk.model.data.LopPlaceTimeData;
+import app.lop.LopOrderInfo;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -338,5 +347,121 @@ public class MoMoreJobsTest {
         MONotFoundActivity screen = Screens.start(MONotFoundActivity.class, notFound);
         assertFalse(screen.isFinishing());
         assertTrue(screen.findViewById(R.id.clCallInfo).isShown());
+    }
+
+    @Test
+    public void theOwnerSetsTheStoresHoursAndABreak() throws Exception {
+        java.util.ArrayList<LopPlaceTimeData> times = new java.util.ArrayList<>();
+        LopPlaceTimeData open = new LopPlaceTimeData();
+        open.setName(DeliveryPlaceTimeStatus.OPERATION);
+        open.setDayType(DayType.ALL);
+        open.setFromTime("10:00");
+        open.setToTime("22:00");
+        times.add(open);
+        MOTimeInfoActivity hours = Screens.start(MOTimeInfoActivity.class, new Intent(intro, MOTimeInfoActivity.class)
+                .putExtra("delivery_place_id", chicken.placeId).putExtra("delivery_LopPlaceTimeData_list", times));
+        // the store's hours, every day alike; no break yet
+        View all = hours.findViewById(R.id.customAll);
+        assertEquals(KonaDateUtil.formatTime12Korean(10, 0), ((TextView) all.findViewById(R.id.tvStartTime)).getText().toString());
+        assertEquals(KonaDateUtil.formatTime12Korean(22, 0), ((TextView) all.findViewById(R.id.tvEndTime)).getText().toString());
+        assertTrue(hours.findViewById(R.id.checkBoxNo).isSelected());
+
+        // a break from three to four, with a memo, picked on the clock
+        hours.findViewById(R.id.btnBreakTimeYes).performClick();
+        hours.findViewById(R.id.viewBreakStartTime).performClick();
+        pickTime(15, 0);
+        hours.findViewById(R.id.viewBreakEndTime).performClick();
+        pickTime(16, 0);
+        assertEquals(KonaDateUtil.formatTime12Korean(15, 0), ((TextView) hours.findViewById(R.id.tvBreakStartTime)).getText().toString());
+        ((EditText) hours.findViewById(R.id.etBreakTime)).setText("Preparing dinner");
+
+        hours.findViewById(R.id.btnNext).performClick();
+        assertTrue(Screens.await(hours::isFinishing));
+        assertEquals(2, chicken.times.size());
+        assertEquals("{\"name\":\"OPERATION\",\"dayType\":\"ALL\",\"fromTime\":\"10:00\",\"toTime\":\"22:00\"}", chicken.times.get(0).toString());
+        assertEquals("{\"name\":\"PREPARATION\",\"fromTime\":\"15:00\",\"toTime\":\"16:00\",\"memo\":\"Preparing dinner\"}", chicken.times.get(1).toString());
+    }
+
+    /** Sets the time picker the screen shows to this time and confirms it. */
+    private static void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theOwnersOrderSearchFindsTheOrderByPartOfItsNumber() throws Exception {
+        server.state().signUp("eater@kona.test", "123456");
+        place.addMenu(chicken, "Fried chicken", 18000);
+        place.addMenu(chicken, "Spicy wings", 12000);
+        place.ownerAccepts(place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1), 30);
+        PlaceRoutes.Order wings = place.addOrder(chicken, "eater@kona.test", "Spicy wings", 2);
+        place.ownerAccepts(wings, 30);
+
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openMoSearch(intro, null);
+        MOSearchActivity search = Screens.start(MOSearchActivity.class, Screens.nextStarted(intro));
+        TextView store = search.findViewById(R.id.tvMerchant);
+        assertTrue(Screens.await(() -> "Jeju Chicken".contentEquals(store.getText())));
+
+        // the order number typed in small letters finds the one order
+        EditText number = search.findViewById(R.id.searchView).findViewById(R.id.etSearch);
+        number.setText(wings.orderId.toLowerCase(java.util.Locale.ROOT).substring(1));
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(found).contains("Spicy wings")));
+        assertFalse(Screens.listTexts(found).contains("Fried chicken"));
+        assertEquals("1", ((TextView) search.findViewById(R.id.tvCntValue)).getText().toString());
+
+        // its row opens the order's detail
+        Screens.userPause();
+        Screens.boundRows(found).get(0).itemView.performClick();
+        assertEquals(wings.orderId, started(search, com.dorletec.konamoney.screen.merchantowner.detail.MODetailActivity.class)
+                .getStringExtra("delivery_order_id"));
+    }
+
+    @Test
+    public void theOwnerHandsAnOrderToTheAgencyWithAMemoAtItsQuote() throws Exception {
+        server.state().signUp("eater@kona.test", "123456");
+        chicken.deliveryMethodType = "AGENCY";
+        place.addMenu(chicken, "Fried chicken", 18000);
+        PlaceRoutes.Order order = place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1);
+        order.riderBaseFee = 3500;
+        order.riderExtraFees.put("DISTANCE", 500);
+        order.riderDistance = 1580;
+        LopOrderInfo info = new LopOrderInfo();
+        info.setNote(order.orderId);
+        info.setDeliveryMethod(com.dorletec.konaprepaysdk.enums.DeliveryMethodType.AGENCY);
+        info.setOrderResultDetail(new com.google.gson.Gson().fromJson(
+                "{\"orderId\":\"" + order.orderId + "\",\"placeId\":\"" + chicken.placeId + "\"}", LopOrderResultDetailData.class));
+
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openMOSetDeliveryInfo(intro, info);
+        MOSetDeliveryInfoActivity agency = Screens.start(MOSetDeliveryInfoActivity.class, Screens.nextStarted(intro));
+        // the agency's quote for a pickup in the preset 20 minutes
+        TextView price = agency.findViewById(R.id.tvPrice);
+        assertTrue(Screens.await(() -> "4,000원".contentEquals(price.getText())));
+        assertEquals(agency.getString(R.string.merchant_owner_detail_expk_pickup, 20L),
+                ((TextView) agency.findViewById(R.id.tvRiderTitle)).getText().toString());
+        assertEquals(agency.getString(R.string.merchant_owner_detail_expk_distance_unit, "1.5"),
+                ((TextView) agency.findViewById(R.id.tvDistance)).getText().toString());
+        assertTrue(agency.findViewById(R.id.btnRequest).isEnabled());
+
+        // the rider memo comes back from its screen
+        Screens.userPause();
+        agency.findViewById(R.id.btnRiderMemo).performClick();
+        Intent memo = started(agency, com.dorletec.konamoney.screen.merchantowner.detail.MOSetRiderMemoActivity.class);
+        shadowOf(agency).receiveResult(memo, Activity.RESULT_OK, new Intent().putExtra("merchant_owner_rider_memo", "Back door"));
+        assertEquals("Back door", ((TextView) agency.findViewById(R.id.tvMemo)).getText().toString());
+
+        // the request takes the order and hands it to the agency; the completion follows
+        Screens.userPause();
+        agency.findViewById(R.id.btnRequest).performClick();
+        assertTrue(Screens.await(() -> "OK".equals(order.status)));
+        assertEquals("Back door", order.riderMemo);
+        assertEquals("20", order.riderPickupMinutes);
+        Intent done = started(agency, com.dorletec.konamoney.screen.merchantowner.detail.MOCompleteDeliveryActivity.class);
+        assertFalse(((LopOrderInfo) done.getSerializableExtra("delivery_MORequestDeliveryData")).isOrdered());
     }
 }

@@ -227,4 +227,139 @@ public class PlaceUnstartedScreensJobsTest {
         assertTrue(Screens.await(() -> !place.reviewOf(order.orderId).isEmpty()));
         assertEquals(java.util.Arrays.asList("TASTE=POSITIVE"), place.reviewOf(order.orderId));
     }
+
+    private static android.location.Location fix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** The device's location is on and known (permission granted, GPS on, this fix). */
+    private static void deviceIsAt(double latitude, double longitude) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(locations).simulateLocation(fix(latitude, longitude));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.dorletec.konamoney.standin.DeviceGeocoder.class)
+    public void theStoresAroundMeListNearestFirstAndTheSearchNarrowsThem() throws Exception {
+        place.addPlace(KA_ID, "Olle Pizza", "CC0002", "Seogwipo Olle-ro 3", 33.25, 126.56);
+        deviceIsAt(33.5, 126.5);
+        com.dorletec.konamoney.standin.DeviceGeocoder.knowPlace(33.5, 126.5, "Jeju Jungang-ro 1");
+        com.dorletec.konamoney.screen.local.LocalArroundMeListActivity around = Screens.start(
+                com.dorletec.konamoney.screen.local.LocalArroundMeListActivity.class,
+                new Intent(intro, com.dorletec.konamoney.screen.local.LocalArroundMeListActivity.class));
+        RecyclerView stores = around.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(stores).contains("Olle Pizza")));
+        List<String> texts = Screens.listTexts(stores);
+        assertTrue(texts.toString(), texts.indexOf("Jeju Chicken") < texts.indexOf("Halla Pizza"));
+        assertTrue(texts.toString(), texts.indexOf("Halla Pizza") < texts.indexOf("Olle Pizza"));
+        assertEquals("Jeju Jungang-ro 1 ", ((TextView) around.findViewById(R.id.address_textview)).getText().toString());
+
+        // a search word keeps the stores whose name holds it
+        ((TextView) around.findViewById(R.id.placesearch_editText)).setText(" Pizza ");
+        around.findViewById(R.id.place_searchbutton).performClick();
+        assertTrue(Screens.await(() -> !Screens.listTexts(stores).contains("Jeju Chicken")));
+        assertTrue(Screens.listTexts(stores).containsAll(java.util.Arrays.asList("Halla Pizza", "Olle Pizza")));
+    }
+
+    @Test
+    public void theMerchantMapOfASearchsHistoryPinsItsMerchant() throws Exception {
+        com.dorletec.konamoney.standin.MapRenderer renderer = com.dorletec.konamoney.standin.MapRenderer.install();
+        java.util.ArrayList<com.dorletec.konamoney.data.payable.PayableMerchant> merchants = new java.util.ArrayList<>();
+        merchants.add(new com.dorletec.konamoney.data.payable.PayableMerchant("P-1", "Kona Cafe Jeju", "63100",
+                "Jeju Jungang-ro 9", null, "CAFE", "Cafe", null, 33.503, 126.503, null, null, null, null));
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openPayableMerchantMap(intro, new data.search.PayableMerchantHistoryData(
+                null, KA_ID, null, null, null, null, null, null, merchants, 1, false, "", "", ""), KA_ID, true, false);
+        Intent asked = Screens.nextStarted(intro);
+        com.dorletec.konamoney.screen.payable.PayableMerchantMapActivity map = Screens.start(
+                com.dorletec.konamoney.screen.payable.PayableMerchantMapActivity.class, asked);
+
+        // the merchant is pinned, the camera on it, and the sheet lists it; no search bar
+        assertTrue(Screens.await(() -> renderer.lastMap() != null && !renderer.lastMap().shown().isEmpty()));
+        com.google.android.gms.maps.model.LatLng at = new com.google.android.gms.maps.model.LatLng(33.503, 126.503);
+        assertTrue(Screens.await(() -> {
+            for (com.dorletec.konamoney.standin.MapRenderer.PlacedMarker marker : renderer.lastMap().shown()) {
+                if (at.equals(marker.position)) return true;
+            }
+            return false;
+        }));
+        assertEquals(at, renderer.lastMap().camera.target);
+        RecyclerView list = map.findViewById(R.id.payableMapInfo).findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Kona Cafe Jeju")));
+        assertFalse(map.findViewById(R.id.clSearchView).isShown());
+    }
+
+    @Test
+    public void thePickUpMapOfAnOrdersStoreShowsItAndOpensItsMenu() throws Exception {
+        com.dorletec.konamoney.standin.MapRenderer renderer = com.dorletec.konamoney.standin.MapRenderer.install();
+        deviceIsAt(33.5, 126.5);
+        // what the delivery home left: the area shown and the stores' rank classes
+        com.dorletec.konamoney.data.source.delivery.DeliveryPolicyRepository policies =
+                com.dorletec.konamoney.data.source.delivery.DeliveryPolicyRepository.Companion.getInstance(intro);
+        policies.setDisplayKaId(KA_ID, false);
+        policies.setPolicyANDRecData(new kotlin.Triple<>(new com.google.gson.Gson().fromJson("{\"classList\":[{\"level\":1,\"name\":\"Basic\"}]}",
+                com.dorletec.konaprepaysdk.model.data.LopPlaceRankPolicyData.class), null, null), "");
+        String dot = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNQcGgAAAFkAOHHE8n2AAAAAElFTkSuQmCC";
+        place.category(KA_ID, "CC0001").imageUrl = dot;
+        place.category(KA_ID, "CC0002").imageUrl = dot;
+        PlaceRoutes.Place chicken = place.place(place.placeIdOf("Jeju Chicken"));
+        chicken.orderType = "PICKUP";
+        // the store of an order, as the order's detail hands it over
+        java.util.ArrayList<com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData.DeliveryMerchantListForUser> stores = new java.util.ArrayList<>();
+        stores.add(new com.google.gson.Gson().fromJson("{\"orderMctId\":\"" + chicken.placeId + "\",\"simpleNm\":\"Jeju Chicken\","
+                + "\"latitude\":33.501,\"longitude\":126.501,\"orderCategoryId\":\"CC0001\",\"orderMctOpen\":true,\"orderType\":\"PICKUP\"}",
+                com.dorletec.konamoney.data.tbos.DeliveryMerchantListForUserData.DeliveryMerchantListForUser.class));
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openPickUpMap(intro, stores, "");
+        com.dorletec.konamoney.screen.placediscount.delivery.PickUpMapActivity map = Screens.start(
+                com.dorletec.konamoney.screen.placediscount.delivery.PickUpMapActivity.class, Screens.nextStarted(intro));
+
+        // a pin on the store, the camera there, the store in the sheet; no browsing buttons
+        com.google.android.gms.maps.model.LatLng at = new com.google.android.gms.maps.model.LatLng(33.501, 126.501);
+        assertTrue(Screens.await(() -> renderer.lastMap() != null && renderer.lastMap().shown().size() == 1
+                && at.equals(renderer.lastMap().shown().get(0).position)));
+        assertEquals(at, renderer.lastMap().camera.target);
+        RecyclerView list = map.findViewById(R.id.includeLayoutPickUpMerchantInfo).findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Jeju Chicken")));
+        assertFalse(map.findViewById(R.id.tvAddrBtn).isShown());
+        assertFalse(map.findViewById(R.id.tvCurBtn).isShown());
+
+        // the store's row opens its menu
+        Screens.userPause();
+        Screens.boundRows(list).get(0).itemView.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.await(() -> (next[0] = org.robolectric.Shadows.shadowOf(map).getNextStartedActivity()) != null));
+        assertEquals(DeliveryMerchantDetailActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theOrdersPaymentShowsTheAmountAndTheCardThatPaysIt() throws Exception {
+        String userId = server.state().userByLoginId("eater@kona.test").userId;
+        // the user's card (the one this device keeps) holds 50,000
+        server.state().cards(userId).get(0).balance = 50000;
+        PlaceRoutes.Place chicken = place.place(place.placeIdOf("Jeju Chicken"));
+        com.dorletec.konamoney.data.DeliveryPaymentInfoData payment = new com.dorletec.konamoney.data.DeliveryPaymentInfoData();
+        payment.setDeliveryPay(18000);
+        payment.setDeliveryTip(3000);
+        payment.setType(com.dorletec.konaprepaysdk.enums.LopDeliveryType.DELIVERY);
+        payment.setDeliveryPlaceId(chicken.placeId);
+        payment.getMerchantReqData().setMerchantId("MC" + chicken.placeId);
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openDeliverySelectFavoriteCard(intro, payment, new com.dorletec.konaprepaysdk.model.data.DeliveryPickupOrderData());
+        com.dorletec.konamoney.screen.placediscount.deliverydetail.DeliverySelectFavoriteCardActivity pay = Screens.start(
+                com.dorletec.konamoney.screen.placediscount.deliverydetail.DeliverySelectFavoriteCardActivity.class, Screens.nextStarted(intro));
+        TextView card = pay.findViewById(R.id.tvCardName);
+        assertTrue(Screens.await(() -> "Kona prepaid card".contentEquals(card.getText())));
+        assertEquals("21,000원", ((TextView) pay.findViewById(R.id.tvRequestAmount)).getText().toString());
+        assertEquals("3,000원", ((TextView) pay.findViewById(R.id.tipPayTv)).getText().toString());
+        assertEquals("50,000원", ((TextView) pay.findViewById(R.id.tvCardBalance)).getText().toString());
+    }
 }

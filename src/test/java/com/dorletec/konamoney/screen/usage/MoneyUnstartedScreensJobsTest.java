@@ -32,7 +32,20 @@ import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.dao.core.BasicCardDaoImpl;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 import com.dorletec.konamoney.screen.remittance.RemittanceCardBalanceActivity;
+import com.dorletec.konamoney.TheStart;
+import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
+import com.dorletec.konamoney.screen.menu.refund.RefundKonaMainActivity;
+import com.dorletec.konamoney.screen.rechargesimple.RechargeSimpleGateActivity;
+import com.dorletec.konamoney.screen.rechargesimple.RechargeSimpleNormalActivity;
+import com.dorletec.konamoney.screen.remittance.RemittanceUserPointActivity;
+import com.dorletec.konamoney.sdk.transaction.RxTransactionEx;
+import com.dorletec.konamoney.standin.PayRoutes;
+import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData;
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData;
+import com.dorletec.konaprepaysdk.model.data.TransactionLogData;
+import com.dorletec.konaprepaysdk.model.data.TxLogReqData;
 import com.dorletec.konamoney.standin.MoneyRoutes;
+import com.dorletec.konamoney.standin.CardRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
@@ -306,6 +319,149 @@ public class MoneyUnstartedScreensJobsTest {
         Intent toWallet = shadowOf(complete).getNextStartedActivity();
         assertEquals(com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class.getName(), toWallet.getComponent().getClassName());
         assertEquals(card.par, ((com.dorletec.konamoney.data.MainTabReqData) toWallet.getSerializableExtra("INTENT_MY_CARD_REQ_DATA")).getPar());
+    }
+
+    @Test
+    public void userPointRemittanceShowsTheCashTheMemberMaySendAndTheLimits() throws Exception {
+        PayRoutes.of(server).setUserCash(MoneyUser.user(server).userId, 12_000);
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.openRemittanceUserPoint(intro);
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(RemittanceUserPointActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(1098, opened.requestCode);
+        RemittanceUserPointActivity remittance = Robolectric.buildActivity(RemittanceUserPointActivity.class, opened.intent).setup().get();
+
+        TextView cash = null;
+        for (int i = 0; i < 400 && (cash == null || !cash.getText().toString().contains("12,000")); i++) {
+            idle();
+            cash = remittance.findViewById(R.id.point_amount_tv);
+        }
+        assertNotNull(cash);
+        assertTrue("missed: " + server.unanswered() + " " + cash.getText(), cash.getText().toString().contains("12,000"));
+        TextView limits = remittance.findViewById(R.id.user_cash_transfer_limit_tv);
+        for (int i = 0; i < 400 && limits.getText().length() == 0; i++) idle();
+        assertTrue(limits.getText().toString(), limits.getText().toString().contains(remittance.getString(R.string.remittance_send_limit_once,
+                com.dorletec.konamoney.util.MoneyDateFormatter.formatWonManUnitLong(MoneyRoutes.REMIT_LIMIT_ONCE))));
+    }
+
+    @Test
+    public void usageDetailShowsThePaymentsShopAndAmount() throws Exception {
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        MoneyRoutes.record(card, MoneyRoutes.PAYMENT, 2_500, "Kona bakery");
+        PrepaidCardDetailInfoData detail = detailOf(card);
+        TxLogReqData today = new TxLogReqData();
+        today.setPar(card.par);
+        today.setTransStartDt(com.dorletec.konamoney.util.KonaDateUtil.getToday());
+        today.setTransEndDt(com.dorletec.konamoney.util.KonaDateUtil.getToday());
+        today.setOrderByDirection("DESC");
+        java.util.List<?> logs = (java.util.List<?>) RxTransactionEx.Companion.getInstance().getTransactionLogFromOnline(today, 1, 20)
+                .timeout(30, TimeUnit.SECONDS).blockingFirst().getData();
+        TransactionLogData payment = (TransactionLogData) logs.get(0);
+
+        ActivityUtil.startUsageDetail(intro, detail, payment, card.cardId, false, true, false);
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(UsageDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(1021, opened.requestCode);
+        UsageDetailActivity usage = Robolectric.buildActivity(UsageDetailActivity.class, opened.intent).setup().get();
+        idle();
+
+        assertEquals("Kona bakery", text(usage.findViewById(R.id.cTvMerchant), R.id.tvValue));
+        String total = ((TextView) usage.findViewById(R.id.tvTotalPayment)).getText().toString();
+        assertTrue(total, total.contains("2,500"));
+    }
+
+    @Test
+    public void simpleRechargeGateOffersTheRechargeableCardsAndOpensThePickedOne() throws Exception {
+        card.personalRecharge = true;
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        StandInState.Card second = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410987654324321", "2912");
+        second.personalRecharge = true;
+        MoneyRoutes.record(second, MoneyRoutes.RECHARGE, 70_000, "KB bank");
+        RechargeSimpleGateActivity gate = Robolectric.buildActivity(RechargeSimpleGateActivity.class,
+                new Intent(intro, RechargeSimpleGateActivity.class)).setup().get();
+
+        android.view.ViewGroup cards = gate.findViewById(R.id.layoutList);
+        for (int i = 0; i < 400 && cards.getChildCount() < 2; i++) idle();
+        assertEquals("missed: " + server.unanswered(), 2, cards.getChildCount());
+        View picked = null;
+        for (int c = 0; c < cards.getChildCount(); c++) {
+            if (text(cards.getChildAt(c), R.id.tvBalance).contains("70,000")) picked = cards.getChildAt(c);
+        }
+        assertNotNull("the second card is not offered", picked);
+
+        picked.findViewById(R.id.layoutCardInfo).performClick();
+        Intent toRecharge = TheStart.awaitNextScreen(gate);
+        assertEquals(RechargeSimpleNormalActivity.class.getName(), toRecharge.getComponent().getClassName());
+        assertEquals(second.par, ((PrepaidCardLiteData) toRecharge.getSerializableExtra("intent_card_data")).getPar());
+        assertNotNull(toRecharge.getSerializableExtra("RECHARGE_CHARGE_LIMIT_USER_DATA"));
+        assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void simpleRechargeAddsTheAmountToTheCardOnceThePasswordIsConfirmed() throws Exception {
+        StandInState.Card here = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410555566667777");
+        here.personalRecharge = true;
+        MoneyRoutes.record(here, MoneyRoutes.RECHARGE, 50_000, "KB bank");
+        // the gate forwards the one rechargeable card to the simple recharge
+        RechargeSimpleGateActivity gate = Robolectric.buildActivity(RechargeSimpleGateActivity.class,
+                new Intent(intro, RechargeSimpleGateActivity.class)).setup().get();
+        Intent toRecharge = TheStart.awaitNextScreen(gate);
+        assertEquals(RechargeSimpleNormalActivity.class.getName(), toRecharge.getComponent().getClassName());
+        RechargeSimpleNormalActivity recharge = Robolectric.buildActivity(RechargeSimpleNormalActivity.class, toRecharge).setup().get();
+        idle();
+        assertTrue(text(recharge.getWindow().getDecorView(), R.id.tvCardBalance), text(recharge.getWindow().getDecorView(), R.id.tvCardBalance).contains("50,000"));
+
+        ((TextView) recharge.findViewById(R.id.etPrice)).setText("20000");
+        recharge.findViewById(R.id.tvRecharge).performClick();
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
+            idle();
+            sheet = (androidx.fragment.app.DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
+        }
+        assertNotNull("no confirmation; missed: " + server.unanswered(), sheet);
+        sheet.getDialog().findViewById(R.id.tvPositive).performClick();
+        Intent toPassword = TheStart.awaitNextScreen(recharge);
+        assertEquals(CheckPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
+        shadowOf(recharge).receiveResult(toPassword, android.app.Activity.RESULT_OK, null);
+        for (int i = 0; i < 400 && !recharge.isFinishing(); i++) idle();
+
+        assertTrue("missed: " + server.unanswered(), recharge.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(recharge).getResultCode());
+        assertEquals(70_000, here.balance);
+    }
+
+    @Test
+    public void basicCardRefundReadsTheCardsBalanceAndListsOnlyTheBasicCardsRefunds() throws Exception {
+        // the SDK keeps the basic card it is issued when the card list holds none (a new install)
+        com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl.getInstance().clearCards();
+        BasicCardDaoImpl.getInstance().clearCache();
+        server.state().issuesBasicCards = true;
+        RxCardServiceEx.Companion.getInstance().getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst();
+        for (int i = 0; i < 400 && BasicCardDaoImpl.getInstance().getCardBasicInfo() == null; i++) idle();
+        StandInState.Card basic = MoneyRoutes.of(server.state()).basicCardOf(MoneyUser.user(server).userId);
+        assertNotNull("no basic card issued; missed: " + server.unanswered(), basic);
+        CardRoutes.of(server.state()).refunded(card, 5_000, 0, true);
+        CardRoutes.of(server.state()).refunded(basic, 10_000, 500, true);
+
+        // not made visible: under the JVM Retrofit answers the history on OkHttp's thread (a device's
+        // Retrofit posts it to the main thread), and a shown window refuses view changes from there
+        RefundKonaMainActivity refund = Robolectric.buildActivity(RefundKonaMainActivity.class,
+                new Intent(intro, RefundKonaMainActivity.class)).create().start().resume().get();
+        idle();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        notice.findViewById(R.id.btnPositive).performClick();
+
+        // nothing on the basic card: no request is offered; its refund is listed, the other card's is not
+        View request = refund.findViewById(R.id.request_button);
+        RecyclerView list = refund.findViewById(R.id.mainContent_recyclerView);
+        for (int i = 0; i < 400 && (request.getVisibility() == View.VISIBLE || list.getAdapter().getItemCount() < 2); i++) idle();
+        assertEquals("missed: " + server.unanswered(), View.GONE, request.getVisibility());
+        assertEquals(View.GONE, refund.findViewById(R.id.emptyView).getVisibility());
+        assertEquals("the header and the basic card's refund", 2, list.getAdapter().getItemCount());
+        View entry = row(list, 1);
+        assertEquals(refund.getString(R.string.ref_list_01_status_completed), text(entry, R.id.tvCardStatus));
+        assertEquals("9,500원", text(entry, R.id.tvCardBalance));
     }
 
     /** The card's detail as the card screens hold it (the stand-in's card list). */

@@ -53,6 +53,7 @@ public class MoAndTaxiUnstartedScreensJobsTest {
         TheStart.followTheIntro(TheStart.introFromTheLauncher());
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.lastActionTime = 0;
+        letTheNextTaxiTapThrough();
         taxi = TaxiRoutes.of(server);
         userId = server.state().userByLoginId("taxi01").userId;
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -177,5 +178,207 @@ public class MoAndTaxiUnstartedScreensJobsTest {
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("EZPAR501", shadowOf(add).getResultIntent().getStringExtra("taxi_ezpar"));
+    }
+
+    private static kr.co.norsano.data.taxi.TaxiRecentAddressData aPlace(String buildingName, String addressFull) {
+        kr.co.norsano.data.taxi.TaxiRecentAddressData place = new kr.co.norsano.data.taxi.TaxiRecentAddressData();
+        place.setAddressBuildingName(buildingName);
+        place.setAddressFull(addressFull);
+        return place;
+    }
+
+    @Test
+    public void aRecentAddressTickedAndDeletedIsGoneFromTheDeviceAndTheTaxiDatabase() throws Exception {
+        java.util.List<kr.co.norsano.data.taxi.TaxiRecentAddressData> recent = java.util.Arrays.asList(
+                aPlace("Jeju City Hall", "2 Gwangyang 9-gil, Jeju"),
+                aPlace("Jeju Airport", "2 Gonghang-ro, Jeju"),
+                aPlace("", "11 Tapdong-ro, Jeju"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        kr.co.norsano.util.PrefUtils.putString(app, "pref.taxi", "key.recent.address.data.v4",
+                new com.google.gson.Gson().toJson(recent));
+        TaxiNavigator.INSTANCE.openRecentAddressEdit(caller);
+        TaxiRecentAddressEditActivity edit = open(TaxiRecentAddressEditActivity.class);
+
+        RecyclerView list = edit.findViewById(R.id.recyclerView);
+        layOut(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View airport = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Jeju Airport", ((TextView) airport.findViewById(R.id.tvAddressBuildingName)).getText().toString());
+        // a place without a building name shows its address in the name's place
+        View street = list.getLayoutManager().findViewByPosition(2);
+        assertEquals("11 Tapdong-ro, Jeju", ((TextView) street.findViewById(R.id.tvAddressBuildingName)).getText().toString());
+
+        airport.findViewById(R.id.cbDelete).performClick();
+        edit.findViewById(R.id.btnDelete).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        kr.co.norsano.data.taxi.TaxiRecentAddressData[] kept = new com.google.gson.Gson().fromJson(
+                kr.co.norsano.util.PrefUtils.getString2(app, "pref.taxi", "key.recent.address.data.v4"),
+                kr.co.norsano.data.taxi.TaxiRecentAddressData[].class);
+        assertEquals(2, kept.length);
+        assertEquals("Jeju City Hall", kept[0].getAddressBuildingName());
+        assertEquals("11 Tapdong-ro, Jeju", kept[1].getAddressFull());
+        // the taxi database (searched by the address search) holds the same two places
+        kr.co.norsano.databases.repository.TaxiRepository repository =
+                kr.co.norsano.databases.repository.TaxiRepository.Companion.getInstance(app);
+        java.util.List<kr.co.norsano.databases.entity.TaxiRecentEntity> rows = repository.findByKeywordFromRecentData("");
+        assertEquals(2, rows.size());
+        assertEquals("Jeju City Hall", rows.get(0).getRecentData().getAddressBuildingName());
+        assertEquals("11 Tapdong-ro, Jeju", rows.get(1).getRecentData().getAddressFull());
+        assertTrue(repository.findByKeywordFromRecentData("Airport").isEmpty());
+        assertEquals(1, repository.findByKeywordFromRecentData("Tapdong").size());
+    }
+
+    @Test
+    public void aCouponPickedForTheFareIsEstimatedByTheServerAndHandedBackWithItsDiscount() throws Exception {
+        com.dorletec.konamoney.standin.PayRoutes pay = com.dorletec.konamoney.standin.PayRoutes.of(server);
+        com.dorletec.konamoney.standin.PayRoutes.Coupon held = pay.giveCoupon(userId, "Taxi 3000 off", "Kona Taxi", false, "REWARD");
+        pay.couponDiscounts.put(held.couponId, 3000L);
+        com.dorletec.konaprepaysdk.model.data.CouponBoxItemData coupon = new com.dorletec.konaprepaysdk.model.data.CouponBoxItemData();
+        coupon.setCouponId(held.couponId);
+        coupon.setCouponNumber(held.couponNumber);
+        coupon.setServiceName(held.serviceName);
+        coupon.setValidEndDate(held.validEndDate);
+        kr.co.norsano.data.mas.ServicePolicyEntityData policy = new kr.co.norsano.data.mas.ServicePolicyEntityData();
+        policy.setMerchantId("TAXI-MERCHANT-000000000000000");
+        kr.co.norsano.data.taxi.TaxiCarData car = new kr.co.norsano.data.taxi.TaxiCarData();
+        kr.co.norsano.data.taxi.TaxiExpectedFare fare = new kr.co.norsano.data.taxi.TaxiExpectedFare();
+        fare.setTotalFare(12000);
+        car.getExpectedFares().add(fare);
+        car.setUserCallFee(1000);
+        TaxiNavigator.INSTANCE.openCoupon(caller, policy, car, java.util.Collections.singletonList(coupon),
+                new kr.co.norsano.data.taxi.TaxiDiscountData());
+        kr.co.norsano.screen.taxi.coupon.TaxiCouponActivity coupons = open(kr.co.norsano.screen.taxi.coupon.TaxiCouponActivity.class);
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) coupons.getSupportFragmentManager()
+                .findFragmentByTag(kr.co.norsano.screen.taxi.coupon.dialog.TaxiCouponListDialog.class.getSimpleName());
+        assertNotNull(sheet);
+        View content = sheet.getDialog().findViewById(R.id.recyclerView).getRootView();
+        RecyclerView list = content.findViewById(R.id.recyclerView);
+        layOut(list);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Taxi 3000 off", ((TextView) row.findViewById(R.id.couponName)).getText().toString());
+        View confirm = content.findViewById(R.id.btnConfirm);
+        assertFalse(confirm.isEnabled());
+
+        row.performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        for (int i = 0; i < 400 && !coupons.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue("unanswered: " + server.unanswered(), coupons.isFinishing());
+        assertTrue(server.received().contains("POST /api/sdk/get-coupon-estimated-use"));
+        assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
+        Intent result = shadowOf(coupons).getResultIntent();
+        assertEquals(held.couponId, ((com.dorletec.konaprepaysdk.model.data.CouponBoxItemData)
+                result.getSerializableExtra("taxi_coupon_data")).getCouponId());
+        kr.co.norsano.data.taxi.TaxiDiscountData discount =
+                (kr.co.norsano.data.taxi.TaxiDiscountData) result.getSerializableExtra("taxi_discount_data");
+        assertEquals(3000.0, discount.getCouponCurrency(), 0.0);
+        assertFalse(discount.isDuplicateDcnt());
+    }
+
+    /** The guarded TaxiNavigator openers ignore a tap within 900 ms of the last one they let through (kept in TaxiNavigator). */
+    private static void letTheNextTaxiTapThrough() throws Exception {
+        java.lang.reflect.Field lastTap = TaxiNavigator.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
+    }
+
+    /** A trip from Jeju City Hall to Jeju Airport within one district (5011), both ends boardable, as the main screen hands it on. */
+    private static kr.co.norsano.data.taxi.TaxiCallAddressData aTripWithinJeju() {
+        kr.co.norsano.data.taxi.TaxiCallAddressData trip = new kr.co.norsano.data.taxi.TaxiCallAddressData();
+        kr.co.norsano.data.taxi.TaxiAddressData start = trip.getStartAddress();
+        start.setAddressFull("1 Jungang-ro, Jeju");
+        start.setAddressBuildingName("Jeju City Hall");
+        start.setAddressUpper("Jeju-do");
+        start.setAddressMiddle("Jeju-si");
+        start.setAddressLower("Ido-dong");
+        start.setLatitude(33.4996);
+        start.setLongitude(126.5312);
+        start.setEntranceLatitude(33.4997);
+        start.setEntranceLongitude(126.5313);
+        start.setMainAreaCode("5011");
+        start.setPossible(true);
+        kr.co.norsano.data.taxi.TaxiAddressData end = trip.getEndAddress();
+        end.setAddressFull("2 Gonghang-ro, Jeju");
+        end.setAddressBuildingName("Jeju Airport");
+        end.setLatitude(33.5104);
+        end.setLongitude(126.4914);
+        end.setMainAreaCode("5011");
+        end.setPossible(true);
+        return trip;
+    }
+
+    private static kr.co.norsano.data.mas.ServicePolicyEntityData theJejuService() {
+        kr.co.norsano.data.mas.ServicePolicyEntityData policy = new kr.co.norsano.data.mas.ServicePolicyEntityData();
+        policy.setKaId("000000000000000");
+        kr.co.norsano.data.mas.ServiceDistrictData served = new kr.co.norsano.data.mas.ServiceDistrictData();
+        served.setDistrict("5011");
+        policy.setServiceDistrict(java.util.Collections.singletonList(served));
+        return policy;
+    }
+
+    /**
+     * The start check re-checks the start on the map: it shows the start's place and, while the
+     * map finds no boardable road at it, says so and keeps the confirm button off (the road lookup,
+     * MapSDK.findNearestRoads, has no request in this build, so no road is ever found).
+     */
+    @Test
+    public void theStartCheckShowsTheStartAndWithoutABoardableRoadKeepsItUnconfirmed() throws Exception {
+        TaxiNavigator.INSTANCE.openStartAddressCheck(caller, aTripWithinJeju(), theJejuService());
+        TaxiStartAddressCheckActivity check = open(TaxiStartAddressCheckActivity.class);
+
+        TextView warning = check.findViewById(R.id.tvWarningSnackbar);
+        for (int i = 0; i < 200 && warning.getVisibility() != View.VISIBLE; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertEquals(check.getString(R.string.taxi_main_call_start_location_notice_fail), warning.getText().toString());
+        assertEquals(View.VISIBLE, check.findViewById(R.id.layoutAddress).getVisibility());
+        assertEquals("Jeju City Hall", ((TextView) check.findViewById(R.id.tvAddressBuildingName)).getText().toString());
+        assertEquals("1 Jungang-ro, Jeju", ((TextView) check.findViewById(R.id.tvAddressFull)).getText().toString());
+        assertFalse(check.findViewById(R.id.btnSetting).isEnabled());
+        assertFalse(check.isFinishing());
+    }
+
+    /**
+     * The auto call shows the trip and asks the taxi server for the cars of the service's
+     * districts from where the trip starts; it dispatches standard taxis only, and the stand-in's
+     * one car of the district (TaxiRoutes.services) is a MEDIUM one, so it says no taxi is free
+     * and closes when that is confirmed.
+     */
+    @Test
+    public void theAutoCallAsksForTheCarsOfTheTripAndWithoutAStandardTaxiSaysNoneIsFree() throws Exception {
+        TaxiNavigator.INSTANCE.openAutoCall(caller, aTripWithinJeju(), theJejuService(), null);
+        TaxiAutoCallActivity autoCall = open(TaxiAutoCallActivity.class);
+
+        View trip = autoCall.findViewById(R.id.layoutCallLocationMax);
+        assertEquals("Jeju City Hall", ((TextView) trip.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("Jeju Airport", ((TextView) trip.findViewById(R.id.tvEnd)).getText().toString());
+        androidx.fragment.app.Fragment none = null;
+        for (int i = 0; i < 200 && none == null; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            none = autoCall.getSupportFragmentManager().findFragmentByTag("TaxiCarEmptyDialog");
+        }
+        assertNotNull("received: " + server.received(), none);
+        String cars = null;
+        for (String asked : server.received()) {
+            if (asked.startsWith("GET /mas/service-policy/v2/service-info/detail?")) cars = asked;
+        }
+        assertNotNull("received: " + server.received(), cars);
+        okhttp3.HttpUrl asked = okhttp3.HttpUrl.get("http://server" + cars.substring("GET ".length()));
+        assertEquals(java.util.Collections.singletonList("5011"), asked.queryParameterValues("districts"));
+        assertEquals("33.4996", asked.queryParameter("latitude"));
+        assertEquals("126.5312", asked.queryParameter("longitude"));
+        assertEquals("Jeju-do", asked.queryParameter("passengerLLAddrCity"));
+        assertEquals("Jeju-si", asked.queryParameter("passengerLLAddrGu"));
+        assertEquals(autoCall.getString(R.string.taxi_dialog_car_empty_type_4),
+                ((TextView) none.requireView().findViewById(R.id.tvType)).getText().toString());
+
+        none.requireView().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(autoCall.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.standin.MapRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.TaxiRoutes;
 import com.dorletec.konamoney.util.MaskingUtil;
@@ -147,6 +148,34 @@ public class TaxiRideJobsTest {
     }
 
     /** A ride the passenger took and closed: picked up, dropped paying on site, finished. */
+    @Test
+    public void aPoliceReportFromTheRideTextsTheTaxiAndWhereItIsNowTo112() throws Exception {
+        TaxiRoutes.Ride ride = aRideUnderWay();
+        MapRoutes.of(server).knowBuilding(33.4996, 126.5312, "Jeju-do", "Jeju-si", "Jungang-ro", "1", "");
+        ServicePolicyEntityData policy = new ServicePolicyEntityData();
+        policy.setKaId(KA_ID);
+        TaxiNavigator.INSTANCE.openGo(caller, ride.callId(), policy);
+        TaxiGoActivity go = Robolectric.buildActivity(TaxiGoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 400 && !text(go, R.id.tvCarNumber).equals("12GA3456"); i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        go.findViewById(R.id.tvPoliceReport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment report = (androidx.fragment.app.DialogFragment)
+                go.getSupportFragmentManager().findFragmentByTag("TaxiPoliceReportDialog");
+        report.requireView().findViewById(R.id.layoutType1).performClick();
+        report.requireView().findViewById(R.id.btnSMS).performClick();
+        Intent sms = TaxiJobsTest.awaitStarted(go);
+        assertNotNull("no text to 112; unanswered: " + server.unanswered(), sms);
+        assertEquals("sms:112", sms.getDataString());
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.contains(go.getString(R.string.taxi_dialog_police_report_sms_5, "Jeju-do Jeju-si Jungang-ro 1")));
+        assertTrue(body, body.contains("https://share.example/" + ride.callId()));
+        assertEquals("VIOLENCE", ride.fields.get("reportType").getAsString());
+    }
+
     private TaxiRoutes.Ride aFinishedRide() {
         TaxiRoutes.Ride ride = aRideUnderWay();
         taxi.drop(ride.callId(), 15300);

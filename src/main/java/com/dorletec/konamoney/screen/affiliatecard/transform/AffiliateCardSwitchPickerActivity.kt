@@ -21,6 +21,8 @@ import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.enums.AffiliateTypeStatus
 import com.dorletec.konaprepaysdk.enums.CardStatus
 import com.dorletec.konamoney.custom.CardPageTransformer
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.google.gson.Gson
 
 class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPickerBinding>(), AffiliateCardSwitchPickerContract.View {
 
@@ -82,6 +84,13 @@ class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPicker
                     adapter = contentAdapter
                 }
 
+                // The pager's card views take the detail type, which names the deduction status
+                // "deductionStatus"; the wallet list holds PrepaidCardData
+                contentAdapter.addItems(cardList.map {
+                    val card = Gson().toJsonTree(it.prepaidCardData).asJsonObject
+                    card.add("deductionStatus", card.get("incomeDeductionStatus"))
+                    Gson().fromJson(card, PrepaidCardDetailInfoData::class.java)
+                }.toMutableList())
                 contentAdapter.notifyDataSetChanged()
 
                 if (cardList.isNotEmpty()) {

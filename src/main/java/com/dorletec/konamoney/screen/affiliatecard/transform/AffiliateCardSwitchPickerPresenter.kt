@@ -46,8 +46,10 @@ class AffiliateCardSwitchPickerPresenter(private var mView: AffiliateCardSwitchP
                             }
 
                             if (list.isNotEmpty()) {
-                                for (data in list) {
-                                    walletCards.add(WalletCardData(data))
+                                // The repository hands over its wallet list, whose items are
+                                // WalletCardData already (each holding its PrepaidCardData).
+                                for (data in list as List<*>) {
+                                    walletCards.add(data as WalletCardData)
                                 }
                             }
 

@@ -54,7 +54,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
                 getAttachedView()?.showLoadingDialog(true)
             }
 
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 FirebaseAnalyticsUtil.logEvent("cert_number")
                 getAttachedView()?.onSuccess()
             }

@@ -7,10 +7,11 @@ import android.text.TextUtils;
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.adapter.contract.RefundHistoryListContract;
 import com.dorletec.konamoney.data.source.BaseDataCallback;
-import com.dorletec.konamoney.data.source.main.MainDataRepository;
 import com.dorletec.konamoney.data.source.refund.RefundDataRepository;
 import com.dorletec.konamoney.dialog.DefaultDialog;
 import com.dorletec.konamoney.screen.menu.refund.contract.RequestRefundKonaContract;
+import com.dorletec.konamoney.network.KonaNetworkUtil;
+import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
 import com.dorletec.konamoney.sdk.recharge.RxRechargeEx;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.KonaCardUtil;
@@ -124,7 +125,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
 
         // onPostExecute is empty here. The loading dialog stays up until initRefundHistory's
         // onPostExecute hides it.
-        MainDataRepository.getInstance().getBasicCard(getActivity(),  new BaseDataCallback() {
+        BaseDataCallback basicCardCallback = new BaseDataCallback() {
             @Override
             public void onPostExecute() {
 
@@ -188,7 +189,19 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
                     });
                 }
             }
-        });
+        };
+        // The basic card's detail (MainDataRepository.getBasicCard answers a PrepaidCardData, not the detail read here).
+        basicCardCallback.onPreExecute();
+        disposables.add(RxCardServiceEx.Companion.getInstance().getBasicCardDetailInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(basicCardCallback::onSuccess, error -> {
+                    if (!(error instanceof ServiceException)) return;
+                    ServiceException failure = (ServiceException) error;
+                    if ("30_1002".equals(failure.getErrorCode())) basicCardCallback.onNetworkConnectionError();
+                    else if (!KonaNetworkUtil.handleMaintenanceError(getActivity(), failure.getErrorCode(), failure.getErrorMessage()))
+                        basicCardCallback.onFailure(failure.getErrorCode(), failure.getErrorMessage());
+                }));
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object PlayMapRestfulService {
     
-    private const val DOMAIN = "https://api.map-service.example/"
+    private val DOMAIN = System.getProperty("playmap.url", "https://api.map-service.example/")
     
     private val gson = GsonBuilder()
         .setLenient()

@@ -270,4 +270,147 @@ public class CouponAndMoreUnstartedScreensJobsTest {
         assertTrue(Screens.await(detail::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
+
+    @Test
+    public void theCouponShopCardChoicePaysTheCouponsWithTheChosenCardOnceThePasswordIsChecked() throws Exception {
+        Screens.noCardOnThisDevice();
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                com.dorletec.konamoney.TheStart.registerCardHere(server, "kona01", "9410666677778888");
+        card.balance = 20000;
+        String juice = pay.addShopCoupon("M-710", "Juice voucher", "Kona Juice", 3000, "ACTIVE");
+        AvailableCouponData coupon = new Gson().fromJson("{\"productId\":\"" + juice + "\",\"productName\":\"Juice voucher\","
+                + "\"serviceGroupName\":\"Kona Juice\",\"faceAmount\":3000,\"couponType\":\"EXTERNAL_PAY\"}", AvailableCouponData.class);
+
+        ActivityUtil.INSTANCE.openCouponShopSelectCard(intro, coupon, 2);
+        CouponShopSelectCardActivity choice = Screens.start(CouponShopSelectCardActivity.class, Screens.nextStarted(intro));
+        assertTrue(Screens.await(() -> choice.getCardList().stream().anyMatch(c -> card.par.equals(c.getPar()))));
+        for (int i = 0; i < choice.getCardList().size(); i++) {
+            if (card.par.equals(choice.getCardList().get(i).getPar())) ((ViewPager) choice.findViewById(R.id.viewPagerContent)).setCurrentItem(i);
+        }
+        assertEquals("Kona prepaid card", ((TextView) choice.findViewById(R.id.tvCardName)).getText().toString());
+        assertEquals("20,000", ((TextView) choice.findViewById(R.id.tvCardBalance)).getText().toString());
+
+        Screens.userPause();
+        choice.findViewById(R.id.tvSelecCard).performClick();
+        Intent password = Screens.nextStarted(choice);
+        shadowOf(choice).receiveResult(password, Activity.RESULT_OK, new Intent());
+        assertTrue(Screens.await(choice::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
+        assertEquals(2, shadowOf(choice).getResultIntent().getIntExtra("intent_couponshop_buycount", 0));
+        assertEquals(14000, card.balance);
+        assertTrue(pay.shopPurchases(userId).toString(), pay.shopPurchases(userId).contains("Juice voucher x2"));
+    }
+
+    @Test
+    public void theOfferwallOpensThePointHomeForTheUserAndClosingItLeavesTheScreen() throws Exception {
+        com.dorletec.konamoney.standin.PointRoutes points = com.dorletec.konamoney.standin.PointRoutes.of(server).startPointHome();
+        com.dorletec.konaprepaysdk.model.data.UserInfoData user = new com.dorletec.konaprepaysdk.model.data.UserInfoData();
+        user.setUserId("U-2101");
+        com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData policy = new com.dorletec.konamoney.screen.affiliatepoint.AffiliateListData();
+        policy.setTcAgreed(true);
+
+        ActivityUtil.INSTANCE.openZenrovelAd(intro, user, policy, null);
+        com.dorletec.konamoney.screen.offerwall.zenrovel.ZenrovelAdActivity ad = Screens.start(
+                com.dorletec.konamoney.screen.offerwall.zenrovel.ZenrovelAdActivity.class, Screens.nextStarted(intro));
+        assertTrue("PointHome calls: " + points.pointHomeRequests, Screens.await(() -> points.account("U-2101") != null));
+        assertTrue(Screens.await(() -> ad.findViewById(com.zenrovel.pointhome.R.id.phContentContainer) != null));
+        com.google.android.material.bottomsheet.BottomSheetBehavior<View> dashboard =
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(ad.findViewById(com.zenrovel.pointhome.R.id.phContentContainer));
+        assertTrue(Screens.await(() -> dashboard.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED));
+        assertFalse(ad.isFinishing());
+
+        com.dorletec.konamoney.screen.offerwall.zenrovel.util.ZenrovelAdUtil.Companion.getInstance().closeDashboard();
+        assertTrue(Screens.await(ad::isFinishing));
+    }
+
+    private com.dorletec.konaprepaysdk.model.data.DonateCampaignData donationCampaign(String campaignId) {
+        WalkRoutes walk = WalkRoutes.of(server.state());
+        walk.addCampaign(campaignId, "Warm winter", "Kona Foundation", "KA-1", "ACTIVE");
+        List<String[]> means = new ArrayList<>();
+        means.add(new String[] {"USER_CASH", "USER"});
+        means.add(new String[] {"BALANCE", "CARD_BALANCE"});
+        walk.donationMeans.put(campaignId, means);
+        return new Gson().fromJson("{\"campaignId\":\"" + campaignId + "\",\"campaignName\":\"Warm winter\",\"kaId\":\"KA-1\","
+                + "\"minDonations\":1000,\"users\":3}", com.dorletec.konaprepaysdk.model.data.DonateCampaignData.class);
+    }
+
+    private static com.dorletec.konaprepaysdk.model.data.DonateTcInfoData privacyAgreed() {
+        return new Gson().fromJson("{\"termAndConditionInfos\":[{\"tcCode\":\"P001\",\"status\":\"AGREED\"}]}",
+                com.dorletec.konaprepaysdk.model.data.DonateTcInfoData.class);
+    }
+
+    @Test
+    public void theDonationTypeScreenShowsTheCardsWaysToGiveAndPassesTheChosenWayOn() throws Exception {
+        com.dorletec.konaprepaysdk.model.data.DonateCampaignData campaign = donationCampaign("CMP-77");
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123400007777", "2912");
+        card.balance = 95000;
+        com.dorletec.konaprepaysdk.model.data.ProviderEntityData provider =
+                new Gson().fromJson("{\"thresholdBalances\":\"1000,5000,10000,50000\"}", com.dorletec.konaprepaysdk.model.data.ProviderEntityData.class);
+
+        ActivityUtil.INSTANCE.openNewDonateType(intro, "KA-1", com.dorletec.konaprepaysdk.enums.YnStatus.N, campaign, provider, 0,
+                privacyAgreed(), "", "Kona Kim");
+        com.dorletec.konamoney.screen.donate.NewDonateTypeActivity type = Screens.start(
+                com.dorletec.konamoney.screen.donate.NewDonateTypeActivity.class, Screens.nextStarted(intro));
+
+        TextView balance = type.findViewById(R.id.tvCardCost);
+        String shown = com.dorletec.konamoney.util.MoneyFormatKt.formatWonLong(95000L);
+        assertTrue(balance.getText().toString(), Screens.await(() -> shown.equals(balance.getText().toString())));
+        android.view.ViewGroup ways = type.findViewById(R.id.layoutDonateTypeList);
+        assertEquals(2, ways.getChildCount());
+        List<String> texts = Screens.texts(ways);
+        assertEquals(type.getString(R.string.donate_type1), texts.get(0));
+
+        Screens.userPause();
+        ways.getChildAt(1).performClick();
+        Screens.userPause();
+        type.findViewById(R.id.tvOk).performClick();
+        Intent request = Screens.nextStarted(type);
+        assertEquals(com.dorletec.konamoney.screen.donate.NewDonateRequestActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals(com.dorletec.konaprepaysdk.enums.DonationMeansType.USER_CASH, request.getSerializableExtra("donate_type"));
+        assertEquals(card.par, ((DonationCardInfo) request.getSerializableExtra("donate_card")).getPar());
+    }
+
+    @Test
+    public void aOneTimeDonationTakesTheEnteredAmountFromTheCardAfterTheUserConfirms() throws Exception {
+        Screens.noCardOnThisDevice();
+        com.dorletec.konaprepaysdk.model.data.DonateCampaignData campaign = donationCampaign("CMP-88");
+        pay.takeDonations("CMP-88");
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                com.dorletec.konamoney.TheStart.registerCardHere(server, "kona01", "9410555500001111");
+        card.balance = 30000;
+        DonationCardInfo donor = new Gson().fromJson("{\"cardId\":\"" + card.cardId + "\",\"par\":\"" + card.par
+                + "\",\"serviceId\":\"" + card.serviceId + "\",\"displayServiceName\":\"Kona Card\",\"cardNumber\":\"9410********1111\","
+                + "\"balance\":30000,\"cardStatus\":\"ACTIVE\"}", DonationCardInfo.class);
+        com.dorletec.konaprepaysdk.model.data.ProviderEntityData provider =
+                new Gson().fromJson("{\"thresholdBalances\":\"1000,5000,10000,50000\"}", com.dorletec.konaprepaysdk.model.data.ProviderEntityData.class);
+
+        ActivityUtil.INSTANCE.openNewDonateRequest(intro, "KA-1", com.dorletec.konaprepaysdk.enums.YnStatus.N, campaign, provider, 0,
+                com.dorletec.konaprepaysdk.enums.DonationMeansType.BALANCE, com.dorletec.konaprepaysdk.enums.PointPolicyType.CARD_BALANCE,
+                donor, privacyAgreed(), "", "Kona Kim");
+        com.dorletec.konamoney.screen.donate.NewDonateRequestActivity request = Screens.start(
+                com.dorletec.konamoney.screen.donate.NewDonateRequestActivity.class, Screens.nextStarted(intro));
+        ((TextView) request.findViewById(R.id.etPrice)).setText("5000");
+        Screens.userPause();
+        request.findViewById(R.id.tvOk).performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(request,
+                com.dorletec.konamoney.screen.donate.dialog.DonateCheckInfoDialog.class) != null));
+        androidx.fragment.app.DialogFragment confirm = Screens.shownDialog(request,
+                com.dorletec.konamoney.screen.donate.dialog.DonateCheckInfoDialog.class);
+        confirm.getDialog().findViewById(R.id.tvPositive).performClick();
+        Intent auth = Screens.nextStarted(request);
+        shadowOf(request).receiveResult(auth, Activity.RESULT_OK, new Intent());
+
+        assertTrue(pay.donations.toString(), Screens.await(() -> !pay.donations.isEmpty()));
+        assertEquals("CMP-88 " + card.par + " 5000", pay.donations.get(pay.donations.size() - 1));
+        assertEquals(25000, card.balance);
+
+        assertTrue(Screens.await(() -> Screens.shownDialog(request,
+                com.dorletec.konamoney.screen.donate.dialog.DonateCompleteDialog.class) != null));
+        Screens.userPause();
+        Screens.shownDialog(request, com.dorletec.konamoney.screen.donate.dialog.DonateCompleteDialog.class)
+                .getDialog().findViewById(R.id.positiveTextView).performClick();
+        assertTrue(Screens.await(request::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+    }
 }

@@ -28,12 +28,28 @@ import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
+import com.dorletec.konamoney.data.jackson.item.CardSelect;
+import com.dorletec.konamoney.data.jackson.item.KaList;
+import com.dorletec.konamoney.enums.WalletEntrySource;
+import com.dorletec.konamoney.screen.affiliatecard.transform.AffiliateCardSwitchCheckActivity;
+import com.dorletec.konamoney.screen.affiliatecard.transform.AffiliateCardSwitchPickerActivity;
+import com.dorletec.konamoney.screen.main.RequestTransportationCardActivity;
+import com.dorletec.konamoney.standin.MainRoutes;
+import com.dorletec.konamoney.standin.SdkRoutes;
+import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData;
+import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodData;
+import com.dorletec.konaprepaysdk.model.data.UserInfoData;
 import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import com.dorletec.konamoney.data.TssKtMemberData;
+import com.dorletec.konamoney.screen.main.tssmember.TssMemberCompleteActivity;
+import com.dorletec.konamoney.screen.main.tssmember.TssMemberGuideActivity;
+import com.dorletec.konamoney.util.MoneyDateFormatter;
+import com.dorletec.konaprepaysdk.model.data.ExtTradeInfoData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -190,6 +206,197 @@ public class CardApplyUnstartedScreensJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void switchPickerShowsTheCardsThatMaySwitchAndGoesOnToCheckTheOneShown() throws Exception {
+        String userId = MoneyUser.user(server).userId;
+        // a business card may not become a partner card
+        StandInState.Card business = server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123456780018", "2912");
+        MoneyRoutes.of(server.state()).makeBusinessCard(business);
+        StandInState.Card card = server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123456780042", "2912");
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 12_000, "KB bank");
+
+        ActivityUtil.INSTANCE.openAffiliateCardSwitchPicker(intro);
+        Intent toPicker = shadowOf(intro).getNextStartedActivity();
+        assertEquals(AffiliateCardSwitchPickerActivity.class.getName(), toPicker.getComponent().getClassName());
+        AffiliateCardSwitchPickerActivity picker = Robolectric.buildActivity(AffiliateCardSwitchPickerActivity.class, toPicker).setup().get();
+        TextView amount = picker.findViewById(R.id.tvAmount);
+        for (int i = 0; i < 400 && !amount.getText().toString().contains("12,000"); i++) LoginJobsTest.idle(50);
+        assertTrue("missed: " + server.unanswered() + " " + amount.getText(), amount.getText().toString().contains("12,000"));
+        assertEquals("Kona prepaid card", text(picker, R.id.tvCardName));
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.cardListGroup).getVisibility());
+        // the pager shows that one card, as the texts under it name it
+        androidx.viewpager.widget.ViewPager pager = picker.findViewById(R.id.viewPagerMainContent);
+        LoginJobsTest.idle(50);
+        assertEquals(1, pager.getAdapter().getCount());
+        View page = pager.getChildAt(0);
+        assertNotNull(page);
+        assertEquals("Kona prepaid card", textIn(page, R.id.tvCardName));
+        assertEquals(text(picker, R.id.tvCardNumber), textIn(page, R.id.tvCardNumber));
+        assertTrue(textIn(page, R.id.tvCardCashAmount), textIn(page, R.id.tvCardCashAmount).contains("12,000"));
+
+        picker.findViewById(R.id.btnNext).performClick();
+        ShadowActivity.IntentForResult toCheck = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(AffiliateCardSwitchCheckActivity.class.getName(), toCheck.intent.getComponent().getClassName());
+        assertEquals(4056, toCheck.requestCode);
+        assertEquals(card.par, toCheck.intent.getStringExtra("card_par"));
+    }
+
+    @Test
+    public void transportationCardPageIsHandedTheMembersDetailsWhenItAsksForThem() throws Exception {
+        StandInState.User member = MoneyUser.user(server);
+        member.realName = "Hong Gildong";
+        member.socialNo = "19900101";
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.INSTANCE.startRequestTransportationCard(intro);
+        Intent toPage = shadowOf(intro).getNextStartedActivity();
+        assertEquals(RequestTransportationCardActivity.class.getName(), toPage.getComponent().getClassName());
+        RequestTransportationCardActivity page = Robolectric.buildActivity(RequestTransportationCardActivity.class, toPage).setup().get();
+
+        // the page asks for the signed-in member (KonaCard.requestLogin): the app answers it with the member's details
+        android.webkit.WebView web = page.findViewById(R.id.request_transportation_card_webview);
+        ((RequestTransportationCardActivity.CustomJavaScriptInterface) shadowOf(web).getJavascriptInterface("KonaCard")).requestLogin();
+        String sent = "";
+        for (int i = 0; i < 400 && !sent.startsWith("javascript:receiveLoginInfo("); i++) {
+            LoginJobsTest.idle(50);
+            sent = String.valueOf(shadowOf(web).getLastLoadedUrl());
+        }
+        assertTrue("missed: " + server.unanswered() + " " + sent, sent.startsWith("javascript:receiveLoginInfo("));
+        assertTrue(sent, sent.contains("\"name\":\"Hong Gildong\""));
+        assertTrue(sent, sent.contains("\"socialNo1\":\"900101\""));
+        assertTrue(sent, sent.contains("\"userId\":\"" + member.userId + "\""));
+    }
+
+    @Test
+    public void areaChoiceListsTheAreasOpenToApplyAndReturnsThePickedOne() throws Exception {
+        MainRoutes.of(server.state()).reset();
+        server.state().putArea("000260000000000", "Busan");
+        MainRoutes.of(server.state()).listAsPartnerArea("000260000000000");
+        ActivityUtil.INSTANCE.openCardApplyKaSelect(intro, null, true);
+        ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(CardApplyKASelectActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(4063, opened.requestCode);
+        CardApplyKASelectActivity screen = Robolectric.buildActivity(CardApplyKASelectActivity.class, opened.intent).setup().get();
+
+        // a signed-in member picks among the partner areas only (the ASP's own, Jeju, is not listed)
+        RecyclerView list = screen.findViewById(R.id.recyclerViewKaList);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) LoginJobsTest.idle(50);
+        assertNotNull("missed: " + server.unanswered(), list.getAdapter());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View busan = list.getChildAt(0);
+        assertEquals("Busan", ((TextView) busan.findViewById(R.id.tvKaName)).getText().toString());
+
+        busan.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("000260000000000", ((KaList) shadowOf(screen).getResultIntent().getSerializableExtra("select_ka_data")).getKaId());
+    }
+
+    @Test
+    public void applyCompleteShowsWhereTheCardGoesAndIssuesItThere() throws Exception {
+        SdkRoutes.of(server).deliverBy("SVC-KONA-JEJU", "PERSONAL");
+        WelcomeCardData data = jejuCardTo("1 Jeju-ro", "Apt 101");
+        UserInfoData member = new UserInfoData();
+        member.setRealName("Hong Gildong");
+        member.setMobileNumber("01012345678");
+        data.setUserData(member);
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.INSTANCE.openCardApplyComplete(intro, data);
+        ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(CardApplyCompleteActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(4062, opened.requestCode);
+        CardApplyCompleteActivity screen = Robolectric.buildActivity(CardApplyCompleteActivity.class, opened.intent).setup().get();
+
+        assertTrue(text(screen, R.id.tvName), text(screen, R.id.tvName).contains("Hong Gildong"));
+        assertEquals("Jeju card", text(screen, R.id.tvCardName));
+        assertEquals("1 Jeju-ro Apt 101", text(screen, R.id.tvAddress));
+        assertEquals(screen.getString(R.string.regist_03_n_badge_home), text(screen, R.id.tvBadge));
+        // the product is delivered in person: its notice shows
+        View personal = screen.findViewById(R.id.layoutNotice2);
+        for (int i = 0; i < 400 && personal.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        assertEquals("missed: " + server.unanswered(), View.VISIBLE, personal.getVisibility());
+
+        Thread.sleep(1000);
+        screen.findViewById(R.id.btnNext).performClick();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) LoginJobsTest.idle(50);
+        assertTrue("missed: " + server.unanswered(), screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<StandInState.Card> cards = server.state().cards(MoneyUser.user(server).userId);
+        StandInState.Card issued = cards.get(cards.size() - 1);
+        assertEquals("SVC-KONA-JEJU", issued.serviceId);
+        Map<String, Object> to = SdkRoutes.of(server).issuedTo(issued);
+        assertEquals("1 Jeju-ro", to.get("address"));
+        assertEquals("Apt 101", to.get("detail"));
+        assertEquals("63000", to.get("zipCode"));
+        assertEquals(true, to.get("homeAddress"));
+        Intent toCheck = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CardApplyCheckInfoActivity.class.getName(), toCheck.getComponent().getClassName());
+        assertEquals(issued.par, ((WelcomeCardData) toCheck.getSerializableExtra("welcomecard_data")).getCardBasicInfo().getPar());
+    }
+
+    @Test
+    public void checkInfoShowsTheIssuedCardsNumberAndWhenItComesByPost() throws Exception {
+        WelcomeCardData data = jejuCardTo("1 Jeju-ro", "Apt 101");
+        data.setCardDeliveryMothed(new com.google.gson.Gson().fromJson("{\"routeType\":\"POSTAL\"}", CardDeliveryMethodData.class));
+        data.getCardBasicInfo().setPar("PAR-JEJU-1");
+        data.getCardBasicInfo().setServiceId("SVC-KONA-JEJU");
+        data.getCardBasicInfo().setCardNo("9411000001000001");
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.INSTANCE.openCardApplyCheckInfo(intro, data);
+        Intent toCheck = shadowOf(intro).getNextStartedActivity();
+        assertEquals(CardApplyCheckInfoActivity.class.getName(), toCheck.getComponent().getClassName());
+        CardApplyCheckInfoActivity screen = Robolectric.buildActivity(CardApplyCheckInfoActivity.class, toCheck).setup().get();
+
+        assertEquals("Jeju card", text(screen, R.id.tvCardName));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvCardNum).getVisibility());
+        String number = text(screen, R.id.tvCardNum);
+        assertTrue(number, number.endsWith("0001") && !number.contains("9411000001000001"));
+        assertEquals(screen.getString(R.string.regist_03_n_address_complete_delivery_title, 10),
+                ((com.dorletec.konamoney.custom.CustomInfoContentsView) screen.findViewById(R.id.tvContents1)).contentsView.getText().toString());
+    }
+
+    @Test
+    public void opCheckInfoShowsThePostedCardsCostAndAddressAndConfirms() throws Exception {
+        WelcomeCardData data = jejuCardTo("1 Jeju-ro", "Apt 101");
+        data.getCardSelect().setIssueCardCost(5_000);
+        data.getCardSelect().setPostDeliveryCost(3_000);
+        data.setSelectDeliveryMethod(new com.google.gson.Gson().fromJson("{\"routeType\":\"POSTAL\"}", CardDeliveryMethodData.class));
+        data.setFromScreen(WalletEntrySource.FROM_TSS);
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.INSTANCE.openCardApplyOpCheckInfo(intro, data);
+        ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(CardApplyOpCheckInfoActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(4065, opened.requestCode);
+        CardApplyOpCheckInfoActivity screen = Robolectric.buildActivity(CardApplyOpCheckInfoActivity.class, opened.intent).setup().get();
+
+        assertEquals("Jeju card", text(screen, R.id.tvCardName));
+        assertEquals(screen.getString(R.string.issuance_card_complete_sub_title_post_delivery), text(screen, R.id.tvSubTitle));
+        assertEquals(screen.getString(R.string.issuance_card_complete_delivery_post), text(screen, R.id.tvDelivery));
+        assertEquals(screen.getString(R.string.issuance_card_complete_issue_card_cost_title_apply), text(screen, R.id.tvIssueCardCostTitle));
+        assertTrue(text(screen, R.id.tvIssueCardCost), text(screen, R.id.tvIssueCardCost).contains("8,000"));
+        assertEquals("1 Jeju-ro Apt 101", text(screen, R.id.tvAddress));
+
+        screen.findViewById(R.id.tvPositive).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** The Jeju area's card (product SVC-KONA-JEJU) applied for, to be delivered to the member's home at that address. */
+    private static WelcomeCardData jejuCardTo(String address, String detail) {
+        WelcomeCardData data = new WelcomeCardData();
+        data.setKaId("000140000000000");
+        data.setCardSelect(new com.google.gson.Gson().fromJson(
+                "{\"productNo\":\"SVC-KONA-JEJU\",\"productName\":\"Jeju card\"}", CardSelect.class));
+        AddressForIssueCardData home = new AddressForIssueCardData();
+        home.setAddress(address);
+        home.setDetail(detail);
+        home.setZipCode("63000");
+        home.setHomeAddress(true);
+        data.setAddressData(home);
+        return data;
+    }
+
     /** The card-type choice of the Jeju area: the mobile card (type A) with two lines, the plastic card with its apply page. */
     private static Intent selectTypeIntent() {
         ApplyCardInfo mobile = new ApplyCardInfo();
@@ -236,5 +443,86 @@ public class CardApplyUnstartedScreensJobsTest {
             LoginJobsTest.idle(50);
         }
         return null;
+    }
+
+    /** A member of the old (TSS) service whose move is not done, holding what the trade info (JSON) names. */
+    private static TssKtMemberData tssMember(String tradeInfo) {
+        TssKtMemberData member = new TssKtMemberData();
+        member.setExtTradeInfoData(new com.google.gson.Gson().fromJson(tradeInfo, ExtTradeInfoData.class));
+        return member;
+    }
+
+    private static String textIn(View panel, int id) {
+        return ((TextView) panel.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tssGuideShowsTheBalanceCashUnsettledAmountAndCheckCardsToMove() throws Exception {
+        TssKtMemberData member = tssMember("{\"balance\":{\"amount\":10000},\"settlement\":{\"amount\":3000},"
+                + "\"pointList\":[{\"policyName\":\"Meter cash\",\"policyType\":\"UP\",\"amount\":500},"
+                + "{\"policyName\":\"Event cash\",\"policyType\":\"EVENT\",\"amount\":300}],"
+                + "\"cardList\":[{\"cardNumber\":\"9410123456789012\",\"bankCode\":\"371\"}]}");
+        ActivityUtil.INSTANCE.startTssMemberGuide(intro, member);
+        ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(TssMemberGuideActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(4090, opened.requestCode);
+        TssMemberGuideActivity screen = Robolectric.buildActivity(TssMemberGuideActivity.class, opened.intent).setup().get();
+
+        assertEquals(screen.getString(R.string.tss_member_guide_case_a_title, screen.getString(R.string.tss_transfer_service_name)),
+                text(screen, R.id.tvTitle));
+        android.view.ViewGroup panels = screen.findViewById(R.id.layoutCase);
+        assertEquals("the amount, the unsettled amount and the check cards", 3, panels.getChildCount());
+        View amount = panels.getChildAt(0);
+        assertEquals(screen.getString(R.string.tss_member_guide_total_amount, MoneyDateFormatter.formatWonLong(10_800L)),
+                textIn(amount, R.id.tvTotalAmount));
+        assertEquals(MoneyDateFormatter.formatWonLong(10_000L), textIn(amount, R.id.tvRechargeAmount));
+        android.view.ViewGroup cash = amount.findViewById(R.id.layoutCardCash);
+        assertEquals(2, cash.getChildCount());
+        assertEquals("Meter cash", textIn(cash.getChildAt(0), R.id.tvCashName));
+        assertEquals(MoneyDateFormatter.formatWonLong(300L), textIn(cash.getChildAt(1), R.id.tvCashPrice));
+        assertEquals(MoneyDateFormatter.formatWonLong(3_000L), textIn(panels.getChildAt(1), R.id.tvUnsettledAmount));
+        assertEquals(screen.getString(R.string.check_card_name_nh), textIn(panels.getChildAt(2), R.id.tvCardName));
+        assertEquals(MoneyDateFormatter.maskCardNumber("9410123456789012"), textIn(panels.getChildAt(2), R.id.tvCardNumber));
+    }
+
+    @Test
+    public void tssCompleteShowsTheCardTheUnsettledAmountWentToAndOffersTheAreasCard() throws Exception {
+        MainRoutes.of(server.state()).reset();
+        server.state().putArea("000260000000000", "Busan");
+        StandInState.Card card = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456780042", "2912");
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 12_000, "KB bank");
+        TssKtMemberData member = tssMember("{\"settlement\":{\"amount\":3000}}");
+        member.setMerchantPar(card.par);
+        ActivityUtil.INSTANCE.startTssMemberComplete(intro, member);
+        ShadowActivity.IntentForResult opened = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(TssMemberCompleteActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(4091, opened.requestCode);
+        TssMemberCompleteActivity screen = Robolectric.buildActivity(TssMemberCompleteActivity.class, opened.intent).setup().get();
+
+        android.view.ViewGroup panels = screen.findViewById(R.id.layoutCase);
+        for (int i = 0; i < 400 && panels.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+        assertEquals("missed: " + server.unanswered(), 1, panels.getChildCount());
+        assertEquals(screen.getString(R.string.tss_member_complete_title_case_b, com.dorletec.konamoney.util.EnvAccess.getEnvValue()),
+                text(screen, R.id.tvTitle));
+        assertEquals("Kona prepaid card", textIn(panels.getChildAt(0), R.id.tvCardName));
+        assertEquals(MoneyDateFormatter.formatWonLong(12_000L), textIn(panels.getChildAt(0), R.id.tvBalance));
+        // the server asks no deduction term of the member
+        assertEquals(screen.getString(R.string.tss_member_complete_deduction_policy_agree), text(screen, R.id.tvDeduction));
+
+        // only an unsettled amount: the apply button goes to the cards of the area the list names the service's own (aspYn Y)
+        assertEquals(screen.getString(R.string.tss_member_complete_positive_only_corp), text(screen, R.id.tvPositive));
+        screen.findViewById(R.id.tvPositive).performClick();
+        ShadowActivity.IntentForResult toApply = null;
+        for (int i = 0; i < 400 && toApply == null; i++) {
+            LoginJobsTest.idle(50);
+            toApply = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        assertNotNull("missed: " + server.unanswered(), toApply);
+        assertEquals(CardApplyOpCardSelectActivity.class.getName(), toApply.intent.getComponent().getClassName());
+        assertEquals(4061, toApply.requestCode);
+        WelcomeCardData applying = (WelcomeCardData) toApply.intent.getSerializableExtra("welcomecard_data");
+        assertEquals("000260000000000", applying.getKaId());
+        assertEquals("Busan", applying.getKaName());
+        assertEquals(WalletEntrySource.FROM_TSS, applying.getFromScreen());
     }
 }

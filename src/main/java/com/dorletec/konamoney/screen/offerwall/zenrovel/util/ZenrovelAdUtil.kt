@@ -47,28 +47,8 @@ class ZenrovelAdUtil private constructor() {
         iBuilderCallback: IBuilderCallback?,
         dashboardStateListener: DashboardStateListener?,
     ) {
-        PointHomeService.pointHomeBuilder(
-            activity,
-            userKey,
-            iBuilderCallback =
-                object : IBuilderCallback {
-                    override fun onBuildFailed(reason: PointHomeError) {
-                        KonaLog.d(TAG, "PointHomeService.pointHomeBuilder onBuildFailed errorType -> ${reason.errorType}")
-                        iBuilderCallback?.onBuildFailed(reason)
-                    }
-
-                    override fun onBuildCompleted(builder: PointHomeSlider) {
-                        KonaLog.d(TAG, "PointHomeService.pointHomeBuilder onBuildCompleted")
-                        // The slider is stored here so openDashboard and closeDashboard can reach
-                        // it. Until a build completes, both do nothing.
-                        slider = builder
-                        iBuilderCallback?.onBuildCompleted(builder)
-                    }
-                },
-        )
-        // This runs right after the builder call. If onBuildCompleted has not run yet, slider is
-        // null or still holds an earlier build, and the listener goes there or nowhere.
-        slider?.dashboardStateListener =
+        // The dashboard listener goes to the slider the build hands over, before the caller opens it.
+        val stateListener =
             object : DashboardStateListener {
                 override fun dashboardOpen(caller: PointHomeSDK.CallResource) {
                     KonaLog.d(TAG, "PointHomeService.pointHomeBuilder dashboardOpen Opened by: ${caller.name}")
@@ -90,6 +70,26 @@ class ZenrovelAdUtil private constructor() {
                     dashboardStateListener?.openFail(reason)
                 }
             }
+        PointHomeService.pointHomeBuilder(
+            activity,
+            userKey,
+            iBuilderCallback =
+                object : IBuilderCallback {
+                    override fun onBuildFailed(reason: PointHomeError) {
+                        KonaLog.d(TAG, "PointHomeService.pointHomeBuilder onBuildFailed errorType -> ${reason.errorType}")
+                        iBuilderCallback?.onBuildFailed(reason)
+                    }
+
+                    override fun onBuildCompleted(builder: PointHomeSlider) {
+                        KonaLog.d(TAG, "PointHomeService.pointHomeBuilder onBuildCompleted")
+                        // The slider is stored here so openDashboard and closeDashboard can reach
+                        // it. Until a build completes, both do nothing.
+                        slider = builder
+                        builder.dashboardStateListener = stateListener
+                        iBuilderCallback?.onBuildCompleted(builder)
+                    }
+                },
+        )
     }
 
     /**
