@@ -3,6 +3,6 @@ package affiliate
 import helpcenter.HelpCategory
 
 /**
- * One customer-center menu entry: the help category it opens.
+ * One customer-center menu entry: the row's title and the help category it opens.
  */
-class AffiliateListData(val menuType: HelpCategory)
+class AffiliateListData(val title: String, val menuType: HelpCategory)

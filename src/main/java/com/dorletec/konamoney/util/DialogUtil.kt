@@ -48,6 +48,10 @@ object DialogUtil {
     @JvmStatic
     fun moveToFaq(activity: Activity) = ActivityUtil.openFaq(activity)
 
+    /** The FAQ is a web page, which takes no search term: the page opens and the user searches there. */
+    @JvmStatic
+    fun moveToFaqSearch(activity: Activity, @Suppress("UNUSED_PARAMETER") keyword: String) = ActivityUtil.openFaq(activity)
+
     @JvmStatic
     fun moveToInquiry(activity: Activity) = ActivityUtil.openInquiry(activity)
 

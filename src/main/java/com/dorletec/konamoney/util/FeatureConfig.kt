@@ -12,6 +12,10 @@ object FlavorUtil {
     fun isDeductionService(): Boolean = false
 
     fun isBankService(): Boolean = false
+
+    fun isIncentiveService(): Boolean = false
+
+    fun isPaymentService(): Boolean = false
 }
 
 /** Skips the release of the NFC and security services once, when a screen restarts itself. */

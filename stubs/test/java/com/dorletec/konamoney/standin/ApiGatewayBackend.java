@@ -390,6 +390,11 @@ public class ApiGatewayBackend implements StandInServer.Backend {
         if (body.has("saveLoginTimeForWallet") && body.get("saveLoginTimeForWallet").getAsBoolean()) {
             user.lastLoginTime = System.currentTimeMillis();
         }
+        if (body.has("homeZipcode")) {
+            user.homeZipcode = Replies.string(body, "homeZipcode");
+            user.homeAddress = Replies.string(body, "homeAddress");
+            user.homeDetailAddress = Replies.string(body, "homeDetailAddress");
+        }
         return Replies.ok(new JsonObject(), ApiGateWayResponse.class);
     }
 

@@ -79,6 +79,8 @@ public class MainRoutes {
     private final Map<String, List<Map<String, String>>> supplements = new ConcurrentHashMap<>();
     /** The notice board (bbsNo to the fields of NoticeDetailData). */
     private final Map<Integer, Map<String, Object>> notices = new ConcurrentHashMap<>();
+    /** The call-center number the ASP info gives (contactNum); none when null. */
+    private volatile String contactNumber;
 
     public MainRoutes(StandInState state) {
         this.state = state;
@@ -135,6 +137,12 @@ public class MainRoutes {
         areaOpenings.clear();
         partnerAreas.clear();
         notices.clear();
+        contactNumber = null;
+    }
+
+    /** The ASP's call-center number (AspInfoData.contactNum) that the ASP info answers. */
+    public void contactNumber(String number) {
+        contactNumber = number;
     }
 
     /** The area list names the area as not the ASP's own (aspYn N: the areas a signed-in user may apply in). */
@@ -345,6 +353,7 @@ public class MainRoutes {
             if (localLifeAreas.contains(kaId)) data.addProperty("displayLocalLife", "Y");
         }
         if (memberRegistrationAreas.contains(kaId == null ? "" : kaId)) data.addProperty("memberRegistrationYn", "Y");
+        if (contactNumber != null) data.addProperty("contactNum", contactNumber);
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return Replies.ok(reply, AspInfoDataRoot.class);

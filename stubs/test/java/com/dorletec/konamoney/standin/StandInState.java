@@ -24,6 +24,8 @@ public class StandInState {
         public boolean deleted;
         /** Set by change-user-info with saveLoginTimeForWallet. */
         public long lastLoginTime;
+        /** The home address change-user-info set (homeZipcode, homeAddress, homeDetailAddress), or nulls. */
+        public String homeZipcode, homeAddress, homeDetailAddress;
         /** Wrong PINs in a row (a good login sets it back to 0). */
         public int failedLogins;
         /** The mobile number the member registered (digits only), or null. */

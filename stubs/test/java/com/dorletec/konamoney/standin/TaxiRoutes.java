@@ -136,8 +136,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/coupons/issued", (request, parts) -> Replies.ok(new JsonObject(), IssuedCouponInfoData.class));
         routes.put("GET " + MAS + "/service-policy/v2/service-info/detail", this::services);
         routes.put("GET " + MAS + "/drivers/{}/simple", this::driver);
-        routes.put("POST " + MAS + "/drivers/badge/summary", (request, parts) ->
-                Replies.ok(withEmptyList("badgeList"), DriverBadgeListData.class));
+        routes.put("POST " + MAS + "/drivers/badge/summary", this::driverBadges);
         routes.put("GET " + MAS + "/calls/{}/route", this::rideRoute);
         routes.put("GET " + MAS + "/calls/v2/{}/vehicle/location", this::vehicleLocation);
         routes.put("POST " + MAS + "/calls/finish", this::finishCall);
@@ -568,6 +567,27 @@ public class TaxiRoutes implements StandInServer.Backend {
         reply.addProperty("unpaid", "N");
         reply.addProperty("status", "P_CANCELED");
         return Replies.ok(reply, kr.co.norsano.data.mas.CancelCallWithReasonData.class);
+    }
+
+    /** The badges each driver earned (DriverBadgeInfoData's fields), by driverId, oldest first. */
+    private final Map<String, JsonArray> badgesByDriver = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Gives the driver a badge, as the badge summary then lists it. */
+    public void driverBadge(String driverId, String title, String description) {
+        JsonObject badge = new JsonObject();
+        badge.addProperty("title", title);
+        badge.addProperty("description", description);
+        badge.addProperty("imgUrl", "");
+        badgesByDriver.computeIfAbsent(driverId, id -> new JsonArray()).add(badge);
+    }
+
+    /** MasInterface.getDriverBadgeSummary ({driverId}): the driver's badges (none for a driver without any). */
+    private MockResponse driverBadges(StandInRequest request, String[] parts) {
+        String driverId = request.string("driverId");
+        JsonArray badges = driverId == null ? null : badgesByDriver.get(driverId);
+        JsonObject reply = new JsonObject();
+        reply.add("badgeList", badges == null ? new JsonArray() : badges.deepCopy());
+        return Replies.ok(reply, DriverBadgeListData.class);
     }
 
     /** The userIds of the passengers who withdrew from the taxi service. */

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
-import gb.BaseDonateActivity
+import base.BaseDonateActivity
 import h9.BenefitGuideBinding
 
 /** 베네핏가이드 액티비티 - 4개의 페이지를 TabLayout과 ViewPager로 보여준다
@@ -113,7 +113,7 @@ class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
     }
 
 
-    override fun inflateBinding(): BenefitGuideBinding = BenefitGuideBinding.inflate(layoutInflater)
+    override fun createBinding(): BenefitGuideBinding = BenefitGuideBinding.inflate(layoutInflater)
 
 
     private fun initListener() {
@@ -133,6 +133,6 @@ class BenefitGuideActivity : BaseDonateActivity<BenefitGuideBinding>() {
 
     override fun getActionSide() = ActionSide.RIGHT
 
-    override fun getTopBarStyle() = HeaderType.ONLY_CLOSE
+    override fun getHeaderType() = HeaderType.ONLY_CLOSE
 
 }

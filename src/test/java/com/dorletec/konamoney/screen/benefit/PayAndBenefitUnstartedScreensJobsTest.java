@@ -431,4 +431,26 @@ public class PayAndBenefitUnstartedScreensJobsTest {
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
         assertEquals(card.cardId, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("CARD_ID"));
     }
+
+    @Test
+    public void benefitGuideOpensOnThePageAskedAndItsTabsTurnThePages() {
+        BenefitGuideActivity guide = Screens.start(BenefitGuideActivity.class,
+                new Intent(intro, BenefitGuideActivity.class).putExtra("intent_benefitguide_index", 2));
+        androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.viewPager);
+        com.google.android.material.tabs.TabLayout tabs = guide.findViewById(R.id.tabLayout);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertTrue(guide.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof ad.ThirdPageFragment && page.isResumed()));
+
+        tabs.getTabAt(3).select();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(guide.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof ad.FourthPageFragment && page.isResumed()));
+
+        guide.getBaseBinding().baseCloseBtn.performClick();
+        assertTrue(guide.isFinishing());
+    }
 }

@@ -25,6 +25,8 @@ import com.dorletec.konamoney.data.tbos.TBosPopupData;
 import com.dorletec.konamoney.screen.popup.PopupActivity;
 import com.dorletec.konamoney.screen.member.signup.SignupCardSecurityInputActivity;
 import com.dorletec.konamoney.screen.member.signup.SignupCardUploadActivity;
+import com.dorletec.konamoney.screen.member.signup.SignupAddressInfoActivity;
+import com.dorletec.konamoney.screen.address.AddressSelectActivity;
 import card.registration.CardRegistrationState;
 import com.dorletec.konamoney.screen.registration.CardMainRegistrationActivity;
 import com.dorletec.konamoney.screen.registration.UploadKonaCardActivity;
@@ -59,6 +61,9 @@ import com.dorletec.konamoney.screen.menu.myinfo.ResetPasswordActivity;
 import com.dorletec.konaprepaysdk.utility.KonaPrepaySharedPreference;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import com.dorletec.konamoney.screen.customer.customercenter.CustomerCenterActivity;
+import com.dorletec.konamoney.screen.customer.customercenter.dialog.CustomerCenterCallingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -551,5 +556,81 @@ public class MainUnstartedScreensJobsTest {
                 new Intent(caller, QARegistrationActivity.class)).setup().get();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void signupAddressStepStoresTheSearchedAddressAsTheHomeAddress() throws Exception {
+        SignupAddressInfoActivity screen = Robolectric.buildActivity(SignupAddressInfoActivity.class,
+                new Intent(caller, SignupAddressInfoActivity.class).putExtra("membernew_data", new CardRegistrationState()))
+                .setup().get();
+        screen.findViewById(R.id.btnChangeAddress).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddressSelectActivity.class.getName(), search.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("address_contents", "12 Teheran-ro, Gangnam-gu")
+                .putExtra("address_detail_contents", "3F")
+                .putExtra("address_zipcode", "06234"));
+        assertEquals("06234", ((TextView) screen.findViewById(R.id.zipCodeText)).getText().toString());
+
+        screen.findViewById(R.id.nextButton).performClick();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("calls the stand-in missed: " + server.unanswered(), Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        StandInState.User user = MoneyUser.user(server);
+        assertEquals("06234", user.homeZipcode);
+        assertEquals("12 Teheran-ro, Gangnam-gu", user.homeAddress);
+        assertEquals("3F", user.homeDetailAddress);
+    }
+
+    @Test
+    public void customerCenterListsItsMenuAndDialsTheCallCenterNumberOfTheAsp() throws Exception {
+        MoneyUser.user(server).realName = "Hong Gil-dong";
+        MainRoutes.of(server.state()).contactNumber("1588-0000");
+        com.dorletec.konamoney.data.source.main.MainRepository.getInstance().getAspManagementMap().clear();
+        // a dialer on the device, so the dial is started rather than answered with "no dialer"
+        android.content.ComponentName dialer = new android.content.ComponentName("standin.dialer", "standin.dialer.Dial");
+        shadowOf(caller.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dials = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dials.addCategory(Intent.CATEGORY_DEFAULT);
+        dials.addDataScheme("tel");
+        shadowOf(caller.getPackageManager()).addIntentFilterForActivity(dialer, dials);
+        CustomerCenterActivity screen = Robolectric.buildActivity(CustomerCenterActivity.class,
+                new Intent(caller, CustomerCenterActivity.class)).setup().get();
+
+        // the user's name is asked once the start-up requests are through; its answer then reaches the screen
+        for (int i = 0; i < 400 && !server.received().toString().contains("/api/map/users"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RecyclerView menu = screen.findViewById(R.id.rvMenu);
+        awaitChildren(menu, 4);
+        assertEquals(4, menu.getChildCount());
+        TextView callCenter = menu.getChildAt(2).findViewById(R.id.itemTv);
+        assertEquals(screen.getString(R.string.call_center_menu_callcenter), callCenter.getText().toString());
+
+        menu.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomerCenterCallingDialog sheet = (CustomerCenterCallingDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(CustomerCenterCallingDialog.Companion.getTAG());
+        assertNotNull("the call-center sheet is not shown", sheet);
+        String title = ((TextView) sheet.requireView().findViewById(R.id.tvTitle)).getText().toString();
+        assertTrue("the sheet does not name the user: " + title, title.contains("Hong Gil-dong"));
+
+        sheet.requireView().findViewById(R.id.tvPositive).performClick();
+        Intent dial = null;
+        for (int i = 0; i < 400 && dial == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            dial = shadowOf(screen).getNextStartedActivity();
+        }
+        assertNotNull("nothing is dialled; calls the stand-in missed: " + server.unanswered(), dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1588-0000", dial.getDataString());
     }
 }

@@ -62,6 +62,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.SharedPreferences;
+import android.widget.ToggleButton;
+import com.dorletec.konamoney.screen.merchantowner.detail.MOSetBluetoothPrintActivity;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.util.Collections;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
+import printer.BluetoothPrinter;
 
 /**
  * More of the merchant owner's settings against the stand-in's place routes: the store's managers
@@ -463,5 +476,86 @@ public class MoMoreJobsTest {
         assertEquals("20", order.riderPickupMinutes);
         Intent done = started(agency, com.dorletec.konamoney.screen.merchantowner.detail.MOCompleteDeliveryActivity.class);
         assertFalse(((LopOrderInfo) done.getSerializableExtra("delivery_MORequestDeliveryData")).isOrdered());
+    }
+
+    /**
+     * MOSetBluetoothPrintActivity (nothing starts it): with a receipt printer paired, turning auto
+     * print on links to it and keeps the choice, and the test print sends it an ESC/POS receipt
+     * headed by the screen's title.
+     */
+    @Test
+    public void bluetoothPrintLinksThePairedPrinterAndPrintsATestReceipt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+
+        MOSetBluetoothPrintActivity screen = Screens.start(MOSetBluetoothPrintActivity.class,
+                new Intent(app, MOSetBluetoothPrintActivity.class));
+        ToggleButton auto = screen.findViewById(R.id.toggleAuto);
+        assertFalse(auto.isChecked());
+        auto.performClick();
+        SharedPreferences prefs = app.getSharedPreferences("pref.ble.print", Context.MODE_PRIVATE);
+        assertTrue("auto print was not kept", Screens.await(() -> prefs.getBoolean("key.ble.is.auto.print", false)));
+        assertTrue(auto.isChecked());
+
+        screen.findViewById(R.id.btnTestPrint).performClick();
+        String title = screen.getString(R.string.merchant_print_title);
+        int length = 2 + (title + "\n" + "yyyy.MM.dd HH:mm:ss" + "\n\n\n").length() + 3;
+        PipedInputStream sent = shadowOf(printer.createRfcommSocketToServiceRecord(BluetoothPrinter.SPP_UUID)).getOutputStreamSink();
+        assertTrue("no receipt reached the printer", Screens.await(() -> {
+            try {
+                return sent.available() >= length;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
+        byte[] receipt = new byte[length];
+        assertEquals(length, sent.read(receipt, 0, length));
+        String text = new String(receipt, 2, length - 5, "EUC-KR");
+        assertEquals(0x1B, receipt[0]);
+        assertEquals(0x40, receipt[1]);
+        assertTrue(text, text.startsWith(title + "\n"));
+        assertEquals(0x56, receipt[length - 2]);
+    }
+
+    /**
+     * MOSetBluetoothPrintActivity's other branch: with no printer paired, turning auto print on
+     * offers the Bluetooth settings; coming back from them with a printer paired turns auto print on.
+     */
+    @Test
+    public void bluetoothPrintWithoutAPairedPrinterSendsTheOwnerToTheSettingsFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter bluetooth = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+
+        MOSetBluetoothPrintActivity screen = Screens.start(MOSetBluetoothPrintActivity.class,
+                new Intent(app, MOSetBluetoothPrintActivity.class));
+        ToggleButton auto = screen.findViewById(R.id.toggleAuto);
+        auto.performClick();
+        android.app.Dialog[] offer = new android.app.Dialog[1];
+        assertTrue("no settings offer", Screens.await(() ->
+                (offer[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof com.dorletec.konamoney.dialog.DefaultDialog));
+        assertEquals(screen.getString(R.string.alert2_159_title),
+                ((TextView) offer[0].findViewById(R.id.tvTitle)).getText().toString());
+        ((com.dorletec.konamoney.dialog.DefaultDialog) offer[0]).onPositiveClick(null);
+        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS, settings.getAction());
+        SharedPreferences prefs = app.getSharedPreferences("pref.ble.print", Context.MODE_PRIVATE);
+        assertFalse(prefs.getBoolean("key.ble.is.auto.print", false));
+
+        // the owner pairs the printer there and comes back
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+        shadowOf(screen).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue("auto print was not kept", Screens.await(() -> prefs.getBoolean("key.ble.is.auto.print", false)));
+        assertTrue(auto.isChecked());
     }
 }

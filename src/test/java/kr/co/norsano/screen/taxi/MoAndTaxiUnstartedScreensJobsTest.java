@@ -381,4 +381,65 @@ public class MoAndTaxiUnstartedScreensJobsTest {
         none.requireView().findViewById(R.id.btnConfirm).performClick();
         assertTrue(autoCall.isFinishing());
     }
+
+    @Test
+    public void theDriverBadgeScreenListsTheBadgesTheServerHoldsForTheDriver() throws Exception {
+        taxi.driverBadge("DRV-31", "Kind driver", "Praised by a hundred passengers");
+        taxi.driverBadge("DRV-31", "Safe driver", "No accident in a year");
+        kr.co.norsano.screen.taxi.badge.TaxiBadgeDetailActivity badges = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.badge.TaxiBadgeDetailActivity.class,
+                new Intent(caller, kr.co.norsano.screen.taxi.badge.TaxiBadgeDetailActivity.class)
+                        .putExtra("taxi_driver_id", "DRV-31")).setup().get();
+
+        RecyclerView list = badges.findViewById(R.id.recyclerViewBadge);
+        for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertNotNull("received: " + server.received(), list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        layOut(list);
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Safe driver", ((TextView) second.findViewById(R.id.textBadgeTitle)).getText().toString());
+        assertEquals("No accident in a year", ((TextView) second.findViewById(R.id.textBadgeDescription)).getText().toString());
+    }
+
+    @Test
+    public void theTaxiCardChoiceMarksTheCardItWasGivenAndHandsBackTheCardTapped() throws Exception {
+        server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123400003131", "2912");
+        com.dorletec.konamoney.standin.StandInState.Card given =
+                server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123400003232", "2912");
+        int owned = server.state().cards(userId).size();
+        kr.co.norsano.screen.taxi.payment.TaxiPaySelectCardActivity choice = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.payment.TaxiPaySelectCardActivity.class,
+                new Intent(caller, kr.co.norsano.screen.taxi.payment.TaxiPaySelectCardActivity.class)
+                        .putExtra("card_par", given.par)).setup().get();
+
+        androidx.viewpager.widget.ViewPager pager = choice.findViewById(R.id.viewPager);
+        for (int i = 0; i < 400 && (pager.getAdapter() == null || pager.getAdapter().getCount() < owned); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertNotNull("received: " + server.received(), pager.getAdapter());
+        assertEquals(owned, pager.getAdapter().getCount());
+        // up to ten cards show as dots
+        assertEquals(View.VISIBLE, choice.findViewById(R.id.circleIndicator).getVisibility());
+        assertEquals(View.GONE, choice.findViewById(R.id.layoutCountIndicator).getVisibility());
+
+        // the page of the card it was given is the marked one; tapping it hands that card back
+        View marked = null;
+        for (int page = 0; page < owned && marked == null; page++) {
+            pager.setCurrentItem(page, false);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1600);
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (pager.getChildAt(c).isSelected()) marked = pager.getChildAt(c);
+            }
+        }
+        assertNotNull(marked);
+        marked.performClick();
+        assertTrue(choice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
+        assertEquals(given.par, ((com.dorletec.konaprepaysdk.model.data.PrepaidCardData)
+                shadowOf(choice).getResultIntent().getSerializableExtra("prepaidcard_data")).getPar());
+    }
 }

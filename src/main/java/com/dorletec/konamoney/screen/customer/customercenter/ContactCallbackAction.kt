@@ -4,7 +4,7 @@ import com.dorletec.konamoney.R
 
 import com.dorletec.konamoney.data.tbos.AspInfoData
 
-import com.dorletec.konamoney.ext.dialPhone
+import com.dorletec.konamoney.ext.dial
 
 
 /**
@@ -20,10 +20,7 @@ class ContactCallbackAction(
 
     private fun showPhoneDialog(aspInfo: AspInfoData) {
         // Dial text is the tel_colon string followed directly by contactNum.
-        dialPhone(
-            number = "${activity.getString(R.string.tel_colon)}${aspInfo.contactNum}",
-            context = activity,
-        )
+        "${activity.getString(R.string.tel_colon)}${aspInfo.contactNum}".dial(activity)
     }
 
 }

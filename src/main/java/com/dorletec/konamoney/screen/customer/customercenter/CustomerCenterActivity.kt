@@ -23,41 +23,38 @@ import adapter.CustomerMenuAdapter
 
 import base.BaseDonateActivity
 
-import bottomsheet.CallCenterBottomSheet
+import com.dorletec.konamoney.screen.customer.customercenter.dialog.CustomerCenterCallingDialog
 
 import config.ServerConfig
 
-import contract.CustomerCenterPresenter
-import contract.CustomerCenterView
-import contract.OnCustomerMenuClickListener
+import com.dorletec.konamoney.screen.customer.customercenter.contract.CustomerAdapterContract
+import com.dorletec.konamoney.screen.customer.customercenter.contract.CustomerCenterContract
 
-import databinding.ActivityCustomerCenterBinding
+import app.binding.ActivityCustomerCenterBinding
 
-import com.dorletec.konamoney.dialog.CommonDialog
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
-import extension.ViewVisibilityUtils.click
-import extension.startFloatingAnimation
+import com.dorletec.konamoney.ext.setOnClick
 
-import com.dorletec.konamoney.screen.customer.customercenter.CustomerMenuType
-
-import model.CustomerMenuItem
+import affiliate.AffiliateListData
+import helpcenter.HelpCategory
 
 import presenter.CustomerCenterPresenterImpl
 
 
-class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>(), CustomerCenterView {
+class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>(), CustomerCenterContract.View {
 
     /**
-     * Stays empty until onUserInfoLoaded runs, so a call center sheet opened before then is built
+     * Stays empty until setUserInfo runs, so a call center sheet opened before then is built
      * with the empty value.
      */
     private var realName: String = ""
     /**
      * Lazy so the presenter is created on first use, after the activity has finished constructing.
      */
-    private val presenterLazy = lazy<CustomerCenterPresenter> { CustomerCenterPresenterImpl(this) }
+    private val presenterLazy = lazy<CustomerCenterContract.Presenter> { CustomerCenterPresenterImpl(this) }
     /**
      * Lazy because menuListener is declared further down; property initializers run in declaration
      * order, so building the adapter eagerly here would read menuListener before it is assigned.
@@ -67,48 +64,48 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
     private val presenter by presenterLazy
     private val menuAdapter by adapterLazy
 
-    override fun inflateBinding(): ActivityCustomerCenterBinding {
+    override fun createBinding(): ActivityCustomerCenterBinding {
         return ActivityCustomerCenterBinding.inflate(layoutInflater)
     }
 
-    override val slideDirection: ActionSide
-        get() = ActionSide.RIGHT
+    override fun getActionSide(): ActionSide = ActionSide.RIGHT
 
-    override val menuType: HeaderType
-        get() = HeaderType.EXCLUDE_MENU
+    override fun getHeaderType(): HeaderType = HeaderType.EXCLUDE_MENU
 
     private fun initViews() = with(binding) {
         AmountFormatter.setStyledText(tvConsultContent, getString(R.string.call_center_consult_content))
         setupKeywords()
         setupRecyclerView()
-        // Despite the name, this only shows the progress indicator and starts the floating
-        // animation on tvConsult; nothing is hidden here.
+        // Despite the name, this only shows the loading indicator (the user-info request hides
+        // it); nothing is hidden here.
         hideConsultButton()
         populateMenu()
     }
 
-    private val menuListener = object : OnCustomerMenuClickListener {
-        override fun onMenuClick(cardMenu: CustomerMenuType) {
+    private val menuListener = object : CustomerAdapterContract.OnClickMenuListener {
+        override fun onItemClick(cardMenu: HelpCategory) {
             handleMenu(cardMenu)
         }
     }
 
-    private fun handleMenu(menu: CustomerMenuType) {
+    private fun handleMenu(menu: HelpCategory) {
         when (menu) {
-            CustomerMenuType.FAQ -> {
+            HelpCategory.FAQ -> {
                 AnalyticsUtil.logEvent("Cscenter_List_Faq")
                 DialogUtil.moveToFaq(this@CustomerCenterActivity)
             }
-            CustomerMenuType.INQUIRY -> {
+            HelpCategory.INQUIRY -> {
                 AnalyticsUtil.logEvent("Cscenter_List_Inquiry")
                 DialogUtil.moveToInquiry(this)
             }
-            CustomerMenuType.CALLCENTER -> {
+            HelpCategory.CALLCENTER -> {
                 AnalyticsUtil.logEvent("Cscenter_List_Calling")
                 showCallCenterBottomSheet()
             }
             // Unlike the other entries, this one logs no analytics event.
-            CustomerMenuType.NOTICE -> DialogUtil.moveToNotice(this@CustomerCenterActivity)
+            HelpCategory.NOTICE -> DialogUtil.moveToNotice(this@CustomerCenterActivity)
+            // No menu row carries UNKNOWN.
+            HelpCategory.UNKNOWN -> Unit
         }
     }
 
@@ -117,15 +114,15 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         AnalyticsUtil.logScreen("scr_customer_center")
     }
 
-    private fun hideConsultButton() = with(binding) {
-        setProgressVisible(true)
-        tvConsult.startFloatingAnimation()
+    private fun hideConsultButton() {
+        showLoadingDialog(true)
     }
 
     private fun showCallCenterBottomSheet() {
-        with(CallCenterBottomSheet) {
-            newInstance(realName, object : CommonDialog.OnDialogButtonListener {
-                override fun onFirstButtonClick() {
+        with(CustomerCenterCallingDialog) {
+            // The sheet's companion has a realName of its own, which a bare realName would read.
+            newInstance(this@CustomerCenterActivity.realName, object : CustomBottomSheetDialog.OnDialogCallback {
+                override fun onNegative() {
                     AnalyticsUtil.logEvent("Cscenter_Calling_Chatbot")
                     DialogUtil.moveToWebView(
                         this@CustomerCenterActivity,
@@ -134,18 +131,18 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
                     )
                 }
 
-                override fun onSecondButtonClick() {
+                override fun onPositive() {
                     AnalyticsUtil.logEvent("Cscenter_Calling_Calling")
                     // The presenter invokes this action with the loaded AspInfoData, which leads
                     // to the phone dial.
-                    presenter.loadAspInfo(ContactCallbackAction(this@CustomerCenterActivity))
+                    presenter.getAspInfo(ContactCallbackAction(this@CustomerCenterActivity))
                 }
 
                 override fun onCancel() {
                     AnalyticsUtil.logEvent("Cscenter_Calling_Close")
                 }
 
-            }).show(supportFragmentManager, fragmentTag)
+            }).show(supportFragmentManager, TAG)
         }
     }
 
@@ -155,12 +152,12 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
     private fun populateMenu() {
         // List order is the on-screen order of the menu rows.
         val menuList = arrayListOf(
-            CustomerMenuItem(getString(R.string.call_center_menu_faq), CustomerMenuType.FAQ),
-            CustomerMenuItem(getString(R.string.call_center_menu_inquiry), CustomerMenuType.INQUIRY),
-            CustomerMenuItem(getString(R.string.call_center_menu_callcenter), CustomerMenuType.CALLCENTER),
-            CustomerMenuItem(getString(R.string.call_center_menu_notice), CustomerMenuType.NOTICE),
+            AffiliateListData(getString(R.string.call_center_menu_faq), HelpCategory.FAQ),
+            AffiliateListData(getString(R.string.call_center_menu_inquiry), HelpCategory.INQUIRY),
+            AffiliateListData(getString(R.string.call_center_menu_callcenter), HelpCategory.CALLCENTER),
+            AffiliateListData(getString(R.string.call_center_menu_notice), HelpCategory.NOTICE),
         )
-        menuAdapter.setItems(menuList)
+        menuAdapter.addItems(menuList)
     }
 
     private fun setupRecyclerView() = with(binding) {
@@ -206,7 +203,7 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
     }
 
     private fun initListener() = with(binding) {
-        tvConsult.click {
+        tvConsult.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_Chatbot")
             DialogUtil.moveToWebView(
                 this@CustomerCenterActivity,
@@ -215,17 +212,17 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
             )
         }
 
-        layoutShippingStatus.click {
+        layoutShippingStatus.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_List_Issuance")
             DialogUtil.moveToShippingStatus(this@CustomerCenterActivity)
         }
 
-        layoutReissue.click {
+        layoutReissue.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_List_Cardloss")
             DialogUtil.moveToCardReissue(this@CustomerCenterActivity)
         }
 
-        layoutMerchant.click {
+        layoutMerchant.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_List_Location")
             DialogUtil.moveToMerchantMap(
                 this@CustomerCenterActivity,
@@ -237,22 +234,22 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
             )
         }
 
-        tvKeyWordFirst.click {
+        tvKeyWordFirst.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_Faq_Btn1")
             setKeywordAndSearch(tvKeyWordFirst)
         }
 
-        tvKeyWordSecond.click {
+        tvKeyWordSecond.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_Faq_Btn2")
             setKeywordAndSearch(tvKeyWordSecond)
         }
 
-        tvKeyWordThird.click {
+        tvKeyWordThird.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_Faq_Btn3")
             setKeywordAndSearch(tvKeyWordThird)
         }
 
-        layoutSearch.click {
+        layoutSearch.setOnClick {
             AnalyticsUtil.logEvent("Cscenter_Faq_Search")
             // 검색어는 2자 이상이어야 함
             if (etSearch.text.toString().length < 2) {
@@ -265,7 +262,7 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
             }
         }
 
-        layoutDelete.click {
+        layoutDelete.setOnClick {
             // Setting empty text fires onTextChanged with length 0, which hides the delete button.
             etSearch.setText("")
         }
@@ -289,7 +286,7 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         })
     }
 
-    override fun onUserInfoLoaded(userInfoData: UserInfoData) {
+    override fun setUserInfo(userInfoData: UserInfoData) {
         realName = userInfoData.realName
     }
 
@@ -312,11 +309,17 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         // Views and the adapter must be set up before listeners are attached to them.
         initViews()
         initListener()
-        setTitleText(getString(R.string.call_center_title))
-        setStatusColor(R.color.c_f0f4f8)
-        setBackgroundColor(R.color.c_f0f4f8)
-        // The result comes back through onUserInfoLoaded, which fills realName.
-        presenter.loadUserInfo()
+        setHeaderTitle(getString(R.string.call_center_title))
+        setStatusBarColor(R.color.c_f0f4f8)
+        binding.root.setBackgroundResource(R.color.c_f0f4f8)
+        // The result comes back through setUserInfo, which fills realName.
+        presenter.getUserInfo()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only a presenter that was created is detached.
+        if (presenterLazy.isInitialized()) presenter.detachView()
     }
 
 }

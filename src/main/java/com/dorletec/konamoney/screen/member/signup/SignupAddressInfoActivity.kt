@@ -6,28 +6,29 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import com.dorletec.konamoney.custom.SimpleTextWatcher
-import com.dorletec.konamoney.dialog.CommonDialog
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
+import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.DialogUtil
 import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData
 import base.BaseDonateActivity
 import databinding.SignupAddressInfoBinding
-import extension.getSerializable
+import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.show
 import presenter.SignupAddressPresenterImpl
 import contract.SignupAddressPresenter
 import contract.SignupAddressView
-import model.MemberNewData
+import card.registration.CardRegistrationState as MemberNewData
 
 class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>(), SignupAddressView {
     /**
      * Read lazily, so a missing extra throws only when the next button submits, not in onCreate.
      */
     private val memberNewData by lazy {
-        intent.getSerializable(
+        intent.getSerializableExtraCompat(
             "membernew_data",
             MemberNewData::class.java
         )!!
@@ -39,7 +40,7 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
      */
     private var homeAddress = false
 
-    override fun inflateBinding(): SignupAddressInfoBinding{
+    override fun createBinding(): SignupAddressInfoBinding{
         return SignupAddressInfoBinding.inflate(layoutInflater)
     }
 
@@ -114,6 +115,7 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
             // state.
             binding.detailInput.editText.clearFocus()
             DialogUtil.hideKeyboard(this)
+            ActivityUtil.openAddressSelect(this, addressForIssueCard, 1065)
         }
 
         binding.detailInput.editText.setOnFocusChangeListener { _, hasFocus ->
@@ -126,7 +128,7 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
                 // detail returned by the search.
                 addressForIssueCard.detail = binding.detailInput.editText.text.toString()
                 addressForIssueCard.setHomeAddress(true)
-                memberNewData.setAddressForIssueCard(addressForIssueCard)
+                memberNewData.address = addressForIssueCard
                 presenter.submitMemberNewData(memberNewData)
             }
         }
@@ -159,12 +161,12 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
     }
 
     override fun onNetworkError() {
-        showLoading(false)
+        showLoadingDialog(false)
         finish()
         DialogUtil.showNetworkError(this)
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         finish()
         DialogUtil.applyBackTransition(this)
     }
@@ -172,13 +174,13 @@ class SignupAddressInfoActivity : BaseDonateActivity<SignupAddressInfoBinding>()
     override fun onBackPressed() {
         // super is not called. Back asks for confirmation first: positive leaves for the main
         // screen, and negative stays here.
-        showDialog(getString(R.string.alert2_19_title),
+        showAlert(getString(R.string.alert2_19_title),
             getString(R.string.alert2_19_message),
-            object : CommonDialog.ButtonListener {
-                override fun onPositiveClick() {
+            object : DefaultDialog.OnDialogCallback {
+                override fun onPositive() {
                     DialogUtil.goToMain(this@SignupAddressInfoActivity)
                 }
-                override fun onNegativeClick() {}
+                override fun onNegative() {}
         })
     }
 }

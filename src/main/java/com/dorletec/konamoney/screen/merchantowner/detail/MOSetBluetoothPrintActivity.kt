@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.ToggleButton
 
-import com.dorletec.konamoney.dialog.CommonDialog
+import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
 
@@ -14,10 +15,9 @@ import base.BaseDonateActivity
 
 import databinding.MoSetBluetoothPrintBinding
 
-import util.ResUtil
+import kr.co.norsano.ext.ResourceUtils
 
-import common.PrefUtil
-import androidx.annotation.StringRes
+import kr.co.norsano.util.PrefUtils
 
 import presenter.BluetoothPrintPresenterImpl
 
@@ -32,7 +32,7 @@ import printer.BluetoothPrinter
  */
 class MOSetBluetoothPrintActivity : BaseDonateActivity<MoSetBluetoothPrintBinding>(), BluetoothPrintView {
 
-    override fun inflateBinding(): MoSetBluetoothPrintBinding {
+    override fun createBinding(): MoSetBluetoothPrintBinding {
         return MoSetBluetoothPrintBinding.inflate(layoutInflater)
     }
 
@@ -42,20 +42,20 @@ class MOSetBluetoothPrintActivity : BaseDonateActivity<MoSetBluetoothPrintBindin
      */
     val presenter: BluetoothPrintPresenter by lazy { BluetoothPrintPresenterImpl(this) }
 
-    override fun headerType(): HeaderType {
+    override fun getHeaderType(): HeaderType {
         return HeaderType.EXCLUDE_MENU
     }
 
-    override fun headerActionSide(): ActionSide {
+    override fun getActionSide(): ActionSide {
         return ActionSide.RIGHT
     }
 
     fun setupToolbar() {
-        setHeaderTitle(ResUtil.getString(StringRes.merchant_print_title))
+        setHeaderTitle(ResourceUtils.getString(R.string.merchant_print_title))
 
         // 저장된 자동 인쇄 설정 불러와서 적용
-        val isAutoPrint = PrefUtil
-            .getBoolean(this, "pref.ble.print", "key.ble.is.auto.print")
+        val isAutoPrint = PrefUtils
+            .getBoolean2(this, "pref.ble.print", "key.ble.is.auto.print")
         getBinding().toggleAuto.isChecked = isAutoPrint
     }
 
@@ -70,7 +70,8 @@ class MOSetBluetoothPrintActivity : BaseDonateActivity<MoSetBluetoothPrintBindin
     // ---------- 자동 인쇄 토글 (ToggleButton 공통 처리) ----------
 
     fun applyToggleState(toggleButton: ToggleButton, isOn: Boolean) {
-        // 별도 처리 없음
+        toggleButton.isChecked = isOn
+        PrefUtils.putBoolean(this, "pref.ble.print", "key.ble.is.auto.print", isOn)
     }
 
     fun setAutoPrint(isOn: Boolean) {
@@ -86,13 +87,13 @@ class MOSetBluetoothPrintActivity : BaseDonateActivity<MoSetBluetoothPrintBindin
                     BluetoothPrinter.ConnectResult.RETRY -> {
                         // 토글은 켠 상태로 두고 다음에 하기 / 설정 이동 안내
                         getBinding().toggleAuto.isChecked = true
-                        showConfirmDialog(
-                            ResUtil.getString(StringRes.alert2_159_title),
-                            ResUtil.getString(StringRes.alert2_159_message),
+                        showAlert(
+                            ResourceUtils.getString(R.string.alert2_159_title),
+                            ResourceUtils.getString(R.string.alert2_159_message),
                             "다음에 하기",
                             "설정",
-                            object : CommonDialog.ButtonListener {
-                                override fun onConfirm() {
+                            object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
                                     val intent = Intent()
                                     intent.action = Settings.ACTION_BLUETOOTH_SETTINGS
                                     // Request code 0 is the one onActivityResult matches to check
@@ -100,7 +101,7 @@ class MOSetBluetoothPrintActivity : BaseDonateActivity<MoSetBluetoothPrintBindin
                                     startActivityForResult(intent, 0)
                                 }
 
-                                override fun onCancel() {
+                                override fun onNegative() {
                                     applyToggleState(getBinding().toggleAuto, false)
                                 }
                             }

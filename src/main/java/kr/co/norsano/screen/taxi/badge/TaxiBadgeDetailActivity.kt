@@ -8,13 +8,13 @@ import badgepresenter.BadgeDetailHelper
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderType
 import databinding.TaxiBadgeDetailBinding
-import kr.co.norsano.screen.taxi.BaseTaxiActivity
-import androidx.annotation.StringRes
+import base.BaseDonateActivity
+import com.dorletec.konamoney.R
 
 /**
  * 택시 뱃지 상세 화면 Activity
  */
-class TaxiBadgeDetailActivity : BaseTaxiActivity(), BadgeDetailView {
+class TaxiBadgeDetailActivity : BaseDonateActivity<TaxiBadgeDetailBinding>(), BadgeDetailView {
 
     /**
      * A missing extra becomes an empty id rather than null, and loading still starts with it.
@@ -34,7 +34,7 @@ class TaxiBadgeDetailActivity : BaseTaxiActivity(), BadgeDetailView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val title = getString(StringRes.taxi_badge_detail_title)
+        val title = getString(R.string.taxi_badge_detail_title)
         setHeaderTitle(title)
         setupViews()
         initListener()
@@ -45,7 +45,7 @@ class TaxiBadgeDetailActivity : BaseTaxiActivity(), BadgeDetailView {
 
     override fun getHeaderType() = HeaderType.ONLY_CLOSE
 
-    override fun getHeaderActionSide() = ActionSide.RIGHT
+    override fun getActionSide() = ActionSide.RIGHT
 
     override fun onDestroy() {
         super.onDestroy()
@@ -56,8 +56,6 @@ class TaxiBadgeDetailActivity : BaseTaxiActivity(), BadgeDetailView {
 
     private fun setupViews() {}
 
-    private val binding
-        get() = (requireBinding() as TaxiBadgeDetailBinding)
     private fun initListener() {}
 
     override fun showBadgeList(data: List<*>) {

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import base.BaseBindingActivity
+import base.BaseDonateActivity
+import com.dorletec.konamoney.R
 import cardadapter.CardListAdapter
 import cardpresenter.CardSelectHelper
 import cardselect.CardSelectPresenter
@@ -15,16 +16,14 @@ import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.util.DisplayUtil
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import databinding.TaxiPaySelectCardBinding
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
 import com.dorletec.konamoney.custom.CardPageTransformer
-import kr.co.norsano.ext.hide
-import kr.co.norsano.ext.show
+import com.dorletec.konamoney.ext.hide
+import com.dorletec.konamoney.ext.show
 
 /**
  * 카드 선택 Activity
  */
-class TaxiPaySelectCardActivity : BaseBindingActivity(), CardSelectView {
+class TaxiPaySelectCardActivity : BaseDonateActivity<TaxiPaySelectCardBinding>(), CardSelectView {
 
     /**
      * With no extra this is empty, and the preselection loop then matches only a card whose par is
@@ -54,14 +53,13 @@ class TaxiPaySelectCardActivity : BaseBindingActivity(), CardSelectView {
         }
     }
 
-    override fun getHeaderMode() = HeaderType.EXCLUDE_ALL
+    override fun getHeaderType() = HeaderType.EXCLUDE_ALL
     override fun getActionSide() = ActionSide.RIGHT
-    override fun onCreateBinding() = TaxiPaySelectCardBinding.inflate(layoutInflater)
-    private val binding get() = (viewBinding() as TaxiPaySelectCardBinding)
+    override fun createBinding() = TaxiPaySelectCardBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColorRes(ColorRes.c_f0f4f8)
+        setStatusBarColor(R.color.c_f0f4f8)
         setupViews()
         initListener()
         // After recreation the presenter gets its saved state; on first launch it gets the intent
@@ -71,7 +69,7 @@ class TaxiPaySelectCardActivity : BaseBindingActivity(), CardSelectView {
     }
 
     private fun setupViews() {
-        setBackgroundColorRes(ColorRes.c_f0f4f8)
+        baseBinding.root.setBackgroundResource(R.color.c_f0f4f8)
     }
 
     private fun initListener() = with(binding) {
@@ -90,7 +88,7 @@ class TaxiPaySelectCardActivity : BaseBindingActivity(), CardSelectView {
                     textCurrentPage.setText((position + 1).toString())
                     textTotalCount.setText(cardDataList.size.toString())
                 } else {
-                    circleIndicator.selectPosition(position)
+                    circleIndicator.updateSelection(position)
                 }
             }
 
@@ -192,10 +190,10 @@ class TaxiPaySelectCardActivity : BaseBindingActivity(), CardSelectView {
             binding.layoutCountIndicator.hide()
             binding.circleIndicator.show()
             // The dot spacing is given in dp and converted to pixels.
-            binding.circleIndicator.setupIndicator(
+            binding.circleIndicator.setIndicators(
                 cardDataList.size,
-                DrawableRes.circle_19333333,
-                DrawableRes.rectangle_cc333333_all_100,
+                R.drawable.circle_19333333,
+                R.drawable.rectangle_cc333333_all_100,
                 DisplayUtil.dpToPx(this, 5f)
             )
         }
