@@ -1,7 +1,9 @@
 package com.dorletec.konamoney.util
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -9,7 +11,10 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.ContentType2
 import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
+import com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData
 
 /**
@@ -48,9 +53,10 @@ object DialogUtil {
     @JvmStatic
     fun moveToFaq(activity: Activity) = ActivityUtil.openFaq(activity)
 
-    /** The FAQ is a web page, which takes no search term: the page opens and the user searches there. */
+    /** Opens the FAQ search screen, which searches the keyword at once. */
     @JvmStatic
-    fun moveToFaqSearch(activity: Activity, @Suppress("UNUSED_PARAMETER") keyword: String) = ActivityUtil.openFaq(activity)
+    fun moveToFaqSearch(activity: Activity, keyword: String) = activity.startActivity(
+        Intent(activity, FaqSearchActivity::class.java).putExtra("intent_faq_search_key", keyword))
 
     @JvmStatic
     fun moveToInquiry(activity: Activity) = ActivityUtil.openInquiry(activity)
@@ -111,4 +117,36 @@ object DialogUtil {
     @JvmStatic
     fun openLink(activity: Activity, type: ContentType2?, value: String?, @Suppress("UNUSED_PARAMETER") extra: Any?) =
         ActivityUtil.openLink(activity, type, value)
+
+    /**
+     * Opens the regular-merchant registration (FrequenterRegistActivity, named by class name while
+     * it stays out of the build) with the card, the registered count and the policy's maximum.
+     */
+    @JvmStatic
+    fun openRegist(activity: Activity, card: PrepaidCardData?, currentCount: Int, totalCount: Int) =
+        openRegistWithMerchant(activity, card, currentCount, totalCount, null)
+
+    /** As openRegist; a merchant given is the registered one the choice replaces. */
+    @JvmStatic
+    fun openRegistWithMerchant(
+        activity: Activity, card: PrepaidCardData?, currentCount: Int, totalCount: Int,
+        merchant: RegularDiscountMerchantData?
+    ) {
+        val intent = Intent().setClassName(activity, "com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity")
+        intent.putExtra("prepaidcard_data", card)
+        intent.putExtra("frequenterRegist_currentcnt", currentCount)
+        intent.putExtra("frequenterRegist_totalcnt", totalCount)
+        if (merchant != null) intent.putExtra("frequenterRegist_merchantdata", merchant)
+        activity.startActivity(intent)
+    }
+
+    /** Shows how many regular merchants the card has registered out of the most it may. */
+    @JvmStatic
+    fun openSummary(activity: Activity, @Suppress("UNUSED_PARAMETER") card: PrepaidCardData?, currentCount: Int, totalCount: Int) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.frequenter_01_summary_title)
+            .setMessage(activity.getString(R.string.frequenter_01_summary_message, currentCount, totalCount))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

@@ -2,6 +2,8 @@ package kr.co.eldalor.mzwtaxifarelib
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import java.io.FileOutputStream
 import kr.co.eldalor.enginelib.mzw.MzwMain
@@ -295,11 +297,17 @@ class MzwTaxiFare : MzwTaxiFareInput {
     }
 
     override fun searchComplete(response: Map<MzwTaxiFareModel.SearchOption, MzwTaxiFareModel.SearchResponse>) {
-        searchRouteListener?.search(response)
+        onMainThread { searchRouteListener?.search(response) }
     }
 
     override fun searchFailure(error: Throwable) {
-        searchRouteListener?.search(error)
+        onMainThread { searchRouteListener?.search(error) }
+    }
+
+    // The worker answers from its coroutine threads; the listeners (screens) draw and show dialogs,
+    // so they hear on the main thread, as they do of the failures found before the search starts.
+    private fun onMainThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 
     fun searchRouteByOptions(

@@ -130,13 +130,15 @@ class HttpConnectionTask {
         try {
             val url: URL
 
-            url = URL("https://route-service.example/rp/jaldavia/client")
+            // The route server is the eldalor.routeUrl setting; the shipped host is its default.
+            url = URL(System.getProperty("eldalor.routeUrl", "https://route-service.example") + "/rp/jaldavia/client")
 
             val http: HttpURLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 
             // Request and response files are named per search option, so each option keeps its own
-            // pair.
-            val file = File("/data/data/" + context.packageName + "/tmp/" + "JaldaviaRpRequest_" + searchOption.value + ".bin")
+            // pair. They are the engine's "/tmp/..." files, which it keeps under the app's data
+            // directory (the user's own one: "/data/data/<pkg>" is only user 0's).
+            val file = File(context.applicationInfo.dataDir + "/tmp/" + "JaldaviaRpRequest_" + searchOption.value + ".bin")
 
             http.doOutput = true
             http.requestMethod = "POST"
@@ -158,7 +160,7 @@ class HttpConnectionTask {
             // Only a 200 reply writes the response file; any other code returns false and leaves
             // it untouched.
             if (response_code == HttpURLConnection.HTTP_OK) {
-                val saveFile = File("/data/data/" + context.packageName + "/tmp/" + "JaldaviaRpResponse_" + searchOption.value + ".bin")
+                val saveFile = File(context.applicationInfo.dataDir + "/tmp/" + "JaldaviaRpResponse_" + searchOption.value + ".bin")
                 val outputStream = FileOutputStream(saveFile)
 
                 // use closes the file even if the copy throws; that failure then yields false.

@@ -56,6 +56,53 @@ public class CoreRoutes {
         gateway.add("POST /api/v1/commonbanner/list", this::homeBanners);
         gateway.add("POST /api/v1/home-cashback/search", this::homeCashback);
         appServer.add("GET /api/app/ka/extra-service", this::extraServices);
+        gateway.add("POST /api/v1/app-faq/inquiry/list", this::faqList);
+    }
+
+    /** The FAQs the service shows: {categoryId, categoryName, title, content}, in order. */
+    private final java.util.List<String[]> faqs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The searchKey of each FAQ list request, in order ("" when none was sent). */
+    private final java.util.List<String> faqSearches = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** An FAQ the service shows under that category. */
+    public void faq(String categoryId, String categoryName, String title, String content) {
+        faqs.add(new String[]{categoryId, categoryName, title, content});
+    }
+
+    /** The search keys the FAQ list was asked with, in order. */
+    public java.util.List<String> faqSearches() {
+        return faqSearches;
+    }
+
+    /**
+     * TbosApiEx.fetchExposedCoupons, the FAQ list ({aspId, secondCtgId?, exposeYn, searchKey?,
+     * pageNum, pageSize}): FaqDataRoot of the FAQs of that category whose title or content holds
+     * the search key.
+     */
+    private MockResponse faqList(StandInRequest request) {
+        String aspId = request.string("aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String category = request.string("secondCtgId");
+        String key = request.string("searchKey");
+        faqSearches.add(key == null ? "" : key);
+        JsonArray list = new JsonArray();
+        for (String[] faq : faqs) {
+            if (category != null && !category.equals(faq[0])) continue;
+            if (key != null && !faq[2].contains(key) && !faq[3].contains(key)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("faqSno", list.size() + 1);
+            item.addProperty("aspId", aspId);
+            item.addProperty("categoryId", faq[0]);
+            item.addProperty("categoryName", faq[1]);
+            item.addProperty("faqTitle", faq[2]);
+            item.addProperty("faqContent", faq[3]);
+            item.addProperty("exposYn", "Y");
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalCount", list.size());
+        reply.add("data", list);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.FaqDataRoot.class);
     }
 
     /** The home banners: {kaId ("" for every area), position (ScreenType value), title}. */

@@ -499,7 +499,7 @@ public class PayRoutes {
                 affiliateHistoryByUserId, affiliateTerms, waitingAffiliatePoints, productDiscountsById, recommendCodes,
                 shopCouponsByMerchantId, shopPurchasesByUserId, commerceTokens, pointPolicies, redeemReservations,
                 userCash, userCashExpiring, userCashLogsByUserId, couponHolds, benefitPayments, couponDiscounts,
-                cardCashNotes, govPointsByPar)) {
+                cardCashNotes, govPointsByPar, regularDiscountPolicies, regularMerchantsByPar)) {
             map.clear();
         }
         for (java.util.Collection<?> list : List.<java.util.Collection<?>>of(gifts, promotionsUsed, affiliatePolicies,
@@ -570,6 +570,8 @@ public class PayRoutes {
         gateway.add("POST /api/pcsi/user/point/gov/summary", this::pointGovSummary);
         gateway.add("GET /api/sdk/inquiry-point-summary", this::userCashSummary);
         gateway.add("POST /api/sdk/purchase-coupon-by-shop", this::purchaseShopCoupon);
+        gateway.add("GET /api/sdk/get-available-custom-discount-of-product/", this::regularDiscountPolicies);
+        gateway.add("GET /api/sdk/get-current-personalized-discount-of-card", this::regularMerchants);
     }
 
     private ApiGatewayBackend gateway;
@@ -2433,5 +2435,38 @@ public class PayRoutes {
         JsonObject reply = new JsonObject();
         reply.add("pointGovInfos", cards);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.PointGovSummaryListResponse.class);
+    }
+
+    /** The regular-merchant discount policy of each card product (serviceId): DiscountPolicyData {maxMerchants, discountSeq, ...}. */
+    public final Map<String, JsonObject> regularDiscountPolicies = new ConcurrentHashMap<>();
+
+    /** The merchants registered for the regular discount on each card (by par): RegularDiscountMerchantData {merchantId, merchantName, discountValue, ...}. */
+    public final Map<String, List<JsonObject>> regularMerchantsByPar = new ConcurrentHashMap<>();
+
+    /** PayMerchantInfo.availableRegularDiscountMerchantInquiry: the product's policies (path productId = serviceId). */
+    private MockResponse regularDiscountPolicies(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        String productId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonArray reply = new JsonArray();
+        JsonObject policy = regularDiscountPolicies.get(productId);
+        if (policy != null) reply.add(policy.deepCopy());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.DiscountPolicyData[].class);
+    }
+
+    /** PayMerchantInfo.getRegularDiscountMerchant (query par): the merchants registered on the user's card. */
+    private MockResponse regularMerchants(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        StandInState.Card card = state.card(user.userId, request.query("par"));
+        JsonArray reply = new JsonArray();
+        List<JsonObject> merchants = card == null ? null : regularMerchantsByPar.get(card.par);
+        if (merchants != null) {
+            for (JsonObject merchant : merchants) {
+                JsonObject item = merchant.deepCopy();
+                item.addProperty("par", card.par);
+                reply.add(item);
+            }
+        }
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData[].class);
     }
 }

@@ -152,6 +152,7 @@ public class StandInServer {
         System.setProperty("zalbenix.serverUrl", "http://" + server.getHostName());
         System.setProperty("zalbenix.serverPort", String.valueOf(server.getPort()));
         System.setProperty("playmap.url", url() + "/");
+        System.setProperty("eldalor.routeUrl", url());
     }
 
     public StandInState state() {

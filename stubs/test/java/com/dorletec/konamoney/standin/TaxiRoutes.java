@@ -7,7 +7,9 @@
 // and listed in the history once finished; the passengers' favourite places, terms, banners, popups
 // and challenges are kept here too. It also answers
 // the SDK's purchased-card list, which the taxi gate reads, the user's easy-pay cards (listed and
-// released) and the recharge fee the taxi's auto recharge asks, which no other routes answer.
+// released) and the recharge fee the taxi's auto recharge asks, which no other routes answer; and
+// the fare engine's route server (HttpConnectionTask.searchRoute, the eldalor.routeUrl setting):
+// the route of a request, the straight line from its start to its end.
 package com.dorletec.konamoney.standin;
 
 import com.google.gson.JsonArray;
@@ -61,14 +63,25 @@ public class TaxiRoutes implements StandInServer.Backend {
     private static final String RECHARGE_FEE = "/api/recharges/inquiry";
     /** The SDK's other easy-pay card calls (release). */
     private static final String EZPS = "/api/ezps/";
+    /** The fare engine's route server (HttpConnectionTask.searchRoute): a route request's route. */
+    private static final String ROUTE = "/rp/jaldavia/client";
+
+    /** The kind of car of the districts' one service (ServiceInfoEntityData.taxiType); the auto call dispatches "STANDARD" ones only. */
+    public volatile String serviceTaxiType = "MEDIUM";
+    /** The speed the route server's routes are driven at, in km/h (their time). */
+    public volatile double routeKmPerHour = 30;
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
 
     /** The routes of each server's state, for the tests that give the server rides or dispatch them. */
     private static final Map<StandInState, TaxiRoutes> BY_STATE = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The taxi routes of a server (its car kind and route speed back to their first values). */
     public static TaxiRoutes of(StandInServer server) {
-        return BY_STATE.get(server.state());
+        TaxiRoutes routes = BY_STATE.get(server.state());
+        routes.serviceTaxiType = "MEDIUM";
+        routes.routeKmPerHour = 30;
+        return routes;
     }
 
     private final StandInState state;
@@ -156,13 +169,15 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + TAXI + "/popup/display", this::popupSeen);
         routes.put("GET " + TAXI + "/popup/notice", (request, parts) -> Replies.appOk(new JsonArray(), TaxiNoticePopupDataRoot.class));
         routes.put("GET " + TAXI + "/popup/urgent", (request, parts) -> Replies.appOk(null, TaxiUrgentPopupDataRoot.class));
+        routes.put("POST " + ROUTE, this::route);
+        routes.put("POST " + MAS + "/calls/payable/check", this::payableCheck);
     }
 
     @Override
     public MockResponse answer(StandInRequest request) {
         if (!request.path.startsWith(MAS + "/") && !request.path.startsWith(TAXI + "/")
                 && !request.path.equals(PURCHASED_CARDS) && !request.path.startsWith(EZPS)
-                && !request.path.equals(RECHARGE_FEE)) return null;
+                && !request.path.equals(RECHARGE_FEE) && !request.path.equals(ROUTE)) return null;
         Route exact = routes.get(request.method + " " + request.path);
         if (exact != null) return exact.answer(request, new String[0]);
         String[] asked = (request.method + " " + request.path).split("/");
@@ -753,6 +768,26 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.ok(reply, CallIdData.class);
     }
 
+    /**
+     * MasInterface.checkPayable ({passengerId, par, amount, reqPayMethod, ...}): whether the passenger's
+     * card pays the fare; a card whose balance is short answers 46_0010_009 (the app then offers
+     * its auto recharge).
+     */
+    private MockResponse payableCheck(StandInRequest request, String[] parts) {
+        String passengerId = request.string("passengerId");
+        StandInState.User passenger = passengerId == null ? null : state.userById(passengerId);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonObject body = request.json();
+        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        StandInState.Card card = request.string("par") == null ? null : state.card(passenger.userId, request.string("par"));
+        if (card == null) return Replies.gatewayError(400, "46_0010_001", "no such card");
+        if (card.balance < amount) return Replies.gatewayError(400, "46_0010_009", "the card's balance is short");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("responseCode", "SUCCESS");
+        reply.addProperty("trAmt", amount);
+        return Replies.ok(reply, kr.co.norsano.data.mas.CheckedPayableData.class);
+    }
+
     /** MasInterface.getCallService / getCallDetail: the ride as the server holds it now. */
     private MockResponse ride(StandInRequest request, String[] parts) {
         Ride ride = ride(parts[0]);
@@ -1185,7 +1220,7 @@ public class TaxiRoutes implements StandInServer.Backend {
             service.addProperty("name", "Kona taxi");
             service.addProperty("status", "ACTIVE");
             service.addProperty("serviceType", "NORMAL");
-            service.addProperty("taxiType", "MEDIUM");
+            service.addProperty("taxiType", serviceTaxiType);
             service.addProperty("district", district);
             service.addProperty("callableCnt", 3);
             service.addProperty("callInterval", 10);
@@ -1210,5 +1245,45 @@ public class TaxiRoutes implements StandInServer.Backend {
             services.add(service);
         }
         return Replies.ok(services, null);
+    }
+
+    /**
+     * The fare engine's route request (the engine's request file, posted as it is: "start=x,y" and
+     * "end=x,y" lines, x longitude, y latitude): the straight line from the first start to the end,
+     * answered in the engine's answer form: "distance=" (metres, along the earth), "time="
+     * (seconds at routeKmPerHour) and its two "point=x,y".
+     */
+    private MockResponse route(StandInRequest request, String[] parts) {
+        double[] start = null;
+        double[] end = null;
+        for (String line : request.body.split("\n")) {
+            int eq = line.indexOf('=');
+            if (eq < 0) continue;
+            String name = line.substring(0, eq).trim();
+            String[] xy = line.substring(eq + 1).trim().split(",");
+            if (xy.length != 2) continue;
+            double[] point;
+            try {
+                point = new double[]{Double.parseDouble(xy[0]), Double.parseDouble(xy[1])};
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (name.equals("start") && start == null) start = point;
+            if (name.equals("end")) end = point;
+        }
+        if (start == null || end == null) {
+            return new MockResponse().setResponseCode(400).setBody("the request needs a start and an end");
+        }
+        double lat1 = Math.toRadians(start[1]);
+        double lat2 = Math.toRadians(end[1]);
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(end[0] - start[0]);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        long metres = Math.round(2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h))));
+        long seconds = Math.round(metres / (routeKmPerHour / 3.6));
+        String body = "distance=" + metres + "\n" + "time=" + seconds + "\n"
+                + "point=" + start[0] + "," + start[1] + "\n" + "point=" + end[0] + "," + end[1] + "\n";
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/octet-stream").setBody(body);
     }
 }

@@ -2,7 +2,6 @@ package com.dorletec.konamoney.screen.frequenter;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +79,7 @@ public class FrequenterMainActivity extends BaseDonateActivity<FrequenterMainBin
         adapter = new RegularMerchantAdapter(this,adapterListener,prepaidCard);
         recyclerView.setAdapter(adapter);
 
-        LinearLayout backButton = findViewById(R.id.baseBackBtn);
+        View backButton = findViewById(R.id.baseBackBtn);
         backButton.setOnClickListener(backClickListener);
 
         // The adapter fills two presenter roles, so list updates and listener callbacks go to the
@@ -149,7 +148,7 @@ public class FrequenterMainActivity extends BaseDonateActivity<FrequenterMainBin
 
         @Override
         public void onRegisterClick() {
-            DialogUtil.openRegist(FrequenterMainActivity.this);
+            DialogUtil.openRegist(FrequenterMainActivity.this, prepaidCard, merchantCount, maxMerchants);
         }
 
         @Override

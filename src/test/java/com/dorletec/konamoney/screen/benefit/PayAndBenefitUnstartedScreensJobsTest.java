@@ -453,4 +453,46 @@ public class PayAndBenefitUnstartedScreensJobsTest {
         guide.getBaseBinding().baseCloseBtn.performClick();
         assertTrue(guide.isFinishing());
     }
+
+    @Test
+    public void frequenterMainListsTheCardsRegularMerchantsAndOpensTheReplacementOfOne() throws Exception {
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123412340001", "2812");
+        JsonObject policy = new JsonObject();
+        policy.addProperty("maxMerchants", 3);
+        policy.addProperty("discountSeq", 1);
+        pay.regularDiscountPolicies.put("SVC-KONA-PREPAID", policy);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("merchantId", "MCT-1");
+        merchant.addProperty("merchantName", "Kona Cafe");
+        merchant.addProperty("discountValue", 10);
+        pay.regularMerchantsByPar.put(card.par, java.util.Collections.singletonList(merchant));
+        JsonObject cardJson = new JsonObject();
+        cardJson.addProperty("par", card.par);
+        cardJson.addProperty("serviceId", "SVC-KONA-PREPAID");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity.class);
+        intent.putExtra("prepaidcard_data", new com.google.gson.Gson().fromJson(cardJson,
+                com.dorletec.konaprepaysdk.model.data.PrepaidCardData.class));
+
+        com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity.class, intent);
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Kona Cafe")));
+        List<String> texts = Screens.listTexts(list);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.frequenter_01_count, 1, 3))
+                && texts.contains(screen.getString(R.string.frequenter_01_discount, 10L))
+                && texts.contains(screen.getString(R.string.frequenter_01_register)));
+
+        Screens.boundRows(list).stream().filter(row -> Screens.rowTexts(row).contains("Kona Cafe"))
+                .findFirst().get().itemView.performClick();
+        Intent regist = Screens.nextStarted(screen);
+        assertEquals("com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity",
+                regist.getComponent().getClassName());
+        assertEquals(1, regist.getIntExtra("frequenterRegist_currentcnt", 0));
+        assertEquals(3, regist.getIntExtra("frequenterRegist_totalcnt", 0));
+        assertEquals("MCT-1", ((com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData)
+                regist.getSerializableExtra("frequenterRegist_merchantdata")).getMerchantId());
+    }
 }

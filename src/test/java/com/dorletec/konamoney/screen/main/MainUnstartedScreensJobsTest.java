@@ -633,4 +633,64 @@ public class MainUnstartedScreensJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1588-0000", dial.getDataString());
     }
+
+    @Test
+    public void faqSearchListsTheFoundAnswersUnderTheirCategoryTabs() throws Exception {
+        CoreRoutes routes = CoreRoutes.of(server.state());
+        routes.faq("11", "Card", "Lost card help", "Report a lost card from the menu");
+        routes.faq("12", "Charge", "Charge limits", "A card holds up to the limit");
+        routes.faq("12", "Charge", "Refunds", "Refunds go back to the account");
+        int asked = routes.faqSearches().size();
+
+        com.dorletec.konamoney.util.DialogUtil.moveToFaqSearch(caller, "card");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity.class.getName(),
+                opened.getComponent().getClassName());
+        com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity screen =
+                Robolectric.buildActivity(com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity.class, opened).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        awaitChildren(list, 2);
+        assertEquals(Collections.singletonList("card"), routes.faqSearches().subList(asked, routes.faqSearches().size()));
+        assertEquals("card", ((EditText) screen.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals(screen.getString(R.string.faq_category_search_result_count, "2"),
+                ((TextView) screen.findViewById(R.id.tvTotalCount)).getText().toString());
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabCategory);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Card", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTag)).getText().toString());
+        assertEquals("Charge", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTag)).getText().toString());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Lost card help", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Charge limits", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void pickingACategoryInTheFaqSheetSelectsItsTab() throws Exception {
+        CoreRoutes routes = CoreRoutes.of(server.state());
+        String[] names = {"Card", "Charge", "Pay", "Point", "Taxi"};
+        for (int i = 0; i < names.length; i++) {
+            routes.faq(String.valueOf(21 + i), names[i], names[i] + " guide", "How to use " + names[i]);
+        }
+        com.dorletec.konamoney.util.DialogUtil.moveToFaqSearch(caller, "guide");
+        com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity screen = Robolectric.buildActivity(
+                com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        awaitChildren(list, 5);
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabCategory);
+        assertEquals(5, tabs.getTabCount());
+
+        // five categories or more: the more button opens the category sheet
+        screen.findViewById(R.id.ivMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.dorletec.konamoney.dialog.FaqTabDialog sheet = (com.dorletec.konamoney.dialog.FaqTabDialog)
+                screen.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.FaqTabDialog.Companion.getTAG());
+        assertNotNull("the category sheet is not shown", sheet);
+        RecyclerView choices = sheet.requireView().findViewById(R.id.recyclerView);
+        awaitChildren(choices, 5);
+        choices.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, tabs.getSelectedTabPosition());
+        assertEquals("Point", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tvTag)).getText().toString());
+    }
 }

@@ -362,4 +362,14 @@ public class PlaceUnstartedScreensJobsTest {
         assertEquals("3,000원", ((TextView) pay.findViewById(R.id.tipPayTv)).getText().toString());
         assertEquals("50,000원", ((TextView) pay.findViewById(R.id.tvCardBalance)).getText().toString());
     }
+
+    /** The payment request screen has no content of its own: its header offers only the close action, which ends it. */
+    @Test
+    public void thePaymentRequestScreenOffersOnlyItsCloseAction() {
+        com.dorletec.konamoney.screen.placediscount.deliverydetail.DeliveryRequestPaymentActivity request =
+                org.robolectric.Robolectric.setupActivity(com.dorletec.konamoney.screen.placediscount.deliverydetail.DeliveryRequestPaymentActivity.class);
+        assertEquals(android.view.View.GONE, request.findViewById(R.id.baseBackBtn).getVisibility());
+        request.findViewById(R.id.baseCloseBtn).performClick();
+        assertTrue(request.isFinishing());
+    }
 }

@@ -382,6 +382,57 @@ public class MoAndTaxiUnstartedScreensJobsTest {
         assertTrue(autoCall.isFinishing());
     }
 
+    /**
+     * With a standard taxi in the district the auto call has the fare engine ask the route server
+     * for the route between the trip's entrances (the stand-in's straight line: 3886 m) and shows
+     * the district's fare over it: 4300 won for the first 2 km, then 100 won a started 132 m.
+     * Called, the user's card pays that fare (the payable check) and the call screen it opens sends
+     * the call with it.
+     */
+    @Test
+    public void theAutoCallWithAStandardTaxiShowsTheFareOverTheRouteOfTheTripAndCallsWithIt() throws Exception {
+        taxi.serviceTaxiType = "STANDARD";
+        // the user's one card pays the taxi
+        com.dorletec.konamoney.standin.StandInState.Card paying = server.state().cards(userId).get(0);
+        paying.balance = 10000;
+        kr.co.norsano.data.taxi.TaxiCallAddressData trip = aTripWithinJeju();
+        trip.getStartAddress().setNowLocationConfirm(true);
+        trip.getEndAddress().setEntranceLatitude(33.5104);
+        trip.getEndAddress().setEntranceLongitude(126.4914);
+        TaxiNavigator.INSTANCE.openAutoCall(caller, trip, theJejuService(), null);
+        TaxiAutoCallActivity autoCall = open(TaxiAutoCallActivity.class);
+
+        String expected = autoCall.getString(R.string.taxi_auto_call_expected_fee,
+                com.dorletec.konamoney.util.MoneyDateFormatter.formatWonInt(5800));
+        TextView fee = autoCall.findViewById(R.id.tvExpectedFee);
+        for (int i = 0; i < 200 && !expected.contentEquals(fee.getText()); i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("received: " + server.received(), server.received().contains("POST /rp/jaldavia/client"));
+        assertEquals(expected, fee.getText().toString());
+        assertTrue(autoCall.findViewById(R.id.btnAutoCall).isEnabled());
+
+        letTheNextTaxiTapThrough();
+        autoCall.findViewById(R.id.btnAutoCall).performClick();
+        Intent calling = null;
+        for (int i = 0; i < 200 && calling == null; i++) {
+            LoginJobsTest.idle(50);
+            calling = shadowOf(autoCall).getNextStartedActivity();
+        }
+        assertNotNull("received: " + server.received(), calling);
+        assertEquals(TaxiCallingActivity.class.getName(), calling.getComponent().getClassName());
+        Robolectric.buildActivity(TaxiCallingActivity.class, calling).setup();
+        for (int i = 0; i < 200 && taxi.rides(userId).isEmpty(); i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(), 1, taxi.rides(userId).size());
+        TaxiRoutes.Ride call = taxi.rides(userId).get(0);
+        assertEquals("REQUESTED", call.status());
+        assertEquals(5800, call.fields.get("expectedFareAmt").getAsInt());
+        assertEquals(paying.par, call.fields.get("par").getAsString());
+        assertEquals(11, call.fields.get("serviceInfoId").getAsInt());
+        assertEquals("2 Gonghang-ro, Jeju", call.fields.get("destAddr").getAsString());
+    }
+
     @Test
     public void theDriverBadgeScreenListsTheBadgesTheServerHoldsForTheDriver() throws Exception {
         taxi.driverBadge("DRV-31", "Kind driver", "Praised by a hundred passengers");

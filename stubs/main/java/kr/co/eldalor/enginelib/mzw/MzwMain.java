@@ -3,16 +3,30 @@ package kr.co.eldalor.enginelib.mzw;
 
 import android.content.Context;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+
+import kr.co.eldalor.enginelib.mzw.Jaldavia.JaldaviaPosInfo;
 import kr.co.eldalor.enginelib.mzw.Jaldavia.JaldaviaRpRequest;
 import kr.co.eldalor.enginelib.mzw.data.MzwSvrRoute;
 import kr.co.eldalor.enginelib.mzw.data.MzwTaxiCostInfo;
 import kr.co.eldalor.enginelib.mzw.data.MzwTaxiCostInfoArray;
 import kr.co.eldalor.enginelib.mzw.data.MzwTaxiExpectedFare;
 import kr.co.eldalor.enginelib.mzw.data.MzwTaxiRoute;
+import kr.co.eldalor.enginelib.mzw.data.MzwVertexDbl;
 
 /**
- * The engine's entry points. This stand-in holds the tariffs, the request and the route detail it
- * is given; it has no map data and reads no route-server files, so the routes it builds are empty.
+ * The engine's entry points. This stand-in holds the tariffs and the route detail it is given; it
+ * has no map data. Its route-server files are named as the engine names them, under the app's data
+ * directory ("/tmp/x.bin" is dataDir/tmp/x.bin, the file HttpConnectionTask posts and fills), in
+ * a text form of its own: the request's points, and the server's answer (totals and points).
  */
 public final class MzwMain {
     private static Context context;
@@ -55,14 +69,83 @@ public final class MzwMain {
         requestHead = head;
     }
 
+    /**
+     * Writes the request to the route server into the file: "option=", "car=", a "start=x,y" for
+     * each start point and "end=x,y" (x longitude, y latitude), one a line.
+     */
     public static void SetJaldaviaRequestBody(JaldaviaRpRequest body, String path) {
         requestBody = body;
         requestBodyPath = path;
+        File file = appFile(path);
+        if (file == null || body == null) return;
+        JaldaviaRpRequest.BodyInfo info = body.mJaldaviaBodyInfo;
+        StringBuilder text = new StringBuilder();
+        text.append("option=").append(info.mRPType).append('\n');
+        text.append("car=").append(info.mCarKind).append('\n');
+        for (JaldaviaPosInfo start : info.mStartPosInfo) {
+            if (start != null) text.append("start=").append(start.x).append(',').append(start.y).append('\n');
+        }
+        text.append("end=").append(info.mEndPosInfo.x).append(',').append(info.mEndPosInfo.y).append('\n');
+        file.getParentFile().mkdirs();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            out.write(text.toString());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
-    /** The server route in the given file; this stand-in reads none, so the route is empty. */
+    /**
+     * The route the server answered in the file: "distance=" (metres), "time=" (seconds) and a
+     * "point=x,y" for each route point in order; an empty route when the file is missing.
+     */
     public static MzwSvrRoute GetSvrRouteFromFile(String path) {
-        return new MzwSvrRoute();
+        MzwSvrRoute route = new MzwSvrRoute();
+        File file = appFile(path);
+        if (file == null || !file.isFile()) return route;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                int eq = line.indexOf('=');
+                if (eq < 0) continue;
+                String value = line.substring(eq + 1).trim();
+                switch (line.substring(0, eq).trim()) {
+                    case "distance":
+                        route.mHeaderInfo.mTotalDistance = Integer.parseInt(value);
+                        break;
+                    case "time":
+                        route.mHeaderInfo.mTotalTime = Integer.parseInt(value);
+                        break;
+                    case "point":
+                        String[] xy = value.split(",");
+                        MzwVertexDbl point = new MzwVertexDbl();
+                        point.x = Double.parseDouble(xy[0]);
+                        point.y = Double.parseDouble(xy[1]);
+                        route.mVertexArray.add(point);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return new MzwSvrRoute();
+        }
+        return route;
+    }
+
+    /**
+     * The engine's file for an app-relative path: under the running app's data directory (that of
+     * the context Initialize was given when no application is running).
+     */
+    private static File appFile(String path) {
+        Context app = null;
+        try {
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+        }
+        if (app == null) app = context;
+        if (app == null || path == null) return null;
+        return new File(app.getApplicationInfo().dataDir, path);
     }
 
     public static void SetCurrentTime(int year, int month, int day, int hour, int minute, int second) {

@@ -23,17 +23,17 @@ import base.BaseDonateActivity
 import base.UiHandler
 import databinding.FaqSearchBinding
 import databinding.ItemFaqCategoryBinding
-import dialog.CategoryFilterDialog
-import dialog.DialogTags
-import extension.DimensionUtils
+import com.dorletec.konamoney.dialog.FaqTabDialog
+import com.dorletec.konamoney.util.DimensionUtil
 import kr.co.norsano.ext.ResourceUtils
 import extension.ViewEffectUtils
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.show
-import androidx.annotation.ColorRes
-import app.PreferenceUtils
+import com.dorletec.konamoney.PreferenceUtil
+import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
+import com.dorletec.konamoney.util.fintech.SessionManager
 import com.dorletec.konamoney.R
 import presenter.FaqSearchPresenter
 import adapter.FaqSearchAdapter
@@ -69,8 +69,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
      * Lazy, so itemToggleListener below is already set when the adapter is first built; a plain
      * initializer here would receive a null listener.
      */
-    private val adapter by lazy { FaqSearchAdapter(itemToggleListener) }
-    private val itemToggleListener = object : ItemToggleListener {
+    private val adapter: FaqSearchAdapter by lazy { FaqSearchAdapter(itemToggleListener) }
+    private val itemToggleListener: ItemToggleListener = object : ItemToggleListener {
         override fun toggleItem(position: Int, isOpen: Boolean) {
             // Only one answer stays open: every other open item is closed before the tapped one is
             // flipped.
@@ -79,7 +79,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
                 if (idx != position) {
                     if (adapter.getItemAt(idx).isOpen) {
                         adapter.getItemAt(idx).apply {
-                            isOpen = false
+                            this.isOpen = false
                             isShowTag = isShowTag
                         }
                         adapter.notifyItemChanged(idx)
@@ -89,7 +89,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             adapter.getItemAt(position).apply {
                 // Flips instead of forcing open, so tapping an open item closes it and all items
                 // can end up closed.
-                isOpen = !adapter.getItemAt(position).isOpen
+                this.isOpen = !adapter.getItemAt(position).isOpen
                 isShowTag = isShowTag
             }
             adapter.notifyItemChanged(position)
@@ -113,7 +113,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         startScreenTimer()
 
         // 챗봇 설정 확인
-        if (PreferenceUtils.getBoolean(this, "name.check_chatbot_setting", "key.check_chatbot_setting")) {
+        if (PreferenceUtil.getBoolean(this, "name.check_chatbot_setting", "key.check_chatbot_setting")) {
             setChatBotPosition(ChatbotPosition.ABOVE_BTN)
         }
 
@@ -147,13 +147,13 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             }
         }
         // 상단 이동 버튼
-        baseBinding().layoutTopMove.setOnSingleClickListener {
+        baseBinding.layoutTopMove.setOnSingleClickListener {
             scrollToTop()
         }
         // 더보기 버튼
         binding.ivMore.setOnSingleClickListener {
             // The current tab key is passed so the dialog can mark the selected category.
-            CategoryFilterDialog.newInstance(this, selectedTabKey, categories, CategorySelectListener(this)).show(supportFragmentManager, DialogTags.defaultTag())
+            FaqTabDialog.newInstance(this, selectedTabKey, categories, CategorySelectListener(this)).show(supportFragmentManager, FaqTabDialog.TAG)
         }
 
         // edit text border 체크
@@ -284,8 +284,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
             val tab: TabLayout.Tab = binding.tabCategory.newTab().setCustomView(R.layout.item_faq_category_tag)
 
             // Non-null because setCustomView was called just above.
-            val tvTag = tab.customView!!.findViewById<TextView>(R.id.tvTag)
-            val ivLine = tab.customView!!.findViewById<ImageView>(R.id.ivLine)
+            val tvTag = tab.customView!!.findViewById<TextView>(R.id.tvTag)!!
+            val ivLine = tab.customView!!.findViewById<ImageView>(R.id.ivLine)!!
 
             tvTag.text = item.categoryName
 
@@ -305,7 +305,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
                 val tab = binding.tabCategory.getTabAt(i)
                 when (i) {
                     binding.tabCategory.tabCount - 1 -> {
-                        tab?.view?.setPadding(tab.view.paddingLeft, tab.view.paddingTop, DimensionUtils.dpToPx(40), tab.view.paddingBottom)
+                        tab?.view?.setPadding(tab.view.paddingLeft, tab.view.paddingTop, DimensionUtil.dpToPx(this@FaqSearchActivity, 40f), tab.view.paddingBottom)
                     }
                     else -> {
                         tab?.view?.setPadding(tab.view.paddingLeft, tab.view.paddingTop, 0, tab.view.paddingBottom)
@@ -403,7 +403,7 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
                 ViewEffectUtils.showWithEffect(hBinding.ivLine)
             } else {
                 hBinding.tvTag.setTypeface(null, Typeface.NORMAL)
-                hBinding.tvTag.setTextStyle(ColorRes.f_999999_16R)
+                hBinding.tvTag.setTextStyle(R.style.f_999999_16R)
             }
         }
     }
@@ -417,11 +417,39 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         ViewEffectUtils.applyAccent(binding.tvTotalCount)
     }
 
+    /** Shows the floating chatbot after the delay. */
+    private fun showChatBotDelayed(delay: Long) = initChatBot(delay)
+
+    /** Starts the session timer from now. */
+    private fun startScreenTimer() = SessionManager.getInstance().setSessionTime(System.currentTimeMillis())
+
+    /** ABOVE_BTN lifts the chatbot by a bottom button's height (56dp). */
+    private fun setChatBotPosition(position: ChatbotPosition) {
+        if (position == ChatbotPosition.ABOVE_BTN) setChatBotPlusMargin(56f)
+        updateChatBotLayout()
+    }
+
+    private fun sendScreenName(name: String) = FirebaseAnalyticsUtil.logEventScreenView(name)
+
+    // The top-move button shows on scroll only once enabled.
+    private var topMoveEnabled = false
+
+    private fun setTopMoveEnabled(enabled: Boolean) {
+        topMoveEnabled = enabled
+        if (!enabled) hideTopMoveButton()
+    }
+
+    private fun showTopMoveButton() {
+        if (topMoveEnabled) baseBinding.layoutTopMove.show()
+    }
+
+    private fun hideTopMoveButton() = baseBinding.layoutTopMove.hide()
+
     /** 챗봇이 보이지 않으면 다시 표시 예약 */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reschedules the chatbot only when it is hidden, so a visible one is not shown twice.
-        if (baseBinding().ltChatBot.visibility != View.VISIBLE) {
+        if (baseBinding.ltChatBot.visibility != View.VISIBLE) {
             showChatBotDelayed(1000L)
         }
     }
