@@ -10,11 +10,11 @@ class ServerConfig private constructor() {
 
     /** The merchant map web page of the production server. */
     fun getMerchantUrl(): String =
-        System.getProperty("konamoney.merchantUrl", "https://merchant.cardservice.example/map?toolbar=false")
+        System.getProperty("konamoney.merchantUrl", "https://merchant.cardservice.example/map")
 
     /** The merchant map web page of the development server. */
     fun getDevMerchantUrl(): String =
-        System.getProperty("konamoney.devMerchantUrl", "https://dev-merchant.cardservice.example/map?toolbar=false")
+        System.getProperty("konamoney.devMerchantUrl", "https://dev-merchant.cardservice.example/map")
 
     companion object {
         private val instance = ServerConfig()
