@@ -193,8 +193,8 @@ public class MapRoutes {
     /**
      * The map service's REST API (another host: the playmap.url setting, pointed here): GET
      * /v1/rgeocode (?latlng=lat,lon) answers the known building nearest the point (within 100 m)
-     * in ReverseGeocodingResponse's shape; GET /v1/reverselabel answers no labels (it knows no
-     * points of interest).
+     * in ReverseGeocodingResponse's shape; GET /v1/reverselabel answers the named buildings within
+     * 100 m as points of interest.
      */
     public static class PlayMap implements StandInServer.Backend {
         final List<MapPlace> places = new CopyOnWriteArrayList<>();
@@ -206,14 +206,29 @@ public class MapRoutes {
             JsonArray result = new JsonArray();
             body.addProperty("error", 0);
             body.add("result", result);
-            if (request.path.equals("/v1/reverselabel")) {
-                body.addProperty("count", 0);
-                return KakaoLocal.json(body);
-            }
-            if (!request.path.equals("/v1/rgeocode")) return null;
+            boolean labels = request.path.equals("/v1/reverselabel");
+            if (!labels && !request.path.equals("/v1/rgeocode")) return null;
             String[] point = String.valueOf(request.query("latlng")).split(",");
             if (point.length != 2) {
                 body.addProperty("error", 2000);
+                return KakaoLocal.json(body);
+            }
+            if (labels) {
+                // the named buildings within 100 m of the point, as points of interest
+                for (MapPlace place : places) {
+                    float[] metres = new float[1];
+                    android.location.Location.distanceBetween(Double.parseDouble(point[0]), Double.parseDouble(point[1]), place.latitude, place.longitude, metres);
+                    String name = place.street.get("buildingName").getAsString();
+                    if (metres[0] > 100 || name.isEmpty()) continue;
+                    JsonObject label = new JsonObject();
+                    label.addProperty("poi_id", result.size() + 1);
+                    label.addProperty("name", name);
+                    label.addProperty("class", "building");
+                    label.addProperty("lat", place.latitude);
+                    label.addProperty("lng", place.longitude);
+                    result.add(label);
+                }
+                body.addProperty("count", result.size());
                 return KakaoLocal.json(body);
             }
             MapPlace nearest = null;
