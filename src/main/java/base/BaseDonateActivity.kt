@@ -1,6 +1,8 @@
 package base
 
 import androidx.viewbinding.ViewBinding
+import com.dorletec.konamoney.dialog.CommonDialog
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.HeaderType
@@ -21,4 +23,11 @@ abstract class BaseDonateActivity<T : ViewBinding> : BaseActivity<T>() {
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.valueOf(getHeaderType().name)
 
     override fun getTransitionType(): TransitionType = TransitionType.valueOf(getActionSide().name)
+
+    /** A two-button alert whose buttons report to listener. */
+    fun showConfirm(title: String, message: String, listener: CommonDialog.ButtonListener) =
+        showAlert(title, message, object : DefaultDialog.OnDialogCallback {
+            override fun onPositive() = listener.onPositiveClick()
+            override fun onNegative() = listener.onNegativeClick()
+        })
 }

@@ -11,6 +11,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konamoney.enums.ActionSide
 import com.dorletec.konamoney.enums.ContentType2
 import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity
 import com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardData
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
@@ -119,8 +120,8 @@ object DialogUtil {
         ActivityUtil.openLink(activity, type, value)
 
     /**
-     * Opens the regular-merchant registration (FrequenterRegistActivity, named by class name while
-     * it stays out of the build) with the card, the registered count and the policy's maximum.
+     * Opens the regular-merchant registration (FrequenterRegistActivity) with the card, the
+     * registered count and the policy's maximum.
      */
     @JvmStatic
     fun openRegist(activity: Activity, card: PrepaidCardData?, currentCount: Int, totalCount: Int) =
@@ -132,7 +133,7 @@ object DialogUtil {
         activity: Activity, card: PrepaidCardData?, currentCount: Int, totalCount: Int,
         merchant: RegularDiscountMerchantData?
     ) {
-        val intent = Intent().setClassName(activity, "com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity")
+        val intent = Intent(activity, FrequenterRegistActivity::class.java)
         intent.putExtra("prepaidcard_data", card)
         intent.putExtra("frequenterRegist_currentcnt", currentCount)
         intent.putExtra("frequenterRegist_totalcnt", totalCount)

@@ -69,6 +69,11 @@ public class CoreRoutes {
         faqs.add(new String[]{categoryId, categoryName, title, content});
     }
 
+    /** The service shows no FAQ (until faq adds some); each test starts so (StandInServer.shared). */
+    public void clearFaqs() {
+        faqs.clear();
+    }
+
     /** The search keys the FAQ list was asked with, in order. */
     public java.util.List<String> faqSearches() {
         return faqSearches;

@@ -76,6 +76,13 @@ public class MoneyRoutes {
         return BY_STATE.get(state);
     }
 
+    /** Back to no per-user money data, as StandInServer.shared() resets its state. */
+    public void reset() {
+        for (Map<?, ?> map : java.util.List.<Map<?, ?>>of(favoriteParByUserId, pastUsageByUserId, postalApplications, bankCheckCards)) {
+            map.clear();
+        }
+    }
+
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
         this.gateway = gateway;
         gateway.add("POST /api/sdk/get-link-expected-card-list", this::linkableCards);

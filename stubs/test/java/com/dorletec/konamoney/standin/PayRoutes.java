@@ -499,7 +499,8 @@ public class PayRoutes {
                 affiliateHistoryByUserId, affiliateTerms, waitingAffiliatePoints, productDiscountsById, recommendCodes,
                 shopCouponsByMerchantId, shopPurchasesByUserId, commerceTokens, pointPolicies, redeemReservations,
                 userCash, userCashExpiring, userCashLogsByUserId, couponHolds, benefitPayments, couponDiscounts,
-                cardCashNotes, govPointsByPar, regularDiscountPolicies, regularMerchantsByPar)) {
+                cardCashNotes, govPointsByPar, regularDiscountPolicies, regularMerchantsByPar,
+                merchantsByLastByPar, merchantsByVisitByPar)) {
             map.clear();
         }
         for (java.util.Collection<?> list : List.<java.util.Collection<?>>of(gifts, promotionsUsed, affiliatePolicies,
@@ -572,6 +573,13 @@ public class PayRoutes {
         gateway.add("POST /api/sdk/purchase-coupon-by-shop", this::purchaseShopCoupon);
         gateway.add("GET /api/sdk/get-available-custom-discount-of-product/", this::regularDiscountPolicies);
         gateway.add("GET /api/sdk/get-current-personalized-discount-of-card", this::regularMerchants);
+        gateway.add("POST /api/sdk/get-merchant-listby-last", request -> merchantList(request, merchantsByLastByPar,
+                com.dorletec.konaprepaysdk.communicator.asp.response.GetMerchantListByLastResponse.class));
+        gateway.add("POST /api/sdk/get-merchant-listby-visit", request -> merchantList(request, merchantsByVisitByPar,
+                com.dorletec.konaprepaysdk.communicator.asp.response.GetMerchantListByVisitResponse.class));
+        gateway.add("GET /api/sdk/get-product-discount-information-of-specific-merchant/", this::merchantDiscountPolicies);
+        gateway.add("POST /api/sdk/set-personalized-discount-to-merchant", this::setRegularMerchant);
+        gateway.add("POST /api/sdk/delete-personalized-discount-to-merchant", this::deleteRegularMerchant);
     }
 
     private ApiGatewayBackend gateway;
@@ -2468,5 +2476,102 @@ public class PayRoutes {
             }
         }
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData[].class);
+    }
+
+    /** The merchants each card (by par) paid at lately, newest first: DiscountMerchantBaseData {merchantId, merchantName, merchantType, bizType, ...}. */
+    public final Map<String, List<JsonObject>> merchantsByLastByPar = new ConcurrentHashMap<>();
+
+    /** The merchants each card (by par) paid at most often, most first (the same fields). */
+    public final Map<String, List<JsonObject>> merchantsByVisitByPar = new ConcurrentHashMap<>();
+
+    /**
+     * PayMerchantInfo.getMerchantListByLast / ByVisit (body {par, periodMonth, page, pageSize}): one
+     * page (from 1) of the user's card's merchants, each with the card's par and serviceId.
+     */
+    private MockResponse merchantList(StandInRequest request, Map<String, List<JsonObject>> lists, Class<?> shape) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "58_0100_001", "no such card");
+        List<JsonObject> merchants = lists.getOrDefault(card.par, List.of());
+        int page = Math.max(1, body.get("page").getAsInt());
+        int size = Math.max(1, body.get("pageSize").getAsInt());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(merchants.size(), page * size); i++) {
+            JsonObject item = merchants.get(i).deepCopy();
+            item.addProperty("par", card.par);
+            item.addProperty("serviceId", card.serviceId);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("page", page);
+        reply.add("merchantList", list);
+        reply.addProperty("totalElements", merchants.size());
+        reply.addProperty("totalPages", (merchants.size() + size - 1) / size);
+        return Replies.ok(reply, shape);
+    }
+
+    /**
+     * PayMerchantInfo.getSpecificDiscountMerchantInquiry (path productId = serviceId, query
+     * merchantId, merchantType): the product's regular-discount policy, which holds at any merchant.
+     */
+    private MockResponse merchantDiscountPolicies(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        if (request.query("merchantId") == null) return Replies.gatewayError(400, "58_0100_002", "merchantId is required");
+        String productId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonArray reply = new JsonArray();
+        JsonObject policy = regularDiscountPolicies.get(productId);
+        if (policy != null) reply.add(policy.deepCopy());
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.DiscountBasicPolicyData[].class);
+    }
+
+    /**
+     * PayMerchantInfo.setRegularDiscountMerchant (SetPersonalizedDiscountRequest): registers the
+     * merchant on the user's card (by par) with the discount sent, up to the policy's maxMerchants.
+     */
+    private MockResponse setRegularMerchant(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) return notTheUser();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "58_0100_001", "no such card");
+        String merchantId = Replies.string(body, "merchantId");
+        List<JsonObject> merchants = regularMerchantsByPar.compute(card.par,
+                (par, old) -> old == null ? new CopyOnWriteArrayList<>() : new CopyOnWriteArrayList<>(old));
+        JsonObject policy = regularDiscountPolicies.get(card.serviceId);
+        if (merchants.stream().anyMatch(m -> merchantId.equals(Replies.string(m, "merchantId")))) {
+            return Replies.gatewayError(400, "58_0100_003", "the merchant is registered already");
+        }
+        if (policy != null && merchants.size() >= policy.get("maxMerchants").getAsInt()) {
+            return Replies.gatewayError(400, "58_0100_004", "no more merchants can be registered");
+        }
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("merchantId", merchantId);
+        merchant.addProperty("merchantName", Replies.string(body, "merchantName"));
+        if (body.has("merchantType")) merchant.add("merchantType", body.get("merchantType"));
+        merchant.addProperty("discountValue", body.has("discountValue") ? (long) body.get("discountValue").getAsDouble() : 0L);
+        merchants.add(merchant);
+        return Replies.ok(new JsonObject(),
+                com.dorletec.konaprepaysdk.communicator.asp.response.SetPersonalizedDiscountToMerchantResponse.class);
+    }
+
+    /** PayMerchantInfo.deleteRegularDiscountMerchant ({merchantId, merchantType, par}): drops it from the card. */
+    private MockResponse deleteRegularMerchant(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        if (card == null) return Replies.gatewayError(400, "58_0100_001", "no such card");
+        String merchantId = Replies.string(body, "merchantId");
+        List<JsonObject> merchants = regularMerchantsByPar.get(card.par);
+        if (merchants == null || merchants.stream().noneMatch(m -> Replies.string(m, "merchantId").equals(merchantId))) {
+            return Replies.gatewayError(400, "58_0100_005", "the merchant is not registered");
+        }
+        List<JsonObject> left = new CopyOnWriteArrayList<>(merchants);
+        left.removeIf(m -> Replies.string(m, "merchantId").equals(merchantId));
+        regularMerchantsByPar.put(card.par, left);
+        return Replies.ok(new JsonObject(), null);
     }
 }

@@ -73,6 +73,11 @@ public class SdkRoutes {
         return BY_STATE.get(server.state());
     }
 
+    /** Back to post for every card product, as StandInServer.shared() resets its state. */
+    public void reset() {
+        deliveryRoutes.clear();
+    }
+
     /**
      * A key set of the card handed out by another route (MoneyRoutes' card registration hands the
      * first key, index 1): keys up to that index are the card's, and the next set follows it.

@@ -106,6 +106,9 @@ public class StandInServer {
         }
         shared.state.reset();
         PayRoutes.of(shared).reset();
+        MoneyRoutes.of(shared.state).reset();
+        SdkRoutes.of(shared).reset();
+        CoreRoutes.of(shared.state).clearFaqs();
         shared.unanswered.clear();
         shared.received.clear();
         shared.pointAppAt();

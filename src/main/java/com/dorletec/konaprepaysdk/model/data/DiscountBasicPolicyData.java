@@ -1,6 +1,5 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class DiscountBasicPolicyData implements Serializable {
+/** The discount policy of the card's product at one merchant (PayMerchantInfo.getSpecificDiscountMerchantInquiry): the policy a regular-discount registration takes. */
+public class DiscountBasicPolicyData extends DiscountPolicyData {
 }

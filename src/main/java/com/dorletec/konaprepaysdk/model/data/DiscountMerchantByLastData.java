@@ -1,6 +1,5 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class DiscountMerchantByLastData implements Serializable {
+/** A merchant the card paid at recently (PayMerchantInfo.getMerchantListByLast): the merchant fields a regular-discount registration takes. */
+public class DiscountMerchantByLastData extends DiscountMerchantBaseData {
 }

@@ -1,6 +1,5 @@
 package com.dorletec.konaprepaysdk.model.data;
 
-import java.io.Serializable;
-
-public class DiscountMerchantByVisitData implements Serializable {
+/** A merchant the card paid at most often (PayMerchantInfo.getMerchantListByVisit): the merchant fields a regular-discount registration takes. */
+public class DiscountMerchantByVisitData extends DiscountMerchantBaseData {
 }

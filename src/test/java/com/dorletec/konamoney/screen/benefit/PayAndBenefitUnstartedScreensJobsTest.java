@@ -495,4 +495,102 @@ public class PayAndBenefitUnstartedScreensJobsTest {
         assertEquals("MCT-1", ((com.dorletec.konaprepaysdk.model.data.RegularDiscountMerchantData)
                 regist.getSerializableExtra("frequenterRegist_merchantdata")).getMerchantId());
     }
+
+    private static JsonObject merchantOf(String id, String name) {
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("merchantId", id);
+        merchant.addProperty("merchantName", name);
+        return merchant;
+    }
+
+    /**
+     * The card with a regular-discount policy (10 off, at most maxMerchants, MCT-1 registered), its
+     * most visited merchant Kona Bakery and last used Kona Books.
+     */
+    private PrepaidCardDataAndPar frequenterCard(int maxMerchants) {
+        com.dorletec.konamoney.standin.StandInState.Card card =
+                server.state().addCard(userId, "SVC-KONA-PREPAID", "9410123412340002", "2812");
+        JsonObject policy = new JsonObject();
+        policy.addProperty("maxMerchants", maxMerchants);
+        policy.addProperty("discountSeq", 1);
+        policy.addProperty("discountValueType", "AMOUNT");
+        policy.addProperty("discountValue", 10);
+        pay.regularDiscountPolicies.put("SVC-KONA-PREPAID", policy);
+        pay.regularMerchantsByPar.put(card.par, java.util.Collections.singletonList(merchantOf("MCT-1", "Kona Cafe")));
+        pay.merchantsByVisitByPar.put(card.par, java.util.Collections.singletonList(merchantOf("MCT-2", "Kona Bakery")));
+        pay.merchantsByLastByPar.put(card.par, java.util.Collections.singletonList(merchantOf("MCT-3", "Kona Books")));
+        JsonObject cardJson = new JsonObject();
+        cardJson.addProperty("par", card.par);
+        cardJson.addProperty("serviceId", "SVC-KONA-PREPAID");
+        return new PrepaidCardDataAndPar(new com.google.gson.Gson().fromJson(cardJson,
+                com.dorletec.konaprepaysdk.model.data.PrepaidCardData.class), card.par);
+    }
+
+    private static final class PrepaidCardDataAndPar {
+        final com.dorletec.konaprepaysdk.model.data.PrepaidCardData card;
+        final String par;
+
+        PrepaidCardDataAndPar(com.dorletec.konaprepaysdk.model.data.PrepaidCardData card, String par) {
+            this.card = card;
+            this.par = par;
+        }
+    }
+
+    /** Taps Kona Bakery on the register screen's most-visited page and confirms its discount. */
+    private static void pickAndConfirmVisitMerchant(
+            com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity regist) throws Exception {
+        RecyclerView visits = regist.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.rvMerchants);
+        assertTrue(Screens.await(() -> Screens.listTexts(visits).contains("Kona Bakery")));
+        Screens.boundRows(visits).get(0).itemView.performClick();
+        String discount = regist.getString(R.string.frequenter_02_discount, "10", "AMOUNT");
+        assertTrue(Screens.await(() -> Screens.dialogWith(discount) != null));
+        android.app.Dialog confirm = Screens.dialogWith(discount);
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("Kona Bakery"));
+        confirm.findViewById(R.id.btnPositive).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void frequenterRegistRegistersTheChosenMostVisitedMerchant() throws Exception {
+        PrepaidCardDataAndPar card = frequenterCard(3);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity.class);
+        intent.putExtra("prepaidcard_data", card.card);
+        com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity main = Screens.start(
+                com.dorletec.konamoney.screen.frequenter.FrequenterMainActivity.class, intent);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        String register = main.getString(R.string.frequenter_01_register);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains(register)));
+        Screens.boundRows(list).stream().filter(row -> Screens.rowTexts(row).contains(register))
+                .findFirst().get().itemView.performClick();
+        com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity regist = Screens.start(
+                com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity.class, Screens.nextStarted(main));
+
+        pickAndConfirmVisitMerchant(regist);
+        String ask = regist.getString(R.string.alert2_65_message);
+        assertTrue(Screens.await(() -> Screens.dialogWith(ask) != null));
+        Screens.dialogWith(ask).findViewById(R.id.btnPositive).performClick();
+
+        assertTrue(Screens.await(() -> pay.regularMerchantsByPar.get(card.par).size() == 2));
+        JsonObject registered = pay.regularMerchantsByPar.get(card.par).get(1);
+        assertEquals("MCT-2", registered.get("merchantId").getAsString());
+        assertEquals("Kona Bakery", registered.get("merchantName").getAsString());
+        assertEquals(10, registered.get("discountValue").getAsLong());
+    }
+
+    @Test
+    public void frequenterRegistAtTheCapOnlyAlertsAndRegistersNothing() throws Exception {
+        PrepaidCardDataAndPar card = frequenterCard(1);
+        com.dorletec.konamoney.util.DialogUtil.openRegist(intro, card.card, 1, 1);
+        com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity regist = Screens.start(
+                com.dorletec.konamoney.screen.frequenter.FrequenterRegistActivity.class, Screens.nextStarted(intro));
+
+        pickAndConfirmVisitMerchant(regist);
+
+        String cap = regist.getString(R.string.alert1_163_message, 1);
+        assertTrue(Screens.await(() -> Screens.dialogTexts().contains(cap)));
+        assertTrue(Screens.dialogWith(regist.getString(R.string.alert2_65_message)) == null);
+        assertEquals(1, pay.regularMerchantsByPar.get(card.par).size());
+    }
 }

@@ -693,4 +693,54 @@ public class MainUnstartedScreensJobsTest {
         assertEquals(3, tabs.getSelectedTabPosition());
         assertEquals("Point", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tvTag)).getText().toString());
     }
+
+    @Test
+    public void faqShowsTheCategoriesOfTheListAsTabsAndTheAnswersOfTheChosenOne() throws Exception {
+        CoreRoutes routes = CoreRoutes.of(server.state());
+        routes.faq("31", "Card", "Lost card help", "Report a lost card from the menu");
+        routes.faq("32", "Charge", "Charge limits", "A card holds up to the limit");
+        routes.faq("31", "Card", "Card renewal", "A new card comes before the old one expires");
+
+        // nothing opens the FAQ screen: it is started directly
+        com.dorletec.konamoney.screen.menu.faq.FaqActivity screen =
+                Robolectric.buildActivity(com.dorletec.konamoney.screen.menu.faq.FaqActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        awaitChildren(list, 2);
+
+        // the tabs are the categories of the list in the order they first appear; the first one's answers show
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Card", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTag)).getText().toString());
+        assertEquals("Charge", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTag)).getText().toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Lost card help", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Card renewal", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+
+        // choosing the other tab lists that category's answers
+        tabs.selectTab(tabs.getTabAt(1));
+        for (int i = 0; i < 400 && list.getChildCount() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getChildCount());
+        assertEquals("Charge limits", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void aFaqSearchTermShorterThanTwoCharactersOnlyRaisesTheAlert() throws Exception {
+        CoreRoutes routes = CoreRoutes.of(server.state());
+        routes.faq("31", "Card", "Lost card help", "Report a lost card from the menu");
+        com.dorletec.konamoney.screen.menu.faq.FaqActivity screen =
+                Robolectric.buildActivity(com.dorletec.konamoney.screen.menu.faq.FaqActivity.class).setup().get();
+        awaitChildren(screen.findViewById(R.id.recyclerView), 1);
+
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("a");
+        screen.findViewById(R.id.btnSearch).performClick();
+
+        DefaultDialog alert = awaitDialog();
+        assertEquals(screen.getString(R.string.alert1_781_title),
+                ((TextView) alert.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
 }

@@ -88,10 +88,7 @@ public class FrequenterDataRepository implements FrequenterDataSource {
     }
 
     public void appendAlreadyMerchantData(String merchantId) {
-        alreadyMerchantData += merchantId + ",";
-        if (alreadyMerchantData.length() > 0) {
-            alreadyMerchantData = alreadyMerchantData.substring(0, alreadyMerchantData.length() - 1);
-        }
+        alreadyMerchantData = alreadyMerchantData.isEmpty() ? merchantId : alreadyMerchantData + "," + merchantId;
     }
 
     @Override

@@ -21,32 +21,26 @@ import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.util.AnalyticsUtil
 import com.dorletec.konamoney.util.DialogUtil
 import com.dorletec.konamoney.util.KeyboardUtil
-import androidx.annotation.DrawableRes
-import androidx.annotation.IdRes
-import androidx.annotation.LayoutRes
 import com.dorletec.konamoney.PreferenceUtil
-import androidx.annotation.StringRes
-import androidx.annotation.StyleRes
+import com.dorletec.konamoney.R
 import base.BaseDonateActivity
 import contract.FaqPresenter
 import contract.FaqToggleListener
 import contract.FaqView
 import databinding.ActivityFaqBinding
-import databinding.ItemFaqCategoryTagBinding
-import dialog.BaseSelectDialog
-import dialog.FaqCategoryDialog
-import extension.applySelectedTextStyle
-import com.dorletec.konamoney.ext.dpToPx
-import extension.getResString
+import databinding.ItemFaqCategoryBinding as ItemFaqCategoryTagBinding
+import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
+import com.dorletec.konamoney.dialog.FaqTabDialog
+import com.dorletec.konamoney.util.DimensionUtil
+import extension.ViewEffectUtils
+import kr.co.norsano.ext.ResourceUtils
 import com.dorletec.konamoney.ext.gone
-import extension.highlight
 import com.dorletec.konamoney.ext.setOnSingleClickListener
 import com.dorletec.konamoney.ext.setTextStyle
-import extension.showIndicator
 import com.dorletec.konamoney.ext.visible
 import list.FaqAdapter
 import presenter.FaqPresenterImpl
-import refresh.OnRefreshLoadMoreListener
+import com.dorletec.konamoney.custom.refresh.RefreshListener as OnRefreshLoadMoreListener
 
 class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefreshLoadMoreListener {
 
@@ -82,10 +76,10 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
     }
 
     val viewModel: FaqPresenter by lazy { FaqPresenterImpl(this) }
-    val adapter by lazy { FaqAdapter(toggleListener) }
+    val adapter: FaqAdapter by lazy { FaqAdapter(toggleListener) }
 
     // Keeps at most one FAQ item expanded at a time
-    private val toggleListener = object : FaqToggleListener {
+    private val toggleListener: FaqToggleListener = object : FaqToggleListener {
         override fun onToggle(position: Int, isToggleClick: Boolean) {
             // Close every other open item first, then flip this one, so tapping the open item
             // closes it and no item is left open.
@@ -103,13 +97,13 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
     }
 
     fun setupViews() {
-        val title = getString(StringRes.menu_faqinfo)
+        val title = getString(R.string.menu_faqinfo)
         setHeaderTitle(title)
         getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(this@FaqActivity)
             adapter = this@FaqActivity.adapter
             (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
-            firstVisiblePosition = (layoutManager as LinearLayoutManager).u()
+            firstVisiblePosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             showChatBotDelayed(1000)
         }
         initFloatingButtons()
@@ -153,20 +147,20 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
         }
         getBinding().etSearch.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                getBinding().layoutSearch.setBackgroundResource(DrawableRes.rectangle_ffffff_main_color_1_all_12)
-                getBinding().layoutSearch.highlight()
+                getBinding().layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_12)
+                ViewEffectUtils.applyFocusEffect(getBinding().layoutSearch)
             } else {
-                getBinding().layoutSearch.setBackgroundResource(DrawableRes.rectangle_ffffff_dddddd_1_all_12)
+                getBinding().layoutSearch.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_12)
             }
             getBinding().layoutSearch.isSelected = hasFocus
         }
         getBinding().ivMore.setOnSingleClickListener {
-            FaqCategoryDialog.newInstance(
+            FaqTabDialog.newInstance(
                 this,
                 lastCategorySeq,
                 category,
-                object : BaseSelectDialog.OnSelectListener {
-                    override fun onSelected(data: Any) {
+                object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
+                    override fun onClick(data: Any?) {
                         data as FaqCategoryData
                         // Select the tab of the chosen category, the first tab if none matches
                         var idx = 0
@@ -179,7 +173,7 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
                     override fun onCancel() {
                     }
 
-                }).show(supportFragmentManager, BaseSelectDialog.getDialogTag())
+                }).show(supportFragmentManager, FaqTabDialog.TAG)
         }
         getBinding().scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if(!v.canScrollVertically(-1))
@@ -198,11 +192,11 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
         // Terms shorter than 2 characters only raise an alert. Spaces count toward the length.
         if (getBinding().etSearch.text.toString().length < 2) {
             showAlert(
-                getResString(StringRes.alert1_781_title),
-                getResString(StringRes.alert1_781_message)
+                ResourceUtils.getString(R.string.alert1_781_title),
+                ResourceUtils.getString(R.string.alert1_781_message)
             )
         } else {
-            DialogUtil.startFaqSearch(
+            DialogUtil.moveToFaqSearch(
                 this, getBinding().etSearch.text.toString()
             )
         }
@@ -217,11 +211,11 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
             val isActive = (i == highlight)
             if (isActive) {
                 view.tvTag.setTypeface(null, Typeface.BOLD)
-                view.tvTag.applySelectedTextStyle()
-                view.ivLine.showIndicator()
+                ViewEffectUtils.applyAccent(view.tvTag)
+                ViewEffectUtils.showWithEffect(view.ivLine)
             } else {
                 view.tvTag.setTypeface(null, Typeface.NORMAL)
-                view.tvTag.setTextStyle(StyleRes.f_999999_16R)
+                view.tvTag.setTextStyle(R.style.f_999999_16R)
             }
         }
     }
@@ -240,13 +234,13 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
 
         category.forEach { vo ->
             val tab = getBinding().tabLayout.newTab()
-            tab.setCustomView(LayoutRes.item_faq_category_tag)
-            val ivLine = tab.customView!!.findViewById<ImageView>(IdRes.ivLine)
-            tab.customView!!.findViewById<TextView>(IdRes.tvTag).apply {
+            tab.setCustomView(R.layout.item_faq_category_tag)
+            val ivLine = tab.customView!!.findViewById<ImageView>(R.id.ivLine)!!
+            tab.customView!!.findViewById<TextView>(R.id.tvTag)!!.apply {
                 text = vo.categoryName
-                applySelectedTextStyle()
+                ViewEffectUtils.applyAccent(this)
             }
-            ivLine.showIndicator()
+            ViewEffectUtils.showWithEffect(ivLine)
             tab.contentDescription = vo.seq.toString()
             getBinding().tabLayout.addTab(tab)
         }
@@ -256,15 +250,14 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
             lastTab?.view?.setPadding(
                 lastTab.view.paddingLeft,
                 lastTab.view.paddingTop,
-                dpToPx(40),
+                DimensionUtil.dpToPx(this, 40f),
                 lastTab.view.paddingBottom)
         }
 
-        // category.last() throws NoSuchElementException on an empty list, so at least one category
-        // must arrive here. The first list request uses the last category's seq, while tab 0 gets
-        // the selected style below.
-        categorySeq = category.last().seq.toString()
-        lastCategorySeq = category.last().seq.toString()
+        // At least one category arrives here (with no FAQ at all the presenter sends the empty list
+        // instead). The first list request is for the first tab, the one selected below.
+        categorySeq = category.first().seq.toString()
+        lastCategorySeq = category.first().seq.toString()
         // The listener is attached only after all tabs are added, so the automatic selection of
         // the first added tab triggers no request.
         getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -358,4 +351,23 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
     override fun getHeaderType(): HeaderType {
         return HeaderType.INCLUDE_MENU
     }
+
+    /** The loading dialog; the presenter hides it when its answer arrives. */
+    private fun setProgressVisible(visible: Boolean) = showLoadingDialog(visible)
+
+    /** Shows the floating chatbot after the delay. */
+    private fun showChatBotDelayed(delay: Long) = initChatBot(delay)
+
+    /** ABOVE_BTN lifts the chatbot by a bottom button's height (56dp). */
+    private fun setChatBotPosition(position: ChatBotPosition) {
+        if (position == ChatBotPosition.ABOVE_BTN) setChatBotPlusMargin(56f)
+        updateChatBotLayout()
+    }
+
+    /** The top-move button starts hidden; scrolling away from the top shows it. */
+    private fun initFloatingButtons() = hideTopMoveButton()
+
+    private fun showTopMoveButton() = getBaseBinding().layoutTopMove.visible()
+
+    private fun hideTopMoveButton() = getBaseBinding().layoutTopMove.gone()
 }
