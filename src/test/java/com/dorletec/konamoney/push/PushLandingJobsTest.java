@@ -125,6 +125,32 @@ public class PushLandingJobsTest {
     }
 
     @Test
+    public void fcmTapOfASignedInUserFetchesItsMessageAndOpensTheScreenItNames() throws Exception {
+        StandInServer server = StandInServer.shared();
+        TheStart.signIn(server, "push01");
+        CoreRoutes.of(server.state()).queueMessage("MPA-standin-push01", "P-300", "INQUIRY_RESULT",
+                "Inquiry answered", "Your inquiry was answered.", "{\"action\":\"QNA_INQUIRY_COMPLETED\"}");
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.notification.title", "Inquiry answered");
+        message.putString("gcm.notification.body", "Your inquiry was answered.");
+        message.putString("pushId", "P-300");
+        message.putString("rnsMsg", "R-300");
+        message.putString("type", "SECURE");
+        Robolectric.buildService(KonaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(Activity.class).setup(); // the app's screen the user is on
+
+        FcmPush2Activity screen = Robolectric.buildActivity(FcmPush2Activity.class, tap).setup().get();
+
+        Intent next = TheStart.awaitNextScreen(screen);
+        assertEquals(InquiryActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertEquals(0, CoreRoutes.of(server.state()).waitingMessages("MPA-standin-push01"));
+    }
+
+    @Test
     public void refreshedFcmTokenOfASignedInUserIsRegisteredForTheWalletAndKept() throws Exception {
         StandInServer server = StandInServer.shared();
         TheStart.signIn(server, "push01");

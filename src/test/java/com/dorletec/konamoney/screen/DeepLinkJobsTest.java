@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
+import com.dorletec.konamoney.screen.pay.Screens;
 import com.dorletec.konamoney.screen.pay.mobileonline.MobileOnlineSelectFavoriteCardActivity;
+import com.dorletec.konamoney.standin.PayRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
 
@@ -137,11 +141,18 @@ public class DeepLinkJobsTest {
         // the helpers' double-tap guard keeps its last time in the JVM while each test's clock
         // starts over; a new process has none
         ActivityUtil.lastActionTime = 0;
-        Intent toIntro = forwarded(SchemePaymentActivity.class, "standin://host/payment?rid=RID-20261215-02");
+        PayRoutes.OnlinePurchase request = PayRoutes.of(server).requestOnlinePurchase("Kona Mall", "M-100", 12000);
+        Intent toIntro = forwarded(SchemePaymentActivity.class, "standin://host/payment?rid=" + request.referenceId);
 
         Intent next = TheStart.followTheIntro(introOf(toIntro));
 
         assertEquals(MobileOnlineSelectFavoriteCardActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("RID-20261215-02", next.getStringExtra("INTENT_REFERENCE_ID"));
+        assertEquals(request.referenceId, next.getStringExtra("INTENT_REFERENCE_ID"));
+
+        // the payment screen loads the shop's request by its reference and shows what is asked
+        MobileOnlineSelectFavoriteCardActivity pay = Screens.start(MobileOnlineSelectFavoriteCardActivity.class, next);
+        TextView amount = pay.findViewById(R.id.tvRequestAmount);
+        assertTrue(Screens.await(() -> "12,000원".equals(amount.getText().toString())));
+        assertEquals("REQUESTED", request.status);
     }
 }

@@ -33,6 +33,8 @@ public class ChargeRoutes {
      */
     private final Map<String, String[]> arsCalls = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicLong nextArsNumber = new java.util.concurrent.atomic.AtomicLong(4821);
+    /** The regNos of the calls that only authenticate the account (its registration follows, after-auth-ars/register). */
+    private final java.util.Set<String> authOnlyCalls = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public ChargeRoutes(StandInState state) {
         this.state = state;
@@ -52,7 +54,9 @@ public class ChargeRoutes {
     public boolean answerArsCall(String userId, String digits) {
         String[] call = arsCalls.get(userId);
         if (call == null || call[4] == null) return false;
-        if (call[3].equals(digits)) {
+        if (call[3].equals(digits) && authOnlyCalls.contains(call[4])) {
+            call[5] = "ARS_AUTH_DONE";
+        } else if (call[3].equals(digits)) {
             call[5] = "BANK_ACC_REGISTERED";
             state.rechargeAccounts.put(userId, new String[]{call[0], call[1], call[2]});
         } else {
@@ -69,6 +73,9 @@ public class ChargeRoutes {
         gateway.add("POST /api/identities/ars-authentication", this::arsAuthentication);
         gateway.add("POST /api/cs/bank-accounts/as-rcg-svc/ars/register", this::arsForRechargeAccount);
         gateway.add("GET /api/sdk/check-ars-authentication", this::arsStatus);
+        gateway.add("GET /api/identities/ars-authentication/number", this::arsNumber);
+        gateway.add("POST /api/cs/bank-accounts/auth-ars/async", this::arsForAuthentication);
+        gateway.add("POST /api/cs/bank-accounts/after-auth-ars/register", this::registerAfterArs);
     }
 
     /**
@@ -120,9 +127,65 @@ public class ChargeRoutes {
         if (call == null) return Replies.gatewayError(400, "30_1000", "no ARS authentication of an account");
         call[4] = "ARS-" + user.userId + "-" + call[3];
         call[5] = "ARS_AUTH_IN_PROGRESS";
+        authOnlyCalls.remove(call[4]);
         JsonObject reply = new JsonObject();
         reply.addProperty("regNo", call[4]);
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ArsRegNoData.class);
+    }
+
+    /**
+     * RechargeAccountInfo.getArsAuthNumber (query aspId, key = userId): ArsAuthNumber {authNumber},
+     * the number to key in on the call of the account the member authenticated last (the SDK sends
+     * it without the member's token: the key names the member).
+     */
+    private MockResponse arsNumber(StandInRequest request) {
+        StandInState.User user = request.query("key") == null ? null : state.userById(request.query("key"));
+        if (user == null) return Replies.gatewayError(400, "30_1001", "no member of that key");
+        String[] call = arsCalls.get(user.userId);
+        if (call == null) return Replies.gatewayError(400, "30_1000", "no ARS authentication of an account");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("authNumber", call[3]);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ArsAuthNumber.class);
+    }
+
+    /**
+     * RechargeAccountInfo.requestArsForBankAccount (ArsAuthAndRegisterRequest {userId, bankCode,
+     * bankAccount, ...}): the ARS call that authenticates the account the member authenticated last
+     * begins (ARS_AUTH_IN_PROGRESS; keyed in right, ARS_AUTH_DONE); ArsRegNoData {regNo}.
+     */
+    private MockResponse arsForAuthentication(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String[] call = arsCalls.get(user.userId);
+        if (call == null || !call[0].equals(request.string("bankCode")) || !call[2].equals(request.string("bankAccount"))) {
+            return Replies.gatewayError(400, "30_1000", "no ARS authentication of this account");
+        }
+        call[4] = "ARS-" + user.userId + "-" + call[3];
+        call[5] = "ARS_AUTH_IN_PROGRESS";
+        authOnlyCalls.add(call[4]);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("regNo", call[4]);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.ArsRegNoData.class);
+    }
+
+    /**
+     * RechargeAccountInfo.registerBankAccount (ArsRegNoData {regNo}): the account whose ARS call
+     * authenticated it (ARS_AUTH_DONE) becomes the member's recharge account; otherwise 30_1000.
+     */
+    private MockResponse registerAfterArs(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        String[] call = arsCalls.get(user.userId);
+        if (call == null || request.string("regNo") == null || !request.string("regNo").equals(call[4])
+                || !"ARS_AUTH_DONE".equals(call[5])) {
+            return Replies.gatewayError(400, "30_1000", "the account was not authenticated by an ARS call");
+        }
+        call[5] = "BANK_ACC_REGISTERED";
+        state.rechargeAccounts.put(user.userId, new String[]{call[0], call[1], call[2]});
+        return Replies.ok(new JsonObject(), null);
     }
 
     /**

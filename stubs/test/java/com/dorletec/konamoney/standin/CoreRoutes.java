@@ -4,7 +4,8 @@
 // update (the FCM token refreshed) is kept per mpaId. The app-link gate's calls: the user's
 // details with the real name the identity check gave, and the cards whose expiry can be extended
 // (the user's active cards that expire within EXTENSION_MONTHS). The push server's messages
-// waiting per wallet (mpaId), handed out once by retrieve-message-non-securely.
+// waiting per wallet (mpaId), handed out once by retrieve-message-non-securely or
+// retrieve-notification-using-secure-filter.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
@@ -52,6 +53,7 @@ public class CoreRoutes {
         gateway.add("POST /api/map/users", this::userDetails);
         gateway.add("POST /api/pcsi/expiry/extension/avaliableCards", this::expandableCards);
         gateway.add("POST /api/sdk/retrieve-message-non-securely", this::retrieveMessages);
+        gateway.add("POST /api/sdk/retrieve-notification-using-secure-filter", this::retrieveMessages);
         // the home tab's pieces of the main screen
         gateway.add("POST /api/v1/commonbanner/list", this::homeBanners);
         gateway.add("POST /api/v1/home-cashback/search", this::homeCashback);
@@ -209,6 +211,13 @@ public class CoreRoutes {
         message.addProperty("title", title);
         message.addProperty("body", body);
         waitingMessages.computeIfAbsent(mpaId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
+    }
+
+    /** As queueMessage, with the message's data (a JSON text, as the server sends it in notificationData). */
+    public void queueMessage(String mpaId, String pushId, String notificationType, String title, String body, String data) {
+        queueMessage(mpaId, pushId, notificationType, title, body);
+        java.util.List<JsonObject> waiting = waitingMessages.get(mpaId);
+        waiting.get(waiting.size() - 1).addProperty("notificationData", data);
     }
 
     /** The messages still waiting for the wallet of mpaId. */

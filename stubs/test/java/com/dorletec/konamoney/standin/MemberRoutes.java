@@ -128,6 +128,7 @@ public class MemberRoutes {
         terms.add(new Term(201, "Donation service terms", "ALL", "MANDATORY", "DONATION"));
         terms.add(new Term(301, "Phishing account detection terms", "PHISHING_EYES", "OPTIONAL"));
         terms.add(new Term(302, "Collection of installed app information", "PHISHING_EYES", "OPTIONAL"));
+        terms.add(new Term(401, "Coupon shop service terms", "COUPON_SHOP", "OPTIONAL"));
         categories.put("10", "Membership");
         categories.put("20", "Card and charge");
         Map<String, String> card = new LinkedHashMap<>();
@@ -142,6 +143,19 @@ public class MemberRoutes {
     }
 
     /**
+     * One more of the service's terms (its tcActionType, and viewPositionType "" for the app's own),
+     * offered until withdrawn: a test offers the terms of a service the standing ones lack.
+     */
+    public void offerTerm(long tcId, String title, String tcActionType, String required, String viewPositionType) {
+        terms.add(new Term(tcId, title, tcActionType, required, viewPositionType));
+    }
+
+    /** The term offered with offerTerm is no longer offered. */
+    public void withdrawTerm(long tcId) {
+        terms.removeIf(term -> term.tcId == tcId);
+    }
+
+    /**
      * A member who joined the Pino box earlier (with the service's term), having agreed to the
      * Pino terms given (those added since wait for the member's consent).
      */
@@ -150,6 +164,12 @@ public class MemberRoutes {
         member.agreed.addAll(java.util.Arrays.asList(agreedPinoTerms));
         member.serviceTermAgreed = true;
         pinoMembers.put(userId, member);
+    }
+
+    /** The Pino id the member joined the Pino box with (null when not a member). */
+    public String pinoIdOf(String userId) {
+        PinoMember member = pinoMembers.get(userId);
+        return member == null ? null : member.pinoUserId;
     }
 
     /** The member's answers to a partner service's terms (tcDefinitionId to agreed; empty before any). */
@@ -571,7 +591,8 @@ public class MemberRoutes {
      * AccountCommonInfo.getPolicyTerms (PolicyRequest {aspId, locale, actionType?,
      * viewPositionType?}): the service's terms of that action type (all without one), and a
      * partner service's own terms only when asked for its viewPositionType (the phishing
-     * detection's only when asked for its action type PHISHING_EYES), in their
+     * detection's only when asked for its action type PHISHING_EYES, the coupon shop's only for
+     * COUPON_SHOP), in their
      * display order; none of them is a DEDUCT term.
      */
     private MockResponse termsAndConditions(StandInRequest request) {
@@ -581,6 +602,7 @@ public class MemberRoutes {
             if (actionType != null && !actionType.equals(term.tcActionType)) continue;
             if (!term.viewPositionType.isEmpty() && !term.viewPositionType.equals(request.string("viewPositionType"))) continue;
             if ("PHISHING_EYES".equals(term.tcActionType) && !"PHISHING_EYES".equals(actionType)) continue;
+            if ("COUPON_SHOP".equals(term.tcActionType) && !"COUPON_SHOP".equals(actionType)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("tcId", term.tcId);
             item.addProperty("title", term.title);
@@ -882,7 +904,10 @@ public class MemberRoutes {
         JsonArray serviceTerms = new JsonArray();
         if (member == null || !member.serviceTermAgreed) {
             JsonObject serviceTerm = new JsonObject();
+            serviceTerm.addProperty("agrmntsId", "101");
             serviceTerm.addProperty("agrmntCnId", "101");
+            serviceTerm.addProperty("agrmntsNm", terms.get(0).title);
+            serviceTerm.addProperty("agrmntsCntnts", "/terms/101");
             serviceTerms.add(serviceTerm);
         }
         JsonObject reply = new JsonObject();
@@ -932,7 +957,8 @@ public class MemberRoutes {
             }
         }
         pinoMembers.put(user.userId, member);
-        return new MockResponse().setResponseCode(200);
+        // a secure-filter call: the reply is sealed, so it carries a body (an empty one cannot be opened)
+        return Replies.ok(new JsonObject(), null);
     }
 
     /**

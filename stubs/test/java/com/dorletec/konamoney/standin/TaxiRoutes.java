@@ -4,7 +4,7 @@
 // (TaxiNetworkUtil, "/api/taxi/..."), answered in the shapes of the code's own data classes from
 // the rides this class keeps: a requested call is stored, read back by its id (its state moves on
 // when the tests dispatch, pick up, drop or expire it; the passenger finishes, rates or cancels it)
-// and listed in the history once finished; the passengers' favourite places, terms, banners, popups
+// and listed in the history once finished; the passengers' favourite places, driving preferences, terms, banners, popups
 // and challenges are kept here too. It also answers
 // the SDK's purchased-card list, which the taxi gate reads, the user's easy-pay cards (listed and
 // released) and the recharge fee the taxi's auto recharge asks, which no other routes answer; and
@@ -124,6 +124,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/passengers/favoriteAddr/list", this::favorites);
         routes.put("POST " + MAS + "/passengers/favoriteAddr", this::addFavorite);
         routes.put("POST " + MAS + "/passengers/preference/driving", this::drivingPreferences);
+        routes.put("POST " + MAS + "/passengers/preference/driving/update", this::chooseDrivingPreferences);
         routes.put("GET " + MAS + "/term-condition", this::terms);
         routes.put("POST " + MAS + "/coupons/policy", this::couponPolicy);
         routes.put("POST " + MAS + "/challenge/api/challenger/challenging/summary", this::challengeSummaries);
@@ -340,11 +341,49 @@ public class TaxiRoutes implements StandInServer.Backend {
         return favoritePlaces.getOrDefault(userId, java.util.Collections.emptyList());
     }
 
-    /** MasInterface.getPreferenceDriving ({userId}): the passenger's favourite drivers (none kept). */
+    /** The driving preferences the service offers each passenger (PreferenceDrivingData: preferenceId, preferenceName), by userId, in order. */
+    private final Map<String, java.util.List<JsonObject>> drivingOptions = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The ids of the driving preferences each passenger chose, by userId. */
+    private final Map<String, java.util.List<Integer>> chosenDrivingPreferences = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A driving preference the service offers the passenger (a quiet ride, ...). */
+    public void drivingPreferenceOffered(String userId, int preferenceId, String name) {
+        JsonObject option = new JsonObject();
+        option.addProperty("preferenceId", preferenceId);
+        option.addProperty("preferenceName", name);
+        drivingOptions.computeIfAbsent(userId, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(option);
+    }
+
+    /** The ids of the driving preferences the passenger chose, as the server keeps them. */
+    public java.util.List<Integer> drivingPreferencesChosen(String userId) {
+        return chosenDrivingPreferences.getOrDefault(userId, java.util.Collections.emptyList());
+    }
+
+    /** MasInterface.getPreferenceDriving ({userId}): the offered preferences, each a chosen one's status the userId. */
     private MockResponse drivingPreferences(StandInRequest request, String[] parts) {
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonArray offered = new JsonArray();
+        for (JsonObject option : drivingOptions.getOrDefault(passenger.userId, java.util.Collections.emptyList())) {
+            JsonObject item = option.deepCopy();
+            if (drivingPreferencesChosen(passenger.userId).contains(option.get("preferenceId").getAsInt())) {
+                item.addProperty("status", passenger.userId);
+            }
+            offered.add(item);
+        }
         JsonObject preferences = new JsonObject();
-        preferences.add("preferenceDrivings", new JsonArray());
+        preferences.add("preferenceDrivings", offered);
         return Replies.ok(preferences, PreferenceDrivingListData.class);
+    }
+
+    /** MasInterface.updateDrivingPreference ({userId, items: [preferenceId]}): the passenger's chosen preferences. */
+    private MockResponse chooseDrivingPreferences(StandInRequest request, String[] parts) {
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        java.util.List<Integer> chosen = new java.util.ArrayList<>();
+        for (JsonElement id : request.json().getAsJsonArray("items")) chosen.add(id.getAsInt());
+        chosenDrivingPreferences.put(passenger.userId, chosen);
+        return new MockResponse().setResponseCode(200);
     }
 
     // ------------------------------------------------------------------ rides

@@ -214,5 +214,22 @@ public class TransitJobsTest {
         assertEquals("MT0001", tag.getMobTrNo());
         assertEquals(cardNo, tag.getCshbCrdno());
         assertEquals(1, tag.getInCompleteSize());
+
+        // the tag screen, for that charge: it asks for the card to settle the charge, and leaving
+        // it asks first
+        EzlNfcTagActivity tagScreen = Screens.start(EzlNfcTagActivity.class, toTag);
+        assertEquals(tagScreen.getString(R.string.ezl_nfc_tag_incomplete_toolbar_title),
+                ((TextView) tagScreen.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        java.util.List<String> shown = Screens.texts(tagScreen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(tagScreen.getString(R.string.ezl_nfc_tag_incomplete_header_sub_title)));
+        assertTrue(shown.toString(), shown.contains(tagScreen.getString(R.string.ezl_nfc_tag_incomplete_guide_title)));
+        assertFalse(tagScreen.findViewById(R.id.clRecharge).isShown());
+        Screens.userPause();
+        tagScreen.findViewById(R.id.clCloseBtn).performClick();
+        String leave = tagScreen.getString(R.string.alert2_318_message);
+        assertTrue(Screens.await(() -> Screens.dialogWith(leave) != null));
+        assertFalse(tagScreen.isFinishing());
+        Screens.dialogWith(leave).findViewById(R.id.btnPositive).performClick();
+        assertTrue(tagScreen.isFinishing());
     }
 }

@@ -91,5 +91,13 @@ public class RemotePayJobsTest {
         PayResultData result = (PayResultData) done.getSerializableExtra("intent_emvqr_result_data");
         assertEquals(card.par, result.getPar());
         assertEquals(card.transactions.get(card.transactions.size() - 1).get("transactionId"), result.getNrNumber());
+
+        // the complete screen finds the payment in the card's log and shows the merchant and the amount
+        RemotePayCompleteActivity complete = Screens.start(RemotePayCompleteActivity.class, done);
+        assertTrue(Screens.await(() -> "9,000".equals(text(complete, R.id.tvTotalAmount))));
+        assertEquals("Kona Bakery", text(complete, R.id.tvMerchantName));
+        assertEquals("Krw 9,000", text(complete, R.id.tvRequestAmount));
+        complete.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(complete.isFinishing());
     }
 }

@@ -216,6 +216,24 @@ public class PinoScreensJobsTest {
         MemberOnThisDevice.aUserPauses();
         Intent register = throughTheGate();
         assertEquals(PinoRegisterActivity.class.getName(), register.getComponent().getClassName());
+
+        // the registration lists every term and offers the member's e-mail as the Pino id; joining opens the box
+        PinoRegisterActivity registration = Robolectric.buildActivity(PinoRegisterActivity.class, register).setup().get();
+        ViewGroup toAgree = registration.findViewById(R.id.mandatoryBodyView);
+        for (int i = 0; i < 400 && toAgree.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+        assertEquals(3, toAgree.getChildCount());
+        assertEquals("Konamoney terms of service", textOf(toAgree.getChildAt(0), R.id.tvPolicyTitle));
+        assertEquals("Pino personal information", textOf(toAgree.getChildAt(2), R.id.tvPolicyTitle));
+        assertEquals("kona11@konamoney.test", ((TextView) registration.findViewById(R.id.etEmail)).getText().toString());
+        assertFalse(registration.findViewById(R.id.btnNext).isEnabled());
+        registration.findViewById(R.id.totalAgreeCb).performClick();
+        assertTrue(registration.findViewById(R.id.btnNext).isEnabled());
+        MemberOnThisDevice.aUserPauses();
+        registration.findViewById(R.id.btnNext).performClick();
+
+        Intent joined = TheStart.awaitNextScreen(registration);
+        assertEquals(PinoMainActivity.class.getName(), joined.getComponent().getClassName());
+        assertEquals("kona11@konamoney.test", pino.pinoIdOf(member.userId));
     }
 
     /** The gate as a link opens it; returns the screen it sends the member to. */

@@ -1,10 +1,27 @@
 package com.dorletec.konamoney.screen.rechargeop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorletec.konamoney.R;
+import com.dorletec.konamoney.SharedPrefsManager;
+import com.dorletec.konamoney.custom.CustomDeleteEditText;
+import com.dorletec.konamoney.screen.account.dialog.ArsAuthNumberDialog;
+import com.dorletec.konamoney.screen.pay.Screens;
+import com.dorletec.konamoney.standin.ChargeRoutes;
+
+import java.time.Duration;
 
 import com.dorletec.konamoney.data.RegistrationAccountData;
 import com.dorletec.konamoney.enums.RegistrationInitType;
@@ -73,6 +90,45 @@ public class RechargeGateJobsTest {
         RegistrationAccountData registration = (RegistrationAccountData) next.getSerializableExtra("registration_account_data");
         assertEquals(1004, registration.getRequestCode());
         assertEquals(RegistrationInitType.RECHARGE, registration.getFromScreen());
+
+        // the registration: the member picks the bank and keys in the account; the ARS call on the
+        // number shown authenticates it, and the account becomes the member's recharge account
+        StandInState.User member = MoneyUser.user(server);
+        member.realName = "Hong Gildong";
+        member.mobile = "01012345678";
+        RegistrationAccountOpActivity registering = Screens.start(RegistrationAccountOpActivity.class, next);
+        assertEquals(registering.getString(R.string.regist_03_1_n_accountinfo_guide02_2),
+                ((TextView) registering.findViewById(R.id.tvTitle)).getText().toString());
+        Screens.userPause();
+        registering.findViewById(R.id.layoutBankSelect).performClick();
+        shadowOf(registering).receiveResult(Screens.nextStarted(registering), Activity.RESULT_OK,
+                new Intent().putExtra("bank_id", "004").putExtra("bank_name", "KB bank"));
+        assertEquals("KB bank", ((TextView) registering.findViewById(R.id.tvBankName)).getText().toString());
+        ((CustomDeleteEditText) registering.findViewById(R.id.layoutBankAccount)).getEditText().setText("12345678901234");
+        Screens.userPause();
+        registering.findViewById(R.id.tvPositive).performClick();
+
+        Dialog authNumber = awaitDialog(registering, ArsAuthNumberDialog.class);
+        String number = ((TextView) authNumber.findViewById(R.id.tvAuthNumber)).getText().toString();
+        authNumber.findViewById(R.id.tvRequest).performClick();
+        assertTrue("missed: " + server.unanswered(), Screens.await(() ->
+                !TextUtils.isEmpty(SharedPrefsManager.getString(registering, "ars.call", "key.ars.reg.no"))));
+        assertTrue(ChargeRoutes.of(server.state()).answerArsCall(member.userId, number));
+
+        // the screen's next poll, 3 s on (its timer runs on the main looper's clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("missed: " + server.unanswered() + " " + Screens.dialogTexts(),
+                Screens.await(() -> server.state().rechargeAccounts.containsKey(member.userId)));
+        assertArrayEquals(new String[]{"004", "KB bank", "12345678901234"}, server.state().rechargeAccounts.get(member.userId));
+        assertTrue(Screens.await(() -> Screens.dialogTexts().contains("KB bank")));
+    }
+
+    /** The dialog of the bottom sheet of that class the screen shows, once shown. */
+    private Dialog awaitDialog(RegistrationAccountOpActivity screen, Class<? extends DialogFragment> type) throws InterruptedException {
+        assertTrue(Screens.dialogTexts() + " missed: " + server.unanswered(), Screens.await(() -> Screens.shownDialog(screen, type) != null
+                && Screens.shownDialog(screen, type).getDialog() != null
+                && Screens.shownDialog(screen, type).getDialog().isShowing()));
+        return Screens.shownDialog(screen, type).getDialog();
     }
 
     private RechargeOpGateActivity openGate() {

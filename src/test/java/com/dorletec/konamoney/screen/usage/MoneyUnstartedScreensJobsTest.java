@@ -44,6 +44,7 @@ import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardLiteData;
 import com.dorletec.konaprepaysdk.model.data.TransactionLogData;
 import com.dorletec.konaprepaysdk.model.data.TxLogReqData;
+import com.dorletec.konamoney.standin.MemberRoutes;
 import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.CardRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
@@ -254,6 +255,26 @@ public class MoneyUnstartedScreensJobsTest {
         assertEquals(OpenbankPolicyListActivity.class.getName(), toTerms.getComponent().getClassName());
         assertEquals(OpenBankGateType.NONE, toTerms.getSerializableExtra("open_bank_gate_type"));
 
+        // the terms screen lists the open-banking terms the member has not agreed to; confirming
+        // agrees to all of them and reports them agreed
+        MemberRoutes members = MemberRoutes.of(server.state());
+        members.offerTerm(401, "Open banking service terms", "OPEN_BANK", "MANDATORY", "");
+        members.offerTerm(402, "Open banking account information", "OPEN_BANK_SPECIFIC", "MANDATORY", "");
+        try {
+            OpenbankPolicyListActivity terms = com.dorletec.konamoney.screen.pay.Screens.start(OpenbankPolicyListActivity.class, toTerms);
+            android.view.ViewGroup listed = terms.findViewById(R.id.layoutPolicyList);
+            assertTrue("missed: " + server.unanswered(), com.dorletec.konamoney.screen.pay.Screens.await(() -> listed.getChildCount() == 2));
+            assertEquals(java.util.Arrays.asList("Open banking service terms", "Open banking account information"),
+                    java.util.Arrays.asList(text(listed.getChildAt(0), R.id.tvPolicyTitle), text(listed.getChildAt(1), R.id.tvPolicyTitle)));
+            terms.findViewById(R.id.tvConfirm).performClick();
+            assertTrue("missed: " + server.unanswered(), com.dorletec.konamoney.screen.pay.Screens.await(terms::isFinishing));
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(terms).getResultCode());
+            assertTrue(MoneyUser.user(server).acceptedTerms.containsAll(java.util.Arrays.asList(401L, 402L)));
+        } finally {
+            members.withdrawTerm(401);
+            members.withdrawTerm(402);
+        }
+
         // the terms screen reports them agreed: the info screen closes with it
         shadowOf(info).receiveResult(toTerms, android.app.Activity.RESULT_OK, null);
         assertTrue(info.isFinishing());
@@ -319,6 +340,17 @@ public class MoneyUnstartedScreensJobsTest {
         Intent toWallet = shadowOf(complete).getNextStartedActivity();
         assertEquals(com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class.getName(), toWallet.getComponent().getClassName());
         assertEquals(card.par, ((com.dorletec.konamoney.data.MainTabReqData) toWallet.getSerializableExtra("INTENT_MY_CARD_REQ_DATA")).getPar());
+
+        // the wallet opens on that card: its name and what it holds, as the stand-in has them
+        MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity wallet = com.dorletec.konamoney.screen.pay.Screens.start(
+                com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class, toWallet);
+        RecyclerView cards = wallet.findViewById(R.id.recyclerView);
+        assertTrue("missed: " + server.unanswered(),
+                com.dorletec.konamoney.screen.pay.Screens.await(() -> cards.getAdapter().getItemCount() > 0));
+        java.util.List<String> shown = com.dorletec.konamoney.screen.pay.Screens.listTexts(cards);
+        assertTrue(shown.toString(), shown.contains(detail.getDisplayServiceName()));
+        assertTrue(shown.toString(), shown.contains(com.dorletec.konamoney.util.MoneyDateFormatter.formatIntNumber(30_000)));
     }
 
     @Test

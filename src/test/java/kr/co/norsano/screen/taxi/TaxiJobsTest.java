@@ -100,6 +100,11 @@ public class TaxiJobsTest {
 
     @Test
     public void theTaxiEntryLoadsTheServiceFromTheTaxiServerAndOpensTheMainScreen() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        taxi.drivingPreferenceOffered(userId, 11, "Quiet ride");
+        taxi.drivingPreferenceOffered(userId, 12, "Help with luggage");
+        taxi.drivingPreferenceOffered(userId, 13, "Safe driving");
         TaxiNavigator.INSTANCE.openSplash(caller, KA_ID, -1, "");
         Intent opened = shadowOf(caller).getNextStartedActivity();
         TaxiSplashActivity splash = Robolectric.buildActivity(TaxiSplashActivity.class, opened).setup().get();
@@ -120,6 +125,30 @@ public class TaxiJobsTest {
         Intent next = awaitStarted(mainScreen);
         assertNotNull(next);
         assertEquals(TaxiPreferenceActivity.class.getName(), next.getComponent().getClassName());
+
+        // the preferences the server offers; the passenger picks two and the server keeps them
+        TaxiPreferenceActivity preference = Robolectric.buildActivity(TaxiPreferenceActivity.class, next).setup().get();
+        RecyclerView offered = preference.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 400 && (offered.getAdapter() == null || offered.getAdapter().getItemCount() < 3); i++) {
+            LoginJobsTest.idle(50);
+        }
+        assertEquals("unanswered: " + server.unanswered(), 3, offered.getAdapter().getItemCount());
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        offered.layout(0, 0, 1080, 4000);
+        assertEquals("Help with luggage", ((TextView) offered.getLayoutManager().findViewByPosition(1)
+                .findViewById(R.id.tvPreference)).getText().toString());
+        offered.getLayoutManager().findViewByPosition(0).findViewById(R.id.layoutPreference).performClick();
+        offered.getLayoutManager().findViewByPosition(2).findViewById(R.id.layoutPreference).performClick();
+        assertEquals(preference.getString(R.string.taxi_preference_content, "2", "3"),
+                preference.<TextView>findViewById(R.id.tvTitle).getText().toString());
+        preference.findViewById(R.id.tvConfirm).performClick();
+        Dialog done = LoginJobsTest.awaitDialog();
+        assertEquals("unanswered: " + server.unanswered(), preference.getString(R.string.dialog_taxi_preference_title),
+                ((TextView) done.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(java.util.Arrays.asList(11, 13), taxi.drivingPreferencesChosen(userId));
+        done.findViewById(R.id.btnPositive).performClick();
+        assertTrue(preference.isFinishing());
     }
 
     @Test
@@ -159,6 +188,26 @@ public class TaxiJobsTest {
         assertNotNull("the main screen opened nothing; unanswered: " + server.unanswered(), next);
         assertEquals(TaxiComingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(call.callId(), next.getStringExtra("taxi_call_id"));
+
+        // the coming taxi shows its driver, its car and the trip; once the passenger boards it moves on to the ride
+        TaxiComingActivity coming = Robolectric.buildActivity(TaxiComingActivity.class, next).setup().get();
+        TextView car = coming.findViewById(R.id.tvCarNumber);
+        for (int i = 0; i < 400 && !"12GA3456".contentEquals(car.getText()); i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(), "12GA3456", car.getText().toString());
+        assertEquals(com.dorletec.konamoney.util.MaskingUtil.INSTANCE.maskName("Driver Kim") + " "
+                + coming.getString(R.string.taxi_coming_driver),
+                coming.<TextView>findViewById(R.id.tvDriverName).getText().toString());
+        View trip = coming.findViewById(R.id.layoutCallLocationMax);
+        assertEquals("Jeju City Hall", ((TextView) trip.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("Jeju Airport", ((TextView) trip.findViewById(R.id.tvEnd)).getText().toString());
+        assertEquals(coming.getString(R.string.taxi_coming_pay_notice_contact),
+                coming.<TextView>findViewById(R.id.tvPaymentMessage).getText().toString());
+        TaxiRoutes.of(server).pickUp(call.callId());
+        Intent riding = awaitStarted(coming);
+        assertNotNull("the coming taxi did not move on; unanswered: " + server.unanswered(), riding);
+        assertEquals(TaxiGoActivity.class.getName(), riding.getComponent().getClassName());
+        assertEquals(call.callId(), riding.getStringExtra("taxi_call_id"));
+        assertTrue(coming.isFinishing());
     }
 
     /**

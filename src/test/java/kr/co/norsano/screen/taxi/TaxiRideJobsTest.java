@@ -429,9 +429,45 @@ public class TaxiRideJobsTest {
         return place;
     }
 
+    /**
+     * The survey's place search as the survey opens it for where from: it lists the places the
+     * passenger keeps but home; the tapped one is set on the map (the point screen, whose pick is
+     * fed back) and handed back to the survey. Returns the search screen's result.
+     */
+    private Intent aKeptPlaceFromTheSearch(Intent opened) throws Exception {
+        assertEquals(2, opened.getIntExtra("taxi_address_type", 0));
+        kr.co.norsano.screen.taxi.event.TaxiSurveySearchActivity search = Robolectric.buildActivity(
+                kr.co.norsano.screen.taxi.event.TaxiSurveySearchActivity.class, opened).setup().get();
+        androidx.recyclerview.widget.RecyclerView kept = search.findViewById(R.id.recyclerViewFavorites);
+        for (int i = 0; i < 400 && kept.getAdapter().getItemCount() < 1; i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(), 1, kept.getAdapter().getItemCount());
+        kept.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        kept.layout(0, 0, 1080, 4000);
+        android.view.View cityHall = kept.getLayoutManager().findViewByPosition(0);
+        assertEquals("Jeju City Hall", ((TextView) cityHall.findViewById(R.id.tvBuildingName)).getText().toString());
+        assertEquals("6 Gwangyang 9-gil, Jeju", ((TextView) cityHall.findViewById(R.id.tvAddressFull)).getText().toString());
+
+        cityHall.findViewById(R.id.layoutAddress).performClick();
+        Intent point = shadowOf(search).getNextStartedActivity();
+        assertEquals("kr.co.norsano.screen.taxi.event.TaxiSurveyPointActivity", point.getComponent().getClassName());
+        kr.co.norsano.data.taxi.TaxiAddressData where = ((kr.co.norsano.data.taxi.TaxiCallAddressData)
+                point.getSerializableExtra("taxi_call_address")).getStartAddress();
+        assertEquals("6 Gwangyang 9-gil, Jeju", where.getAddressFull());
+        assertEquals(33.4996, where.getLatitude(), 1e-9);
+        shadowOf(search).receiveResult(point, Activity.RESULT_OK, new Intent().putExtra("taxi_address", where));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        return shadowOf(search).getResultIntent();
+    }
+
     @Test
     public void aSurveyAnsweredByAFirstTimePassengerIsKeptByTheServerAndRanksThePassenger() throws Exception {
         server.state().userByLoginId("taxi01").realName = "Hong Gildong";
+        // the places the passenger keeps: the search offers the other places, not home
+        taxi.favoritePlace(userId, "HOME", "Home", "12 Yeon-dong, Jeju", 33.4890, 126.4983);
+        taxi.favoritePlace(userId, "ETC", "City hall", "6 Gwangyang 9-gil, Jeju", 33.4996, 126.5312)
+                .addProperty("addrDetail", "Jeju City Hall");
         TaxiNavigator.INSTANCE.openSurvey(caller);
         kr.co.norsano.screen.taxi.event.TaxiSurveyActivity survey = Robolectric.buildActivity(
                 kr.co.norsano.screen.taxi.event.TaxiSurveyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -469,9 +505,15 @@ public class TaxiRideJobsTest {
             survey.findViewById(fields[k]).performClick();
             Intent search = shadowOf(survey).getNextStartedActivity();
             assertEquals("kr.co.norsano.screen.taxi.event.TaxiSurveySearchActivity", search.getComponent().getClassName());
+            if (k == 0) {
+                // where from is picked in the search screen, from the places the passenger keeps
+                shadowOf(survey).receiveResult(search, Activity.RESULT_OK, aKeptPlaceFromTheSearch(search));
+                continue;
+            }
             Intent picked = new Intent().putExtra("taxi_address", place(addresses[k], 33.5 + k / 100.0, 126.5 - k / 100.0));
             shadowOf(survey).receiveResult(search, Activity.RESULT_OK, picked);
         }
+        assertEquals("Jeju City Hall", text(survey, R.id.tvStartLocation));
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         for (int i = 0; i < 400 && !survey.isFinishing(); i++) LoginJobsTest.idle(50);

@@ -105,7 +105,7 @@ class RemotePayCompleteActivity : BaseActivity<RemotePayCompleteBinding>(), Remo
 
 
             // Amounts are truncated to Int per item before summing.
-            discountInfos.forEach {
+            discountInfos.orEmpty().forEach {
                 couponAmount += it.couponDiscountAmt.toInt()
                 // Each rate is scaled to a whole percent and truncated before summing, e.g. rates
                 // 0.10 and 0.05 give 10 + 5 = 15.
@@ -120,7 +120,7 @@ class RemotePayCompleteActivity : BaseActivity<RemotePayCompleteBinding>(), Remo
             binding.tvTotalAmountLabel.show()
             binding.tvTotalAmountWon.show()
 
-            binding.tvMerchantName.text = merchantName
+            binding.tvMerchantName.text = this@RemotePayCompleteActivity.merchantName
             binding.tvAmount.text = orgAmt.formatWon()
             binding.tvRequestAmount.text = orgAmt.formatWon()
 

@@ -103,7 +103,7 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
             var onlineDiscountRate = 0
             var coupDiscountAmt = 0
 
-            data.discountInfos.forEach { discountInfo ->
+            data.discountInfos.orEmpty().forEach { discountInfo ->
                 coupDiscountAmt += discountInfo.couponDiscountAmt.toInt()
                 discountInfo.couponDiscountSettleRate
                 onlineDiscountAmt += (discountInfo.onSiteDiscountAmt).toInt()

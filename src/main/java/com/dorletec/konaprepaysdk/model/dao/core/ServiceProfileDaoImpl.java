@@ -346,7 +346,10 @@ public class ServiceProfileDaoImpl implements ServiceProfileDao {
             CardBasicInfo cardBasicInfo = new CardBasicInfo();
             cardBasicInfo.setCardId(profileModel.getCardId());
             cardBasicInfo.setServiceId(profileModel.getServiceId());
-            cardBasicInfo.setPar(profileModel.getPar());
+            // the profile keeps its PAR encrypted (encryptAllFields, migration for older rows);
+            // callers get the PAR itself
+            profileModel.migration();
+            cardBasicInfo.setPar(profileModel.decrypt(profileModel.getPar()));
             return cardBasicInfo;
         }
         return null;

@@ -98,6 +98,17 @@ public class EddJobsTest {
         }
         assertNotNull("no screen followed the EDD", complete);
         assertEquals(CddCompleteActivity.class.getName(), complete.getComponent().getClassName());
+
+        // the completion tells the member so; its confirmation hands the completion back
+        CddCompleteActivity done = Robolectric.buildActivity(CddCompleteActivity.class, complete).setup().get();
+        assertEquals(done.getString(R.string.cdd_complete_title),
+                ((TextView) done.findViewById(R.id.tvCddCompleteTitle)).getText().toString());
+        assertEquals(done.getString(R.string.cdd_complete_message1, done.getString(R.string.app_name)),
+                ((TextView) done.findViewById(R.id.tvCddCompleteMessage1)).getText().toString());
+        done.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(done.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
+        assertTrue(shadowOf(done).getResultIntent().getBooleanExtra("intent_aml_complete", false));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dorletec.konamoney.screen.banner.BannerListActivity;
 import com.dorletec.konamoney.screen.benefit.BenefitViewCardBIActivity;
 import com.dorletec.konamoney.screen.benefit.BenefitViewCardBgActivity;
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
 import com.dorletec.konamoney.screen.donate.DonateSelectCardActivity;
 import com.dorletec.konamoney.screen.coupon.my.CouponListActivity;
 import com.dorletec.konamoney.util.MoneyDateFormatter;
@@ -115,7 +116,22 @@ public class CouponAndMoreUnstartedScreensJobsTest {
         View policy = myPage.findViewById(R.id.btnCouponShopPolicyHistory);
         assertEquals("the coupon book shows the service settings", View.VISIBLE, policy.getVisibility());
         policy.performClick();
-        assertEquals(CouponShopSettingActivity.class.getName(), Screens.nextStarted(myPage).getComponent().getClassName());
+        Intent toSetting = Screens.nextStarted(myPage);
+        assertEquals(CouponShopSettingActivity.class.getName(), toSetting.getComponent().getClassName());
+
+        // the service settings: the user agrees to end the coupon shop service and confirms; the
+        // coupon shop's term is withdrawn on the server and the home opens
+        long couponShopTerm = 401;
+        server.state().userById(userId).acceptedTerms.add(couponShopTerm);
+        CouponShopSettingActivity setting = Screens.start(CouponShopSettingActivity.class, toSetting);
+        setting.findViewById(R.id.layoutCheckAgreement).performClick();
+        setting.findViewById(R.id.serviceTerminationTextView).performClick();
+        String sure = setting.getString(R.string.alert2_93_title);
+        assertTrue(Screens.await(() -> Screens.dialogWith(sure) != null));
+        Screens.dialogWith(sure).findViewById(R.id.btnPositive).performClick();
+        assertTrue(Screens.await(() -> !server.state().userById(userId).acceptedTerms.contains(couponShopTerm)));
+        assertTrue(Screens.await(() -> shadowOf(setting).peekNextStartedActivity() != null));
+        assertEquals(MainOp2Activity.class.getName(), Screens.nextStarted(setting).getComponent().getClassName());
     }
 
     @Test

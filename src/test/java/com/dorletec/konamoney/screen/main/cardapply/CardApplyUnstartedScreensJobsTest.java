@@ -124,6 +124,12 @@ public class CardApplyUnstartedScreensJobsTest {
         assertEquals(4055, toApply.requestCode);
         assertEquals("ALLY2", toApply.intent.getStringExtra("TYPE"));
         assertEquals("https://apply.example/two", toApply.intent.getStringExtra("URL"));
+
+        // the apply page: the partner's address, with the web app's version
+        AffiliateCardWebViewActivity page = Robolectric.buildActivity(AffiliateCardWebViewActivity.class, toApply.intent).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.affiliateCardWebview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://apply.example/two?v="));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.affiliateCardWebview).getVisibility());
     }
 
     @Test

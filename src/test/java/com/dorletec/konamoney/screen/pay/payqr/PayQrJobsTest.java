@@ -174,5 +174,13 @@ public class PayQrJobsTest {
         assertEquals("00", paid.getResponseCode());
         assertEquals(41000, card.balance);
         assertEquals("M-200", card.transactions.get(card.transactions.size() - 1).get("transFrom"));
+
+        // the result screen finds the payment in the card's log and shows the merchant and the amount
+        EmvQrCompleteActivity done = Screens.start(EmvQrCompleteActivity.class, result[0]);
+        assertTrue(Screens.await(() -> "9,000원".equals(text(done, R.id.tvTotalAmount))));
+        assertEquals("Kona Cafe", text(done, R.id.tvMerchantName));
+        assertEquals("9,000원", text(done, R.id.tvRequestAmount));
+        done.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(done.isFinishing());
     }
 }
