@@ -63,6 +63,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         // select and transmit go through this object's own SecureElementInterface methods, set up
         // by the call above.
         mSeInterface = this;
+        secureElement = this;
         this.appletAid = appletAid1;
         this.appletAid2 = appletAid2;
         chipManagerQueue = ChipManagerQueue.getInstance();
@@ -667,8 +668,8 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
      */
 
     /**
-     * Channel that all APDU command strings are sent over. Both issue methods assume it is already
-     * set.
+     * Channel that all APDU command strings are sent over: this object, as mSeInterface (set by
+     * the constructor).
      */
     private SecureElementInterface secureElement;
 

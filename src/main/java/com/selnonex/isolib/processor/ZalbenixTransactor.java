@@ -346,9 +346,18 @@ public class ZalbenixTransactor {
         return text(response);
     }
 
+    /** The tagged card as its chip holds it: number (카드번호), balance (카드잔액) and user code (권종). */
     public JSONObject getZalbenixCardData() throws ZalbenixException, NetworkException {
-        JSONObject response = send("getZalbenixCardData");
-        return data(response);
+        PurseInfoData purse = getPurseInfo();
+        try {
+            JSONObject card = new JSONObject();
+            card.put("카드번호", purse.getIdEp());
+            card.put("카드잔액", String.valueOf(Long.parseLong(purse.getBalEp(), 16)));
+            card.put("권종", purse.getUserCode());
+            return card;
+        } catch (JSONException | RuntimeException e) {
+            throw new ZalbenixException(Constant.ERROR_API, "-1", "purse read failed");
+        }
     }
 
     public JSONObject hideMobTrInList(String mobTrNo, String mobTrDate, String mobTrAmt) throws ZalbenixException, NetworkException {

@@ -315,6 +315,10 @@ public class ChargeRoutes {
      *   in the shape of EzlHistoryTrListData. The transactor names its fields by position, not by
      *   what EzlNfcManager puts in them: userId = start date, trDate = end date (yyyyMMdd), trTime =
      *   card number, trStatus = page number, trOption = rows per page.
+     * - checkIncomplateMobTr, settling one of the card's unconfirmed mobile charges: it leaves
+     *   StandInState.transitIncompleteCharges and the answer (EzlIncompleteResultData) is
+     *   uncfRsltCd "0"; an unknown charge is refused. Fields by position: paymentType = the
+     *   charge's mobTrNo, tranSeq = card number.
      */
     public static StandInServer.Backend cardService(StandInState state) {
         return request -> {
@@ -367,6 +371,20 @@ public class ChargeRoutes {
                     data.addProperty("psntPageNo", String.valueOf(page));
                     data.addProperty("mobTrDvCd", "");
                     data.add("mobTrData", list);
+                    return cardServiceOk(data);
+                }
+                case "/checkIncomplateMobTr": {
+                    String trNo = form.get("paymentType");
+                    java.util.List<String[]> charges = state.transitIncompleteCharges.get(form.getOrDefault("tranSeq", ""));
+                    String[] settled = null;
+                    if (charges != null && trNo != null) {
+                        for (String[] charge : charges) if (trNo.equals(charge[0])) settled = charge;
+                    }
+                    if (settled == null || !charges.remove(settled)) return cardServiceError("CBAPP_990806", "no such unconfirmed charge");
+                    JsonObject data = new JsonObject();
+                    data.addProperty("mobTrDvCd", "");
+                    data.addProperty("uncfPorssRspMsg", "SUCCESS");
+                    data.addProperty("uncfRsltCd", "0");
                     return cardServiceOk(data);
                 }
                 default:

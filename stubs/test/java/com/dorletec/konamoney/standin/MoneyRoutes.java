@@ -815,12 +815,15 @@ public class MoneyRoutes {
         if (card == null) return Replies.gatewayError(400, "30_1001", "not a card of the user");
         String from = Replies.string(body, "transStartDt");
         String to = Replies.string(body, "transEndDt");
+        // a payment's own log (its transaction number, as the payment answered it)
+        String nrNumber = Replies.string(body, "nrNumber");
         java.util.List<Map<String, Object>> logs = new java.util.ArrayList<>(card.transactions);
         java.util.Collections.reverse(logs);
         JsonArray list = new JsonArray();
         for (Map<String, Object> log : logs) {
             String day = String.valueOf(log.get("approvalDateTime")).substring(0, 8);
             if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+            if (nrNumber != null && !nrNumber.equals(String.valueOf(log.get("transactionId")))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("transactionId", String.valueOf(log.get("transactionId")));
             item.addProperty("approvalDate", String.valueOf(log.get("approvalDateTime")));

@@ -1533,7 +1533,7 @@ public class PayRoutes {
      * JSON made with the card's key for the merchant of a scanned EMV QR}): with isOnlyCheck,
      * whether the card can pay; else the payment: the balance goes down by the amount (a payment
      * to the merchant id in the card's history). EmvQrPaymentResponse {responseCode "00",
-     * approvalCode, trAmount, paidAmount, balance, trDateTime, merchantId}; a short balance is
+     * approvalCode, nrNumber (the transaction's id), trAmount, paidAmount, balance, trDateTime, merchantId}; a short balance is
      * refused (26_0100_013).
      */
     private MockResponse emvQrPurchase(StandInRequest request) {
@@ -1556,6 +1556,7 @@ public class PayRoutes {
                 java.util.Map<String, Object> log = MoneyRoutes.record(card, MoneyRoutes.PAYMENT, amount, merchantId);
                 reply.addProperty("approvalCode", String.format("%08d", nextId.incrementAndGet()));
                 reply.addProperty("trDateTime", (String) log.get("approvalDateTime"));
+                reply.addProperty("nrNumber", (String) log.get("transactionId"));
             }
             reply.addProperty("balance", card.balance);
         }

@@ -10,6 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.NfcManager;
+import android.nfc.Tag;
+import android.nfc.TagLostException;
+import android.nfc.tech.IsoDep;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +50,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +71,8 @@ import app.tag.TagMode;
  * stand-in and hands the chosen one back; its balance screen reads the Cashbee card held to the
  * phone (the chip library's stand-in card) and, when charging, loads the amount onto the card and
  * opens the completion; the EZL incomplete history lists the transit card's unconfirmed charges
- * from the card service and opens the card tag for one; the EZL use guide shows its steps.
+ * from the card service and opens the card tag for one, which reads the card held to the phone (its
+ * chip over IsoDep) and settles that charge; the EZL use guide shows its steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransitJobsTest {
@@ -181,10 +192,40 @@ public class TransitJobsTest {
         assertNull(shadowOf(charge).getNextStartedActivity());
     }
 
+    /**
+     * The app on a phone with NFC from its start: the app's NFC service (NfcManager) is made once,
+     * when the app starts, and keeps the adapter the phone had then.
+     */
+    public static class OnAnNfcPhone extends com.dorletec.konamoney.HostKonaApplication {
+        @Override
+        public void onCreate() {
+            shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+            super.onCreate();
+        }
+    }
+
+    /** The IsoDep link to a card held to the phone: the card's chip answers each command. */
+    @Implements(IsoDep.class)
+    public static class HeldCardChip extends ShadowIsoDep {
+        private TransitCard card;
+
+        @Implementation
+        @Override
+        protected void __constructor__(Tag tag) {
+            card = TransitCard.of(tag);
+        }
+
+        @Implementation
+        @Override
+        protected byte[] transceive(byte[] apdu) throws IOException {
+            if (card == null) throw new TagLostException();
+            return card.transceive(apdu);
+        }
+    }
+
     @Test
+    @Config(application = OnAnNfcPhone.class, shadows = HeldCardChip.class)
     public void theEzlIncompleteHistoryListsTheCardsUnconfirmedChargesAndOpensTheTagForOne() throws Exception {
-        // the phone has NFC (the transit-card library starts only then)
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         String today = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
         String cardNo = "1040123456789015";
         server.state().transitIncompleteCharges.put(cardNo, new ArrayList<>(Arrays.asList(
@@ -215,8 +256,8 @@ public class TransitJobsTest {
         assertEquals(cardNo, tag.getCshbCrdno());
         assertEquals(1, tag.getInCompleteSize());
 
-        // the tag screen, for that charge: it asks for the card to settle the charge, and leaving
-        // it asks first
+        // the tag screen, for that charge: it asks for the card to settle the charge (leaving it
+        // asks first), reads the card held to the phone and settles the charge
         EzlNfcTagActivity tagScreen = Screens.start(EzlNfcTagActivity.class, toTag);
         assertEquals(tagScreen.getString(R.string.ezl_nfc_tag_incomplete_toolbar_title),
                 ((TextView) tagScreen.findViewById(R.id.tvToolbarTitle)).getText().toString());
@@ -228,8 +269,22 @@ public class TransitJobsTest {
         tagScreen.findViewById(R.id.clCloseBtn).performClick();
         String leave = tagScreen.getString(R.string.alert2_318_message);
         assertTrue(Screens.await(() -> Screens.dialogWith(leave) != null));
+        Screens.dialogWith(leave).findViewById(R.id.btnNegative).performClick();
         assertFalse(tagScreen.isFinishing());
-        Screens.dialogWith(leave).findViewById(R.id.btnPositive).performClick();
+
+        NfcAdapter nfc = ((NfcManager) tagScreen.getApplicationContext().getSystemService(Context.NFC_SERVICE)).getDefaultAdapter();
+        assertTrue("the screen does not listen for a card", shadowOf(nfc).isInReaderMode());
+        Screens.userPause();
+        shadowOf(nfc).dispatchTagDiscovered(new TransitCard(cardNo, 5_000, "ADULT").tag());
+        String settled = tagScreen.getString(R.string.alert1_930_message);
+        assertTrue("missed: " + server.unanswered() + " " + Screens.dialogTexts(), Screens.await(() -> Screens.dialogWith(settled) != null));
+        assertEquals(cardNo, tagScreen.getPresenter().getEzlCardInfoData().getCardNum());
+        assertEquals("5000", tagScreen.getPresenter().getEzlCardInfoData().getCardBalance());
+        // the charge is settled: only the one never asked for stays unconfirmed
+        assertEquals(1, server.state().transitIncompleteCharges.get(cardNo).size());
+        assertEquals("MT0000", server.state().transitIncompleteCharges.get(cardNo).get(0)[0]);
+        Screens.dialogWith(settled).findViewById(R.id.btnPositive).performClick();
         assertTrue(tagScreen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(tagScreen).getResultCode());
     }
 }
