@@ -4,9 +4,11 @@ import androidx.viewbinding.ViewBinding
 import com.dorletec.konamoney.dialog.CommonDialog
 import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ActionSide
+import com.dorletec.konamoney.enums.ChatBotPosition
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.HeaderType
 import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.screen.BaseActivity
 
 /**
@@ -30,4 +32,15 @@ abstract class BaseDonateActivity<T : ViewBinding> : BaseActivity<T>() {
             override fun onPositive() = listener.onPositiveClick()
             override fun onNegative() = listener.onNegativeClick()
         })
+
+    /** Shows the floating chatbot after the delay. */
+    protected fun showChatBotDelayed(delay: Long) = initChatBot(delay)
+
+    /** ABOVE_BTN lifts the chatbot by a bottom button's height (56dp). */
+    protected fun setChatBotPosition(position: ChatBotPosition) {
+        if (position == ChatBotPosition.ABOVE_BTN) setChatBotPlusMargin(56f)
+        updateChatBotLayout()
+    }
+
+    protected fun hideTopMoveButton() = getBaseBinding().layoutTopMove.gone()
 }

@@ -355,19 +355,8 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
     /** The loading dialog; the presenter hides it when its answer arrives. */
     private fun setProgressVisible(visible: Boolean) = showLoadingDialog(visible)
 
-    /** Shows the floating chatbot after the delay. */
-    private fun showChatBotDelayed(delay: Long) = initChatBot(delay)
-
-    /** ABOVE_BTN lifts the chatbot by a bottom button's height (56dp). */
-    private fun setChatBotPosition(position: ChatBotPosition) {
-        if (position == ChatBotPosition.ABOVE_BTN) setChatBotPlusMargin(56f)
-        updateChatBotLayout()
-    }
-
     /** The top-move button starts hidden; scrolling away from the top shows it. */
     private fun initFloatingButtons() = hideTopMoveButton()
 
     private fun showTopMoveButton() = getBaseBinding().layoutTopMove.visible()
-
-    private fun hideTopMoveButton() = getBaseBinding().layoutTopMove.gone()
 }

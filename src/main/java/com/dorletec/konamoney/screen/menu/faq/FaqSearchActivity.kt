@@ -417,17 +417,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         ViewEffectUtils.applyAccent(binding.tvTotalCount)
     }
 
-    /** Shows the floating chatbot after the delay. */
-    private fun showChatBotDelayed(delay: Long) = initChatBot(delay)
-
     /** Starts the session timer from now. */
     private fun startScreenTimer() = SessionManager.getInstance().setSessionTime(System.currentTimeMillis())
-
-    /** ABOVE_BTN lifts the chatbot by a bottom button's height (56dp). */
-    private fun setChatBotPosition(position: ChatbotPosition) {
-        if (position == ChatbotPosition.ABOVE_BTN) setChatBotPlusMargin(56f)
-        updateChatBotLayout()
-    }
 
     private fun sendScreenName(name: String) = FirebaseAnalyticsUtil.logEventScreenView(name)
 
@@ -442,8 +433,6 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
     private fun showTopMoveButton() {
         if (topMoveEnabled) baseBinding.layoutTopMove.show()
     }
-
-    private fun hideTopMoveButton() = baseBinding.layoutTopMove.hide()
 
     /** 챗봇이 보이지 않으면 다시 표시 예약 */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
