@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.ext
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Paint
@@ -231,6 +233,15 @@ fun View.applyPressAlpha(pressedAlpha: Float = 0.6f) {
 fun LottieAnimationView.resetAnimation() {
     cancelAnimation()
     progress = 0f
+}
+
+/** Floats the view 6 dp up and back every 1.6 s, for as long as the view lives. */
+fun View.startFloatingAnimation() {
+    ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, -6.dpToPxFloat()).apply {
+        duration = 800
+        repeatCount = ValueAnimator.INFINITE
+        repeatMode = ValueAnimator.REVERSE
+    }.start()
 }
 
 /** Sets a fraction (0..1) on a ProgressBar, or scales other views horizontally by it. */

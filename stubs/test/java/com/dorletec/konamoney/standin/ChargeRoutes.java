@@ -76,6 +76,28 @@ public class ChargeRoutes {
         gateway.add("GET /api/identities/ars-authentication/number", this::arsNumber);
         gateway.add("POST /api/cs/bank-accounts/auth-ars/async", this::arsForAuthentication);
         gateway.add("POST /api/cs/bank-accounts/after-auth-ars/register", this::registerAfterArs);
+        gateway.add("GET /api/cs/bank-accounts/recommend-banks", this::recommendBanks);
+    }
+
+    /**
+     * RechargeAccountInfo.suggestBankCodes (?accountPrefix): SuggestBankInfo {bankCodeList}, the banks
+     * of the registered recharge accounts whose number starts with the prefix, each once.
+     */
+    private MockResponse recommendBanks(StandInRequest request) {
+        if (signedIn(request) == null) return notSignedIn();
+        String prefix = request.query("accountPrefix");
+        if (prefix == null || prefix.isEmpty()) {
+            return Replies.gatewayError(400, "30_1000", "accountPrefix is required");
+        }
+        java.util.Set<String> codes = new java.util.LinkedHashSet<>();
+        for (String[] account : state.rechargeAccounts.values()) {
+            if (account[2].startsWith(prefix)) codes.add(account[0]);
+        }
+        JsonArray bankCodes = new JsonArray();
+        codes.forEach(bankCodes::add);
+        JsonObject reply = new JsonObject();
+        reply.add("bankCodeList", bankCodes);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.SuggestBankInfo.class);
     }
 
     /**

@@ -123,6 +123,27 @@ public class RechargeGateJobsTest {
         assertTrue(Screens.await(() -> Screens.dialogTexts().contains("KB bank")));
     }
 
+    @Test
+    public void anAccountNumberBeingKeyedInSuggestsTheBanksOfAccountsStartingWithItAndATapPicksOne() throws Exception {
+        server.state().rechargeAccounts.put("another-member", new String[]{"004", "KB bank", "12345678901234"});
+        Intent next = TheStart.awaitNextScreen(openGate());
+        RegistrationAccountOpActivity registering = Screens.start(RegistrationAccountOpActivity.class, next);
+        android.widget.LinearLayout suggestions = registering.findViewById(R.id.layoutAccountSuggestList);
+
+        // the lookup goes out 500 ms after the last key, for 6 to 14 digits only
+        ((CustomDeleteEditText) registering.findViewById(R.id.layoutBankAccount)).getEditText().setText("12345");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(server.received().stream().noneMatch(request -> request.contains("recommend-banks")));
+        ((CustomDeleteEditText) registering.findViewById(R.id.layoutBankAccount)).getEditText().setText("123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("missed: " + server.unanswered(), Screens.await(() -> suggestions.getChildCount() == 1));
+        assertEquals("KB bank", ((TextView) suggestions.getChildAt(0).findViewById(R.id.tvBankName)).getText().toString());
+
+        Screens.userPause();
+        suggestions.getChildAt(0).performClick();
+        assertEquals("KB bank", ((TextView) registering.findViewById(R.id.tvBankName)).getText().toString());
+    }
+
     /** The dialog of the bottom sheet of that class the screen shows, once shown. */
     private Dialog awaitDialog(RegistrationAccountOpActivity screen, Class<? extends DialogFragment> type) throws InterruptedException {
         assertTrue(Screens.dialogTexts() + " missed: " + server.unanswered(), Screens.await(() -> Screens.shownDialog(screen, type) != null
@@ -131,7 +152,8 @@ public class RechargeGateJobsTest {
         return Screens.shownDialog(screen, type).getDialog();
     }
 
-    private RechargeOpGateActivity openGate() {
+    private RechargeOpGateActivity openGate() throws InterruptedException {
+        Screens.userPause();
         PrepaidCardDetailInfoData cardData = RxCardServiceEx.Companion.getInstance()
                 .getCardInfoList(new GetCardInfoReqData()).blockingFirst().get(0);
         ActivityUtil.INSTANCE.openRechargeOpGate(intro, cardData, null, false, false, false, true, RegistrationInitType.RECHARGE);

@@ -37,6 +37,7 @@ import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.ext.startFloatingAnimation
 
 import affiliate.AffiliateListData
 import helpcenter.HelpCategory
@@ -77,7 +78,7 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         setupKeywords()
         setupRecyclerView()
         // Despite the name, this only shows the loading indicator (the user-info request hides
-        // it); nothing is hidden here.
+        // it) and starts the floating animation on tvConsult; nothing is hidden here.
         hideConsultButton()
         populateMenu()
     }
@@ -114,8 +115,9 @@ class CustomerCenterActivity : BaseDonateActivity<ActivityCustomerCenterBinding>
         AnalyticsUtil.logScreen("scr_customer_center")
     }
 
-    private fun hideConsultButton() {
+    private fun hideConsultButton() = with(binding) {
         showLoadingDialog(true)
+        tvConsult.startFloatingAnimation()
     }
 
     private fun showCallCenterBottomSheet() {
