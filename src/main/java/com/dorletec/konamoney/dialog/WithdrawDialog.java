@@ -2,6 +2,7 @@ package com.dorletec.konamoney.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -60,12 +61,12 @@ public class WithdrawDialog extends BaseDialog {
 
     /**
      * Needs the views found in onCreate; calling it earlier hits null fields. With an account, the
-     * account and confirm/cancel buttons are shown. Without one, the register button and close are
-     * shown.
+     * account and confirm/cancel buttons are shown. Without one (or with the empty record the refund
+     * screen hands on when no account is registered), the register button and close are shown.
      */
     public void showRegisteredAccount(RegisteredAccountData registeredAccount){
 
-        if(registeredAccount != null){
+        if(registeredAccount != null && !TextUtils.isEmpty(registeredAccount.getBankAccountNumber())){
             //은행 계좌 가져오기
             myAccountLayout.setVisibility(View.VISIBLE);
             inputAccountLayout.setVisibility(View.GONE);//계좌 등록 버튼 숨김

@@ -95,6 +95,11 @@ public class IntroStartTest {
             assertEquals(i, pager.getCurrentItem());
             assertEquals(pages[i], main.getSupportFragmentManager().findFragmentByTag("f" + i).getClass());
         }
+        // the participant tab's local news came (the ASP's and the area's units, no news in either)
+        android.view.View participant = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        assertEquals(android.view.View.GONE, participant.findViewById(R.id.clAspNewsAll).getVisibility());
+        assertEquals(android.view.View.GONE, participant.findViewById(R.id.clKaNewsContents).getVisibility());
+        assertEquals(0, server.unanswered().size());
     }
 
     @Test

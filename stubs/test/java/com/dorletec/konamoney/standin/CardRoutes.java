@@ -1,15 +1,18 @@
 // A plain stand-in of the app's backends for the tests and the start command (not the real
 // servers): the card-management calls of the SDK's API gateway (loss report and its cancel, the
 // cards a loss can be reported for, the CVC error counts and their reset, the order in which a
-// payment spends the card's funds), answered in the shapes of the SDK's own classes from the cards
+// payment spends the card's funds, the refunds of the balance: their history, their fee and the
+// account they are paid to), answered in the shapes of the SDK's own classes from the cards
 // the StandInState keeps: a loss report suspends the card, its cancel makes it active again, and
 // the card lists (MoneyRoutes' card details, with the card's status and CVC error counts) show it.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.response.ApiGateWayResponse;
 import com.dorletec.konaprepaysdk.communicator.asp.response.GetRefundHistoryResponse;
+import com.dorletec.konaprepaysdk.communicator.asp.response.ReadAccountResponse;
 import com.dorletec.konaprepaysdk.model.data.PointPaymentPrityResData;
 import com.dorletec.konaprepaysdk.model.data.PointPrityInfo;
+import com.dorletec.konaprepaysdk.model.data.RefundFeeData;
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
 import com.dorletec.konaprepaysdk.model.data.ResetRalveTroResData;
 import com.google.gson.JsonArray;
@@ -71,6 +74,8 @@ public class CardRoutes {
         gateway.add("POST /api/kps/point/priority/info", this::priorityInfo);
         gateway.add("POST /api/kps/point/priority/custom", this::setPriority);
         gateway.add("POST /api/refundList", this::refundList);
+        gateway.add("POST /api/sdk/get-refund-account-list", this::refundAccounts);
+        gateway.add("POST /api/sdk/get-refund-fee", this::refundFee);
     }
 
     /** The refunds of the balance of each card (RefundHistoryData), newest last. */
@@ -132,6 +137,78 @@ public class CardRoutes {
         reply.addProperty("totalElements", all.size());
         reply.addProperty("totalPages", (all.size() + size - 1) / size);
         return Replies.ok(reply, GetRefundHistoryResponse.class);
+    }
+
+    /**
+     * RefundAccountInfo.getBankAccount (RefundAccountRequest {userId, clrProd, aspId}):
+     * ReadAccountResponse {customerAccounts, bizAccount}, the account the user registered for
+     * recharges (StandInState.rechargeAccounts), which is where a refund of the balance is paid
+     * (RefundKonaMainPresenter reads that account as the registered refund account), or none; the
+     * stand-in keeps no business account of an ASP's clearing product (clrProd), so none is given.
+     */
+    private MockResponse refundAccounts(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        if (!user.userId.equals(request.string("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        JsonArray accounts = new JsonArray();
+        String[] account = state.rechargeAccounts.get(user.userId);
+        if (account != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("bankCode", account[0]);
+            item.addProperty("bankName", account[1]);
+            item.addProperty("bankAccountNumber", account[2]);
+            item.addProperty("name", user.realName);
+            item.addProperty("userId", user.userId);
+            accounts.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("customerAccounts", accounts);
+        return Replies.ok(reply, ReadAccountResponse.class);
+    }
+
+    /** The fee a refund of each card's balance costs (absent: none). */
+    private final Map<StandInState.Card, Long> refundFees = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** A refund of the card's balance costs this fee. */
+    public void setRefundFee(StandInState.Card card, long fee) {
+        refundFees.put(card, fee);
+    }
+
+    /**
+     * RefundInfo.getRefundFee (RefundFeeInquiryRequest {userId, par, serviceId, refundMethod
+     * (RefundType's code)}): RefundFeeData for a refund of the card's whole balance: the balance,
+     * the card's refund fee (setRefundFee, else 0), no discount or expiry fee, refundAmount the
+     * balance less the fee; refundable when that leaves something to pay out.
+     */
+    private MockResponse refundFee(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return notSignedIn();
+        JsonObject body = request.json();
+        if (!user.userId.equals(Replies.string(body, "userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String method = Replies.string(body, "refundMethod");
+        if (method == null || method.isEmpty()) {
+            return Replies.gatewayError(400, "30_1001", "refundMethod is required");
+        }
+        StandInState.Card card = state.card(user.userId, Replies.string(body, "par"));
+        String serviceId = Replies.string(body, "serviceId");
+        if (card == null || (serviceId != null && !serviceId.isEmpty() && !serviceId.equals(card.serviceId))) {
+            return Replies.gatewayError(400, "30_1001", "not a card of the user");
+        }
+        long balance = card.balance;
+        long fee = refundFees.getOrDefault(card, 0L);
+        long amount = Math.max(0, balance - fee);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("balance", balance);
+        reply.addProperty("discountAmount", 0);
+        reply.addProperty("refundFee", fee);
+        reply.addProperty("refundAmount", amount);
+        reply.addProperty("refundable", amount > 0);
+        reply.addProperty("expiredFee", 0);
+        return Replies.ok(reply, RefundFeeData.class);
     }
 
     /** The cards each card replaced (lost or expired and reissued), oldest first, with the day each stopped. */

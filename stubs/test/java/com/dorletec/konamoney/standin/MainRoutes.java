@@ -1,6 +1,6 @@
 // A plain stand-in of the app's backends for the tests and the start command (not the real
-// servers): the main area's calls (alarm box, emergency notice, search, the home's summary and
-// its area's TBOS info), answered in the shapes
+// servers): the main area's calls (alarm box, emergency notice, search, the home's summary, its
+// area's TBOS info, the tabs' extra services and local news), answered in the shapes
 // of the code's own classes from what this class keeps: the notifications sent to each user (what
 // the alarm box lists), the emergency notices per push key, the shop's products and brands
 // (what the search finds), the notice board, the day each area opened (the area list's "new"
@@ -117,6 +117,11 @@ public class MainRoutes {
         gateway.add("POST /api/v1/asp-management/list", this::aspInfo);
         gateway.add("POST /api/v1/supplement/direct/link/", this::displayTabContents);
         gateway.add("POST /api/v1/supplement/main/link", this::mainLinks);
+        // the life and participant tabs (their extra services by display tab, the user's
+        // recommended ones, the ASP's and the area's local news)
+        gateway.add("POST /api/v2/supplement/list/", this::displayTabServices);
+        gateway.add("POST /api/v1/supplement/recommend/", this::recommendedServices);
+        gateway.add("POST /api/v1/local-news/openPlatform", this::localNews);
         // the area list as the base answers it, with the day each area opened (replaces its route)
         appServer.add("GET /api/app/ka/list", this::areaList);
         appServer.add("GET /api/app/merchant/owner-check", this::merchantOwnerCheck);
@@ -136,6 +141,7 @@ public class MainRoutes {
         memberRegistrationAreas.clear();
         areaOpenings.clear();
         partnerAreas.clear();
+        supplements.clear();
         notices.clear();
         contactNumber = null;
     }
@@ -425,6 +431,94 @@ public class MainRoutes {
         }
         reply.add("data", data);
         return Replies.ok(reply, SupplementListRoot.class);
+    }
+
+    /**
+     * TbosApiEx.fetchDisplayTabs (the TBOS server, /api/v2/supplement/list/{displayTabCd}, {aspId,
+     * kaId (left out when empty)}): SupplementServiceListRoot {sppsDtlInfos [{sppsDtlInfo
+     * [SupplementServiceData], viewExpsLocCd, viewExpsLocId}]}: the extra services set for that tab
+     * and area (addSupplement) in one block, each with its link (dtlLinkDivCd, dtlLinkUrl from
+     * lkOptCd, lkOptCdUrl); the stand-in keeps no display content (cntsInfo) for them, so the
+     * screen, which shows only services with content, shows none; no block when none is set.
+     */
+    private MockResponse displayTabServices(StandInRequest request) {
+        String aspId = Replies.string(request.json(), "aspId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        String kaId = Replies.string(request.json(), "kaId");
+        String tab = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonArray services = new JsonArray();
+        for (Map<String, String> item : supplements.getOrDefault(tab + "/" + (kaId == null ? "" : kaId), List.of())) {
+            JsonObject service = new JsonObject();
+            service.addProperty("sppsId", "");
+            service.addProperty("dtlSppsId", item.get("dtlSppsId"));
+            service.addProperty("dtlSppsNm", item.get("dtlSppsNm"));
+            service.addProperty("dtlLinkDivCd", item.get("lkOptCd"));
+            service.addProperty("dtlLinkUrl", item.get("lkOptCdUrl"));
+            services.add(service);
+        }
+        JsonArray blocks = new JsonArray();
+        if (services.size() > 0) {
+            JsonObject block = new JsonObject();
+            block.add("sppsDtlInfo", services);
+            block.addProperty("viewExpsLocCd", tab);
+            block.addProperty("viewExpsLocId", "");
+            blocks.add(block);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("sppsDtlInfos", blocks);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.SupplementServiceListRoot.class);
+    }
+
+    /**
+     * TbosApiEx.fetchDisplayTabsForUser (the TBOS server, /api/v1/supplement/recommend/{displayTabCd},
+     * {aspId, kaId (left out when empty), userId (empty when signed out)}): SupplementServiceDtlInfo
+     * {sppsDtlInfo, viewExpsLocCd, viewExpsLocId}; the stand-in recommends no service to anyone.
+     */
+    private MockResponse recommendedServices(StandInRequest request) {
+        if (Replies.string(request.json(), "aspId") == null) {
+            return Replies.gatewayError(400, "30_1001", "aspId is required");
+        }
+        if (Replies.string(request.json(), "userId") == null) {
+            return Replies.gatewayError(400, "30_1001", "userId is required");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("sppsDtlInfo", new JsonArray());
+        reply.addProperty("viewExpsLocCd", request.path.substring(request.path.lastIndexOf('/') + 1));
+        reply.addProperty("viewExpsLocId", "");
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo.class);
+    }
+
+    /**
+     * TbosApiEx.fetchKaStores (the TBOS server, {aspId, kaId}): LocalNewsDataRoot {data
+     * [LocalNewsData {aspId, kaId, unitType, newsInfo, bannerLink, bannerLinkOpt}]}: the ASP's
+     * unit (ASP) and, when kaId names an area, the area's unit (KA); the stand-in posts no local
+     * news, so both hold none. An unknown area answers 404 (as the ASP info does).
+     */
+    private MockResponse localNews(StandInRequest request) {
+        String aspId = Replies.string(request.json(), "aspId");
+        String kaId = Replies.string(request.json(), "kaId");
+        if (aspId == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        JsonArray data = new JsonArray();
+        data.add(newsUnit(aspId, "", "ASP"));
+        if (kaId != null && !kaId.isEmpty()) {
+            if (state.getAreas().get(kaId) == null) return Replies.gatewayError(404, "30_1001", "no area " + kaId);
+            data.add(newsUnit(aspId, kaId, "KA"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return Replies.ok(reply, com.dorletec.konamoney.data.tbos.LocalNewsDataRoot.class);
+    }
+
+    /** One unit's news (LocalNewsData) without news and without a banner. */
+    private static JsonObject newsUnit(String aspId, String kaId, String unitType) {
+        JsonObject unit = new JsonObject();
+        unit.addProperty("aspId", aspId);
+        unit.addProperty("kaId", kaId);
+        unit.addProperty("unitType", unitType);
+        unit.add("newsInfo", new JsonArray());
+        unit.addProperty("bannerLink", "");
+        unit.addProperty("bannerLinkOpt", "");
+        return unit;
     }
 
     /**

@@ -859,12 +859,26 @@ public class MoneyRoutes {
         return Replies.ok(reply, TransactionSummaryResponse.class);
     }
 
-    /** RechargeInfo.getRechargeAccounts (UserIdRequest): the user's recharge bank accounts: none registered. */
+    /**
+     * RechargeInfo.getRechargeAccounts (UserIdRequest): the account the user registered for recharges
+     * (StandInState.rechargeAccounts), for normal and auto recharges, or none.
+     */
     private MockResponse rechargeBankAccounts(StandInRequest request) {
         StandInState.User user = signedIn(request);
         if (user == null) return notSignedIn();
         if (!user.userId.equals(request.string("userId"))) return notTheUser(request);
-        return Replies.ok(new JsonObject(), RechargeBankAccountListData.class);
+        JsonObject reply = new JsonObject();
+        String[] account = state.rechargeAccounts.get(user.userId);
+        if (account != null) {
+            JsonObject registered = new JsonObject();
+            registered.addProperty("bankCode", account[0]);
+            registered.addProperty("bankName", account[1]);
+            registered.addProperty("bankAccount", account[2]);
+            registered.addProperty("mainAcc", true);
+            reply.add("bankAccForNormalRcg", registered);
+            reply.add("bankAccForAutoRcg", registered);
+        }
+        return Replies.ok(reply, RechargeBankAccountListData.class);
     }
 
     /**

@@ -311,7 +311,16 @@ public class PlaceRoutes {
         routes.alarms.clear();
         routes.ownerNotices.clear();
         routes.foldersByUser.clear();
+        routes.onlineCoupons.clear();
         return routes;
+    }
+
+    /** The coupons of the pay area (PayRoutes.giveCoupon) a user can use at online (delivery) merchants, per userId. */
+    private final Map<String, List<PayRoutes.Coupon>> onlineCoupons = new ConcurrentHashMap<>();
+
+    /** The user's (login id) coupon (given by PayRoutes) can be used at online merchants: delivery orders. */
+    public void usableOnline(String loginId, PayRoutes.Coupon coupon) {
+        onlineCoupons.computeIfAbsent(state.userByLoginId(loginId).userId, id -> new CopyOnWriteArrayList<>()).add(coupon);
     }
 
     /** A delivery category of the area. */
@@ -528,6 +537,10 @@ public class PlaceRoutes {
         gateway.add("POST /api/pcsi/v3/brand/list", this::brandList);
         gateway.add("GET /api/lop/image", this::images);
         gateway.add("GET /api/sdk/get-delivery-my-statistics", this::myStatistics);
+        gateway.add("GET /api/sdk/get-delivery-statistics-by-user", this::monthStatisticsOfTheUser);
+        gateway.add("GET /api/sdk/get-delivery-statistics-by-asp", this::monthStatisticsOfTheAsp);
+        gateway.add("GET /api/sdk/get-classified-user-coupon-list", this::classifiedCoupons);
+        gateway.add("POST /api/sdk/check-delivery-staff", this::checkStaff);
         gateway.add("POST /api/lop/folder/registered/inquiry", this::folderList);
         gateway.add("POST /api/lop/folder/list", this::saveFolderList);
         appServer.add("GET /api/app/order/notice/ka-list", this::ownerNoticeAreas);
@@ -1035,6 +1048,73 @@ public class PlaceRoutes {
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData.class);
     }
 
+    /** The month (yyyyMM) of a statistics call, or null when it is not one. */
+    private static String month(String targetDate) {
+        return targetDate != null && targetDate.matches("\\d{6}") ? targetDate : null;
+    }
+
+    /**
+     * DeliveryReviewInfo.getDeliveryStatisticsByUser (GET get-delivery-statistics-by-user, ?cardId =
+     * the user, managerId = the month yyyyMM): LopStatisticsByUserData, the discount the user's
+     * orders of the month got (the places give no delivery discount here: 0).
+     */
+    private MockResponse monthStatisticsOfTheUser(StandInRequest request) {
+        StandInState.User user = state.userById(request.query("cardId"));
+        if (user == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        if (month(request.query("managerId")) == null) return Replies.gatewayError(400, "30_1001", "targetDate (yyyyMM) is required");
+        JsonObject body = new JsonObject();
+        body.addProperty("accDiscountAmount", 0);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopStatisticsByUserData.class);
+    }
+
+    /**
+     * DeliveryReviewInfo.getDeliveryStatisticsByAsp (GET get-delivery-statistics-by-asp, ?cardId =
+     * aspId, managerId = the month yyyyMM): LopStatisticsByAspData, the average and the largest
+     * discount a customer's orders of the month got (no delivery discount here: 0).
+     */
+    private MockResponse monthStatisticsOfTheAsp(StandInRequest request) {
+        if (request.query("cardId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        if (month(request.query("managerId")) == null) return Replies.gatewayError(400, "30_1001", "targetDate (yyyyMM) is required");
+        JsonObject body = new JsonObject();
+        body.addProperty("avgAccDiscountAmount", 0);
+        body.addProperty("maxAccDiscountAmount", 0);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData.class);
+    }
+
+    /**
+     * DeliveryOuterInfo.getClassifiedUserCouponList (GET get-classified-user-coupon-list, ?staffId =
+     * aspId, cardId = the user, validity = the merchant kind, MerchantQueryType ONLINE):
+     * ClassifiedCouponListData, the user's active coupons usable at online merchants (usableOnline).
+     */
+    private MockResponse classifiedCoupons(StandInRequest request) {
+        if (request.query("staffId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
+        StandInState.User user = state.userById(request.query("cardId"));
+        if (user == null) return Replies.gatewayError(400, "30_1001", "no such user");
+        if (!"ONLINE".equals(request.query("validity"))) return Replies.gatewayError(400, "30_1001", "unknown merchant type");
+        JsonArray list = new JsonArray();
+        for (PayRoutes.Coupon coupon : onlineCoupons.getOrDefault(user.userId, new ArrayList<>())) {
+            if (!"ACTIVE".equals(coupon.status)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("couponId", coupon.couponId);
+            item.addProperty("couponNumber", coupon.couponNumber);
+            item.addProperty("couponNo", coupon.couponNumber);
+            item.addProperty("serviceId", coupon.serviceId);
+            item.addProperty("serviceName", coupon.serviceName);
+            item.addProperty("serviceGroupName", coupon.brandName);
+            item.addProperty("validStartDate", coupon.validStartDate);
+            item.addProperty("validEndDate", coupon.validEndDate);
+            item.addProperty("couponType", coupon.couponType);
+            item.addProperty("kodCouponType", coupon.productType);
+            item.addProperty("couponStatus", coupon.status);
+            item.addProperty("onlineSupport", "ONLINE_POSSIBLE");
+            item.addProperty("showAndSave", coupon.showAndSave);
+            list.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("couponList", list);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.ClassifiedCouponListData.class);
+    }
+
     /** DeliveryPresenter.getDeliveryUserRankPolicy (?cardId): LopUserRankPolicyData {thresholdAmount, classList}. */
     private MockResponse userRankPolicy(StandInRequest request) {
         JsonArray classes = new JsonArray();
@@ -1325,6 +1405,19 @@ public class PlaceRoutes {
     /** The signed-in user of a call (X-KM-AUTH-TOKEN), or null. */
     private StandInState.User signedIn(StandInRequest request) {
         return state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+    }
+
+    /**
+     * DeliveryStaffInfo.checkDeliveryStaff (POST check-delivery-staff, UserIdRequest {userId}): no
+     * body when the user runs a place (its owner or one of its managers); refused otherwise.
+     */
+    private MockResponse checkStaff(StandInRequest request) {
+        String userId = Replies.string(request.json(), "userId");
+        if (userId == null) return Replies.gatewayError(400, "30_1001", "userId is required");
+        for (Place place : placeList()) {
+            if (userId.equals(place.ownerUserId) || place.managerUserIds.contains(userId)) return done();
+        }
+        return Replies.gatewayError(403, "30_1001", "not a manager of a place");
     }
 
     /** GET get-manager-info-list-by-staff: the places the signed-in user manages. */

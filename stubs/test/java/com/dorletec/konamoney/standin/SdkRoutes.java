@@ -11,7 +11,11 @@
 // A basic (app-only) card is issued only when the state says the service issues them
 // (StandInState.issuesBasicCards); otherwise issue-basic-card is refused. A card applied for
 // (card issuance v2) is issued for this device and kept with the delivery address asked for; each
-// card product's delivery route (post or personal) is what a test sets.
+// card product's delivery route (post or personal) is what a test sets. The wallet (mpaId) each card
+// was last downloaded to is kept, so a card of the user held by another wallet is a prospective
+// card of this one (get-prospective-card-list). The app server's display settings of a card product
+// (apply-products: the result screen's link buttons) are what a test sets; a product without any
+// has no buttons.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konaprepaysdk.communicator.asp.data.CardDownloadData;
@@ -73,9 +77,11 @@ public class SdkRoutes {
         return BY_STATE.get(server.state());
     }
 
-    /** Back to post for every card product, as StandInServer.shared() resets its state. */
+    /** Back to post and no link buttons for every card product, no card on any wallet, as StandInServer.shared() resets its state. */
     public void reset() {
         deliveryRoutes.clear();
+        walletOfCard.clear();
+        productButtons.clear();
     }
 
     /**
@@ -105,12 +111,24 @@ public class SdkRoutes {
         gateway.add("POST /api/cams/v2/prepay-cards/pay/issue", this::issueCard);
         gateway.add("GET /api/cams/card/delivery/route/aspId/", this::deliveryRoute);
         gateway.add("GET /api/cams/card/issue/exist", this::issuedCardExists);
+        gateway.add("GET /api/sdk/get-prospective-card-list", this::prospectiveCards);
+        appServer.add("GET /api/app/card/apply-products", this::applyProducts);
     }
 
     /** The cards issued on the user's request (card issuance v2) and the delivery address each asked for. */
     private final Map<StandInState.Card, Map<String, Object>> issuedCards = new ConcurrentHashMap<>();
     /** The delivery route (POSTAL or PERSONAL) of each card product (serviceId); a product not set goes by post. */
     private final Map<String, String> deliveryRoutes = new ConcurrentHashMap<>();
+
+    /** The wallet (mpaId) each card was last downloaded to; a card never downloaded by these routes has none. */
+    private final Map<StandInState.Card, String> walletOfCard = new ConcurrentHashMap<>();
+    /** The link buttons of each card product (serviceId): {firstButtonName, firstButtonUrl, secondButtonName, secondButtonUrl}. */
+    private final Map<String, String[]> productButtons = new ConcurrentHashMap<>();
+
+    /** The card product's result screen offers these link buttons (a null name or URL: that button is not shown). */
+    public void productButtons(String serviceId, String firstName, String firstUrl, String secondName, String secondUrl) {
+        productButtons.put(serviceId, new String[] {firstName, firstUrl, secondName, secondUrl});
+    }
 
     /** The card product (serviceId) is delivered so (POSTAL or PERSONAL). */
     public void deliverBy(String serviceId, String routeType) {
@@ -161,6 +179,8 @@ public class SdkRoutes {
                     : address.has("homeAddress") && address.get("homeAddress").getAsBoolean());
         }
         issuedCards.put(card, to);
+        String mpaId = Replies.string(body, "mpaId");
+        if (mpaId != null) walletOfCard.put(card, mpaId);
         JsonObject profile = new JsonObject();
         profile.add("cardProvisioningData", cardProvisioningData(card));
         profile.add("cardReplenishmentData", newKeySet(card));
@@ -200,6 +220,65 @@ public class SdkRoutes {
         JsonObject reply = new JsonObject();
         reply.addProperty("routeType", deliveryRoutes.getOrDefault(product, "POSTAL"));
         return Replies.ok(reply, com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodData.class);
+    }
+
+    /**
+     * TalvaRixPresenter.getProspectiveCardList (?userId&mpaId of the signed-in user's wallet):
+     * GetProspectiveCardListResponse {prospectiveCardList [{par, cardName}]}, the user's cards
+     * that were last downloaded to another wallet, which the app may move here
+     * (cloneTalvaRixByPar); a card no wallet downloaded is not listed.
+     */
+    private MockResponse prospectiveCards(StandInRequest request) {
+        StandInState.User user = state.userOfAuthToken(request.header("X-KM-AUTH-TOKEN"));
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        if (!user.userId.equals(request.query("userId"))) {
+            return Replies.gatewayError(403, "30_1001", "userId is not the signed-in user");
+        }
+        String mpaId = request.query("mpaId");
+        if (state.walletKey(mpaId) == null) return Replies.gatewayError(400, "30_1001", "unknown wallet " + mpaId);
+        JsonArray cards = new JsonArray();
+        for (StandInState.Card card : state.cards(user.userId)) {
+            String wallet = walletOfCard.get(card);
+            if (wallet == null || wallet.equals(mpaId)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("par", card.par);
+            item.addProperty("cardName", MoneyRoutes.PREPAID_SERVICE_NAME);
+            cards.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("prospectiveCardList", cards);
+        return Replies.ok(reply, com.dorletec.konaprepaysdk.communicator.asp.response.GetProspectiveCardListResponse.class);
+    }
+
+    /**
+     * KonaNetworkUtil.getCardApplyProductsInfo (app server, ?serviceId): CardApplyProductsInfoRoot
+     * data {buttonDisplayInfo {buttonInfo {firstButtonName, firstButtonUrl, secondButtonName,
+     * secondButtonUrl}}}, the link buttons the card-apply result screen (CardApplyCheckInfoActivity)
+     * shows for the product (productButtons); a product without any answers no buttonDisplayInfo.
+     */
+    private MockResponse applyProducts(StandInRequest request) {
+        String serviceId = request.query("serviceId");
+        if (serviceId == null || serviceId.isEmpty()) {
+            JsonObject header = new JsonObject();
+            header.addProperty("resultCode", 1);
+            header.addProperty("resultMessage", "serviceId is required");
+            JsonObject reply = new JsonObject();
+            reply.add("header", header);
+            return Replies.json(200, reply, null);
+        }
+        JsonObject data = new JsonObject();
+        String[] buttons = productButtons.get(serviceId);
+        if (buttons != null) {
+            JsonObject buttonInfo = new JsonObject();
+            buttonInfo.addProperty("firstButtonName", buttons[0]);
+            buttonInfo.addProperty("firstButtonUrl", buttons[1]);
+            buttonInfo.addProperty("secondButtonName", buttons[2]);
+            buttonInfo.addProperty("secondButtonUrl", buttons[3]);
+            JsonObject display = new JsonObject();
+            display.add("buttonInfo", buttonInfo);
+            data.add("buttonDisplayInfo", display);
+        }
+        return Replies.appOk(data, com.dorletec.konamoney.data.jackson.CardApplyProductsInfoRoot.class);
     }
 
     /**
@@ -286,6 +365,7 @@ public class SdkRoutes {
         }
         StandInState.Card card = state.card(user.userId, request.string("par"));
         if (card == null) return Replies.gatewayError(400, "21_1031_001", "not a card of the user");
+        walletOfCard.put(card, request.string("mpaId"));
         return downloadData(card);
     }
 
@@ -327,6 +407,7 @@ public class SdkRoutes {
                 money.makeBasicCard(card);
             }
         }
+        walletOfCard.put(card, request.string("mpaId"));
         return downloadData(card);
     }
 

@@ -4,7 +4,7 @@
 // (TaxiNetworkUtil, "/api/taxi/..."), answered in the shapes of the code's own data classes from
 // the rides this class keeps: a requested call is stored, read back by its id (its state moves on
 // when the tests dispatch, pick up, drop or expire it; the passenger finishes, rates or cancels it)
-// and listed in the history once finished; the passengers' favourite places, driving preferences, terms, banners, popups
+// and listed in the history once finished, its route the one the passenger's app sent for it; the passengers' favourite places, driving preferences, terms, banners, popups
 // and challenges are kept here too. It also answers
 // the SDK's purchased-card list, which the taxi gate reads, the user's easy-pay cards (listed and
 // released) and the recharge fee the taxi's auto recharge asks, which no other routes answer; and
@@ -110,6 +110,13 @@ public class TaxiRoutes implements StandInServer.Backend {
         public String status() {
             return Replies.string(fields, "status");
         }
+
+        /** The route the passenger's app expects for the call (route/expect: naviRouteInfo as sent), or null. */
+        volatile JsonArray expectedRoute;
+
+        public JsonArray expectedRoute() {
+            return expectedRoute;
+        }
     }
 
     public TaxiRoutes(StandInState state) {
@@ -152,6 +159,9 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("GET " + MAS + "/drivers/{}/simple", this::driver);
         routes.put("POST " + MAS + "/drivers/badge/summary", this::driverBadges);
         routes.put("GET " + MAS + "/calls/{}/route", this::rideRoute);
+        routes.put("POST " + MAS + "/calls/route/expect", this::expectRoute);
+        routes.put("POST " + MAS + "/calls/route/passenger/get", this::passengerRoute);
+        routes.put("POST " + MAS + "/passengers/term-and-condition/realtimeLocation", this::realtimeLocationTerm);
         routes.put("GET " + MAS + "/calls/v2/{}/vehicle/location", this::vehicleLocation);
         routes.put("POST " + MAS + "/calls/finish", this::finishCall);
         routes.put("POST " + MAS + "/calls/tracking/drivingRoute", this::drivenRoute);
@@ -516,22 +526,78 @@ public class TaxiRoutes implements StandInServer.Backend {
         return Replies.gatewayError(404, "46_0008_001", "no driver " + parts[0]);
     }
 
-    /** MasInterface.getCallRoute: the ride's route, a straight line from where from to where to ({fX: lng, fY: lat}). */
+    /**
+     * MasInterface.getCallRoute: the ride's route ({fX: lng, fY: lat}): the one the passenger's app
+     * sent for it (route/expect), else a straight line from where from to where to.
+     */
     private MockResponse rideRoute(StandInRequest request, String[] parts) {
         Ride ride = ride(parts[0]);
         if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no call " + parts[0]);
-        JsonArray vertices = new JsonArray();
-        for (String[] point : new String[][]{{"passengerLongitude", "passengerLatitude"}, {"destLongitude", "destLatitude"}}) {
-            if (ride.fields.get(point[0]) == null || ride.fields.get(point[1]) == null) continue;
-            JsonObject vertex = new JsonObject();
-            vertex.add("fX", ride.fields.get(point[0]));
-            vertex.add("fY", ride.fields.get(point[1]));
-            vertices.add(vertex);
+        return Replies.ok(routeOf(ride), CallRouteInfoData.class);
+    }
+
+    /** A ride's route as CallRouteInfoData: its expected route when the app sent one, else its start to its end. */
+    private static JsonObject routeOf(Ride ride) {
+        JsonArray vertices = ride.expectedRoute;
+        if (vertices == null) {
+            vertices = new JsonArray();
+            for (String[] point : new String[][]{{"passengerLongitude", "passengerLatitude"}, {"destLongitude", "destLatitude"}}) {
+                if (ride.fields.get(point[0]) == null || ride.fields.get(point[1]) == null) continue;
+                JsonObject vertex = new JsonObject();
+                vertex.add("fX", ride.fields.get(point[0]));
+                vertex.add("fY", ride.fields.get(point[1]));
+                vertices.add(vertex);
+            }
         }
         JsonObject route = new JsonObject();
         route.addProperty("callId", ride.callId());
         route.addProperty("naviRouteInfo", vertices.toString());
-        return Replies.ok(route, CallRouteInfoData.class);
+        return route;
+    }
+
+    /**
+     * MasCallPresenter.requestRouteCall (MasInterface.expectCallRoute {callId, naviRouteInfo: the
+     * fare engine's route as [{fX, fY}], routeSearch, target PASSENGER}): the route the passenger's
+     * app expects for the call is kept on it (Response<Void>) and is the call's route from then on.
+     */
+    private MockResponse expectRoute(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null) return Replies.gatewayError(404, "46_0004_001", "no such call");
+        JsonArray vertices;
+        try {
+            vertices = com.google.gson.JsonParser.parseString(String.valueOf(request.string("naviRouteInfo"))).getAsJsonArray();
+            for (JsonElement vertex : vertices) {
+                if (!vertex.getAsJsonObject().has("fX") || !vertex.getAsJsonObject().has("fY")) throw new IllegalStateException();
+            }
+        } catch (RuntimeException e) {
+            return Replies.gatewayError(400, "46_0002_001", "naviRouteInfo is not a list of {fX, fY}");
+        }
+        ride.expectedRoute = vertices;
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * MasCallPresenter.getCallSummary (MasInterface.getPassengerCallRoute {callId, userId}): the
+     * route of the passenger's call (CallRouteInfoData), which the coming taxi's screen draws from
+     * where the taxi is: as the call's route above.
+     */
+    private MockResponse passengerRoute(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null || ride.passenger != passengerOf(request)) {
+            return Replies.gatewayError(404, "46_0004_001", "no such call");
+        }
+        return Replies.ok(routeOf(ride), CallRouteInfoData.class);
+    }
+
+    /**
+     * MasApiPresenter.getUserData (MasInterface.getSpecialTermAndCondition {userId}): the
+     * passenger's realtime location-based service term (SpecialTermAndConditionData) with its
+     * status (AGREED lets the coming taxi's screen send where the passenger is); the passenger's
+     * terms here (PASSENGER_TERMS) hold no such term, so the answer holds no term and no status.
+     */
+    private MockResponse realtimeLocationTerm(StandInRequest request, String[] parts) {
+        if (passengerOf(request) == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        return Replies.ok(new JsonObject(), kr.co.norsano.data.mas.SpecialTermAndConditionData.class);
     }
 
     /** MasInterface.getTaxiVehicleLocation: where the ride's taxi is (its start until it drops) and its meter. */

@@ -8,6 +8,7 @@ import app.binding.TaxiCallingBinding
 import app.logging.AppLogger
 import com.dorletec.konamoney.enums.HeaderMenuType
 import com.dorletec.konamoney.enums.TransitionType
+import com.dorletec.konamoney.ext.PayloadCache
 import com.dorletec.konamoney.ext.getSerializableExtraCompat
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.show
@@ -102,7 +103,7 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
     private val payableData: CheckPayableExtData by lazy {
         intent.getSerializableExtraCompat("taxi_payable_data", CheckPayableExtData::class.java) ?: CheckPayableExtData()
     }
-    private val routeData: String? by lazy { intent.getStringExtra("taxi_route_data") }
+    private val routeData: String? by lazy { PayloadCache.get<String>(intent, "taxi_route_data") }
     private val paymentMethod: TaxiPaymentMethod by lazy {
         intent.getSerializableExtraCompat("taxi_payment_method", TaxiPaymentMethod::class.java) ?: TaxiPaymentMethod.ON_SITE
     }

@@ -328,10 +328,8 @@ public class MoMoreJobsTest {
         return null;
     }
 
-    @Test
-    public void aUserWhoRunsNoStoreIsToldNoStoreWasFound() throws Exception {
-        // the store is no longer the user's
-        chicken.ownerUserId = null;
+    /** The delivery home of the store's area, its grid's entry for store owners tapped (the owner check runs). */
+    private DeliveryMainActivity tapTheStoreOwnersEntry() throws Exception {
         DeliveryAddressData home = new DeliveryAddressData();
         home.setAddress("Jeju Jungang-ro 1");
         home.setDetailAddress("101");
@@ -352,7 +350,25 @@ public class MoMoreJobsTest {
         // the grid item's tap area holds (or sits beside) its name
         while (entry.findViewById(R.id.layoutBg) == null) entry = (View) entry.getParent();
         entry.findViewById(R.id.layoutBg).performClick();
+        return main;
+    }
 
+    @Test
+    public void theStoresOwnerIsTakenToTheOwnersScreensAsItsCeo() throws Exception {
+        // a fresh process keeps no member record of an earlier test's user
+        com.dorletec.konamoney.data.source.main.MainDataRepository.getInstance().clearUserInfoData();
+        DeliveryMainActivity main = tapTheStoreOwnersEntry();
+        // the check finds the user runs the store, as its owner (ceo)
+        started(main, MOStartActivity.class);
+        assertTrue(SharedPrefsManager.getBoolean(main, "merchant.owner", "is.ceo"));
+        assertEquals(chicken.placeId, SharedPrefsManager.getString(main, "merchant.owner", "place.id"));
+    }
+
+    @Test
+    public void aUserWhoRunsNoStoreIsToldNoStoreWasFound() throws Exception {
+        // the store is no longer the user's
+        chicken.ownerUserId = null;
+        DeliveryMainActivity main = tapTheStoreOwnersEntry();
         Intent notFound = started(main, MONotFoundActivity.class);
         // no store: the order alarms are switched off for this device
         assertFalse(SharedPrefsManager.getBoolean(main, "merchant.owner", "use.remind.alarm"));

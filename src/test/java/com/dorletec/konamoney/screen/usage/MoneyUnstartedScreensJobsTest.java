@@ -464,25 +464,11 @@ public class MoneyUnstartedScreensJobsTest {
 
     @Test
     public void basicCardRefundReadsTheCardsBalanceAndListsOnlyTheBasicCardsRefunds() throws Exception {
-        // the SDK keeps the basic card it is issued when the card list holds none (a new install)
-        com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl.getInstance().clearCards();
-        BasicCardDaoImpl.getInstance().clearCache();
-        server.state().issuesBasicCards = true;
-        RxCardServiceEx.Companion.getInstance().getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst();
-        for (int i = 0; i < 400 && BasicCardDaoImpl.getInstance().getCardBasicInfo() == null; i++) idle();
-        StandInState.Card basic = MoneyRoutes.of(server.state()).basicCardOf(MoneyUser.user(server).userId);
-        assertNotNull("no basic card issued; missed: " + server.unanswered(), basic);
+        StandInState.Card basic = basicCard();
         CardRoutes.of(server.state()).refunded(card, 5_000, 0, true);
         CardRoutes.of(server.state()).refunded(basic, 10_000, 500, true);
 
-        // not made visible: under the JVM Retrofit answers the history on OkHttp's thread (a device's
-        // Retrofit posts it to the main thread), and a shown window refuses view changes from there
-        RefundKonaMainActivity refund = Robolectric.buildActivity(RefundKonaMainActivity.class,
-                new Intent(intro, RefundKonaMainActivity.class)).create().start().resume().get();
-        idle();
-        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(notice);
-        notice.findViewById(R.id.btnPositive).performClick();
+        RefundKonaMainActivity refund = openRefund();
 
         // nothing on the basic card: no request is offered; its refund is listed, the other card's is not
         View request = refund.findViewById(R.id.request_button);
@@ -494,6 +480,61 @@ public class MoneyUnstartedScreensJobsTest {
         View entry = row(list, 1);
         assertEquals(refund.getString(R.string.ref_list_01_status_completed), text(entry, R.id.tvCardStatus));
         assertEquals("9,500원", text(entry, R.id.tvCardBalance));
+
+        // the refund fee inquiry finds nothing on the basic card to refund: not refundable, no fee sheet
+        android.app.Dialog notRefundable = null;
+        for (int i = 0; i < 400 && notRefundable == null; i++) {
+            idle();
+            for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View title = shown.isShowing() ? shown.findViewById(R.id.tvTitle) : null;
+                if (title instanceof TextView && refund.getString(R.string.alert2_69_title).contentEquals(((TextView) title).getText())) notRefundable = shown;
+            }
+        }
+        assertNotNull("missed: " + server.unanswered(), notRefundable);
+        org.junit.Assert.assertNull(refund.withdrawDialog);
+    }
+
+    @Test
+    public void basicCardRefundShowsTheFeeSheetAndOffersToRegisterAnAccountWhenNoneIs() throws Exception {
+        StandInState.Card basic = basicCard();
+        MoneyRoutes.record(basic, MoneyRoutes.RECHARGE, 20_000, "KB bank");
+        CardRoutes.of(server.state()).setRefundFee(basic, 1_000);
+
+        // refundable (the balance less the fee): the fee sheet opens with no registered account
+        RefundKonaMainActivity refund = openRefund();
+        for (int i = 0; i < 400 && (refund.withdrawDialog == null || !refund.withdrawDialog.isShowing()); i++) idle();
+        com.dorletec.konamoney.dialog.WithdrawDialog sheet = refund.withdrawDialog;
+        assertTrue("missed: " + server.unanswered(), sheet != null && sheet.isShowing());
+        assertEquals("20,000원", sheet.priceText.getText().toString());
+        assertEquals("-1,000원", sheet.feeText.getText().toString());
+        assertEquals("19,000원", sheet.totalText.getText().toString());
+        assertEquals(View.VISIBLE, sheet.inputAccountLayout.getVisibility());
+        assertEquals(View.GONE, sheet.myAccountLayout.getVisibility());
+    }
+
+    /** The user's basic card: the SDK keeps the basic card it is issued when the card list holds none (a new install). */
+    private StandInState.Card basicCard() throws Exception {
+        com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl.getInstance().clearCards();
+        BasicCardDaoImpl.getInstance().clearCache();
+        server.state().issuesBasicCards = true;
+        RxCardServiceEx.Companion.getInstance().getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst();
+        for (int i = 0; i < 400 && BasicCardDaoImpl.getInstance().getCardBasicInfo() == null; i++) idle();
+        StandInState.Card basic = MoneyRoutes.of(server.state()).basicCardOf(MoneyUser.user(server).userId);
+        assertNotNull("no basic card issued; missed: " + server.unanswered(), basic);
+        return basic;
+    }
+
+    /** The refund screen, its opening notice confirmed (which starts its loading chain). */
+    private RefundKonaMainActivity openRefund() throws Exception {
+        // not made visible: under the JVM Retrofit answers the history on OkHttp's thread (a device's
+        // Retrofit posts it to the main thread), and a shown window refuses view changes from there
+        RefundKonaMainActivity refund = Robolectric.buildActivity(RefundKonaMainActivity.class,
+                new Intent(intro, RefundKonaMainActivity.class)).create().start().resume().get();
+        idle();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        notice.findViewById(R.id.btnPositive).performClick();
+        return refund;
     }
 
     /** The card's detail as the card screens hold it (the stand-in's card list). */

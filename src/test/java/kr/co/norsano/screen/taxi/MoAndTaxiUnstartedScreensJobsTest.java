@@ -431,6 +431,10 @@ public class MoAndTaxiUnstartedScreensJobsTest {
         assertEquals(paying.par, call.fields.get("par").getAsString());
         assertEquals(11, call.fields.get("serviceInfoId").getAsInt());
         assertEquals("2 Gonghang-ro, Jeju", call.fields.get("destAddr").getAsString());
+        // the call screen then sends the route the fare was priced over: the route server's line between the entrances
+        for (int i = 0; i < 200 && call.expectedRoute() == null; i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(),
+                "[{\"fX\":126.5313,\"fY\":33.4997},{\"fX\":126.4914,\"fY\":33.5104}]", String.valueOf(call.expectedRoute()));
     }
 
     @Test

@@ -172,6 +172,11 @@ public class TaxiJobsTest {
         String userId = server.state().userByLoginId("taxi01").userId;
         TaxiRoutes taxi = TaxiRoutes.of(server);
         TaxiRoutes.Ride call = taxi.calledRide(userId, "Jeju City Hall", "Jeju Airport");
+        // where from and where to on the map (the call's route, the taxi waits at where from)
+        call.fields.addProperty("passengerLatitude", 33.4997);
+        call.fields.addProperty("passengerLongitude", 126.5313);
+        call.fields.addProperty("destLatitude", 33.5104);
+        call.fields.addProperty("destLongitude", 126.4914);
         taxi.dispatch(call.callId(), "Driver Kim", "12GA3456");
         // a passenger who has been here before (the favourite drivers were asked)
         PrefUtils.putBoolean(RuntimeEnvironment.getApplication(), "pref.taxi", "key.taxi.preference", true);
@@ -202,6 +207,12 @@ public class TaxiJobsTest {
         assertEquals("Jeju Airport", ((TextView) trip.findViewById(R.id.tvEnd)).getText().toString());
         assertEquals(coming.getString(R.string.taxi_coming_pay_notice_contact),
                 coming.<TextView>findViewById(R.id.tvPaymentMessage).getText().toString());
+        // the call's route from the server is drawn from where the taxi is on to where the trip ends
+        kr.co.eldalor.mapsdk.components.MzwMapView map = kr.co.eldalor.mapsdk.MapSDK.getInstance().mzwMapView(coming);
+        for (int i = 0; i < 200 && map.getPolyLine("routeLine") == null; i++) LoginJobsTest.idle(50);
+        assertNotNull("no route drawn; unanswered: " + server.unanswered(), map.getPolyLine("routeLine"));
+        assertEquals(new kr.co.eldalor.mapsdk.components.MzwMapPoint(33.5104, 126.4914),
+                map.getPolyLine("routeLine").getLinePoint().get(map.getPolyLine("routeLine").getLinePoint().size() - 1));
         TaxiRoutes.of(server).pickUp(call.callId());
         Intent riding = awaitStarted(coming);
         assertNotNull("the coming taxi did not move on; unanswered: " + server.unanswered(), riding);

@@ -345,9 +345,11 @@ public class CardApplyUnstartedScreensJobsTest {
     public void checkInfoShowsTheIssuedCardsNumberAndWhenItComesByPost() throws Exception {
         WelcomeCardData data = jejuCardTo("1 Jeju-ro", "Apt 101");
         data.setCardDeliveryMothed(new com.google.gson.Gson().fromJson("{\"routeType\":\"POSTAL\"}", CardDeliveryMethodData.class));
-        data.getCardBasicInfo().setPar("PAR-JEJU-1");
+        StandInState.Card issued = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-JEJU", "9411000001000001", "3112");
+        data.getCardBasicInfo().setPar(issued.par);
         data.getCardBasicInfo().setServiceId("SVC-KONA-JEJU");
         data.getCardBasicInfo().setCardNo("9411000001000001");
+        SdkRoutes.of(server).productButtons("SVC-KONA-JEJU", "Jeju card benefits", "https://jeju.example/benefits", null, null);
         Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
         ActivityUtil.INSTANCE.openCardApplyCheckInfo(intro, data);
         Intent toCheck = shadowOf(intro).getNextStartedActivity();
@@ -360,6 +362,12 @@ public class CardApplyUnstartedScreensJobsTest {
         assertTrue(number, number.endsWith("0001") && !number.contains("9411000001000001"));
         assertEquals(screen.getString(R.string.regist_03_n_address_complete_delivery_title, 10),
                 ((com.dorletec.konamoney.custom.CustomInfoContentsView) screen.findViewById(R.id.tvContents1)).contentsView.getText().toString());
+        // the product's link button from the app server opens its page
+        for (int i = 0; i < 400 && !"Jeju card benefits".equals(text(screen, R.id.btnLanding1)); i++) LoginJobsTest.idle(50);
+        assertEquals("missed: " + server.unanswered(), "Jeju card benefits", text(screen, R.id.btnLanding1));
+        Thread.sleep(1000);
+        screen.findViewById(R.id.btnLanding1).performClick();
+        assertEquals("https://jeju.example/benefits", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test

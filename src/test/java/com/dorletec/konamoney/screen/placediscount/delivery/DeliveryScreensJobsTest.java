@@ -271,6 +271,9 @@ public class DeliveryScreensJobsTest {
         place.addMenu(chicken, "Fried chicken", 18000);
         // five orders this month reach the second rank
         for (int i = 0; i < 5; i++) place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1);
+        // the user holds a coupon usable at online merchants: the "my" tab marks it
+        place.usableOnline("eater@kona.test", com.dorletec.konamoney.standin.PayRoutes.of(server).giveCoupon(
+                server.state().userByLoginId("eater@kona.test").userId, "Chicken 3,000 off", "Kona", false, "REWARD"));
         acceptTheTerms();
         keepAddress();
         // the gate keeps the delivery policies (the ranks among them) and opens the "my" tab
@@ -283,7 +286,14 @@ public class DeliveryScreensJobsTest {
             tiers[0] = main.findViewById(R.id.tvLevelToBenefit);
             return tiers[0] != null && tiers[0].isShown();
         }));
+        // the month's discount figures came (none discounted: 0 won), and the coupon mark shows
+        assertTrue(Screens.await(() -> {
+            TextView month = main.findViewById(R.id.tvMonthBenefitAmt);
+            return month != null && com.dorletec.konamoney.util.MoneyDateFormatter.formatWonLong(0L).contentEquals(month.getText());
+        }));
+        assertTrue(Screens.await(() -> server.received().stream().anyMatch(r -> r.contains("get-classified-user-coupon-list"))));
         Screens.userPause();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivMyCouponYn).getVisibility());
         tiers[0].performClick();
         Intent next = started(main, com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryTierBenefitActivity.class);
         Activity benefits = Screens.start(com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryTierBenefitActivity.class, next);
