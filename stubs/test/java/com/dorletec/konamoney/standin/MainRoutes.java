@@ -122,6 +122,7 @@ public class MainRoutes {
         gateway.add("POST /api/v2/supplement/list/", this::displayTabServices);
         gateway.add("POST /api/v1/supplement/recommend/", this::recommendedServices);
         gateway.add("POST /api/v1/local-news/openPlatform", this::localNews);
+        gateway.add("GET /api/v1/app-menu", this::areaMenus);
         // the area list as the base answers it, with the day each area opened (replaces its route)
         appServer.add("GET /api/app/ka/list", this::areaList);
         appServer.add("GET /api/app/merchant/owner-check", this::merchantOwnerCheck);
@@ -507,6 +508,19 @@ public class MainRoutes {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.LocalNewsDataRoot.class);
+    }
+
+    /**
+     * TbosApiEx.fetchKaMenus (the TBOS server, ?kaId&aspId): MenuDataRoot {menuList}, the service
+     * menus of the area; the stand-in keeps no area menus, so the list is empty.
+     */
+    private MockResponse areaMenus(StandInRequest request) {
+        if (request.query("aspId") == null || request.query("kaId") == null) {
+            return Replies.gatewayError(400, "30_1001", "aspId and kaId are required");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("menuList", new JsonArray());
+        return Replies.ok(reply, com.dorletec.konamoney.data.jackson.MenuDataRoot.class);
     }
 
     /** One unit's news (LocalNewsData) without news and without a banner. */

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.menu.sidemenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.dorletec.konamoney.screen.menu.refund.RequestRefundCardActivity;
 import com.dorletec.konamoney.screen.menu.reportlost.ReportLostMainActivity;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konamoney.util.MaskingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +36,14 @@ import java.time.Duration;
 public class SideMenuJobsTest {
 
     private SideMenuActivity menu;
+    private StandInServer server;
 
     @Before
     public void openTheMenu() throws Exception {
-        StandInServer server = StandInServer.shared();
+        server = StandInServer.shared();
         TheStart.keepSavedLogin(server, "kona01", "123456");
+        server.state().rechargeAccounts.put(server.state().userByLoginId("kona01").userId,
+                new String[]{"004", "KB bank", "12345678901234"});
         IntroActivity intro = TheStart.introFromTheLauncher();
         TheStart.followTheIntro(intro);
 
@@ -78,5 +83,16 @@ public class SideMenuJobsTest {
 
         assertEquals(BreakdownListActivity.class.getName(), tap(R.id.layoutBreakdown).getComponent().getClassName());
         assertEquals(NoticeMainActivity.class.getName(), tap(R.id.layoutNotice).getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuShowsTheUsersRechargeAccountMasked() throws Exception {
+        android.widget.TextView bank = menu.findViewById(R.id.tvBankAccountTitle);
+        assertTrue("missed: " + server.unanswered(), com.dorletec.konamoney.screen.pay.Screens.await(() ->
+                "KB bank".contentEquals(bank.getText())));
+        assertEquals(MaskingUtil.maskBankAccount("12345678901234"),
+                ((android.widget.TextView) menu.findViewById(R.id.bankAccountText)).getText().toString());
+        assertEquals(menu.getString(R.string.menu_change),
+                ((android.widget.TextView) menu.findViewById(R.id.connectText)).getText().toString());
     }
 }
