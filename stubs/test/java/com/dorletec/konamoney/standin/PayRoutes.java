@@ -790,7 +790,7 @@ public class PayRoutes {
     }
 
     /** CouponBoxItemData of a coupon. */
-    private static JsonObject couponItem(Coupon coupon) {
+    static JsonObject couponItem(Coupon coupon) {
         JsonObject item = new JsonObject();
         item.addProperty("couponId", coupon.couponId);
         item.addProperty("couponNumber", coupon.couponNumber);

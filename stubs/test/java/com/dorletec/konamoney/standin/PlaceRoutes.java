@@ -1094,20 +1094,8 @@ public class PlaceRoutes {
         JsonArray list = new JsonArray();
         for (PayRoutes.Coupon coupon : onlineCoupons.getOrDefault(user.userId, new ArrayList<>())) {
             if (!"ACTIVE".equals(coupon.status)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("couponId", coupon.couponId);
-            item.addProperty("couponNumber", coupon.couponNumber);
-            item.addProperty("couponNo", coupon.couponNumber);
-            item.addProperty("serviceId", coupon.serviceId);
-            item.addProperty("serviceName", coupon.serviceName);
-            item.addProperty("serviceGroupName", coupon.brandName);
-            item.addProperty("validStartDate", coupon.validStartDate);
-            item.addProperty("validEndDate", coupon.validEndDate);
-            item.addProperty("couponType", coupon.couponType);
-            item.addProperty("kodCouponType", coupon.productType);
-            item.addProperty("couponStatus", coupon.status);
+            JsonObject item = PayRoutes.couponItem(coupon);
             item.addProperty("onlineSupport", "ONLINE_POSSIBLE");
-            item.addProperty("showAndSave", coupon.showAndSave);
             list.add(item);
         }
         JsonObject body = new JsonObject();
