@@ -1303,7 +1303,7 @@ public class PayRoutes {
     }
 
     /** The app server's envelope with a failing header (resultCode other than 0). */
-    private static MockResponse appError(int resultCode, String message) {
+    static MockResponse appError(int resultCode, String message) {
         JsonObject header = new JsonObject();
         header.addProperty("resultCode", resultCode);
         header.addProperty("resultMessage", message);

@@ -258,14 +258,7 @@ public class SdkRoutes {
      */
     private MockResponse applyProducts(StandInRequest request) {
         String serviceId = request.query("serviceId");
-        if (serviceId == null || serviceId.isEmpty()) {
-            JsonObject header = new JsonObject();
-            header.addProperty("resultCode", 1);
-            header.addProperty("resultMessage", "serviceId is required");
-            JsonObject reply = new JsonObject();
-            reply.add("header", header);
-            return Replies.json(200, reply, null);
-        }
+        if (serviceId == null || serviceId.isEmpty()) return PayRoutes.appError(1, "serviceId is required");
         JsonObject data = new JsonObject();
         String[] buttons = productButtons.get(serviceId);
         if (buttons != null) {
