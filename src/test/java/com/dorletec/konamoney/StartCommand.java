@@ -13,12 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.standin.DeviceGeocoder;
+import com.dorletec.konamoney.standin.MapRenderer;
 import com.dorletec.konamoney.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,17 +37,21 @@ import java.util.List;
  * server stand-in and prints what happens. The signature check refuses this unsigned package.
  * With -Dstart=signed-out or -Dstart=signed-in it then begins behind the check, as the code
  * begins after it, follows the intro's steps (the server calls they make) to the screen they land
- * on, first run or with a saved login, and prints each screen with the texts it shows. The last
- * screen is written to target/start-screen.png (Robolectric's native graphics).
+ * on, first run or with a saved login, and prints each screen with the texts it shows. It runs on
+ * a phone's screen with the device stand-ins that the tests use (the Google Maps module, the
+ * geocoder). The last screen is written to target/start-screen.png, or start-screen-MODE.png
+ * (Robolectric's native graphics).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp", shadows = DeviceGeocoder.class)
 public class StartCommand {
 
     @Test
     public void start() throws Exception {
         String mode = System.getProperty("start", "");
         StandInServer server = StandInServer.shared();
+        MapRenderer.install();
         if (mode.equals("signed-in")) {
             TheStart.keepDeviceInUse(server, "kona01");
         }
@@ -87,7 +94,7 @@ public class StartCommand {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target", "start-screen.png");
+        File png = new File("target", mode.isEmpty() ? "start-screen.png" : "start-screen-" + mode + ".png");
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
