@@ -140,9 +140,9 @@ public class GiftCouponAndBenefitsJobsTest {
     @Test
     public void theBenefitHistoryShowsThePointsAndDiscountsOfThePayments() throws Exception {
         StandInState.Card card = server.state().addCard(user.userId, "SVC-KONA-PREPAID", "9410123412341234", "2912");
-        card.balance = 20_000;
+        card.balance = 30_000;
         pay.payWithBenefits(user.userId, card, "Kona Bakery", 10_000, 1_000, 300, "Card points");
-        assertEquals(11_000, card.balance);
+        pay.payWithBenefits(user.userId, card, "Kona Books", 20_000, 2_000, 500, "Card points");
 
         ActivityUtil.INSTANCE.startMyBenefits(intro, "Kim");
         Intent intent = shadowOf(intro).getNextStartedActivity();
@@ -150,21 +150,22 @@ public class GiftCouponAndBenefitsJobsTest {
         MyBenefitsActivity benefits = Robolectric.buildActivity(MyBenefitsActivity.class, intent).setup().get();
         RecyclerView list = ((MyBenefitsBinding) benefits.getBinding()).recyclerView;
 
-        // the points earned: the header's total (discount + points), then the payment's points
-        String total = "1,300원";
+        // the points earned: the header's total (discounts + points), then each payment's points, newest first
+        String total = "3,800원";
         for (int i = 0; i < 400 && !total.equals(headerTotal(list)); i++) LoginJobsTest.idle(50);
         assertEquals(total, headerTotal(list));
-        assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.getLayoutManager().findViewByPosition(1);
-        assertEquals("Kona Bakery", ((TextView) row.findViewById(R.id.tvMerchantName)).getText().toString());
-        assertEquals("300원", ((TextView) row.findViewById(R.id.tvBalance)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Kona Books", rowText(list, 1, R.id.tvMerchantName));
+        assertEquals("500원", rowText(list, 1, R.id.tvBalance));
+        assertEquals("Kona Bakery", rowText(list, 2, R.id.tvMerchantName));
+        assertEquals("300원", rowText(list, 2, R.id.tvBalance));
 
-        // the discounts tab: the payment's discount
+        // the discounts tab: each payment's discount
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tabLayout2).performClick();
-        for (int i = 0; i < 400 && !"1,000원".equals(rowBalance(list)); i++) LoginJobsTest.idle(50);
-        assertEquals("1,000원", rowBalance(list));
-        assertEquals(benefits.getString(R.string.home_benefit_discount),
-                ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tvBenefit)).getText().toString());
+        for (int i = 0; i < 400 && !"1,000원".equals(rowText(list, 2, R.id.tvBalance)); i++) LoginJobsTest.idle(50);
+        assertEquals("2,000원", rowText(list, 1, R.id.tvBalance));
+        assertEquals("1,000원", rowText(list, 2, R.id.tvBalance));
+        assertEquals(benefits.getString(R.string.home_benefit_discount), rowText(list, 2, R.id.tvBenefit));
     }
 
     private static void layOut(RecyclerView list) {
@@ -180,11 +181,11 @@ public class GiftCouponAndBenefitsJobsTest {
         return header == null ? null : ((TextView) header.findViewById(R.id.tvTotalAmt)).getText().toString();
     }
 
-    /** The first entry's amount, once laid out. */
-    private static String rowBalance(RecyclerView list) {
+    /** The text of the view of the entry at the position, once laid out. */
+    private static String rowText(RecyclerView list, int position, int id) {
         layOut(list);
-        View row = list.getAdapter().getItemCount() < 2 ? null : list.getLayoutManager().findViewByPosition(1);
-        TextView balance = row == null ? null : row.findViewById(R.id.tvBalance);
-        return balance == null ? null : balance.getText().toString();
+        View row = list.getAdapter().getItemCount() <= position ? null : list.getLayoutManager().findViewByPosition(position);
+        TextView text = row == null ? null : row.findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 }
