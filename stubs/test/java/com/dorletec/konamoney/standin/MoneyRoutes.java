@@ -414,7 +414,7 @@ public class MoneyRoutes {
             lite.addProperty("serviceId", card.serviceId);
             lite.addProperty("displayServiceName", PREPAID_SERVICE_NAME);
             lite.addProperty("serviceImgUrl", CARD_IMAGE);
-            lite.addProperty("ownerKa", "");
+            lite.addProperty("ownerKa", card.ownerKa);
             lite.addProperty("prepaidType", basicCards.contains(card) ? "BASIC" : "OPTION");
             lite.addProperty("displayCardStatus", card.status);
             lite.addProperty("isPersonalRechargeable", card.personalRecharge);
@@ -452,8 +452,8 @@ public class MoneyRoutes {
         detail.addProperty("serviceName", PREPAID_SERVICE_NAME);
         detail.addProperty("serviceImgUrl", CARD_IMAGE);
         detail.addProperty("cardStatus", card.status);
-        // a stand-in card belongs to no local area (the app reads ownerKa as a non-null text)
-        detail.addProperty("ownerKa", "");
+        // the card's local area ("" for none: the app reads ownerKa as a non-null text)
+        detail.addProperty("ownerKa", card.ownerKa);
         detail.addProperty("attributes", CARD_ATTRIBUTES);
         detail.addProperty("balance", card.balance);
         detail.addProperty("mobilePaymentSupportType", card.mobilePaymentSupportType);

@@ -307,6 +307,8 @@ public class StandInState {
         public final int[] cvcErrors = new int[2];
         /** The user may recharge the card himself (enablePersonalRecharge; ChargeRoutes' simple recharge). */
         public volatile boolean personalRecharge;
+        /** The local area (kaId) the card belongs to (ownerKa); none ("") unless a test sets one. */
+        public volatile String ownerKa = "";
         /** The transactions that moved the balance, newest last (fields of the history replies). */
         public final java.util.List<Map<String, Object>> transactions =
                 java.util.Collections.synchronizedList(new java.util.ArrayList<>());

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.rechargeop;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.dorletec.konamoney.enums.RegistrationInitType;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.account.RegistrationAccountOpActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
+import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
 import com.dorletec.konamoney.standin.MoneyRoutes;
@@ -38,6 +40,7 @@ import com.dorletec.konaprepaysdk.model.data.ChargeLimitUserData;
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.MultiBankAccountInfo;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
+import com.dorletec.konaprepaysdk.presenter.setup.SetUpInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The recharge gate (RechargeOpGateActivity, opened by the wallet and payment screens through
  * ActivityUtil.openRechargeOpGate): it loads the card's recharge benefits, limits, the user's
- * recharge account and the stop policy from the stand-in, then opens the charge screen, or the
- * account registration when the user has no recharge account.
+ * recharge account, the stop policy and the product's charge notice from the stand-in, then opens
+ * the charge screen, or the account registration when the user has no recharge account; a
+ * temporary stop of the card's area refuses the charge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeGateJobsTest {
@@ -69,6 +73,9 @@ public class RechargeGateJobsTest {
     public void theGateOpensTheChargeWithTheCardsLimitsAndTheUsersAccount() throws Exception {
         server.state().rechargeAccounts.put(MoneyUser.user(server).userId, new String[]{"004", "KB bank", "12345678901234"});
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        // the charge notices of two products: the card's and another's
+        server.state().chargeNotices.put(card.serviceId, new String[]{"Charges pause at midnight", "No charge from 00:00 to 00:10", null});
+        server.state().chargeNotices.put("SVC-KONA-GIFT", new String[]{"Gift card notice", "Gift cards only", null});
         RechargeOpGateActivity gate = openGate();
 
         Intent toRecharge = TheStart.awaitNextScreen(gate);
@@ -79,6 +86,31 @@ public class RechargeGateJobsTest {
         ChargeLimitUserData limits = (ChargeLimitUserData) toRecharge.getSerializableExtra("RECHARGE_CHARGE_LIMIT_USER_DATA");
         assertEquals(30_000, limits.getUserHoldingAccAmt());
         assertEquals(30_000, limits.getLimitAccUserAmt());
+
+        // the charge screen shows the card's product's notice; a tap on it shows it in full
+        RechargeOpActivity recharge = Screens.start(RechargeOpActivity.class, toRecharge);
+        assertEquals("Charges pause at midnight", ((TextView) recharge.findViewById(R.id.tvUserNotice)).getText().toString());
+        recharge.findViewById(R.id.layoutUserNotice).performClick();
+        assertTrue(Screens.dialogTexts().toString(), Screens.await(() -> Screens.dialogTexts().contains("No charge from 00:00 to 00:10")));
+    }
+
+    @Test
+    public void aTemporaryRechargeStopOfTheCardsAreaRefusesTheCharge() throws Exception {
+        server.state().rechargeAccounts.put(MoneyUser.user(server).userId, new String[]{"004", "KB bank", "12345678901234"});
+        card.ownerKa = "KA-SEOUL";
+        java.time.format.DateTimeFormatter minute = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        // stops under way in another area and in the card's
+        server.state().rechargeStops.put(SetUpInfo.getInstance().getAspId(), java.util.List.of(
+                new String[]{"KA-BUSAN", now.minusHours(1).format(minute), now.plusHours(1).format(minute)},
+                new String[]{"KA-SEOUL", now.minusHours(1).format(minute), now.plusHours(1).format(minute)}));
+        RechargeOpGateActivity gate = openGate();
+
+        String refused = gate.getString(R.string.alert1_946_message);
+        assertTrue("missed: " + server.unanswered(), Screens.await(() -> Screens.dialogTexts().contains(refused)));
+        assertNull(shadowOf(gate).getNextStartedActivity());
+        LoginJobsTest.awaitDialog().findViewById(R.id.btnPositive).performClick();
+        assertTrue(gate.isFinishing());
     }
 
     @Test
