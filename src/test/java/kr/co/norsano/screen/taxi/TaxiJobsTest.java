@@ -648,6 +648,7 @@ public class TaxiJobsTest {
 
     @Test
     public void theTaxiEventsOfferTheChallengeOpenForApplyingNowAndThePassengerTakesItOn() throws Exception {
+        server.state().userByLoginId("taxi01").realName = "Hong Gildong";
         TaxiNavigator.INSTANCE.openEvent(caller, "");
         Intent opened = shadowOf(caller).getNextStartedActivity();
         kr.co.norsano.screen.taxi.event.TaxiEventActivity events = Robolectric.buildActivity(
@@ -676,6 +677,12 @@ public class TaxiJobsTest {
         // the passenger takes it on with the goal of 10 rides
         kr.co.norsano.screen.taxi.event.TaxiChallengeApplyActivity take = Robolectric.buildActivity(
                 kr.co.norsano.screen.taxi.event.TaxiChallengeApplyActivity.class, apply).setup().get();
+        // the screen greets the passenger by the name in the user's details, which come in beside the goals
+        // (left in flight, they would land in the next test and leave this user cached for its taxi calls)
+        TextView greeting = take.findViewById(R.id.tvContent);
+        String named = take.getString(R.string.taxi_challenge_apply_content, "Hong Gildong");
+        for (int i = 0; i < 400 && !named.contentEquals(greeting.getText()); i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered(), named, greeting.getText().toString());
         RecyclerView goals = take.findViewById(R.id.recyclerView);
         assertEquals(2, goals.getAdapter().getItemCount());
         goals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -98,11 +98,18 @@ public class TaxiRideJobsTest {
                 text(go, R.id.tvDriverName));
         assertEquals(go.getString(R.string.taxi_go_pay_notice_contact), text(go, R.id.tvPaymentMessage));
 
+        // the screen re-reads the call's state on resuming once its driver's first location is in
+        // (isCallInfoLoaded); the meter may have come with the route's location before that
+        java.lang.reflect.Field loaded = TaxiGoActivity.class.getDeclaredField("isCallInfoLoaded");
+        loaded.setAccessible(true);
+        for (int i = 0; i < 400 && !loaded.getBoolean(go); i++) LoginJobsTest.idle(50);
+        assertTrue("the driver's first location did not come in; received: " + server.received(), loaded.getBoolean(go));
+
         // the passenger gets off; back on the screen, it reads the call's state and moves on
         taxi.drop(ride.callId(), 15300);
         controller.pause().resume();
         Intent arrived = TaxiJobsTest.awaitStarted(go);
-        assertNotNull("the riding screen did not move on; unanswered: " + server.unanswered(), arrived);
+        assertNotNull("the riding screen did not move on; received: " + server.received(), arrived);
         assertEquals(TaxiArrivedActivity.class.getName(), arrived.getComponent().getClassName());
         assertEquals(ride.callId(), arrived.getStringExtra("taxi_call_id"));
         assertTrue(go.isFinishing());
