@@ -9,9 +9,11 @@ import android.os.Looper;
 import com.dorletec.konamoney.enums.EcoServiceType;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.eco.adapter.EcoChallengeListAdapter;
+import com.dorletec.konamoney.screen.eco.contract.EcoMainContract;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.WalkRoutes;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.KonaPrePay;
 import com.dorletec.konawalk.TheWalk;
 
 import org.junit.Before;
@@ -56,6 +58,17 @@ public class EcoJobsTest {
         assertEquals("Ride to work", ongoing.getCurrentList().get(0).getDisplayChallengeName());
         assertEquals(1, ended.getCurrentList().size());
         assertEquals("Spring ride", ended.getCurrentList().get(0).getDisplayChallengeName());
+
+        // with the lists in, the screen reads the user's details (its card offer hands them on); left
+        // in flight, they would land in the next test and sign the SDK's record over to this user
+        java.lang.reflect.Field held = EcoMainActivity.class.getDeclaredField("presenter$delegate");
+        held.setAccessible(true);
+        EcoMainContract.Presenter presenter = (EcoMainContract.Presenter) ((kotlin.Lazy<?>) held.get(eco)).getValue();
+        for (int i = 0; i < 400 && !userId.equals(presenter.getUserInfoData().getUserId()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(userId, presenter.getUserInfoData().getUserId());
     }
 
     @Test
@@ -75,7 +88,8 @@ public class EcoJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("Ride to work", detail.binding().tvChallengeTitle.getText().toString());
+        assertEquals("received: " + server.received() + "; the SDK's user " + KonaPrePay.getInstance().getAccount().getUserInformation().getUserId(),
+                "Ride to work", detail.binding().tvChallengeTitle.getText().toString());
         assertEquals("12", detail.binding().tvSaveCnt.getText().toString());
         assertEquals("3,500", detail.binding().tvSaveMileCnt.getText().toString());
         assertEquals("2,000", detail.binding().tvSaveMoneyCnt.getText().toString());
