@@ -104,12 +104,15 @@ public class MainOpJobsTest {
     @Test
     public void opensOnTheHomeTabWhichLoadsTheUsersCards() throws Exception {
         openedOverTheMainScreen();
-        long before = cardDetailsCalls();
-        // the home asks the server for the user's cards again
-        for (int i = 0; i < 400 && cardDetailsCalls() == before; i++) LoginJobsTest.idle(50);
-        assertTrue("the home did not load the cards", cardDetailsCalls() > before);
         assertEquals(TabType.HOME.getValue(), page());
         assertTrue(main.getPagerAdapter().getFragment(page()) instanceof MainOpHomeFragment);
+        // the home asks the server for the user's cards again and keeps them (setCardList)
+        MainOpHomeFragment home = (MainOpHomeFragment) main.getPagerAdapter().getFragment(page());
+        java.lang.reflect.Field cards = MainOpHomeFragment.class.getDeclaredField("cardList");
+        cards.setAccessible(true);
+        for (int i = 0; i < 400 && ((java.util.List<?>) cards.get(home)).isEmpty(); i++) LoginJobsTest.idle(50);
+        assertEquals("the home did not load the cards; requests: " + server.received(),
+                1, ((java.util.List<?>) cards.get(home)).size());
     }
 
     @Test

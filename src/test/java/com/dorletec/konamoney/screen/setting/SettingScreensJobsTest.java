@@ -101,12 +101,20 @@ public class SettingScreensJobsTest {
         ActivityUtil.INSTANCE.openSettingMain(main);
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        LoginJobsTest.idle(300);
+        // the tap's answer reads the marketing channels that the screen's user details fill (tvTime with them)
+        TextView updated = settings.findViewById(R.id.tvTime);
+        for (int i = 0; i < 400 && "time".contentEquals(updated.getText()); i++) LoginJobsTest.idle(50);
         shadowOf(settings).clearNextStartedActivities();
 
         settings.findViewById(R.id.layoutAlarm).performClick();
 
-        Intent started = TheStart.awaitNextScreen(settings);
+        Intent started = null;
+        for (int i = 0; i < 400 && started == null; i++) {
+            LoginJobsTest.idle(50);
+            started = shadowOf(settings).getNextStartedActivity();
+        }
+        assertTrue("no screen was started; running: " + com.dorletec.konamoney.KonaApplication.getRunningActivity()
+                + ", requests: " + server.received(), started != null);
         assertEquals(SettingPolicyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Marketing notifications", started.getStringExtra("TITLE"));
         SettingPolicyActivity terms = Robolectric.buildActivity(SettingPolicyActivity.class, started).setup().get();
