@@ -140,6 +140,8 @@ public class PlaceRoutes {
         public volatile int riderDistance = -1;
         /** The memo and pickup minutes the owner sent when handing the order to the agency (null before). */
         public volatile String riderMemo, riderPickupMinutes;
+        /** The discount the order's payment got (its discountAmount; what the discount statistics add up). */
+        public volatile long discountAmount;
 
         Order(String orderId, String placeId, String userId, String menuName, int count, long amount) {
             this.orderId = orderId;
@@ -1011,7 +1013,7 @@ public class PlaceRoutes {
 
     /**
      * GET get-delivery-my-statistics (?storeId = aspId, nicknameId = the user): LopMyStatisticsData,
-     * the user's rank by the orders the user placed this month, and the discounts.
+     * the user's rank by the orders the user placed this month, and the discounts the orders of the year got.
      */
     private MockResponse myStatistics(StandInRequest request) {
         StandInState.User user = state.userById(request.query("nicknameId"));
@@ -1036,16 +1038,34 @@ public class PlaceRoutes {
         rank.addProperty("currentOrderCount", count);
         rank.addProperty("nextLevelName", next == null ? current[1] : next[1]);
         rank.addProperty("nextLevelOrderCount", next == null ? 0 : Integer.parseInt(next[2]) - count);
+        String year = String.valueOf(now.get(java.util.Calendar.YEAR));
         JsonObject byUser = new JsonObject();
-        byUser.addProperty("accDiscountAmount", 0);
-        JsonObject byAsp = new JsonObject();
-        byAsp.addProperty("avgAccDiscountAmount", 0);
-        byAsp.addProperty("maxAccDiscountAmount", 0);
+        byUser.addProperty("accDiscountAmount", discountsOf(year).getOrDefault(user.userId, 0L));
         JsonObject body = new JsonObject();
         body.add("userRankGet", rank);
         body.add("statisticsUserYYYY", byUser);
-        body.add("statisticsAspDiscountYYYY", byAsp);
+        body.add("statisticsAspDiscountYYYY", aspDiscounts(year));
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopMyStatisticsData.class);
+    }
+
+    /** The discount each customer's orders (not rejected) of the period (yyyy or yyyyMM) got, by userId. */
+    private Map<String, Long> discountsOf(String period) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(period.length() == 4 ? "yyyy" : "yyyyMM");
+        Map<String, Long> byUser = new java.util.HashMap<>();
+        for (Order order : orders) {
+            if ("REJECT".equals(order.status) || !period.equals(format.format(new java.util.Date(order.orderDateTime)))) continue;
+            byUser.merge(order.userId, order.discountAmount, Long::sum);
+        }
+        return byUser;
+    }
+
+    /** LopStatisticsByAspData of the period: the average and the largest discount a customer's orders got. */
+    private JsonObject aspDiscounts(String period) {
+        java.util.LongSummaryStatistics discounts = discountsOf(period).values().stream().mapToLong(Long::longValue).summaryStatistics();
+        JsonObject body = new JsonObject();
+        body.addProperty("avgAccDiscountAmount", (long) discounts.getAverage());
+        body.addProperty("maxAccDiscountAmount", discounts.getCount() == 0 ? 0 : discounts.getMax());
+        return body;
     }
 
     /** The month (yyyyMM) of a statistics call, or null when it is not one. */
@@ -1056,29 +1076,26 @@ public class PlaceRoutes {
     /**
      * DeliveryReviewInfo.getDeliveryStatisticsByUser (GET get-delivery-statistics-by-user, ?cardId =
      * the user, managerId = the month yyyyMM): LopStatisticsByUserData, the discount the user's
-     * orders of the month got (the places give no delivery discount here: 0).
+     * orders of the month got.
      */
     private MockResponse monthStatisticsOfTheUser(StandInRequest request) {
         StandInState.User user = state.userById(request.query("cardId"));
         if (user == null) return Replies.gatewayError(400, "30_1001", "no such user");
         if (month(request.query("managerId")) == null) return Replies.gatewayError(400, "30_1001", "targetDate (yyyyMM) is required");
         JsonObject body = new JsonObject();
-        body.addProperty("accDiscountAmount", 0);
+        body.addProperty("accDiscountAmount", discountsOf(request.query("managerId")).getOrDefault(user.userId, 0L));
         return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopStatisticsByUserData.class);
     }
 
     /**
      * DeliveryReviewInfo.getDeliveryStatisticsByAsp (GET get-delivery-statistics-by-asp, ?cardId =
      * aspId, managerId = the month yyyyMM): LopStatisticsByAspData, the average and the largest
-     * discount a customer's orders of the month got (no delivery discount here: 0).
+     * discount a customer's orders of the month got.
      */
     private MockResponse monthStatisticsOfTheAsp(StandInRequest request) {
         if (request.query("cardId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
         if (month(request.query("managerId")) == null) return Replies.gatewayError(400, "30_1001", "targetDate (yyyyMM) is required");
-        JsonObject body = new JsonObject();
-        body.addProperty("avgAccDiscountAmount", 0);
-        body.addProperty("maxAccDiscountAmount", 0);
-        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData.class);
+        return Replies.ok(aspDiscounts(request.query("managerId")), com.dorletec.konaprepaysdk.model.data.LopStatisticsByAspData.class);
     }
 
     /**
@@ -1689,6 +1706,7 @@ public class PlaceRoutes {
         payment.addProperty("nrNumber", "NR" + order.orderId);
         payment.addProperty("par", customerPar(order.userId));
         payment.addProperty("orgAmount", order.amount);
+        payment.addProperty("discountAmount", order.discountAmount);
         body.add("payment", payment);
         body.addProperty("memoRider", "");
         body.addProperty("serverCurrentDateTime", System.currentTimeMillis());

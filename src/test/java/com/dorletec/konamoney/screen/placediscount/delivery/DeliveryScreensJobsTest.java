@@ -269,36 +269,56 @@ public class DeliveryScreensJobsTest {
     public void theTierBenefitsShowTheRankTheMonthsOrdersReached() throws Exception {
         PlaceRoutes.Place chicken = place.place(place.placeIdOf("Jeju Chicken"));
         place.addMenu(chicken, "Fried chicken", 18000);
-        // five orders this month reach the second rank
-        for (int i = 0; i < 5; i++) place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1);
-        // the user holds a coupon usable at online merchants: the "my" tab marks it
-        place.usableOnline("eater@kona.test", com.dorletec.konamoney.standin.PayRoutes.of(server).giveCoupon(
-                server.state().userByLoginId("eater@kona.test").userId, "Chicken 3,000 off", "Kona", false, "REWARD"));
+        // five orders this month reach the second rank; two of them got 1,000 and 2,000 off
+        for (int i = 0; i < 5; i++) place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1).discountAmount = i < 2 ? 1000 * (i + 1) : 0;
+        // another customer's order got 5,000 off: the area's customers got 4,000 on average, 5,000 at most
+        server.state().signUp("neighbour@kona.test", "123456");
+        place.addOrder(chicken, "neighbour@kona.test", "Fried chicken", 1).discountAmount = 5000;
         acceptTheTerms();
         keepAddress();
         // the gate keeps the delivery policies (the ranks among them) and opens the "my" tab
         ActivityUtil.INSTANCE.openDeliveryPage(intro, "delivery_gate_my", KA_ID);
         DeliveryGateActivity gate = Screens.start(DeliveryGateActivity.class, started(intro, DeliveryGateActivity.class));
-        DeliveryMainActivity main = Screens.start(DeliveryMainActivity.class, started(gate, DeliveryMainActivity.class));
+        org.robolectric.android.controller.ActivityController<DeliveryMainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(DeliveryMainActivity.class, started(gate, DeliveryMainActivity.class)).setup();
+        DeliveryMainActivity main = screen.get();
         assertTrue(Screens.await(() -> server.received().stream().anyMatch(r -> r.contains("get-delivery-my-statistics"))));
         View[] tiers = new View[1];
         assertTrue(Screens.await(() -> {
             tiers[0] = main.findViewById(R.id.tvLevelToBenefit);
             return tiers[0] != null && tiers[0].isShown();
         }));
-        // the month's discount figures came (none discounted: 0 won), and the coupon mark shows
-        assertTrue(Screens.await(() -> {
-            TextView month = main.findViewById(R.id.tvMonthBenefitAmt);
-            return month != null && com.dorletec.konamoney.util.MoneyDateFormatter.formatWonLong(0L).contentEquals(month.getText());
-        }));
-        assertTrue(Screens.await(() -> server.received().stream().anyMatch(r -> r.contains("get-classified-user-coupon-list"))));
+        // the month's discount figures: the user's 3,000 against the customers' average and largest
+        assertTrue(Screens.await(() -> shownWon(main, R.id.tvMonthBenefitAmt, 3000)));
+        View month = null;
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryMyMonthFragment) month = page.getView();
+        }
+        assertEquals(won(4000), ((TextView) month.findViewById(R.id.tvUserAvg)).getText().toString());
+        assertEquals(won(5000), ((TextView) month.findViewById(R.id.tvMaxBenefit)).getText().toString());
+        // no coupon usable online yet: the coupon mark is off once the answer came
+        assertTrue(Screens.await(() -> main.findViewById(R.id.ivMyCouponYn).getVisibility() == View.GONE));
         Screens.userPause();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ivMyCouponYn).getVisibility());
         tiers[0].performClick();
         Intent next = started(main, com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryTierBenefitActivity.class);
         Activity benefits = Screens.start(com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryTierBenefitActivity.class, next);
         assertEquals(benefits.getString(R.string.delivery_my_benefit_by_tier_month, "Regular"),
                 ((TextView) benefits.findViewById(R.id.tvMonthTier)).getText().toString());
         assertTrue(((TextView) benefits.findViewById(R.id.tvMonthOrderCount)).getText().toString().endsWith(" 5"));
+        // meanwhile the user got a coupon usable at online merchants: back on the "my" tab it is marked
+        place.usableOnline("eater@kona.test", com.dorletec.konamoney.standin.PayRoutes.of(server).giveCoupon(
+                server.state().userByLoginId("eater@kona.test").userId, "Chicken 3,000 off", "Kona", false, "REWARD"));
+        screen.pause().resume();
+        assertTrue(Screens.await(() -> main.findViewById(R.id.ivMyCouponYn).getVisibility() == View.VISIBLE));
+    }
+
+    private static String won(long amount) {
+        return com.dorletec.konamoney.util.MoneyDateFormatter.formatWonLong(amount);
+    }
+
+    /** Whether the screen's view of this id shows the amount in won. */
+    private static boolean shownWon(Activity screen, int id, long amount) {
+        TextView view = screen.findViewById(id);
+        return view != null && won(amount).contentEquals(view.getText());
     }
 }
