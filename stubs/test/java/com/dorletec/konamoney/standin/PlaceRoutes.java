@@ -170,6 +170,8 @@ public class PlaceRoutes {
         public final String siGunGu;
         public final String eupMyunDong;
         public final String address;
+        /** The ids of the area's benefit tags it carries (what the list's tag filter matches). */
+        public final List<String> tagIds = new CopyOnWriteArrayList<>();
 
         SpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
             this.kaId = kaId;
@@ -267,31 +269,37 @@ public class PlaceRoutes {
         return id;
     }
 
-    /** A special-discount merchant of the area (in city siGunGu, district eupMyunDong). */
-    public void addSpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
-        specialMerchants.add(new SpecialMerchant(kaId, name, siGunGu, eupMyunDong, address));
+    /** A special-discount merchant of the area (in city siGunGu, district eupMyunDong); returns it. */
+    public SpecialMerchant addSpecialMerchant(String kaId, String name, String siGunGu, String eupMyunDong, String address) {
+        SpecialMerchant merchant = new SpecialMerchant(kaId, name, siGunGu, eupMyunDong, address);
+        specialMerchants.add(merchant);
+        return merchant;
     }
 
-    /** The benefit tags ({kaId, tagId, text}), text banners ({kaId, position, title}) and additional cashbacks ({kaId, policyId}) of the areas. */
+    /**
+     * The service tags ({kaId, svcCode, tagId, text}), banners ({kaId, position, title, imageUrl,
+     * linkType, linkData}) and additional cashbacks ({kaId, policyId, providerGrpId, totalAmt,
+     * remainAmt}) of the areas.
+     */
     private final List<String[]> tagList = new CopyOnWriteArrayList<>();
     private final List<String[]> bannerList = new CopyOnWriteArrayList<>();
     private final List<String[]> cashbackList = new CopyOnWriteArrayList<>();
 
-    /** A benefit tag of the area (what the special-discount list filters by); returns its id. */
-    public String addSpecialTag(String kaId, String text) {
+    /** A tag of the area's service (svcCode: MerchantCategory's value, LDNM the special-discount list's benefit tags); returns its id. */
+    public String addSpecialTag(String kaId, String svcCode, String text) {
         String tagId = "TG" + (tagList.size() + 901);
-        tagList.add(new String[]{kaId, tagId, text});
+        tagList.add(new String[]{kaId, svcCode, tagId, text});
         return tagId;
     }
 
-    /** A text banner of the area at a screen position (ScreenType's value). */
-    public void addUpperBanner(String kaId, String position, String title) {
-        bannerList.add(new String[]{kaId, position, title});
+    /** A banner of the area at a screen position (ScreenType's value) that opens its link (ContentType2's code, its data). */
+    public void addUpperBanner(String kaId, String position, String title, String imageUrl, String linkType, String linkData) {
+        bannerList.add(new String[]{kaId, position, title, imageUrl, linkType, linkData});
     }
 
-    /** An additional cashback (policy) the area runs. */
-    public void addCashback(String kaId, String policyId) {
-        cashbackList.add(new String[]{kaId, policyId});
+    /** An additional cashback (policy of the provider group) the area runs: its budget and what is left of it. */
+    public void addCashback(String kaId, String policyId, String providerGrpId, long totalAmt, long remainAmt) {
+        cashbackList.add(new String[]{kaId, policyId, providerGrpId, String.valueOf(totalAmt), String.valueOf(remainAmt)});
     }
 
     public PlaceRoutes(StandInState state) {
@@ -509,6 +517,7 @@ public class PlaceRoutes {
         gateway.add("GET /api/v1/app-tag", this::specialTags);
         gateway.add("POST /api/v1/retailer-service/upper-banner/list", this::upperBanners);
         gateway.add("POST /api/v1/retailer-service/additional-cashback/list", this::additionalCashbacks);
+        gateway.add("GET /api/sdk/get-display-benefit-policy-grant", this::cashbackGrant);
         gateway.add("POST /api/v1/benefitMct", this::specialMerchantPage);
         gateway.add("GET /api/sdk/get-delivery-place-rank-policy", this::placeRankPolicy);
         gateway.add("GET /api/sdk/get-delivery-place-review-policy", this::placeReviewPolicy);
@@ -1745,16 +1754,16 @@ public class PlaceRoutes {
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AdmDataRoot.class);
     }
 
-    /** TbosApiEx.fetchServiceMenu (?aspId, kaId, svcCode): AppTagRoot, the benefit tags of the area (all areas without kaId). */
+    /** TbosApiEx.fetchServiceMenu (?aspId, kaId, svcCode): AppTagRoot, the tags of the area's service (all areas without kaId). */
     private MockResponse specialTags(StandInRequest request) {
         if (request.query("aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
         String kaId = request.query("kaId");
         JsonArray list = new JsonArray();
         for (String[] tag : tagList) {
-            if (kaId != null && !kaId.isEmpty() && !kaId.equals(tag[0])) continue;
+            if (kaId != null && !kaId.isEmpty() && !kaId.equals(tag[0]) || !tag[1].equals(request.query("svcCode"))) continue;
             JsonObject item = new JsonObject();
-            item.addProperty("tagId", tag[1]);
-            item.addProperty("tagText", tag[2]);
+            item.addProperty("tagId", tag[2]);
+            item.addProperty("tagText", tag[3]);
             item.addProperty("afIconUrl", "");
             item.addProperty("bfIconUrl", "");
             list.add(item);
@@ -1765,7 +1774,7 @@ public class PlaceRoutes {
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.AppTagRoot.class);
     }
 
-    /** TbosApiEx.fetchPositionItems ({aspId, kaId?, position}): BannerDataRoot, the area's text banners at the position. */
+    /** TbosApiEx.fetchPositionItems ({aspId, kaId?, position}): BannerDataRoot, the area's banners at the position. */
     private MockResponse upperBanners(StandInRequest request) {
         JsonObject body = request.json();
         String aspId = Replies.string(body, "aspId");
@@ -1784,9 +1793,9 @@ public class PlaceRoutes {
             item.addProperty("useYn", "Y");
             item.addProperty("summary", banner[2]);
             item.addProperty("bannerTitle", banner[2]);
-            item.addProperty("linkData", "");
-            item.addProperty("linkType", "");
-            item.addProperty("imageUrl", "");
+            item.addProperty("imageUrl", banner[3]);
+            item.addProperty("linkType", banner[4]);
+            item.addProperty("linkData", banner[5]);
             list.add(item);
         }
         JsonObject reply = new JsonObject();
@@ -1808,6 +1817,7 @@ public class PlaceRoutes {
             item.addProperty("aspId", aspId);
             item.addProperty("kaId", cashback[0]);
             item.addProperty("policyId", cashback[1]);
+            item.addProperty("providerGrpId", cashback[2]);
             item.addProperty("useYn", "Y");
             item.addProperty("status", "ACTIVE");
             list.add(item);
@@ -1819,21 +1829,46 @@ public class PlaceRoutes {
     }
 
     /**
+     * PointPresenter.getDisplayBenefitPolicyGrant (GET get-display-benefit-policy-grant, ?par = aspId,
+     * kaid = the policy, granttype = its provider group; or ?cardId = aspId, customerId = the policy):
+     * PointDisplayBenefitData, the additional cashback's budget and what is left of it.
+     */
+    private MockResponse cashbackGrant(StandInRequest request) {
+        String policyId = request.query("kaid") != null ? request.query("kaid") : request.query("customerId");
+        for (String[] cashback : cashbackList) {
+            if (!cashback[1].equals(policyId) || request.query("granttype") != null && !cashback[2].equals(request.query("granttype"))) continue;
+            JsonObject info = new JsonObject();
+            info.addProperty("policyId", cashback[1]);
+            info.addProperty("accAmtTotal", Long.parseLong(cashback[3]) - Long.parseLong(cashback[4]));
+            info.addProperty("remainAmt", Long.parseLong(cashback[4]));
+            JsonObject body = new JsonObject();
+            body.add("benefitInfo", info);
+            body.addProperty("totalAmt", Long.parseLong(cashback[3]));
+            body.addProperty("remainAmt", Long.parseLong(cashback[4]));
+            return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.PointDisplayBenefitData.class);
+        }
+        return Replies.gatewayError(400, "30_1001", "no such policy");
+    }
+
+    /**
      * TbosApiEx.searchBenefitMerchants ({aspId, kaId, pageNum (from 1), pageSize, searchKey?,
-     * siGunGuName?, locationNm?}): BenefitMerchantRoot, one page of the area's special-discount
-     * merchants whose name holds the search word.
+     * siDoGunGuName?, locationNm?, tagIds?}): BenefitMerchantRoot, one page of the area's special-discount
+     * merchants whose name holds the search word (and that carry one of the tags).
      */
     private MockResponse specialMerchantPage(StandInRequest request) {
         JsonObject body = request.json();
         if (Replies.string(body, "aspId") == null) return Replies.gatewayError(400, "30_1001", "aspId is required");
         String kaId = Replies.string(body, "kaId");
         String searchKey = Replies.string(body, "searchKey");
-        String city = Replies.string(body, "siGunGuName");
+        String city = Replies.string(body, "siDoGunGuName");
         String district = Replies.string(body, "locationNm");
         int pageNum = body.has("pageNum") ? Math.max(1, body.get("pageNum").getAsInt()) : 1;
         int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 20;
+        List<String> tagIds = new ArrayList<>();
+        if (body.has("tagIds")) body.getAsJsonArray("tagIds").forEach(tagId -> tagIds.add(tagId.getAsString()));
         List<SpecialMerchant> found = new ArrayList<>();
         for (SpecialMerchant merchant : specialMerchants) {
+            if (!tagIds.isEmpty() && merchant.tagIds.stream().noneMatch(tagIds::contains)) continue;
             if (kaId != null && !kaId.isEmpty() && !kaId.equals(merchant.kaId)) continue;
             if (searchKey != null && !searchKey.isEmpty() && !merchant.name.contains(searchKey)) continue;
             if (city != null && !city.isEmpty() && !city.equals(merchant.siGunGu)) continue;
