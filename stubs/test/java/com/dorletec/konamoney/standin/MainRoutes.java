@@ -4,7 +4,8 @@
 // of the code's own classes from what this class keeps: the notifications sent to each user (what
 // the alarm box lists), the emergency notices per push key, the shop's products and brands
 // (what the search finds), the notice board, the day each area opened (the area list's "new"
-// mark) and the areas whose ASP info shows the local-life tab.
+// mark), the areas whose ASP info shows the local-life tab, the areas' extra services and the
+// areas' service menus.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.jackson.EmergencyPushRoot;
@@ -77,6 +78,8 @@ public class MainRoutes {
     private final Set<String> partnerAreas = ConcurrentHashMap.newKeySet();
     /** The extra services each area's display tabs show: displayTabCd + "/" + kaId to the fields of SupplementData. */
     private final Map<String, List<Map<String, String>>> supplements = new ConcurrentHashMap<>();
+    /** The service menus of each area (kaId to its top menus, the fields of MenuData with their children). */
+    private final Map<String, List<Map<String, Object>>> menus = new ConcurrentHashMap<>();
     /** The notice board (bbsNo to the fields of NoticeDetailData). */
     private final Map<Integer, Map<String, Object>> notices = new ConcurrentHashMap<>();
     /** The call-center number the ASP info gives (contactNum); none when null. */
@@ -103,6 +106,33 @@ public class MainRoutes {
         item.put("lkOptCdUrl", lkOptCdUrl);
         item.put("icnImgFileUrl", "");
         supplements.computeIfAbsent(displayTabCd + "/" + kaId, k -> new CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /** A service menu (MenuData: menuName, actionValue) of the area, under its top menu named group. */
+    public void addMenu(String kaId, String group, String menuName, String actionValue) {
+        List<Map<String, Object>> tops = menus.computeIfAbsent(kaId, k -> new CopyOnWriteArrayList<>());
+        Map<String, Object> top = tops.stream().filter(m -> group.equals(m.get("menuName"))).findFirst().orElse(null);
+        if (top == null) {
+            top = menu(0, group, "", tops.size());
+            top.put("children", new CopyOnWriteArrayList<>());
+            tops.add(top);
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> children = (List<Map<String, Object>>) top.get("children");
+        children.add(menu((Integer) top.get("menuId"), menuName, actionValue, children.size()));
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger MENU_IDS = new java.util.concurrent.atomic.AtomicInteger();
+
+    private static Map<String, Object> menu(int parentMenuId, String menuName, String actionValue, int sortOrd) {
+        Map<String, Object> menu = new java.util.LinkedHashMap<>();
+        menu.put("menuId", MENU_IDS.incrementAndGet());
+        menu.put("parentMenuId", parentMenuId);
+        menu.put("menuName", menuName);
+        menu.put("actionValue", actionValue);
+        menu.put("displayYn", "Y");
+        menu.put("sortOrd", String.valueOf(sortOrd));
+        return menu;
     }
 
     public void addTo(ApiGatewayBackend gateway, AppServerBackend appServer) {
@@ -143,6 +173,7 @@ public class MainRoutes {
         areaOpenings.clear();
         partnerAreas.clear();
         supplements.clear();
+        menus.clear();
         notices.clear();
         contactNumber = null;
     }
@@ -512,14 +543,14 @@ public class MainRoutes {
 
     /**
      * TbosApiEx.fetchKaMenus (the TBOS server, ?kaId&aspId): MenuDataRoot {menuList}, the service
-     * menus of the area; the stand-in keeps no area menus, so the list is empty.
+     * menus of the area (addMenu): its top menus, each with its menus as children.
      */
     private MockResponse areaMenus(StandInRequest request) {
         if (request.query("aspId") == null || request.query("kaId") == null) {
             return Replies.gatewayError(400, "30_1001", "aspId and kaId are required");
         }
         JsonObject reply = new JsonObject();
-        reply.add("menuList", new JsonArray());
+        reply.add("menuList", Replies.GSON.toJsonTree(menus.getOrDefault(request.query("kaId"), List.of())));
         return Replies.ok(reply, com.dorletec.konamoney.data.jackson.MenuDataRoot.class);
     }
 

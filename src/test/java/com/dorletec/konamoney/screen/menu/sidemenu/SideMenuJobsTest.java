@@ -16,6 +16,7 @@ import com.dorletec.konamoney.screen.customer.notice.NoticeMainActivity;
 import com.dorletec.konamoney.screen.menu.breakdown.BreakdownListActivity;
 import com.dorletec.konamoney.screen.menu.refund.RequestRefundCardActivity;
 import com.dorletec.konamoney.screen.menu.reportlost.ReportLostMainActivity;
+import com.dorletec.konamoney.standin.MainRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.util.ActivityUtil;
 import com.dorletec.konamoney.util.MaskingUtil;
@@ -44,6 +45,11 @@ public class SideMenuJobsTest {
         TheStart.keepSavedLogin(server, "kona01", "123456");
         server.state().rechargeAccounts.put(server.state().userByLoginId("kona01").userId,
                 new String[]{"004", "KB bank", "12345678901234"});
+        // the area's service menus (the user has no card, so the menu asks for the placeholder area)
+        MainRoutes routes = MainRoutes.of(server.state());
+        routes.reset();
+        routes.addMenu("000000000000000", "Local services", "Bike rental", "https://bike.example/rent");
+        routes.addMenu("000000000000000", "Local services", "Call the town hall", "tel:0311234567");
         IntroActivity intro = TheStart.introFromTheLauncher();
         TheStart.followTheIntro(intro);
 
@@ -94,5 +100,14 @@ public class SideMenuJobsTest {
                 ((android.widget.TextView) menu.findViewById(R.id.bankAccountText)).getText().toString());
         assertEquals(menu.getString(R.string.menu_change),
                 ((android.widget.TextView) menu.findViewById(R.id.connectText)).getText().toString());
+    }
+
+    @Test
+    public void theMenuShowsTheAreasServiceMenus() throws Exception {
+        android.view.ViewGroup menus = menu.findViewById(R.id.menuLayout);
+        assertTrue("received: " + server.received(), com.dorletec.konamoney.screen.pay.Screens.await(() -> menus.getChildCount() == 3));
+        java.util.List<String> texts = com.dorletec.konamoney.screen.pay.Screens.texts(menus);
+        texts.removeIf(String::isEmpty);
+        assertEquals(java.util.Arrays.asList("Local services", "Bike rental", "Call the town hall"), texts);
     }
 }
