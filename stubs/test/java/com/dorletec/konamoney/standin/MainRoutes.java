@@ -4,8 +4,8 @@
 // of the code's own classes from what this class keeps: the notifications sent to each user (what
 // the alarm box lists), the emergency notices per push key, the shop's products and brands
 // (what the search finds), the notice board, the day each area opened (the area list's "new"
-// mark), the areas whose ASP info shows the local-life tab, the areas' extra services and the
-// areas' service menus.
+// mark), the areas whose ASP info shows the local-life tab, the areas' extra services, the services
+// recommended to each user and the areas' service menus.
 package com.dorletec.konamoney.standin;
 
 import com.dorletec.konamoney.data.jackson.EmergencyPushRoot;
@@ -78,6 +78,8 @@ public class MainRoutes {
     private final Set<String> partnerAreas = ConcurrentHashMap.newKeySet();
     /** The extra services each area's display tabs show: displayTabCd + "/" + kaId to the fields of SupplementData. */
     private final Map<String, List<Map<String, String>>> supplements = new ConcurrentHashMap<>();
+    /** The services recommended to each user: userId/displayTabCd/kaId to the service (dtlSppsId) and its content (SupplementContentData). */
+    private final Map<String, Map<String, Map<String, Object>>> recommendations = new ConcurrentHashMap<>();
     /** The service menus of each area (kaId to its top menus, the fields of MenuData with their children). */
     private final Map<String, List<Map<String, Object>>> menus = new ConcurrentHashMap<>();
     /** The notice board (bbsNo to the fields of NoticeDetailData). */
@@ -106,6 +108,20 @@ public class MainRoutes {
         item.put("lkOptCdUrl", lkOptCdUrl);
         item.put("icnImgFileUrl", "");
         supplements.computeIfAbsent(displayTabCd + "/" + kaId, k -> new CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /**
+     * The server recommends the area's service dtlSppsId (addSupplement) to the user on that
+     * display tab, shown as an image (contentUrl) that links (linkDivCd, linkUrl).
+     */
+    public void recommend(String userId, String displayTabCd, String kaId, String dtlSppsId, String contentUrl, String linkDivCd, String linkUrl) {
+        Map<String, Object> content = new java.util.LinkedHashMap<>();
+        content.put("contentDivType", "IMG");
+        content.put("contentId", "C-" + dtlSppsId);
+        content.put("contentUrl", contentUrl);
+        content.put("linkDivCd", linkDivCd);
+        content.put("linkUrl", linkUrl);
+        recommendations.computeIfAbsent(userId + "/" + displayTabCd + "/" + kaId, k -> new java.util.LinkedHashMap<>()).put(dtlSppsId, content);
     }
 
     /** A service menu (MenuData: menuName, actionValue) of the area, under its top menu named group. */
@@ -173,6 +189,7 @@ public class MainRoutes {
         areaOpenings.clear();
         partnerAreas.clear();
         supplements.clear();
+        recommendations.clear();
         menus.clear();
         notices.clear();
         contactNumber = null;
@@ -480,13 +497,7 @@ public class MainRoutes {
         String tab = request.path.substring(request.path.lastIndexOf('/') + 1);
         JsonArray services = new JsonArray();
         for (Map<String, String> item : supplements.getOrDefault(tab + "/" + (kaId == null ? "" : kaId), List.of())) {
-            JsonObject service = new JsonObject();
-            service.addProperty("sppsId", "");
-            service.addProperty("dtlSppsId", item.get("dtlSppsId"));
-            service.addProperty("dtlSppsNm", item.get("dtlSppsNm"));
-            service.addProperty("dtlLinkDivCd", item.get("lkOptCd"));
-            service.addProperty("dtlLinkUrl", item.get("lkOptCdUrl"));
-            services.add(service);
+            services.add(service(item));
         }
         JsonArray blocks = new JsonArray();
         if (services.size() > 0) {
@@ -501,21 +512,42 @@ public class MainRoutes {
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.SupplementServiceListRoot.class);
     }
 
+    /** A service of a display tab (SupplementServiceData) with its link (dtlLinkDivCd, dtlLinkUrl from lkOptCd, lkOptCdUrl). */
+    private static JsonObject service(Map<String, String> item) {
+        JsonObject service = new JsonObject();
+        service.addProperty("sppsId", "");
+        service.addProperty("dtlSppsId", item.get("dtlSppsId"));
+        service.addProperty("dtlSppsNm", item.get("dtlSppsNm"));
+        service.addProperty("dtlLinkDivCd", item.get("lkOptCd"));
+        service.addProperty("dtlLinkUrl", item.get("lkOptCdUrl"));
+        return service;
+    }
+
     /**
      * TbosApiEx.fetchDisplayTabsForUser (the TBOS server, /api/v1/supplement/recommend/{displayTabCd},
      * {aspId, kaId (left out when empty), userId (empty when signed out)}): SupplementServiceDtlInfo
-     * {sppsDtlInfo, viewExpsLocCd, viewExpsLocId}; the stand-in recommends no service to anyone.
+     * {sppsDtlInfo, viewExpsLocCd, viewExpsLocId}: the tab's services of the area recommended to
+     * the user (recommend), each with its content (cntsInfo).
      */
     private MockResponse recommendedServices(StandInRequest request) {
         if (Replies.string(request.json(), "aspId") == null) {
             return Replies.gatewayError(400, "30_1001", "aspId is required");
         }
-        if (Replies.string(request.json(), "userId") == null) {
-            return Replies.gatewayError(400, "30_1001", "userId is required");
+        String userId = Replies.string(request.json(), "userId");
+        if (userId == null) return Replies.gatewayError(400, "30_1001", "userId is required");
+        String kaId = Replies.string(request.json(), "kaId") == null ? "" : Replies.string(request.json(), "kaId");
+        String tab = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Map<String, Map<String, Object>> recommended = recommendations.getOrDefault(userId + "/" + tab + "/" + kaId, Map.of());
+        JsonArray services = new JsonArray();
+        for (Map<String, String> item : supplements.getOrDefault(tab + "/" + kaId, List.of())) {
+            if (!recommended.containsKey(item.get("dtlSppsId"))) continue;
+            JsonObject service = service(item);
+            service.add("cntsInfo", Replies.GSON.toJsonTree(recommended.get(item.get("dtlSppsId"))));
+            services.add(service);
         }
         JsonObject reply = new JsonObject();
-        reply.add("sppsDtlInfo", new JsonArray());
-        reply.addProperty("viewExpsLocCd", request.path.substring(request.path.lastIndexOf('/') + 1));
+        reply.add("sppsDtlInfo", services);
+        reply.addProperty("viewExpsLocCd", tab);
         reply.addProperty("viewExpsLocId", "");
         return Replies.ok(reply, com.dorletec.konamoney.data.tbos.SupplementServiceDtlInfo.class);
     }
