@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.dorletec.konamoney.observable.cardapplication.RxCardApplication;
 import com.dorletec.konamoney.screen.IntroActivity;
+import com.dorletec.konamoney.sdk.account.RxAccountEx;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.card.FavoriteCardManager;
@@ -100,6 +101,9 @@ public final class TheStart {
         user.setNickName("Kona User");
         AccountUserInfo.getInstance().saveUserInfo(user);
         AccountUserInfo.getInstance().loadUserInfo();
+        // a device starts a new process; these tests run in the process of the tests before them,
+        // whose app keeps the user id it read first (RxAccountEx.getUserId2)
+        RxAccountEx.getInstance().clearCachedUserId();
         KonaApplication.updateSdkStatus();
     }
 

@@ -449,6 +449,35 @@ public class MainUnstartedScreensJobsTest {
         assertEquals("Spring festival", MainHomeFragment.Companion.getBannerAdapter(home).getList().get(0).getBannerTitle());
     }
 
+    @Test
+    public void theLegacyMainScreensMenuTabShowsTheAreasServiceMenusAndOneOpensItsPage() throws Exception {
+        MainRoutes routes = MainRoutes.of(server.state());
+        routes.reset();
+        routes.addMenu("000000000000000", "Local services", "Bike rental", "https://bike.example/rent");
+        routes.addMenu("000000000000000", "Local services", "Call the town hall", "tel:0311234567");
+        server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456789012", "2912");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(caller, MainActivity.class)).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPagerMain);
+        // the home tab turns the tabs on when its data has loaded; then the menu tab opens its page
+        for (int wait = 0; wait < 100 && pager.getCurrentItem() != 4; wait++) {
+            main.findViewById(R.id.layoutMenu).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        ViewGroup menus = main.getSupportFragmentManager().findFragmentByTag("f4").getView().findViewById(R.id.layoutMenuList);
+        for (int i = 0; i < 400 && menus.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+        assertEquals("received: " + server.received(), 3, menus.getChildCount());
+        java.util.List<String> texts = com.dorletec.konamoney.screen.pay.Screens.texts(menus);
+        texts.removeIf(String::isEmpty);
+        assertEquals(Arrays.asList("Local services", "Bike rental", "Call the town hall"), texts);
+
+        com.dorletec.konamoney.screen.pay.Screens.userPause();
+        ((ViewGroup) menus.getChildAt(1)).getChildAt(0).findViewById(R.id.layoutItem).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://bike.example/rent", page.getDataString());
+    }
+
     /** A PIN as the secure keypad seals it (RSA-OAEP with the keyboard key the SDK stored), as the password screens hand it on. */
     private String sealedOnTheKeypad(String pin) throws Exception {
         String key = KonaPrepaySharedPreference.getInstance(caller).getString(KonaPrepaySharedPreference.SECURE_KEYBOARD_PUBLIC_KEY);

@@ -66,9 +66,13 @@ public class SideMenuJobsTest {
      * spaced out.
      */
     private Intent tap(int entry) throws InterruptedException {
+        return tap(menu.findViewById(entry));
+    }
+
+    private Intent tap(android.view.View entry) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(ActivityUtil.MIN_MILL_SEC_BETWEEN_ACTIONS + 50);
-        menu.findViewById(entry).performClick();
+        entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertNotNull("the entry started nothing", next);
@@ -103,11 +107,15 @@ public class SideMenuJobsTest {
     }
 
     @Test
-    public void theMenuShowsTheAreasServiceMenus() throws Exception {
+    public void theMenuShowsTheAreasServiceMenusAndOneOpensItsPage() throws Exception {
         android.view.ViewGroup menus = menu.findViewById(R.id.menuLayout);
         assertTrue("received: " + server.received(), com.dorletec.konamoney.screen.pay.Screens.await(() -> menus.getChildCount() == 3));
         java.util.List<String> texts = com.dorletec.konamoney.screen.pay.Screens.texts(menus);
         texts.removeIf(String::isEmpty);
         assertEquals(java.util.Arrays.asList("Local services", "Bike rental", "Call the town hall"), texts);
+
+        Intent page = tap(((android.view.ViewGroup) menus.getChildAt(1)).getChildAt(0).findViewById(R.id.layoutItem));
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://bike.example/rent", page.getDataString());
     }
 }
