@@ -16,7 +16,9 @@ import java.io.IOException;
 /**
  * KonaApplication on Robolectric, its host here: before the app's onCreate runs, the host is given
  * what a device has and Robolectric lacks (a build fingerprint and an Android ID), and WorkManager
- * its configuration, which a device's merged manifest gives through WorkManager's initializer.
+ * its configuration, which a device's merged manifest gives through WorkManager's initializer,
+ * with the app's process as its default one (a device's manifest names it; Robolectric leaves
+ * it null, and WorkManager then runs no work, as in another process).
  * The servers are the stand-in on this machine, pointed at before onCreate passes their address
  * to the SDK.
  */
@@ -52,6 +54,6 @@ public class HostKonaApplication extends KonaApplication implements Configuratio
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

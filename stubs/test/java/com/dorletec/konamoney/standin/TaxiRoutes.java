@@ -117,6 +117,13 @@ public class TaxiRoutes implements StandInServer.Backend {
         public JsonArray expectedRoute() {
             return expectedRoute;
         }
+
+        /** Where the passenger's app last said the passenger is (passenger/location/update: callId, lat, lon), or null. */
+        volatile JsonObject passengerLocation;
+
+        public JsonObject passengerLocation() {
+            return passengerLocation;
+        }
     }
 
     public TaxiRoutes(StandInState state) {
@@ -163,6 +170,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/calls/route/passenger/get", this::passengerRoute);
         routes.put("POST " + MAS + "/passengers/term-and-condition/realtimeLocation", this::realtimeLocationTerm);
         routes.put("GET " + MAS + "/calls/v2/{}/vehicle/location", this::vehicleLocation);
+        routes.put("POST " + MAS + "/calls/v1/passenger/location/update", this::passengerLocation);
         routes.put("POST " + MAS + "/calls/finish", this::finishCall);
         routes.put("POST " + MAS + "/calls/tracking/drivingRoute", this::drivenRoute);
         routes.put("POST " + MAS + "/settings/survey/call_cancel_reason/app", this::cancelReasons);
@@ -238,6 +246,25 @@ public class TaxiRoutes implements StandInServer.Backend {
             {"TC-101", "TD-101", "Taxi service terms", "NONE", "MANDATORY"},
             {"TC-102", "TD-102", "Location information terms", "NONE", "MANDATORY"},
             {"TC-103", "TD-103", "Privacy notice", "PY", "NOTIFY"}};
+    /** The service's realtime location-based service term: optional, a passenger holds it once answered. */
+    private static final String[] REALTIME_LOCATION_TERM = {"TC-104", "TD-104", "Realtime location-based service terms", "NONE", "OPTIONAL"};
+    /** The passengers' terms (DriverTCInfoData's fields), by user (a reset state's users hold none): the service's, agreed, then those answered. */
+    private final Map<StandInState.User, java.util.List<JsonObject>> termsByPassenger = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private java.util.List<JsonObject> termsOf(StandInState.User passenger) {
+        return termsByPassenger.computeIfAbsent(passenger, user -> {
+            java.util.List<JsonObject> terms = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (String[] term : PASSENGER_TERMS) terms.add(term(term));
+            return terms;
+        });
+    }
+
+    /** The passenger's answer (AGREED or DISAGREED) to the realtime location-based service term. */
+    public void realtimeLocationTermAnswered(String userId, String status) {
+        JsonObject term = term(REALTIME_LOCATION_TERM);
+        term.addProperty("status", status);
+        termsOf(state.userById(userId)).add(term);
+    }
 
     private static JsonObject term(String[] term) {
         JsonObject info = new JsonObject();
@@ -251,11 +278,11 @@ public class TaxiRoutes implements StandInServer.Backend {
         return info;
     }
 
-    /** MasInterface.fetchTermCondition ({aspId, target, userId}): the passenger's terms, all agreed. */
+    /** MasInterface.fetchTermCondition ({aspId, target, userId}): the passenger's terms. */
     private MockResponse passengerTerms(StandInRequest request, String[] parts) {
         if (passengerOf(request) == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
         JsonArray infos = new JsonArray();
-        for (String[] term : PASSENGER_TERMS) infos.add(term(term));
+        for (JsonObject term : termsOf(passengerOf(request))) infos.add(term);
         JsonObject terms = new JsonObject();
         terms.addProperty("tcAgreed", true);
         terms.add("termAndConditionInfos", infos);
@@ -592,12 +619,25 @@ public class TaxiRoutes implements StandInServer.Backend {
     /**
      * MasApiPresenter.getUserData (MasInterface.getSpecialTermAndCondition {userId}): the
      * passenger's realtime location-based service term (SpecialTermAndConditionData) with its
-     * status (AGREED lets the coming taxi's screen send where the passenger is); the passenger's
-     * terms here (PASSENGER_TERMS) hold no such term, so the answer holds no term and no status.
+     * status (AGREED lets the coming taxi's screen send where the passenger is), looked up in the
+     * passenger's terms; no term and no status when the passenger holds none.
      */
     private MockResponse realtimeLocationTerm(StandInRequest request, String[] parts) {
-        if (passengerOf(request) == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
-        return Replies.ok(new JsonObject(), kr.co.norsano.data.mas.SpecialTermAndConditionData.class);
+        StandInState.User passenger = passengerOf(request);
+        if (passenger == null) return Replies.gatewayError(400, "46_0006_001", "no such passenger");
+        JsonObject held = new JsonObject();
+        for (JsonObject term : termsOf(passenger)) {
+            if (REALTIME_LOCATION_TERM[1].equals(Replies.string(term, "tcDefinitionId"))) held = term;
+        }
+        return Replies.ok(held, kr.co.norsano.data.mas.SpecialTermAndConditionData.class);
+    }
+
+    /** MasInterface.updatePassengerLocation (PassengerLocationReqData {callId, lat, lon}): where the call's passenger is now. */
+    private MockResponse passengerLocation(StandInRequest request, String[] parts) {
+        Ride ride = ride(request.string("callId"));
+        if (ride == null || request.json().get("lat") == null) return Replies.gatewayError(404, "46_0004_001", "no such call");
+        ride.passengerLocation = request.json();
+        return new MockResponse().setResponseCode(200);
     }
 
     /** MasInterface.getTaxiVehicleLocation: where the ride's taxi is (its start until it drops) and its meter. */

@@ -16,6 +16,7 @@ import android.content.pm.ConfigurationInfo;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,6 +220,35 @@ public class TaxiJobsTest {
         assertEquals(TaxiGoActivity.class.getName(), riding.getComponent().getClassName());
         assertEquals(call.callId(), riding.getStringExtra("taxi_call_id"));
         assertTrue(coming.isFinishing());
+    }
+
+    @Test
+    public void aPassengerWhoAgreedToTheRealtimeLocationTermTellsTheComingTaxiWhereTheyAre() throws Exception {
+        String userId = server.state().userByLoginId("taxi01").userId;
+        TaxiRoutes taxi = TaxiRoutes.of(server);
+        TaxiRoutes.Ride call = taxi.calledRide(userId, "Jeju City Hall", "Jeju Airport");
+        taxi.dispatch(call.callId(), "Driver Kim", "12GA3456");
+        taxi.realtimeLocationTermAnswered(userId, "AGREED");
+        ServicePolicyEntityData policy = new ServicePolicyEntityData();
+        policy.setKaId(KA_ID);
+        TaxiNavigator.INSTANCE.openComing(caller, call.callId(), policy);
+        TaxiComingActivity coming = Robolectric.buildActivity(TaxiComingActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the map SDK authenticated (the manifest's app key), the screen puts its map up; the device's
+        // fix is the map's location point, as the screen's location updates set it (no Play services here)
+        ViewGroup map = coming.findViewById(R.id.layoutMap);
+        for (int i = 0; i < 200 && map.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+        assertEquals(1, map.getChildCount());
+        kr.co.eldalor.mapsdk.MapSDK.getInstance().setLocationPoint(126.5312, 33.4996);
+
+        // the term agreed, each look for the taxi also sends the taxi server where the passenger is
+        for (int i = 0; i < 400 && call.passengerLocation() == null; i++) {
+            LoginJobsTest.idle(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("received: " + server.received(), call.passengerLocation());
+        assertEquals(33.4996, call.passengerLocation().get("lat").getAsDouble(), 1e-9);
+        assertEquals(126.5312, call.passengerLocation().get("lon").getAsDouble(), 1e-9);
     }
 
     /**
