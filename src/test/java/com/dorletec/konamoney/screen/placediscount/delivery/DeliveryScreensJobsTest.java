@@ -143,7 +143,12 @@ public class DeliveryScreensJobsTest {
         assertEquals(burger.brandShopId, next.getStringExtra("delivery_brand_shop_id"));
 
         DeliveryBrandDetailActivity detail = Screens.start(DeliveryBrandDetailActivity.class, next);
-        assertTrue(Screens.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("Cheese burger")));
+        // the menu page's list holds the brand's menu (its rows as the user scrolls through them: the
+        // group's row above it can take the small screen's whole page)
+        assertTrue(Screens.await(() -> {
+            RecyclerView menu = detail.findViewById(R.id.rvMenu);
+            return menu != null && menu.getAdapter() != null && Screens.listTexts(menu).contains("Cheese burger");
+        }));
         assertEquals("Kona Burger", ((TextView) detail.findViewById(R.id.tvBrandName)).getText().toString());
     }
 
