@@ -106,8 +106,11 @@ public class MerchantOwnerJobsTest {
         Screens.userPause();
         row.itemView.performClick();
         MODetailActivity detail = Screens.start(MODetailActivity.class, started(owner, MODetailActivity.class));
-        assertTrue(Screens.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("Regular (18,000원) x 2")));
-        assertTrue(Screens.texts(detail.getWindow().getDecorView()).contains("36,000원"));
+        // (in the detail list's rows as the owner scrolls through them: the order's status row above
+        // them can take the small test screen's whole height)
+        RecyclerView lines = detail.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(lines).contains("Regular (18,000원) x 2")));
+        assertTrue(Screens.listTexts(lines).contains("36,000원"));
 
         // accepting asks for the arrival time, which sends the acceptance
         Screens.userPause();
