@@ -67,7 +67,7 @@ public class EmergencyNoticeJobsTest {
 
         EmergencyPushActivity notice = Robolectric.buildActivity(EmergencyPushActivity.class, next).setup().get();
         TextView title = notice.findViewById(R.id.tvTitle);
-        for (int i = 0; i < 400 && title.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && !"System check".contentEquals(title.getText()); i++) {
             LoginJobsTest.idle(50);
         }
         assertEquals("System check", title.getText().toString());

@@ -70,7 +70,8 @@ public class MemberScreensJobsTest {
         SignupCompleteActivity complete = Robolectric.buildActivity(SignupCompleteActivity.class, started).setup().get();
         // the area's ASP info (no recommender promotion) leaves only the button to the main screen
         TextView next = complete.findViewById(R.id.btnNext);
-        for (int i = 0; i < 400 && next.getText().length() == 0; i++) LoginJobsTest.idle(50);
+        // the button keeps the layout's placeholder until the services' answer sets its label
+        for (int i = 0; i < 400 && "next".contentEquals(next.getText()); i++) LoginJobsTest.idle(50);
         assertTrue(server.received().stream().anyMatch(r -> r.contains("asp-management/list")));
         MemberOnThisDevice.aUserPauses();
         next.performClick();

@@ -371,9 +371,10 @@ public class MoneyUnstartedScreensJobsTest {
         assertNotNull(cash);
         assertTrue("missed: " + server.unanswered() + " " + cash.getText(), cash.getText().toString().contains("12,000"));
         TextView limits = remittance.findViewById(R.id.user_cash_transfer_limit_tv);
-        for (int i = 0; i < 400 && limits.getText().length() == 0; i++) idle();
-        assertTrue(limits.getText().toString(), limits.getText().toString().contains(remittance.getString(R.string.remittance_send_limit_once,
-                com.dorletec.konamoney.util.MoneyDateFormatter.formatWonManUnitLong(MoneyRoutes.REMIT_LIMIT_ONCE))));
+        String once = remittance.getString(R.string.remittance_send_limit_once,
+                com.dorletec.konamoney.util.MoneyDateFormatter.formatWonManUnitLong(MoneyRoutes.REMIT_LIMIT_ONCE));
+        for (int i = 0; i < 400 && !limits.getText().toString().contains(once); i++) idle();
+        assertTrue(limits.getText().toString(), limits.getText().toString().contains(once));
     }
 
     @Test

@@ -59,7 +59,8 @@ public class NoticeDetailJobsTest {
 
         NoticeWebViewActivity screen = openNotice("7");
         NoticeWebviewBinding view = (NoticeWebviewBinding) screen.binding;
-        for (int i = 0; i < 400 && view.titleText.getText().length() == 0; i++) LoginJobsTest.idle(50);
+        // the layout's title starts with a placeholder: wait for the notice's own
+        for (int i = 0; i < 400 && !"Service hours change".contentEquals(view.titleText.getText()); i++) LoginJobsTest.idle(50);
 
         assertEquals("Service hours change", view.titleText.getText().toString());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(posted)), view.dateText.getText().toString());

@@ -83,7 +83,7 @@ public class EzlRechargeJobsTest {
         EzlRechargeActivity recharge = Robolectric.buildActivity(EzlRechargeActivity.class, toRecharge).setup().get();
 
         TextView name = recharge.findViewById(R.id.tvCardName);
-        for (int i = 0; i < 400 && name.getText().length() == 0; i++) LoginJobsTest.idle(50);
+        for (int i = 0; i < 400 && !"Kona prepaid card".contentEquals(name.getText()); i++) LoginJobsTest.idle(50);
         assertEquals("calls the stand-in missed: " + server.unanswered(), "Kona prepaid card", name.getText().toString());
 
         // the card holds nothing: a recharge of 10,000 is more than it can pay

@@ -91,7 +91,7 @@ public class WalkNoticeJobsTest {
 
         WalkNoticeDetailActivity detail = Robolectric.buildActivity(WalkNoticeDetailActivity.class, toDetail).setup().get();
         NoticeDetailBinding shown = (NoticeDetailBinding) detail.getViewDataBinding();
-        for (int i = 0; i < 400 && shown.tvDate.getText().length() == 0; i++) LoginJobsTest.idle(50);
+        for (int i = 0; i < 400 && !"Step counts are settled at midnight".contentEquals(shown.tvDate.getText()); i++) LoginJobsTest.idle(50);
         assertEquals("Step counts are settled at midnight", shown.tvDate.getText().toString());
         assertTrue(shown.tvTitle.getText().toString(), shown.tvTitle.getText().toString().startsWith("2026"));
         String html = new String(Base64.decode(shadowOf(shown.webView).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
