@@ -18,6 +18,7 @@ import com.dorletec.konamoney.standin.SdkRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.model.dao.core.ServiceProfileDaoImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +52,9 @@ public class RemotePayJobsTest {
         card.balance = 50000;
         main = Screens.start(MainOp2Activity.class, TheStart.followTheIntro(TheStart.introFromTheLauncher()));
         SdkRoutes sdk = SdkRoutes.of(server);
-        assertTrue(Screens.await(() -> sdk.keys(card) != null));
+        // the server issued the keys and this device stored them
+        assertTrue(Screens.await(() -> sdk.keys(card) != null
+                && ServiceProfileDaoImpl.getInstance().findValidTransactionKey(card.cardId) != null));
     }
 
     private static String text(Activity screen, int id) {

@@ -15,6 +15,7 @@ import com.dorletec.konamoney.standin.SdkRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.model.dao.core.ServiceProfileDaoImpl;
 import com.dorletec.konaprepaysdk.service.factory.RemoteManagementServiceImpl;
 
 import org.junit.Before;
@@ -70,7 +71,9 @@ public class BarcodePaymentJobsTest {
         intro = TheStart.introFromTheLauncher();
         main = Screens.start(MainOp2Activity.class, TheStart.followTheIntro(intro));
         home = main.getAdapter().getFragment(0).getView();
+        // the server issued the keys and this device stored them (it stores them once the answer comes)
         assertTrue(Screens.await(() -> sdk().keys(card) != null
+                && ServiceProfileDaoImpl.getInstance().findValidTransactionKey(card.cardId) != null
                 && home.findViewById(R.id.layoutCardFavorite).getVisibility() == View.VISIBLE));
         return card;
     }

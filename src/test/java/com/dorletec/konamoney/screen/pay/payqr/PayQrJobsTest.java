@@ -24,6 +24,7 @@ import com.dorletec.konamoney.standin.SdkRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konaprepaysdk.communicator.vvan.data.KonaPGTransactionResult;
+import com.dorletec.konaprepaysdk.model.dao.core.ServiceProfileDaoImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,7 @@ public class PayQrJobsTest {
         SdkRoutes sdk = SdkRoutes.of(server);
         View home = main.getAdapter().getFragment(0).getView();
         assertTrue(Screens.await(() -> sdk.keys(card) != null
+                && ServiceProfileDaoImpl.getInstance().findValidTransactionKey(card.cardId) != null
                 && home.findViewById(R.id.layoutCardFavorite).getVisibility() == View.VISIBLE));
         Screens.userPause();
         home.findViewById(R.id.btnCardPayment).performClick();
