@@ -1580,17 +1580,17 @@ class MapSDK {
                         setIconBitmap(icon)
                         // The singleton's position follows the map's location point when one is
                         // set.
-                        mapView!!.locationPoint?.let { setIconLocationPoint(it) }
-                        val markerItems = mapView!!.markeritems
+                        this@MapSDK.mapView!!.locationPoint?.let { setIconLocationPoint(it) }
+                        val markerItems = this@MapSDK.mapView!!.markeritems
                         // Any existing "LocationMapMarker" entry is removed before re-adding, so
                         // that id holds only one marker. The LocationMapMarker singleton itself is
                         // the marker added.
                         if(markerItems?.size ?: 0 > 0 && markerItems?.containsKey("LocationMapMarker") == true){
                             Log.e("[PlayMapSdkConverter]", "setIcon() already exist marker id. remove exist marker [id= LocationMapMarker]")
-                            mapView!!.removeMarkerItem("LocationMapMarker")
+                            this@MapSDK.mapView!!.removeMarkerItem("LocationMapMarker")
                         }
                         Log.d("[PlayMapSdkConverter]", "setIcon() [id= LocationMapMarker]")
-                        mapView!!.addMarkerItem("LocationMapMarker", this)
+                        this@MapSDK.mapView!!.addMarkerItem("LocationMapMarker", this)
                     }
                 } else {
                     // A null icon removes the location marker.

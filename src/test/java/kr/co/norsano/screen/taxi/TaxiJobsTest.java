@@ -239,6 +239,10 @@ public class TaxiJobsTest {
         ViewGroup map = coming.findViewById(R.id.layoutMap);
         for (int i = 0; i < 200 && map.getChildCount() == 0; i++) LoginJobsTest.idle(50);
         assertEquals(1, map.getChildCount());
+        // the screen puts the passenger's location icon on its map (the add is posted)
+        java.util.Map<String, ?> markers = kr.co.eldalor.mapsdk.MapSDK.getInstance().mzwMapView(coming).getMarkeritems();
+        for (int i = 0; i < 200 && !markers.containsKey("LocationMapMarker"); i++) LoginJobsTest.idle(50);
+        assertTrue(markers.containsKey("LocationMapMarker"));
         kr.co.eldalor.mapsdk.MapSDK.getInstance().setLocationPoint(126.5312, 33.4996);
 
         // the term agreed, each look for the taxi also sends the taxi server where the passenger is
