@@ -525,6 +525,7 @@ public class CardApplyUnstartedScreensJobsTest {
 
         // only an unsettled amount: the apply button goes to the cards of the area the list names the service's own (aspYn Y)
         assertEquals(screen.getString(R.string.tss_member_complete_positive_only_corp), text(screen, R.id.tvPositive));
+        shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.tvPositive).performClick();
         ShadowActivity.IntentForResult toApply = null;
         for (int i = 0; i < 400 && toApply == null; i++) {
