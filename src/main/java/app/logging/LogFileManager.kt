@@ -50,16 +50,16 @@ object LogFileManager {
         AppLogger.debug("LogUpload: FileUploadSession uploadFileName : $uploadFileName")
         AppLogger.debug("LogUpload: FileUploadSession entryFile : $entryFile")
 
-        // Any failure ends in the catch below, and the method returns normally either way.
+        // Any failure ends in the catch below, where it is logged and thrown again.
         try {
             val output = ZipOutputStream(FileOutputStream(uploadFileName))
             output.use {
                 val entries = collectLogFileNames()
 
                 val rawDeflateData = ZipEntry(entryFile) //실제 데이터
-                // The entry size is the sum of raw file lengths. If the bytes written differ,
-                // closeEntry throws ZipException.
-                rawDeflateData.size = computeTotalSize(entries)
+                // The sum of raw file lengths is only logged; the stream records the entry size
+                // when the entry is closed, since the files may still grow while being copied.
+                val totalSize = computeTotalSize(entries)
                 it.putNextEntry(rawDeflateData)
 
 
@@ -86,8 +86,9 @@ object LogFileManager {
             AppLogger.debug("LogUpload: FileUploadSession Compress End")
 
         } catch ( e: Exception) {
-            // logException records nothing, so the failure is not reported.
+            // logException records nothing, so the failure is passed on to the caller.
             AppLogger.logException(e, "")
+            throw e
         }
     }
 
