@@ -13,8 +13,8 @@ import com.dorletec.konamoney.screen.main.contract.MainContentPagerAdapterContra
 import com.dorletec.konamoney.screen.main.contract.MainContract
 
 /**
- * Hosts the five main tabs. The pages are built once, so each tab position always maps to the same
- * fragment instance.
+ * Hosts the five main tabs. The list holds the current fragment for each tab position; a fresh
+ * instance replaces it whenever the adapter creates that page.
  */
 class MainContentPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, val mainView: MainContract.View) : FragmentStateAdapter(fragmentManager, lifecycle), MainContentPagerAdapterContract.View, MainContentPagerAdapterContract.Model {
     val fragments: MutableList<Fragment> = mutableListOf()
@@ -33,7 +33,17 @@ class MainContentPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
 
     override fun createFragment(position: Int): Fragment {
         // A position past the list yields a blank Fragment instead of throwing.
-        return if (position < fragments.size) fragments[position] else Fragment()
+        if (position >= fragments.size) return Fragment()
+        val fragment = newPage(position)
+        fragments[position] = fragment
+        return fragment
+    }
+
+    private fun newPage(position: Int): Fragment = when (position) {
+        0 -> MainHomeFragment.newInstance()
+        1 -> MainMyWalletFragment.newInstance()
+        4 -> MainMenuFragment.newInstance()
+        else -> MainWebFragment()
     }
 
     override fun getItemCount() = fragments.size
