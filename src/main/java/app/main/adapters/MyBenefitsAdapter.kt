@@ -89,10 +89,10 @@ class MyBenefitsAdapter(private val listener: MyBenefitsAdapterContract.OnMyBene
     fun getPointTxCount() = pointTxList.size
 
     /**
-     * Position 0 is the header. In mode 0 an empty list adds one footer row: 0 entries give 2
+     * Position 0 is the header. In either mode an empty list adds one footer row: 0 entries give 2
      * rows, 5 entries give 6.
      */
-    override fun getItemCount() = if (mode == 0) accumulateInfos.size + (if (accumulateInfos.size == 0) 1 else 0) + 1  else couponList.size + 1
+    override fun getItemCount() = if (mode == 0) accumulateInfos.size + (if (accumulateInfos.size == 0) 1 else 0) + 1  else couponList.size + (if (couponList.size == 0) 1 else 0) + 1
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> ItemType.getIntegerViewType(ItemType.HEADER)
