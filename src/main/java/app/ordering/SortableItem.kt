@@ -16,9 +16,11 @@ abstract class SortableItem : Comparable<SortableItem> {
 
         // if sort keys are the same, put the sticky item first
         if (sortKeyComparison == 0 && !isSticky() && sortable.isSticky()) {
-            // This only breaks ties one way: a sticky receiver against a non-sticky argument still
-            // returns 0.
+            // A non-sticky receiver against a sticky argument sorts after it.
             return 1
+        }
+        if (sortKeyComparison == 0 && isSticky() && !sortable.isSticky()) {
+            return -1
         }
 
         return sortKeyComparison
