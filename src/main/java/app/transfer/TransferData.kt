@@ -120,7 +120,7 @@ data class TransferData(
             val basicExists = selectAbleDataList.any { it is PrepaidCardDetailInfoData && it.prepaidType == PrepaidServiceType.BASIC }
             // The point entry goes after the main and basic cards when a BASIC card is present,
             // otherwise after the first entry. Index 0 is used only when the list is empty.
-            val index = if (basicExists) 2 else if (selectAbleDataList.isEmpty()) 0 else 1
+            val index = if (basicExists) minOf(2, selectAbleDataList.size) else if (selectAbleDataList.isEmpty()) 0 else 1
             if (index == 0) selectAbleDataList.add(data)
             else selectAbleDataList.add(index, data)
         }
@@ -326,7 +326,7 @@ data class TransferData(
             // are appended so that the selection has companions in the list.
             if (aspInfoDataRoot?.data?.balaMntPsblYn == YnStatus.N) {
                 selectAbleDataList.addAll(myCardList
-                    .filter { it.isTransferToOption && CardInfoManager.getInstance().isTransferable(it).not() && it.cardStatus == CardStatus.EXPIRED })
+                    .filter { it.isTransferToOption && CardInfoManager.getInstance().isTransferable(it).not() && it.cardStatus == CardStatus.EXPIRED && it !in selectAbleDataList })
             }
             return
         }
@@ -345,7 +345,7 @@ data class TransferData(
                 }
             }
             isCardOrPointSelected() -> {
-                selectAbleDataList.find { it is PrepaidCardDetailInfoData && it.par == (selectedData as PrepaidCardDetailInfoData).par && isRemittableCandidate(it) }
+                selectAbleDataList.find { it is PrepaidCardDetailInfoData && selectedData is PrepaidCardDetailInfoData && it.par == (selectedData as PrepaidCardDetailInfoData).par && isRemittableCandidate(it) }
             }
             else -> null
         } ?: if (!isMoreExpired) {
