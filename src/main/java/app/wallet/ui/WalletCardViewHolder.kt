@@ -175,11 +175,12 @@ class WalletCardViewHolder(viewGroup: ViewGroup, simpleCallback: ItemTouchHelper
             false
         }
 
-        // The position is captured at bind time. Only active cards that are not at position 0 can
+        // The position is read at click time. Only active cards that are not at position 0 can
         // be bookmarked.
         binding.layoutBookmark.setOnClickListener {
             // 비활성화상태의 카드와 첫번째 카드는 북마크 설정 불가능
-            if (itemCard.displayCardStatus == CardStatus.ACTIVE && position != 0) { listener.onFavorite(position, itemCard.par) }
+            val currentPosition = adapterPosition
+            if (itemCard.displayCardStatus == CardStatus.ACTIVE && currentPosition > 0) { listener.onFavorite(currentPosition, itemCard.par) }
         }
     }
 }

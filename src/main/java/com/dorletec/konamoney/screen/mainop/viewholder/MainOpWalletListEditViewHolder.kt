@@ -222,9 +222,10 @@ class MainOpWalletListEditViewHolder(
 
         binding.bookmarkIcon.setOnClickListener {
             // Only ACTIVE cards can become the favorite, and the row at position 0 ignores taps.
-            // position is the value captured at bind time.
-            if (detailData.displayCardStatus == CardStatus.ACTIVE && position != 0) {
-                listener.onFavorite(position, detailData.par)
+            // The position is read at click time.
+            val currentPosition = adapterPosition
+            if (detailData.displayCardStatus == CardStatus.ACTIVE && currentPosition > 0) {
+                listener.onFavorite(currentPosition, detailData.par)
             }
         }
     }
