@@ -87,6 +87,7 @@ public final class AdCallbackHandler implements AdListener {
         if (jsonData != null && !jsonData.isEmpty()) {
             try {
                 holder.controller.viewabilityTime = 0;
+                holder.controller.verifications = new ArrayList<>();
                 String adbgcol = "";
                 String mobilewebtype = "1";
 
@@ -246,6 +247,7 @@ public final class AdCallbackHandler implements AdListener {
                     } catch (Exception e) {
                         AdLogger.warn("setting onAdSuccessCode : bgcolor " + Log.getStackTraceString(e));
                         holder.controller.notifyError(holder.view, holder.controller.adData, "error", "499", Log.getStackTraceString(e));
+                        return;
                     }
                 }
 
@@ -256,6 +258,7 @@ public final class AdCallbackHandler implements AdListener {
                     } catch (Exception e) {
                         AdLogger.warn("setting onAdSuccessCode : bgcolor " + Log.getStackTraceString(e));
                         holder.controller.notifyError(holder.view, holder.controller.adData, "error", "499", Log.getStackTraceString(e));
+                        return;
                     }
                 } else {
                     try {
@@ -263,11 +266,13 @@ public final class AdCallbackHandler implements AdListener {
                     } catch (Exception e) {
                         AdLogger.warn("setting onAdSuccessCode : TRANSPARENT " + Log.getStackTraceString(e));
                         holder.controller.notifyError(holder.view, holder.controller.adData, "error", "499", Log.getStackTraceString(e));
+                        return;
                     }
                 }
             } catch (Exception e) {
                 ErrorReporter.report(e, new StringBuilder("setting JSONException"));
                 holder.controller.notifyError(holder.view, holder.controller.adData, "error", "499", Log.getStackTraceString(e));
+                return;
             }
         }
 
