@@ -87,6 +87,9 @@ public final class AdWebViewClient extends WebViewClient {
         AdLogger.debug("onPageStarted");
 
         if (holder.controller.timeoutHandler != null) {
+            if (holder.controller.timeoutRunnable != null) {
+                holder.controller.timeoutHandler.removeCallbacks(holder.controller.timeoutRunnable);
+            }
             // 람다로 Runnable 구현
             holder.controller.timeoutRunnable = () -> checkTimeout(holder.view);
             holder.controller.offline = true;
