@@ -1,5 +1,6 @@
 package app.webad;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -24,7 +25,8 @@ public final class WebViewSetupTask implements Runnable {
     @Override
     public final void run() {
         try {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (controller.webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
             // 스크롤바 비활성화
             controller.webView.setVerticalScrollBarEnabled(false);
