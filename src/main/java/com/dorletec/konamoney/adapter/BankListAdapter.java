@@ -39,7 +39,9 @@ public class BankListAdapter extends RecyclerView.Adapter implements BankListCon
      */
     @Override
     public void removeAllItems() {
-        items.clear();
+        if (items != null) {
+            items.clear();
+        }
         items = null;
     }
 
