@@ -76,10 +76,10 @@ public class MapsPagerAdapter extends PagerAdapter implements MapsPagerContract.
         LinearLayout callandinfo_linearlayout = view.findViewById(R.id.callandinfo_linearlayout);
         title_textView.setText(content.getPin());
         message_textView.setText(content.getAddress());
-        // TextUtils.isEmpty treats null and "" alike. Either one hides the page, the divider and
-        // the call/info row.
+        // TextUtils.isEmpty treats null and "" alike. Either one hides the divider and
+        // the call/info row, while the page stays shown.
         if (TextUtils.isEmpty(content.getTitleSub())) {
-            view.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
             divider_rowview.setVisibility(View.INVISIBLE);
             callandinfo_linearlayout.setVisibility(View.GONE);
 
