@@ -51,6 +51,12 @@ public class PlaceDetailMenuPagerAdapter extends PagerAdapter implements PlaceDe
         return getPageCount();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Rebuild every page when the data changes.
+        return POSITION_NONE;
+    }
+
 
     /* 특정 Item 반환 */
     @Override
