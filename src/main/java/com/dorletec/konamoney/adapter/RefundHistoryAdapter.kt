@@ -111,6 +111,7 @@ class RefundHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     override fun setListType(listType: RefundHistoryListContract.LIST_TYPE) {
         this.listType = listType
+        this.currentListType = listType
     }
 
     override fun setOnHistoryClickListener(onHistoryClickListener : RefundHistoryListContract.OnHistoryClickListener?) {
