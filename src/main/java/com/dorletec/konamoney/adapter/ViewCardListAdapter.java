@@ -274,7 +274,7 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
                     if(nm1.compareTo(nm2) > 0){
                         return 1;
                     }else{
-                        return -1;
+                        return nm1.compareTo(nm2) < 0 ? -1 : 0;
                     }
                 }
             }
@@ -436,6 +436,8 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
 
         discountBenefits.clear();
 
+        categoryBenefits.clear();
+
         frequenterItems.clear();
 
 
@@ -446,10 +448,11 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
     @Override
     public void removeItem(int position) {
         // position indexes items directly. An out-of-range value leaves the list unchanged.
-        if (items != null && position < items.size())
+        if (items != null && position < items.size()) {
             items.remove(position);
 
-        notifyItemRemoved(position);
+            notifyItemRemoved(position + 1);
+        }
     }
 
 
