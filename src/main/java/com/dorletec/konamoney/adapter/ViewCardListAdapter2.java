@@ -74,8 +74,10 @@ public class ViewCardListAdapter2 extends RecyclerView.Adapter implements LinkCo
 
     @Override
     public void removeAllItems() {
-        // items must have been set first. Afterwards getItemCount reports 0.
-        items.clear();
+        // items may not have been set yet. Afterwards getItemCount reports 0.
+        if (items != null) {
+            items.clear();
+        }
         items = null;
         notifyDataSetChanged();
     }
