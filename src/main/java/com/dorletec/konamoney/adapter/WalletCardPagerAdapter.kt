@@ -59,6 +59,8 @@ class WalletCardPagerAdapter(
         return view === `object`
     }
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun updateItem(position: Int, data: PrepaidCardDetailInfoData) {
         // The position must already exist in cards.
         cards!![position] = data
