@@ -247,6 +247,7 @@ class BcBenefitDetailNewViewHolder(viewGroup: ViewGroup, prefix: String): BaseVi
                                 onetimeTextView.text = String.format(context.getString(R.string.shop_bc_02_onetime_cashback), MoneyDateFormatter.formatWonInt(it.onetimeDcntLimit))
                             }
                             else -> {
+                                onetimeTextView.visibility = View.GONE
                             }
                         }
                     } else {
