@@ -107,7 +107,7 @@ class BcBenefitDetailViewHolder(
                 OnlineMode.OFFLINE -> badgeTypeImageView.setImageResource(R.drawable.badge_offline)
                 OnlineMode.ONLINE -> badgeTypeImageView.setImageResource(R.drawable.badge_online)
                 OnlineMode.ON_OFFLINE -> badgeTypeImageView.setImageResource(R.drawable.badge_onoffline)
-                else -> return
+                else -> badgeTypeImageView.setImageDrawable(null)
             }
         }
     }
@@ -264,7 +264,7 @@ class BcBenefitDetailViewHolder(
                                 )
 
                         }
-                        else -> {}
+                        else -> onetimeTextView.visibility = View.GONE
 
                     }
 
