@@ -55,8 +55,8 @@ class BenefitViewCardBgViewHolder : BaseViewHolder {
         val list = data as DiscountList
         val discountPolicy = list.discountPolicy
 
-        // With a null policy, the image, names and icons are not touched and keep what an earlier
-        // bind left on this recycled view.
+        // With a null policy, the image, names and icons are cleared so nothing from an earlier
+        // bind stays on this recycled view.
         if (discountPolicy != null) {
             KonaLog.d(TAG, "imageUrl : " + discountPolicy.imageUrl)
             // The policy's imageUrl is appended directly to prefix, so prefix must carry any
@@ -70,6 +70,11 @@ class BenefitViewCardBgViewHolder : BaseViewHolder {
             showIconByType(paymentMethodType, paymentType)
 
             displayDiscountName!!.text = discountPolicy.displayDiscountName
+        } else {
+            GlideUtil.freeMemory(imageView.context, imageView)
+            displayMerchantName.text = ""
+            displayDiscountName.text = ""
+            showOnlyIcon(null)
         }
 
         showNewIconIfToday(list.discountStart)
@@ -120,7 +125,7 @@ class BenefitViewCardBgViewHolder : BaseViewHolder {
             OnlineMode.ONLINE -> showOnlyIcon(onlineIconImageView)
             OnlineMode.OFFLINE -> showOnlyIcon(offlineIconImageView)
             OnlineMode.ON_OFFLINE -> showOnlyIcon(onOfflineIconImageView)
-            else -> {} // 아이콘 표시 안 함
+            else -> showOnlyIcon(null) // 아이콘 표시 안 함
         }
     }
 
