@@ -205,6 +205,7 @@ public class BrandDetailHeaderViewHolder extends BaseViewHolder {
                 // and the price always goes through formatWonInt.
                 if(menuList != null && menuList.size() > 0) {
                     menuLayout.setVisibility(View.VISIBLE);
+                    menuListLayout.removeAllViews();
                     for(Menu menu : menuList) {
                         if(menu != null) {
                             // Inflated with no parent, so the row's root layout attributes are
@@ -295,7 +296,7 @@ public class BrandDetailHeaderViewHolder extends BaseViewHolder {
                             public void onClick(View view) {
                                 if (merchantListener != null) {
                                     merchantListener.onMerchantClick(brandData.getRoleNo(), brandData.getRoleName(), brandData.getLatitude(), brandData.getLongitude(),
-                                            brandData.getAddress(), brandData.getTelNo1() + brandData.getTelNo2());
+                                            brandData.getAddress(), (brandData.getTelNo1() != null ? brandData.getTelNo1() : "") + (brandData.getTelNo2() != null ? brandData.getTelNo2() : ""));
                                 }
                             }
                         });
@@ -306,7 +307,7 @@ public class BrandDetailHeaderViewHolder extends BaseViewHolder {
                         public void onClick(View view) {
                             if (merchantListener != null) {
                                 merchantListener.onMerchantClick(brandData.getRoleNo(), brandData.getRoleName(), brandData.getLatitude(), brandData.getLongitude(),
-                                        brandData.getAddress(), brandData.getTelNo1() + brandData.getTelNo2());
+                                        brandData.getAddress(), (brandData.getTelNo1() != null ? brandData.getTelNo1() : "") + (brandData.getTelNo2() != null ? brandData.getTelNo2() : ""));
                             }
                         }
                     });

@@ -44,7 +44,7 @@ public class MerchantListHolder extends BaseViewHolder
                 public void onClick(View v) {
                     if (MerchantListHolder.this.clickListener != null) {
                         // The phone number is passed as the two parts joined with no separator.
-                        MerchantListHolder.this.clickListener.onMerchantSelect(merchant.getRoleNo(), merchant.getRoleName(), merchant.getLatitude(), merchant.getLongitude(), merchant.getAddress(), merchant.getTelNo1() + merchant.getTelNo2());
+                        MerchantListHolder.this.clickListener.onMerchantSelect(merchant.getRoleNo(), merchant.getRoleName(), merchant.getLatitude(), merchant.getLongitude(), merchant.getAddress(), (merchant.getTelNo1() != null ? merchant.getTelNo1() : "") + (merchant.getTelNo2() != null ? merchant.getTelNo2() : ""));
                     }
                 }
             });
