@@ -36,8 +36,8 @@ public class CardImageViewHolder extends StringBindViewHolder {
         super.bindData(data, baseUri);
         Card item = (Card)data;
 
-        // Without a file name nothing here is touched, so a recycled holder keeps the image and
-        // title it had before.
+        // Without a file name the image and title are cleared, so a recycled holder shows nothing
+        // left over from before.
         if (item.getFileNm() != null) {
             // Width is capped at the screen width, read once in the constructor, minus the
             // padding, e.g. 1080 - 64 = 1016 px.
@@ -56,6 +56,9 @@ public class CardImageViewHolder extends StringBindViewHolder {
             // The base URI is joined to the file name as is, so it must carry its own trailing
             // separator.
             GlideUtil.loadImage(getContext(), baseUri + item.getFileNm(), backgroundImage.getImageView());
+        } else {
+            titleLayout.setVisibility(View.GONE);
+            GlideUtil.freeMemory(getContext(), backgroundImage.getImageView());
         }
     }
 }
