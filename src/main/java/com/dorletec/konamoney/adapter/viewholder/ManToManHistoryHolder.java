@@ -34,6 +34,7 @@ public class ManToManHistoryHolder {
         final QnaHistoryViewHolder holder;
         final ManToManHistoryData data;
         final int position;
+        AnswerLayoutListener layoutListener;
 
         public QuestionClickListener(QnaHistoryViewHolder holder, ManToManHistoryData data, int position) {
             this.holder = holder;
@@ -58,11 +59,14 @@ public class ManToManHistoryHolder {
                 this.holder.moreImage.setImageResource(R.drawable.list_arrow_close);
                 // The answer's height is known only after layout, so it is reported from a global
                 // layout callback.
+                this.holder.answerItemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                layoutListener = new AnswerLayoutListener(this);
                 this.holder.answerItemLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new AnswerLayoutListener(this)
+                        layoutListener
                 );
             } else {
-                this.holder.answerItemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(null);
+                this.holder.answerItemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                layoutListener = null;
                 this.holder.answerItemLayout.setVisibility(View.GONE);
                 this.holder.moreImage.setImageResource(R.drawable.list_arrow_open);
                 this.holder.questionText.setMaxLines(1);
