@@ -23,6 +23,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  */
 class RefundHistoryCardViewHolder : BaseViewHolder {
     private val listener: RefundHistoryListContract.OnHistoryClickListener?
+    private val defaultStatusColors = (binding as RefundHistoryCardItemBinding).tvCardStatus.textColors
 
     constructor(
         viewGroup: ViewGroup,
@@ -58,19 +59,21 @@ class RefundHistoryCardViewHolder : BaseViewHolder {
                 )
 
                 it.tvCardName.text = displayServiceName
+                it.tvCardStatus.visibility = View.VISIBLE
                 when (refundResult) {
                     RefundTransferResult.SUCCESS -> {
                         it.tvCardStatus.text = context.getString(R.string.ref_list_01_status_completed)
+                        it.tvCardStatus.setTextColor(defaultStatusColors)
                         it.tvCardBalance.text = MoneyDateFormatter.formatWonAmount(settleAmt.toDouble())
                         // successDate is parsed with toLong(). If parsing throws, the error is
-                        // only logged and tvDate keeps its earlier text, while the date views are
-                        // still made visible.
+                        // logged and the date views are hidden.
                         try{
                             it.tvDate.text = KonaDateUtil.formatSlashDateTime(successDate.toLong())
+                            setDateViewsVisible(true)
                         } catch(e:Exception){
                             KonaLog.e(e,"")
+                            setDateViewsVisible(false)
                         }
-                        setDateViewsVisible(true)
                     }
                     RefundTransferResult.WAIT -> {
                         it.tvCardStatus.text = context.getString(R.string.ref_list_01_status_ing)
@@ -80,6 +83,7 @@ class RefundHistoryCardViewHolder : BaseViewHolder {
                     }
                     else -> {
                         it.tvCardStatus.setGone()
+                        it.tvCardBalance.text = ""
                         setDateViewsVisible(false)
                     }
                 }
