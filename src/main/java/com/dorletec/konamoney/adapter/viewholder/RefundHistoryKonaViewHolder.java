@@ -50,8 +50,12 @@ public class RefundHistoryKonaViewHolder extends BaseViewHolder
         super.bind(item, position);
         final RefundHistoryData data = (RefundHistoryData)item;
 
-        // Any exception is logged and swallowed. If it is thrown before the listener is set, the
-        // row keeps the texts and click handler from its previous binding.
+        // Any exception is logged and swallowed. The texts and click handler are cleared first so
+        // that a failed bind leaves no data from the previous binding.
+        resultTextView.setText("");
+        amountTextView.setText("");
+        dateTextView.setText("");
+        itemView.setOnClickListener(null);
         try
         {
             // A null refund result throws here and lands in the catch below.
