@@ -233,6 +233,8 @@ class RefundableViewHolder(
             }
 
             // RefundFee 및 구분줄 처리
+            layoutFee.hideView()
+            view2.visibility = if (binding.layoutExtinguishCash.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             refundFeeData?.let {
                 // The fee row is hidden only when both fees are exactly 0.0; either fee being
                 // non-zero shows it.
@@ -318,6 +320,8 @@ class RefundableViewHolder(
             binding.tvBankName.text = registeredAccount!!.bankName
             binding.tvBankAccount.text = MaskingUtil.maskBankAccount(registeredAccount!!.bankAccountNumber)
             binding.layoutNotice2.visibility = if (cardClickListener.isBizAccount()) View.VISIBLE else View.GONE
+        } else {
+            binding.layoutNotice2.visibility = View.GONE
         }
     }
 
