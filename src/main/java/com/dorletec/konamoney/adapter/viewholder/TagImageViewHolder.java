@@ -44,6 +44,9 @@ public class TagImageViewHolder extends BaseViewHolder {
                     }
                 }
             });
+        } else {
+            GlideUtil.freeMemory(getContext(), tagImage);
+            tagImage.setOnClickListener(null);
         }
     }
 }
