@@ -44,8 +44,9 @@ public class BigImageCardHolder extends StringBindViewHolder {
     public void bindData(Object object, String endPointUrl) {
         super.bindData(object, endPointUrl);
         ViewCard viewCardData = (ViewCard) object;
-        // Nothing below runs for a card without an image.
+        // A card without an image hides the image and title and has no click action.
         if(viewCardData.getImage() != null) {
+            backgroundImageView.setVisibility(View.VISIBLE);
             backgroundImageView.setMaxWidth(maxWidth);
             // Height is set from the declared image size before the image loads.
             backgroundImageView.scaleRootHeight(viewCardData.getImage().getWidth(), viewCardData.getImage().getHeight());
@@ -74,6 +75,10 @@ public class BigImageCardHolder extends StringBindViewHolder {
             }else {
                 titleLayout.setVisibility(View.GONE);
             }
+        } else {
+            backgroundImageView.setVisibility(View.GONE);
+            titleLayout.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
     }
 }
