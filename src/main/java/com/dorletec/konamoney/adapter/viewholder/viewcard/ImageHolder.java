@@ -75,6 +75,10 @@ public class ImageHolder extends StringBindViewHolder {
             }else {
                 titleLayout.setVisibility(View.GONE);
             }
+        }else {
+            itemView.setOnClickListener(null);
+            backgroundImageView.getImageView().setImageDrawable(null);
+            titleLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -51,6 +51,8 @@ public class VideoHolder extends StringBindViewHolder {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) (viewCardData.getVideoThumbnail().getHeight() * imageRatio));
             playImageView.setLayoutParams(params);
+        } else {
+            backgroundImageView.getImageView().setImageDrawable(null);
         }
 
         // This is wired even without a thumbnail. The video url goes to the listener as it is.
