@@ -56,6 +56,12 @@ public class MapViewHolder extends ContextViewHolder
         super.bindData(object);
         this.viewCard = (ViewCard) object;
         contents = viewCard.getContents();
+        if(map != null)
+        {
+            map.clear();
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            onMapReady(map);
+        }
     }
 
     @Override
