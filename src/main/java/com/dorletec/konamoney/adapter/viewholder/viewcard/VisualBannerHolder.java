@@ -66,6 +66,21 @@ public class VisualBannerHolder extends StringBindViewHolder {
         this.layoutId = layoutId;
         this.adapterType = adapterType;
         this.loop = loop;
+
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeMessages(1001);
+                if (adapter != null) {
+                    handler.sendEmptyMessageDelayed(1001,3000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeMessages(1001);
+            }
+        });
     }
 
     @Override
@@ -80,6 +95,9 @@ public class VisualBannerHolder extends StringBindViewHolder {
                     countLayout.setVisibility(View.VISIBLE);
                     MoneyDateFormatter.setHtmlText(countTextView, String.format(getContext().getString(R.string.visual_banner_cnt), 1, itemCount));
                     countLayout.setOnClickListener((View view) -> onContentsClick(viewCardData, view));
+                } else {
+                    countLayout.setVisibility(View.GONE);
+                    countLayout.setOnClickListener(null);
                 }
             }
             if(viewCardData.getContents().get(0).getImage() != null) {
@@ -98,6 +116,7 @@ public class VisualBannerHolder extends StringBindViewHolder {
             adapter.setOnViewCardSplashClickListener(listener);
             adapter.addItems(viewCardData.getContents());
             adapter.notifyDataAll();
+            viewPager.clearOnPageChangeListeners();
             viewPager.setAdapter(adapter);
 
             if(layoutId != R.layout.item_visual_banner_view_card) {
@@ -122,6 +141,7 @@ public class VisualBannerHolder extends StringBindViewHolder {
             }
 
             // Message 1001 advances one page after 3 seconds.
+            handler.removeMessages(1001);
             handler.sendEmptyMessageDelayed(1001,3000);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -182,7 +202,7 @@ public class VisualBannerHolder extends StringBindViewHolder {
     }
 
     // 메모리 릭을 방지하기 위해 weakReference로 holder를 참조하는 자동 슬라이드 핸들러
-    private class WeakRefHandler extends Handler {
+    private static class WeakRefHandler extends Handler {
         private final WeakReference<VisualBannerHolder> visualBannerHolder;
 
         WeakRefHandler(VisualBannerHolder visualBannerHolder){
