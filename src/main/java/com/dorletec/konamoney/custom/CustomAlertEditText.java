@@ -361,7 +361,6 @@ public class CustomAlertEditText extends LinearLayout {
                 String inputTypeValue = ta.getString(R.styleable.AlertEditText_inputType);
                 if (!TextUtils.isEmpty(inputTypeValue)) {
                     if ("textEmailAddress".equals(inputTypeValue)) {
-                        editText.addTextChangedListener(textWatcher);
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
                     } else if ("phone".equals(inputTypeValue)) { // 휴대폰 번호인 경우
@@ -375,23 +374,20 @@ public class CustomAlertEditText extends LinearLayout {
 
 
                     } else if ("numberSigned".equals(inputTypeValue)) { // numberSigned
-                        editText.addTextChangedListener(textWatcher);
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
                     } else if ("password".equals(inputTypeValue) && hint != null) { // password with a hint
                         setUneditableText(hint);
                         // Must run after setUneditableText, which sets its own text color.
                         passwordView.setTextColor(Color.parseColor("#cccccc"));
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                     }
                     //기본이 editText 일 경우
                     else {
-                        editText.addTextChangedListener(textWatcher);
                         editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
                 } else {
-                    editText.addTextChangedListener(textWatcher);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
@@ -421,7 +417,7 @@ public class CustomAlertEditText extends LinearLayout {
 
                 int maxLength = ta.getInteger(R.styleable.AlertEditText_maxLength, 0);
                 if(maxLength > 0){
-                    setLengthLimit(20);
+                    setLengthLimit(maxLength);
                 }
 
 
