@@ -165,6 +165,7 @@ public class CustomAlertInputEditText extends LinearLayout {
             String inputType = typedArray.getString(R.styleable.AlertEditText_inputType);
             if (!TextUtils.isEmpty(inputType)) {
                 if ("textEmailAddress".equals(inputType)) {
+                    editText.removeTextChangedListener(textWatcher);
                     editText.addTextChangedListener(textWatcher);
                     editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
                 } else if ("phone".equals(inputType)) {
@@ -176,16 +177,19 @@ public class CustomAlertInputEditText extends LinearLayout {
                     editText.addTextChangedListener(secondTextWatcher);
                     editText.setInputType(InputType.TYPE_CLASS_PHONE);
                 } else if ("numberSigned".equals(inputType)) {
+                    editText.removeTextChangedListener(textWatcher);
                     editText.addTextChangedListener(textWatcher);
                     editText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
                 } else if ("password".equals(inputType) && hint != null) {
                     setUneditableText(hint);
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
+                    editText.removeTextChangedListener(textWatcher);
                     editText.addTextChangedListener(textWatcher);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
             } else {
+                editText.removeTextChangedListener(textWatcher);
                 editText.addTextChangedListener(textWatcher);
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
             }
@@ -210,7 +214,7 @@ public class CustomAlertInputEditText extends LinearLayout {
             }
 
             int maxLength = typedArray.getInteger(R.styleable.AlertEditText_maxLength, 0);
-            if (maxLength > 0) setLengthLimit(20);
+            if (maxLength > 0) setLengthLimit(maxLength);
 
         } catch (Exception e) {
             KonaLog.e(e, "");
