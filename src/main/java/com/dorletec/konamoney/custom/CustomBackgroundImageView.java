@@ -61,6 +61,7 @@ public class CustomBackgroundImageView  extends RelativeLayout {
         // Default 0 leaves no background image. The colour defaults to transparent.
         backgroundResId = typedArray.getResourceId(R.styleable.BackgroundImageView_customBackgroundRes, 0);
         backgroundColorResId = typedArray.getResourceId(R.styleable.BackgroundImageView_customBackgroundColor, R.color.transparent);
+        typedArray.recycle();
         rootLayout.setBackgroundColor(ContextCompat.getColor(context, backgroundColorResId));
         backgroundImageView.setImageResource(backgroundResId);
     }
