@@ -195,7 +195,9 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
 
                         // Image paths are relative and get resourceUrl from setProductDetailData
                         // as a prefix.
-                        GlideUtil.displayImage(mContext, resourceUrl + item.getProductDiscountPolicy().getImageUrl(), holder.ivIcon);
+                        if (item.getProductDiscountPolicy() != null) {
+                            GlideUtil.displayImage(mContext, resourceUrl + item.getProductDiscountPolicy().getImageUrl(), holder.ivIcon);
+                        }
 
                         if (KonaDateUtil.T(item.getDiscountStart()) == KonaDateUtil.g()) {
                             holder.tvNew.setVisibility(VISIBLE);
@@ -213,6 +215,8 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
 
                         if (item.getDiscountType() == PaymentMethodType.PAYMENT_POS) {
                             holder.tvPos.setVisibility(VISIBLE);
+                        } else if (item.getProductDiscountPolicy() == null) {
+                            // No policy means no payment badge
                         } else if (OnlineMode.getType(item.getProductDiscountPolicy().getPaymentType()) == OnlineMode.ONLINE) {
                             // 온라인 결제는 뱃지를 표시하지 않음
                         } else if (OnlineMode.getType(item.getProductDiscountPolicy().getPaymentType()) == OnlineMode.OFFLINE) {
@@ -223,7 +227,7 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
 
                         // Emphasized discounts get the outlined background plus a 1.0f stroke. All
                         // others get the plain rounded background.
-                        if (item.getProductDiscountPolicy().getEmphasizeDiscountYn() == YnStatus.Y) {
+                        if (item.getProductDiscountPolicy() != null && item.getProductDiscountPolicy().getEmphasizeDiscountYn() == YnStatus.Y) {
                             holder.clMainView.setBackgroundResource(R.drawable.rectangle_ffffff_main_color_1_all_16);
                             ThemeTintKt.setBackgroundStroke(holder.clMainView, 1.0f);
                         } else {
@@ -310,7 +314,7 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
                             // Items with getPeriodRestrictionYn "L" and getBnfInfoExpsYn "Y" pass
                             // only the clicked item. All others pass the whole list as JSON plus
                             // the clicked index.
-                            if (clickItem.getProductDiscountPolicy() != null && clickItem.getProductDiscountPolicy().getPeriodRestrictionYn().equals("L") &&
+                            if (clickItem.getProductDiscountPolicy() != null && "L".equals(clickItem.getProductDiscountPolicy().getPeriodRestrictionYn()) &&
                                     clickItem.getProductDiscountPolicy().getBnfInfoExpsYn() != null && clickItem.getProductDiscountPolicy().getBnfInfoExpsYn().equals("Y")) {
                                 ActivityUtil.openSpecialBenefitMerchantList((Activity)mContext, kaId, clickItem);
                             } else {
