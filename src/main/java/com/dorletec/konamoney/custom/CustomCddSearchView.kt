@@ -205,6 +205,7 @@ class CustomCddSearchView @JvmOverloads constructor(
      * Empty or unrecognised type strings fall back to the last branch's input type.
      */
     fun setInputType(type: String) {
+        binding.searchEditText.removeTextChangedListener(this.textWatcher)
         if (!TextUtils.isEmpty(type)) {
             if (type == "textEmailAddress") {
                 binding.searchEditText.addTextChangedListener(this.textWatcher)
