@@ -24,6 +24,7 @@ class CustomDeleteEditText : ConstraintLayout {
      */
     constructor(context: Context) : super(context) {
         applyAttributes(context)
+        initListeners()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
