@@ -81,9 +81,9 @@ class CustomDeliverySearchView @JvmOverloads constructor(
                 // to 10 and moves the cursor to the end. The setText call runs this watcher again
                 // with the shortened text.
                 if (s.toString().length > maxLength) {
-                    // Input longer than the limit is cut back to 11 characters
+                    // Input longer than the limit is cut back to maxLength characters
                     val spannable: Spannable = s
-                    stringText = spannable.substring(0, 11)
+                    stringText = spannable.substring(0, maxLength)
                     binding.etSearch.setText(stringText)
                     binding.etSearch.setSelection(stringText.length)
                 } else {
@@ -118,8 +118,9 @@ class CustomDeliverySearchView @JvmOverloads constructor(
     fun bindListeners() {
         binding.etSearch.setOnEditorActionListener(editorActionListener)
 
-        // TextView keeps every watcher added to it, so each call here or in setInputType adds one
-        // more run of textWatcher per edit.
+        // TextView keeps every watcher added to it, so any earlier registration of textWatcher is
+        // removed before adding it again.
+        binding.etSearch.removeTextChangedListener(textWatcher)
         binding.etSearch.addTextChangedListener(textWatcher)
 
         binding.btnSearchDelete.setOnClickListener { this.onClearClick(it) }
@@ -264,6 +265,7 @@ class CustomDeliverySearchView @JvmOverloads constructor(
      * textWatcher again.
      */
     fun setInputType(type: String) {
+        binding.etSearch.removeTextChangedListener(textWatcher)
         if (!TextUtils.isEmpty(type)) {
             if (type.equals("textEmailAddress")) {
                 binding.etSearch.addTextChangedListener(textWatcher)
