@@ -65,7 +65,8 @@ class CustomEditTextTextView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextTextView)
         unit = array.getString(R.styleable.CustomEditTextTextView_unit)
-        inputType = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextTextView).getBoolean(R.styleable.CustomEditTextTextView_keyboard_inputType, false)
+        inputType = array.getBoolean(R.styleable.CustomEditTextTextView_keyboard_inputType, false)
+        array.recycle()
         initViews(context)
     }
 
@@ -100,7 +101,7 @@ class CustomEditTextTextView : ConstraintLayout {
                 if (!binding.editTextHint.text.isNullOrEmpty() && binding.editTextHint.visibility != View.VISIBLE) {
                     binding.editTextHint.visibility = View.VISIBLE
                 }
-                onCustomViewEventListener
+                if (::onCustomViewEventListener.isInitialized) onCustomViewEventListener
             }
         })
 
@@ -116,7 +117,7 @@ class CustomEditTextTextView : ConstraintLayout {
 
     private fun onEditorAction(actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            onCustomViewEventListener
+            if (::onCustomViewEventListener.isInitialized) onCustomViewEventListener
         }
         // Returning false leaves the action unconsumed, so the keyboard's default Done handling
         // still runs.
