@@ -210,7 +210,10 @@ public class CustomEmailEditText extends LinearLayout {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void afterTextChanged(Editable s) {}
+            public void afterTextChanged(Editable s) {
+                listener.onChanged();
+                checkAndNotifyCompleted();
+            }
         });
     }
 
@@ -365,7 +368,7 @@ public class CustomEmailEditText extends LinearLayout {
     public void setSelectedItem(String text) {
         // For the direct-input title, shows the direct layout, focuses it with the cursor at the
         // end and opens the keyboard 1000 ms later. Any other text hides the direct layout.
-        if (text == getResources().getString(R.string.regist_02_email_input_title)) {
+        if (getResources().getString(R.string.regist_02_email_input_title).equals(text)) {
 
             domainTextView.setVisibility(VISIBLE);
             domainEditText.setVisibility(GONE);
@@ -400,11 +403,11 @@ public class CustomEmailEditText extends LinearLayout {
 
     /**
      * Fires onCompleted whenever the id and domain text are both non-empty. In direct-input mode
-     * the domain field holds the title text, so this holds even while directEditText is empty.
+     * the domain is taken from directEditText, so that field must also be non-empty.
      */
     public final void checkAndNotifyCompleted() {
         getEmailAddress();
-        if (!TextUtils.isEmpty(idEditText.getText().toString()) && !TextUtils.isEmpty(domainEditText.getText().toString())) {
+        if (isInputFilled()) {
             listener.onCompleted();
         }
     }
