@@ -95,7 +95,11 @@ public class CustomInputDateView extends LinearLayout {
 
     private void setDateRange(int monthCnt) {
 
-        String minusDate = KonaDateUtil.getDateDaysAgo(monthCnt);
+        Calendar now = Calendar.getInstance();
+        Calendar past = (Calendar) now.clone();
+        past.add(Calendar.MONTH, -monthCnt);
+        int dayCnt = (int) Math.round((now.getTimeInMillis() - past.getTimeInMillis()) / 86400000.0);
+        String minusDate = KonaDateUtil.getDateDaysAgo(dayCnt);
         String currentDate = KonaDateUtil.getToday();
 
         startDate = minusDate;
