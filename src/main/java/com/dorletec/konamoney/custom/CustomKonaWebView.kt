@@ -202,6 +202,7 @@ class CustomKonaWebView : WebView {
         ): Boolean {
             val activity = mActivity
             if (activity == null || activity.isFinishing) {
+                filePathCallback.onReceiveValue(null)
                 return true
             }
             // Any callback still pending from an earlier chooser is answered with null first, so
@@ -332,6 +333,7 @@ class CustomKonaWebView : WebView {
                     }
                 }
             }
+            request.deny()
         }
 
         override fun onPermissionRequestCanceled(request: PermissionRequest?) {
