@@ -48,6 +48,7 @@ class CustomMerchantOP2SearchView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         initAttrs(context, null)
+        initListeners()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

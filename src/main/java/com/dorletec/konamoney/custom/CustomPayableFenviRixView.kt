@@ -26,6 +26,7 @@ class CustomPayableFenviRixView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         initSearchIcon(context)
+        initListeners()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(
@@ -52,8 +53,8 @@ class CustomPayableFenviRixView : ConstraintLayout {
     }
 
     /**
-     * Only the constructors that take attrs call this. Without it, search, typing, delete and
-     * cancel are not handled.
+     * Every constructor calls this. Without it, search, typing, delete and cancel are not
+     * handled.
      */
     fun initListeners() {
         binding.etSearch.setOnEditorActionListener(editorActionListener)
