@@ -97,6 +97,7 @@ class CustomOpUsageDetailResultView : ConstraintLayout {
         // The fraction is dropped, so 12.9 px becomes 12 px.
         val layoutParams = binding.tvValue.layoutParams as LayoutParams
         layoutParams.marginStart = marginInPixels.toInt()
+        binding.tvValue.layoutParams = layoutParams
     }
 
     fun setValueSingleLine(singleEllipsized: Boolean) {

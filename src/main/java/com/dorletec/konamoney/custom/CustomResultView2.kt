@@ -122,6 +122,7 @@ class CustomResultView2 : ConstraintLayout {
         // throw ClassCastException.
         val layoutParams = binding.tvValue.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.marginStart = margin.toInt()
+        binding.tvValue.layoutParams = layoutParams
     }
 
     fun setValueSingleLine(singleLine: Boolean) {

@@ -106,7 +106,9 @@ class TaxiCustomResultView @JvmOverloads constructor(
      * pixel value is truncated, so 12.7 becomes 12.
      */
     fun setValueMarginStart(marginDimen: Float) {
-        (binding.valueText.layoutParams as ConstraintLayout.LayoutParams).marginStart = marginDimen.toInt()
+        val layoutParams = binding.valueText.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.marginStart = marginDimen.toInt()
+        binding.valueText.layoutParams = layoutParams
     }
 
     fun setValueSingleLine(isSingleLine: Boolean) {
