@@ -145,11 +145,12 @@ public class CustomIncomeTitlebarView extends LinearLayout {
     }
 
     /**
-     * Only the image's selected state flips; the checked field is left as is, so the current state
-     * is checkImage.isSelected().
+     * The image's selected state flips and the checked field follows it, so a later attach keeps
+     * the state.
      */
     public final void onCheckClicked(View v) {
-        checkImage.setSelected(!checkImage.isSelected());
+        checked = !checkImage.isSelected();
+        checkImage.setSelected(checked);
 
         // notify listener
         listener.valueChanged(this);
@@ -214,10 +215,10 @@ public class CustomIncomeTitlebarView extends LinearLayout {
     }
 
     /**
-     * Changes only the image, not the checked field, so the next onAttachedToWindow restores the
-     * field's value.
+     * Changes the image and the checked field, so the next onAttachedToWindow keeps the value.
      */
     public void setChecked(boolean checked) {
+        this.checked = checked;
         checkImage.setSelected(checked);
     }
 

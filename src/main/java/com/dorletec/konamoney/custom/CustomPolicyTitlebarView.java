@@ -92,7 +92,8 @@ public class CustomPolicyTitlebarView extends LinearLayout {
 			public void onClick(View v) {
 				// The check state is toggled before notifying, so the listener reads the new
 				// state.
-				agreeImage.setSelected(!agreeImage.isSelected());
+				selected = !agreeImage.isSelected();
+				agreeImage.setSelected(selected);
 				
 				valueChangeListener.valueChanged(CustomPolicyTitlebarView.this);
 			}
@@ -156,7 +157,7 @@ public class CustomPolicyTitlebarView extends LinearLayout {
 
 	/**
 	 * Fields reach the children only on attach, so values set after attach show only on the next
-	 * attach. The check image is reset to the selected field here, overriding setChecked.
+	 * attach. The check image is restored here from the selected field, which setChecked and clicks keep current.
 	 */
 	@Override
 	public void onAttachedToWindow() {
@@ -193,6 +194,7 @@ public class CustomPolicyTitlebarView extends LinearLayout {
 	}
 	
 	public void setChecked(boolean checked) {
+		selected = checked;
 		agreeImage.setSelected(checked);
 	}
 	
