@@ -124,6 +124,7 @@ class CustomRenewalSearchView @JvmOverloads constructor (context: Context, attrs
         }
 
         /** 입력 창 및 텍스트 감지 리스너   */
+        binding.etSearch.removeTextChangedListener(textWatcher)
         binding.etSearch.addTextChangedListener(textWatcher)
 
         /** 입력 초기화 버튼 */
@@ -353,6 +354,7 @@ class CustomRenewalSearchView @JvmOverloads constructor (context: Context, attrs
     fun setInputType(type: String) {
         // Maps the name to an input type: "textEmailAddress", "numberSigned", "number"; anything
         // else, or empty, gives plain text.
+        binding.etSearch.removeTextChangedListener(textWatcher)
         if (TextUtils.isEmpty(type)) {
             binding.etSearch.addTextChangedListener(textWatcher)
             binding.etSearch.inputType = InputType.TYPE_CLASS_TEXT
