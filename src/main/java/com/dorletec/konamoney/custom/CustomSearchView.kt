@@ -270,6 +270,7 @@ class CustomSearchView @JvmOverloads constructor(
         } else if ("number" == type) {
             inputTypeInt = InputType.TYPE_CLASS_NUMBER
         }
+        binding.etSearch.removeTextChangedListener(textWatcher)
         binding.etSearch.addTextChangedListener(textWatcher)
         binding.etSearch.inputType = inputTypeInt
     }
