@@ -3,6 +3,7 @@ package com.dorletec.konamoney.custom;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -47,7 +48,10 @@ public class CustomSeekBar extends AppCompatSeekBar {
         } else {
             Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
             if (drawable != null) {
+                Bitmap scaled = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 drawable.setBounds(0, 0, size, size);
+                drawable.draw(new Canvas(scaled));
+                drawable = new BitmapDrawable(getResources(), scaled);
             }
             setThumb(drawable);
         }
