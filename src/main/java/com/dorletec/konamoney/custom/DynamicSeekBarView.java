@@ -70,7 +70,7 @@ public class DynamicSeekBarView extends LinearLayout implements SeekBar.OnSeekBa
         if (attrs != null) {
             styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.DynamicSeekBarView, 0, 0);
             // styledAttrs is kept because setInfoPosition reads dsbv_isUse again later.
-            if (styledAttrs.getString(R.styleable.DynamicSeekBarView_dsbv_isUse).equals("delivery")) {
+            if ("delivery".equals(styledAttrs.getString(R.styleable.DynamicSeekBarView_dsbv_isUse))) {
                 rootView = inflater.inflate(R.layout.view_dynamic_seek_bar, this, false);
                 seekBar = (CustomSeekBar) rootView.findViewById(R.id.seekBar);
                 arrow = rootView.findViewById(R.id.arrow);
@@ -81,7 +81,7 @@ public class DynamicSeekBarView extends LinearLayout implements SeekBar.OnSeekBa
 
                 seekBar.setOnSeekBarChangeListener(this);
                 infoText.setText(seekBar.getProgress()+"");
-            } else if (styledAttrs.getString(R.styleable.DynamicSeekBarView_dsbv_isUse).equals("mileage")) {
+            } else if ("mileage".equals(styledAttrs.getString(R.styleable.DynamicSeekBarView_dsbv_isUse))) {
                 rootView = inflater.inflate(R.layout.view_dynamic_seek_bar_mileage, this, false);
                 seekBar = (CustomSeekBar) rootView.findViewById(R.id.seekBar);
                 arrowLayout = (LinearLayout) rootView.findViewById(R.id.layoutArrow);
@@ -99,7 +99,7 @@ public class DynamicSeekBarView extends LinearLayout implements SeekBar.OnSeekBa
         }
 
         TypedArray a = null;
-        if (attrs != null) {
+        if (attrs != null && rootView != null) {
             a = context.obtainStyledAttributes(attrs, R.styleable.DynamicSeekBarView, 0, 0);
 
             // Missing attributes read as 0. For the thumb, progress, info width, text size and
@@ -190,9 +190,12 @@ public class DynamicSeekBarView extends LinearLayout implements SeekBar.OnSeekBa
             } else {
                 infoLayout.setVisibility(View.GONE);
             }
+            a.recycle();
         }
 
-        addView(rootView);
+        if (rootView != null) {
+            addView(rootView);
+        }
     }
 
     @SuppressWarnings("deprecation")
