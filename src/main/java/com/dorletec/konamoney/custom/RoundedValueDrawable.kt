@@ -36,13 +36,12 @@ class RoundedValueDrawable(context: Context) : Drawable() {
 
     // Subtracts a step based on the leading digit of the total when the value is a small share of it
     private fun computeRoundedValue(): Int {
-        // Leading digit of total, e.g. 35000 gives 3; a zero total makes the divisions below
-        // throw.
+        // Leading digit of total, e.g. 35000 gives 3; a zero total gives a step of 0.
         val firstDigitNum = total.toString().get(0).toString().toInt()
         val diff: Int = when {
-            (value / total) > 0.01 -> 0
-            (value / total) > 0.001 -> firstDigitNum * 10
-            (value / total) > 0.0001 -> firstDigitNum * 100
+            (value / total.toDouble()) > 0.01 -> 0
+            (value / total.toDouble()) > 0.001 -> firstDigitNum * 10
+            (value / total.toDouble()) > 0.0001 -> firstDigitNum * 100
             else -> firstDigitNum * 1000
         }
         return value - diff
@@ -96,6 +95,6 @@ class RoundedValueDrawable(context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
