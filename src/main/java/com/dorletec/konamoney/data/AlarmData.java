@@ -167,8 +167,8 @@ public class AlarmData implements Serializable {
         }
 
         setVisibleMonth(!month.equals(prevMonth)); //월 표시 유무
-        // Shown when the day differs from prevDay, and also when prevDay is null.
-        setVisibleDay(!day.equals(prevDay)); //일 표시 유무
+        // Shown when the month or the day differs from the previous item, and also when prevDay is null.
+        setVisibleDay(!month.equals(prevMonth) || !day.equals(prevDay)); //일 표시 유무
 
         this.timeOfTme = timeOfTme;
     }
