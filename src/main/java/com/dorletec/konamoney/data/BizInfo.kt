@@ -31,6 +31,7 @@ data class BizInfo(
     fun getBizAfIcon(context: Context, func: (Bitmap?) -> Unit) {
         if (konaBizIconAfUrl.isNullOrEmpty()) {
             func(null)
+            return
         }
 
         // A recycled bitmap cannot be drawn, so it is not reused and a new load starts.
@@ -60,6 +61,7 @@ data class BizInfo(
     fun getBizBfIcon(context: Context, func: (Bitmap?) -> Unit) {
         if (konaBizIconBfUrl.isNullOrEmpty()) {
             func(null)
+            return
         }
 
         konaBizIconBfIcon?.let {
@@ -87,6 +89,7 @@ data class BizInfo(
     fun getChipIcon(context: Context, func: (Bitmap?) -> Unit) {
         if (konaBizIconChipUrl.isNullOrEmpty()) {
             func(null)
+            return
         }
 
         konaBizIconChipIcon?.let {
@@ -98,6 +101,7 @@ data class BizInfo(
 
         GlideUtil.displayImageSetTarget(context, konaBizIconChipUrl, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                konaBizIconChipIcon = resource
                 func(resource)
             }
 
@@ -112,6 +116,7 @@ data class BizInfo(
     fun getSearchChipIcon(context: Context, func: (Bitmap?) -> Unit) {
         if (konaBizIconBlackAndWhiteUrl.isNullOrEmpty()) {
             func(null)
+            return
         }
 
         konaBizIconBlackAndWhiteIcon?.let {
