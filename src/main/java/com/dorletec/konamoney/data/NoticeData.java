@@ -47,7 +47,7 @@ public class NoticeData implements Serializable {
     }
 
     public boolean isNew() {
-        return isNew;
+        return isNew != null && isNew;
     }
 
     public boolean isTop() {
