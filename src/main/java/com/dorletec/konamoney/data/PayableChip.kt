@@ -15,7 +15,7 @@ data class PayableChip(
     val apExpsYn: String,
     val realBizYn: String,
     val chipsIconUrl: String? = null,
-    var chipsIcon: Bitmap? = null
+    @Transient var chipsIcon: Bitmap? = null
 ) : Serializable {
 
     /**
@@ -43,6 +43,7 @@ data class PayableChip(
     fun getChipsIcon(context: Context, func: (Bitmap?) -> Unit) {
         if ((chipsIconUrl ?: "").length <= 0) {
             func(null)
+            return
         }
 
         if (null == chipsIcon) {
