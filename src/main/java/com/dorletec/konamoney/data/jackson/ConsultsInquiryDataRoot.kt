@@ -11,7 +11,7 @@ class ConsultsInquiryDataRoot : BaseRoot(), Serializable {
      */
     var data = Data()
 
-    class Data {
+    class Data : Serializable {
         var totalCnt = 0
         var consults: MutableList<ConsultsInquiryData> = ArrayList()
     }
