@@ -19,7 +19,7 @@ public class StampPolicyDataRoot extends BaseRoot implements Serializable {
         return stampPolicyData;
     }
 
-    public class StampPolicyData {
+    public class StampPolicyData implements Serializable {
         private String accumStoreUrl;
         private String displayName;
         private String earnType;
