@@ -13,9 +13,9 @@ data class PayableCategoryTagData(
     val id: String = "",
     val name: String = "",
     val bfIconUrl:String? = null,
-    var bfIcon: Bitmap? = null,
+    @Transient var bfIcon: Bitmap? = null,
     val afIconUrl:String? = null,
-    var afIcon: Bitmap? = null,
+    @Transient var afIcon: Bitmap? = null,
     var data: Any? = null
 ) : Serializable {
 
