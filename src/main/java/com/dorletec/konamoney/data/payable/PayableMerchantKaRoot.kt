@@ -11,7 +11,7 @@ class PayableMerchantKaRoot : BaseRoot() {
     var mctKaInfoDtoList: List<MctKaInfoDtoList>? = null
 
     @JsonIgnoreProperties(ignoreUnknown = true)
-    inner class MctKaInfoDtoList{
+    class MctKaInfoDtoList{
         /**
          * Absent keys leave these as empty strings rather than null.
          */
