@@ -48,7 +48,6 @@ public class BrandDataRepository implements BrandRemoteDataSource {
             return;
         }
 
-        callback.onPreExecute();
         KonaNetworkUtil.getInstance().getBrandDetail(brandId, new BaseNetworkListener(activity) {
             @Override
             public void onSuccess(Object obj) {

@@ -141,10 +141,11 @@ public class ProductDataRepository implements ProductRemoteDataSource {
                                 if (thumbnail != null) {
                                     thumbnail.setPrefix(ResourceUrl);
                                 }
-                                // Unlike the fields above, the video URL is joined without a null
-                                // check. With base "cdn/" and "v.mp4" the result is "cdn/v.mp4",
-                                // and a null video URL becomes "cdn/null".
-                                v.setVideoUrl(ResourceUrl + v.getVideoUrl());
+                                // With base "cdn/" and "v.mp4" the result is "cdn/v.mp4"; a null
+                                // video URL stays null.
+                                if (v.getVideoUrl() != null) {
+                                    v.setVideoUrl(ResourceUrl + v.getVideoUrl());
+                                }
                                 if (v.getContents() != null) {
                                     for (Content c : v.getContents()) {
                                         if (c.getImage() != null) {
@@ -341,7 +342,6 @@ public class ProductDataRepository implements ProductRemoteDataSource {
             return;
         }
 
-        callback.onPreExecute();
         KonaNetworkUtil.getInstance().getPlaceMerchantDetail(merchantId, new BaseNetworkListener(activity) {
             @Override
             public void onPreExecute() {
