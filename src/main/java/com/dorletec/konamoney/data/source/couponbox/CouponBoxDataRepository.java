@@ -5,16 +5,16 @@ import com.dorletec.konaprepaysdk.enums.GiftCardType;
 import com.dorletec.konaprepaysdk.model.data.GiftData;
 
 public class CouponBoxDataRepository {
-    private CouponBoxDataRepository sInstance = null;
+    private static CouponBoxDataRepository sInstance = null;
 
-    public CouponBoxDataRepository getInstance() {
+    public static CouponBoxDataRepository getInstance() {
         if (sInstance == null) {
             sInstance = new CouponBoxDataRepository();
         }
         return sInstance;
     }
 
-    public void destroyInstance() {
+    public static void destroyInstance() {
         sInstance = null;
     }
 

@@ -66,7 +66,7 @@ class GiftCouponMainMePresenter(
 
                     // Only in-progress sent gifts still in TRANSMITTING count as pending.
                     // Completed gifts fetched later are not counted.
-                    if (CouponBoxDataRepository().getInstance().getType(giftData) === TRANSMITTING_OPTION) {
+                    if (CouponBoxDataRepository.getInstance().getType(giftData) === TRANSMITTING_OPTION) {
                         pendingGiftCount++
                     }
                 }
@@ -182,8 +182,8 @@ class GiftCouponMainMePresenter(
                     }
 
                     // Received gifts count as pending while they wait in either STANDBY state.
-                    if(CouponBoxDataRepository().getInstance().getType(giftData) === OptionApprovalStatus.STANDBY_ADMIN
-                        || CouponBoxDataRepository().getInstance().getType(giftData) === OptionApprovalStatus.STANDBY_OPTION) {
+                    if(CouponBoxDataRepository.getInstance().getType(giftData) === OptionApprovalStatus.STANDBY_ADMIN
+                        || CouponBoxDataRepository.getInstance().getType(giftData) === OptionApprovalStatus.STANDBY_OPTION) {
                         pendingGiftCount++
                     }
                 }
