@@ -203,6 +203,7 @@ public class EnvCardService {
                 // 활성 또는 만료된 카드만 남긴다.
                 if (cardStatus == CardStatus.ALL) {
                     list = new ArrayList<>();
+                    if (prepaidCardDetailInfoDataList != null)
                     for (PrepaidCardDetailInfoData info : prepaidCardDetailInfoDataList) {
                         if (info.getDisplayCardStatus() == CardStatus.ACTIVE || info.getDisplayCardStatus() == CardStatus.EXPIRED)
                             list.add(info);
