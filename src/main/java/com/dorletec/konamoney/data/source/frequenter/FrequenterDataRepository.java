@@ -105,12 +105,13 @@ public class FrequenterDataRepository implements FrequenterDataSource {
         KonaPrePay.getInstance().getCardService().availableRegularDiscountMerchantInquiry(dto, new OnAvailableRegularDiscountMerchantListListener() {
             @Override
             public void onSuccess(List<DiscountPolicyData> discountPolicyDataList) {
-                // Only the first policy is stored and returned. An empty or null list calls no
-                // callback, and onPostExecute is not called on this success path.
+                // Only the first policy is stored and returned. An empty or null list calls only
+                // onPostExecute.
                 if (discountPolicyDataList != null && discountPolicyDataList.size() > 0) {
                     setDiscountPolicyFrom(FrequenterDataRepository.this, discountPolicyDataList.get(0));
                     callback.onSuccess(getDiscountPolicyFrom(FrequenterDataRepository.this));
                 }
+                callback.onPostExecute();
             }
 
             @Override
@@ -312,10 +313,10 @@ public class FrequenterDataRepository implements FrequenterDataSource {
     }
 
     /**
-     * Matches by substring within the joined ID string. A null or empty ID returns false.
+     * Matches a whole ID within the joined ID string. A null or empty ID returns false.
      */
     public boolean isAlreadyMerchantRegist(String merchantId) {
-        return !MoneyDateFormatter.isNullOrEmpty(merchantId) && alreadyMerchantData.contains(merchantId);
+        return !MoneyDateFormatter.isNullOrEmpty(merchantId) && ("," + alreadyMerchantData + ",").contains("," + merchantId + ",");
     }
 
     /**
