@@ -253,7 +253,9 @@ public class MainDataRepository implements MainDataSource {
                 // Plain concatenation, so the prefix "res/" and the value "v.mp4" give
                 // "res/v.mp4". Running this twice on the same response prefixes the URL twice, so
                 // it runs once per response.
-                card.setVideoUrl(prefixUrl + card.getVideoUrl());
+                if (!TextUtils.isEmpty(card.getVideoUrl())) {
+                    card.setVideoUrl(prefixUrl + card.getVideoUrl());
+                }
 
                 List<Content> contents  = card.getContents();
                 if (contents != null) {
