@@ -14,7 +14,7 @@ class MainRepository {
 
         @JvmStatic
         fun getInstance(): MainRepository {
-            return instance ?: MainRepository()
+            return instance ?: MainRepository().also { instance = it }
         }
     }
 
