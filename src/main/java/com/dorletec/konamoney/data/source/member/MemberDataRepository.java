@@ -205,6 +205,9 @@ public class MemberDataRepository implements MemberDataSource {
 
             @Override
             public void onFailure(String code, String message) {
+                if (callback != null) {
+                    callback.onFailure(code, message);
+                }
             }
         });
     }
@@ -456,7 +459,10 @@ public class MemberDataRepository implements MemberDataSource {
             @Override
             public void onFailure(String code, String message) {
                 KonaLog.e("MemberDataRepository", "reDownloadCards onFailure: " + code);
-                KonaNetworkUtil.handleMaintenanceError(activity, code, message);
+                if (KonaNetworkUtil.handleMaintenanceError(activity, code, message)) return;
+
+                callback.onFailure(code, message);
+                callback.onPostExecute();
             }
 
             @Override
@@ -676,7 +682,11 @@ public class MemberDataRepository implements MemberDataSource {
             } else {
                 // MKT_NOTI 약관이 없으면 그대로 성공 처리
                 callback.onSuccess(null);
+                callback.onPostExecute();
             }
+        } else {
+            callback.onSuccess(null);
+            callback.onPostExecute();
         }
     }
 
@@ -770,6 +780,7 @@ public class MemberDataRepository implements MemberDataSource {
 
                 @Override
                 public void onFailure(String code, String message) {
+                    callback.onFailure(code, message);
                 }
             });
     }
