@@ -373,7 +373,7 @@ public class RefundDataRepository implements RefundRemoteDataSource {
         callback.onPreExecute();
         // The results are newest first. BASIC entries are filtered out after the page arrives, so
         // the server page info still describes the unfiltered page.
-        KonaPrePay.getInstance().getRefund().getRefundHistory(page, 0, startDate, endDate, "DESC", new OnGetRefundHistoryListener() {
+        KonaPrePay.getInstance().getRefund().getRefundHistory(page, size, startDate, endDate, "DESC", new OnGetRefundHistoryListener() {
             @Override
             public void onSuccess(List<RefundHistoryData> list, PageInfo pageInfo) {
                 //요청성공 조회 완료
@@ -499,8 +499,9 @@ public class RefundDataRepository implements RefundRemoteDataSource {
             requestRefundToBankAccountMulti(activity, callback);
             return;
         } else {
-            // Once every card is refunded, the queue stays as an empty non-null list.
+            // Once every card is refunded, the queue is reset so the next call builds a new one.
             if (mListPrepaidCardData.size() == 0) {
+                mListPrepaidCardData = null;
                 callback.onSuccess(null);
                 callback.onPostExecute();
                 return;
