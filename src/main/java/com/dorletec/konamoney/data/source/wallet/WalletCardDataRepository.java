@@ -185,7 +185,7 @@ public class WalletCardDataRepository implements WalletCardRemoteDataSource {
     @Override
     public void getTalvaRixVerificationDataFromCardNumber(String nfc, String cardNumber, String pin, BaseDataCallback callback) {
 
-        // On a validation error only onFailure, with code 30_1000, is sent before returning.
+        // On a validation error onFailure, with code 30_1000, then onPostExecute are sent before returning.
         callback.onPreExecute();
         TalvaRixVerificationData talvaRixVerificationData;
         try {
@@ -194,6 +194,7 @@ public class WalletCardDataRepository implements WalletCardRemoteDataSource {
         catch (MandatoryValidationException e) {
             KonaLog.e(e, "");
             callback.onFailure("30_1000", e.getMessage());
+            callback.onPostExecute();
             return;
         }
         callback.onSuccess(talvaRixVerificationData);
