@@ -21,5 +21,5 @@ data class DeliveryMerchantListForOwnerData(
         val latitude: Double,
         val longitude: Double,
         val merchantIntroViewingPlayerNm: String?
-    )
+    ) : Serializable
 }
