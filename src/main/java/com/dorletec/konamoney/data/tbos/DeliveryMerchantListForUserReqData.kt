@@ -43,7 +43,7 @@ data class DeliveryMerchantListForUserReqData(
         var folderId: String,
         var incomingKaId: String,
         var userId: String
-    )
+    ) : Serializable
 
     enum class OrderType {
         DELIVERY
@@ -53,7 +53,7 @@ data class DeliveryMerchantListForUserReqData(
     data class MyOrder(
         var myOrder: Boolean,
         var userId: String
-    )
+    ) : Serializable
 
     // Deep copy through a Gson serialization round trip
     fun deepCopy(): DeliveryMerchantListForUserReqData {
