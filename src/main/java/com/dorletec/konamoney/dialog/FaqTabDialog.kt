@@ -43,7 +43,7 @@ class FaqTabDialog : CustomBottomSheetDialog(FaqTabDialogBinding.inflate(LayoutI
             data: List<FaqCategoryData>,
             callback: OnDialogBaseAnyCallback
         ): FaqTabDialog {
-            appContext = context                  // appContext 값 세팅
+            appContext = context.applicationContext                  // appContext 값 세팅
             this.selectFaqSeq = selectFaqSeq
             this.categoryList = data
             this.callback = callback
