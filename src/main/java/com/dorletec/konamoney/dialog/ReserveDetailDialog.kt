@@ -288,6 +288,7 @@ class ReserveDetailDialog(context: Context) : BaseDialog(context), View.OnClickL
     fun bindPaymentPlaceLayout() {
         binding.typeTextView.text = pointLogData?.detailContents1
         binding.reasonTextView.text = pointLogData?.detailContents2
+        binding.validityTextView.text = pointLogData?.expiryDate
         binding.typeLabelTextView.text = context.getText(R.string.point_history_title_payment_place)
         binding.reasonLabelTextView.text = context.getText(R.string.point_history_title_type)
         pointLogData?.iconResource?.let { binding.detailImageView.setImageResource(it) }
