@@ -36,7 +36,7 @@ class ReserveExpiredDialog(context: Context) : BaseDialog(context), View.OnClick
         val thisMonth = month + 1
         val previousMonth = if (thisMonth == 1) 12 else month
 
-        titleTextView.text = String.format(context.getString(R.string.reserve_dialog_expired_history), thisMonth)
+        titleTextView.text = title ?: String.format(context.getString(R.string.reserve_dialog_expired_history), thisMonth)
 
         prevMonthPointLabelTextView.text = String.format(context.getString(R.string.reserve_dialog_next_expired_history), previousMonth)
     }
