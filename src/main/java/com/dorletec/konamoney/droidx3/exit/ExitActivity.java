@@ -65,7 +65,7 @@ public class ExitActivity extends AppCompatActivity {
         }
     }
 
-    private void finishApp() {
+    private synchronized void finishApp() {
         if (!mIsFinishActivity) {
             mIsFinishActivity = true;
             KonaApplication.clrRunningMainActivity();
