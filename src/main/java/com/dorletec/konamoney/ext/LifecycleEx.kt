@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The outer launch ties the loop to lifecycleScope, so it ends when the owner is destroyed.
@@ -18,7 +21,11 @@ fun LifecycleOwner.repeatOnCreated(block:suspend CoroutineScope.() -> Unit) {
 
 fun LifecycleOwner.repeatOnDestroyed(block:suspend CoroutineScope.() -> Unit) {
     lifecycleScope.launch {
-        lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED, block)
+        try {
+            awaitCancellation()
+        } finally {
+            withContext(NonCancellable) { block() }
+        }
     }
 }
 
