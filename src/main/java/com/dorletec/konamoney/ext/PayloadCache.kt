@@ -14,6 +14,7 @@ object PayloadCache {
     private val tokens = ConcurrentHashMap<String, String>()
 
     /** Stores value under key and returns the token that stands for it. */
+    @Synchronized
     fun put(key: String, value: Any): String {
         val token = UUID.randomUUID().toString()
         values[key] = value
@@ -30,6 +31,7 @@ object PayloadCache {
      * handed to this intent); else null.
      */
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <T> get(intent: Intent?, key: String): T? {
         val token = intent?.getStringExtra(key) ?: return null
         return if (tokens[key] == token) values[key] as T? else null
