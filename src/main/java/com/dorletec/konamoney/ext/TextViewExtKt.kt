@@ -25,6 +25,11 @@ fun TextView.setGradientTextColor(colors: Array<Int>) {
     // An empty array leaves the text color unchanged.
     if (colors.isEmpty()) return
     setTextColor(colors[0])
+    // A single color is drawn as a plain text color without a gradient.
+    if (colors.size == 1) {
+        paint.shader = null
+        return
+    }
     // The gradient spans the text width measured now. CLAMP holds the end colors past that width,
     // for example after the text changes.
     paint.shader = LinearGradient(
