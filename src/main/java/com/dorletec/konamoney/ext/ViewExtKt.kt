@@ -102,6 +102,7 @@ fun View.setHorizontalWeight(horizontalWeight: Float) {
     // The params must be ConstraintLayout.LayoutParams, or this cast throws.
     val constraintLayoutParams = this.layoutParams as ConstraintLayout.LayoutParams
     constraintLayoutParams.horizontalWeight = horizontalWeight
+    this.layoutParams = constraintLayoutParams
 }
 
 fun View.setVerticalBias(bias: Float) {
