@@ -32,7 +32,13 @@ internal class PromptNetAddressCallback(private val callback: NetworkCallback) :
          */
         override fun onFailure(error: PromptError) {
             // With no body there is nothing to inspect, so the original error goes on unchanged.
-            val responseBody = error.getResponse()?.body?.string()
+            val responseBody = try {
+                error.getResponse()?.body?.string()
+            } catch (e: IOException) {
+                KonaLog.e(e, "")
+                callback.onFailure(PromptError(e))
+                return
+            }
             if (responseBody != null) {
                 handleErrorBody(responseBody, error)
             } else {

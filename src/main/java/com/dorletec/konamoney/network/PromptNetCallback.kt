@@ -52,7 +52,13 @@ internal class PromptNetCallback(
          */
         override fun onFailure(error: PromptError) {
             // The body is read once here and handed on as a string for both parse attempts.
-            val responseBody = error.getResponse()?.body?.string()
+            val responseBody = try {
+                error.getResponse()?.body?.string()
+            } catch (e: IOException) {
+                KonaLog.e(e, "")
+                callback.onFailure(PromptError(e))
+                return
+            }
             if (responseBody != null) {
                 handleErrorBody(responseBody, error)
             } else {

@@ -52,7 +52,13 @@ internal class PromptNetCallback2(
          */
         override fun onFailure(error: PromptError) {
             // A null body skips both invalidMessages and inspection handling.
-            val responseBody = error.getResponse()?.body?.string()
+            val responseBody = try {
+                error.getResponse()?.body?.string()
+            } catch (e: IOException) {
+                KonaLog.e(e, "")
+                callback.onFailure(PromptError(e))
+                return
+            }
             if (responseBody != null) {
                 handleErrorBody(responseBody, error)
             } else {

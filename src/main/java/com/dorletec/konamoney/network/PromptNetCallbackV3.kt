@@ -53,7 +53,13 @@ internal class PromptNetCallbackV3(private val callback: NetworkCallback) : Prom
          */
         override fun onFailure(error: PromptError) {
             // Without a body the original error is forwarded untouched.
-            val responseBody = error.getResponse()?.body?.string()
+            val responseBody = try {
+                error.getResponse()?.body?.string()
+            } catch (e: IOException) {
+                KonaLog.e(e, "")
+                callback.onFailure(PromptError(e))
+                return
+            }
             if (responseBody != null) {
                 handleErrorBody(responseBody, error)
             } else {
