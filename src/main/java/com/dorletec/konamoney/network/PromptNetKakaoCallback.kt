@@ -18,7 +18,14 @@ class PromptNetKakaoCallback(private val callback: NetworkCallback) : PromptNetC
         // the caller gets the original error unchanged.
         override fun onFailure(error: PromptError) {
             // 1. 응답 본문(Body) 추출
-            error.response?.body?.string()?.let {
+            val body = try {
+                error.response?.body?.string()
+            } catch (e: IOException) {
+                KonaLog.e(e, "")
+                callback.onFailure(PromptError(e))
+                return
+            }
+            body?.let {
                 handleErrorBody(it, error)
             } ?: run {
                 // 2. 본문이 없는 경우(네트워크 단절 등)는 원본 에러 전달
