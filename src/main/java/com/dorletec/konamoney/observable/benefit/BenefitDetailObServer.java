@@ -78,8 +78,8 @@ public final class BenefitDetailObServer extends Observable<BenefitDetailRoot.Be
                 BenefitDetailRoot detailRoot = (BenefitDetailRoot) data;
 
                 // Any nonzero header result code becomes an error carrying that code as text and
-                // the server's message. Only code 0 lets the data through.
-                if (detailRoot.getHeader().getResultCode() != 0) {
+                // the server's message. Only code 0 with a data body lets the data through.
+                if (detailRoot.getHeader().getResultCode() != 0 || detailRoot.getData() == null) {
                     Exception exception = new ServiceException(String.valueOf(detailRoot.getHeader().getResultCode()),
                             detailRoot.getHeader().getResultMessage());
                     observer.onError(exception);
