@@ -54,11 +54,13 @@ class RegisterTalvaRixObserver(val talvaRixData: TalvaRixInfoReqData) : Observab
             }
         }
 
-        // The SDK's internal results are not forwarded, so the stream neither errors nor completes
-        // for them.
+        // The SDK's internal results are forwarded as errors so the stream always terminates.
         override fun onInternal(errorCode: String?, errorMsg: String?)
         {
-            // ignored here
+            if (!isDisposed)
+            {
+                observer.onError(ServiceException(errorCode ?: "", errorMsg ?: ""))
+            }
         }
 
         // feature is not passed on; subscribers only see data.
