@@ -66,7 +66,7 @@ public final class CardCashNoteObServer extends Observable<String> {
                     // The header result code is not examined here; only the note is read.
                     CardCashNoteDataRoot.CardCashData cardCashData = cardCashNoteDataRoot.getData();
                     // A missing note also maps to "", so "" means no note in every case.
-                    if(cardCashData.getNote() != null)
+                    if(cardCashData != null && cardCashData.getNote() != null)
                         observer.onNext(cardCashData.getNote());
                     else
                         observer.onNext("");
