@@ -159,29 +159,37 @@ class PelibWebView : BaseActivity<ActivityPelibWebviewBinding>(), PelibWebviewCo
 
     }
     private fun loadContent() {
+        var openedConnection: HttpURLConnection? = null
         try {
             // A malformed URL or a failed connection throws inside the try. That shows the network
             // alert, and closing it ends the screen.
             val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-            binding.pdfView.run {
-                fromStream(BufferedInputStream(connection.inputStream))
-                    .onLoad { page: Int -> onPdfLoaded(connection, page) }
-                    .onError { error: Throwable -> onPdfLoadError(connection, error) }
-                    .onPageError { page, error -> onPdfPageError(connection, page, error) }
-                    .spacing(5)
-                    .load()
-            }
-            // The loading dialog stays up until one of the PDF callbacks below hides it.
-            showLoadingDialog(true)
-        } catch (e : Exception) {
-            showLoadingDialog(false)
-            showAlert(
-                title = R.string.alert_network_title.let { getString(it) },
-                message = R.string.alert_network_message.let { getString(it) },
-                callback = {
-                    finishScreen()
+            openedConnection = connection
+            val inputStream = BufferedInputStream(connection.inputStream)
+            runOnUiThread {
+                // The loading dialog stays up until one of the PDF callbacks below hides it.
+                showLoadingDialog(true)
+                binding.pdfView.run {
+                    fromStream(inputStream)
+                        .onLoad { page: Int -> onPdfLoaded(connection, page) }
+                        .onError { error: Throwable -> onPdfLoadError(connection, error) }
+                        .onPageError { page, error -> onPdfPageError(connection, page, error) }
+                        .spacing(5)
+                        .load()
                 }
-            )
+            }
+        } catch (e : Exception) {
+            openedConnection?.disconnect()
+            runOnUiThread {
+                showLoadingDialog(false)
+                showAlert(
+                    title = R.string.alert_network_title.let { getString(it) },
+                    message = R.string.alert_network_message.let { getString(it) },
+                    callback = {
+                        finishScreen()
+                    }
+                )
+            }
         }
     }
 
