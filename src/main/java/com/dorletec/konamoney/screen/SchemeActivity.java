@@ -16,13 +16,13 @@ import java.net.URLDecoder;
  */
 public class SchemeActivity extends Activity
 {
+    private final UsbDetector usbDetector = new UsbDetector(this);
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
 
-        // onDestroy stops listening through its own UsbDetector.
-        UsbDetector usbDetector = new UsbDetector(this);
         usbDetector.startListening();
 
         try
@@ -179,7 +179,6 @@ public class SchemeActivity extends Activity
     {
         super.onDestroy();
 
-        UsbDetector usbDetector = new UsbDetector(this);
         usbDetector.stopListening();
     }
 }

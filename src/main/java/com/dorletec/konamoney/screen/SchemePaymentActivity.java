@@ -11,6 +11,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog;
 public class SchemePaymentActivity extends Activity
 {
     public final String tag = SchemePaymentActivity.class.getSimpleName();
+    private final UsbDetector usbDetector = new UsbDetector(this);
 
     /*
      * 결제 URL Scheme에서 rid 값을 추출하여 IntroActivity로 전달한다.
@@ -62,7 +63,6 @@ public class SchemePaymentActivity extends Activity
      {
          super.onCreate(savedInstanceState);
 
-         UsbDetector usbDetector = new UsbDetector(this);
          usbDetector.startListening();
 
          handlePaymentScheme();
@@ -73,7 +73,6 @@ public class SchemePaymentActivity extends Activity
      {
          super.onDestroy();
 
-         UsbDetector usbDetector = new UsbDetector(this);
          usbDetector.stopListening();
      }
 }

@@ -11,9 +11,11 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 
 class DeliveryNotificationActivity : Activity() {
 
+    private val usbDetector = UsbDetector(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UsbDetector(this).startListening()
+        usbDetector.startListening()
         val loginId = SharedPrefsManager.getString(this, "name.user", "key.loginId")
         // Any stored login id counts as auto-login; an empty string means none.
         val isAutoLogin = loginId.isNotEmpty()
@@ -32,6 +34,6 @@ class DeliveryNotificationActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UsbDetector(this).stopListening()
+        usbDetector.stopListening()
     }
 }

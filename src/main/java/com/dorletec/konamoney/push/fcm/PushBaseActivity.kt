@@ -55,6 +55,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
     /** 스플래시 다이얼로그 **/
     private var splashDialog: ApplinkSplashDialog? = null
     private val tag = PushBaseActivity::class.java.simpleName
+    private var usbDetector: UsbDetector? = null
 
     private val presenter: PushBaseContract.Presenter by lazy {
         PushBasePresenter(this)
@@ -326,6 +327,7 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                         if (cardInfo.isPersonalRechargeable &&
                                 cardInfo.displayCardStatus != CardStatus.EXPIRED) {
                             ActivityUtil.openRechargeOpGate(this, cardInfo, null, true)
+                            finish()
                         } else {
                             showAlert(getString(R.string.alert1_211_title),
                                     getString(R.string.alert1_211_message), DefaultDialog.OnDialogSingleCallback {
@@ -333,7 +335,6 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
                             })
                         }
                     }
-                    finish()
                 })
             }
 
@@ -559,12 +560,12 @@ open class PushBaseActivity : Activity(), PushBaseContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val usbDetector = UsbDetector(this)
+        this.usbDetector = usbDetector
         usbDetector.startListening()
     }
 
     override fun onDestroy() {
-        val usbDetector = UsbDetector(this)
-        usbDetector.stopListening()
+        usbDetector?.stopListening()
         presenter.detachView()
         super.onDestroy()
 

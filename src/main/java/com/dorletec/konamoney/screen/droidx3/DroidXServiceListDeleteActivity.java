@@ -47,6 +47,7 @@ public class DroidXServiceListDeleteActivity extends AppCompatActivity implement
     private ListView lvMalwareList = null;
     private View btnCancel = null;
     private View btnDel = null;
+    private final UsbDetector usbDetector = new UsbDetector(this);
 
     private int iTotalSize = 0;
 
@@ -283,7 +284,7 @@ public class DroidXServiceListDeleteActivity extends AppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_malware_list);
 
-        new UsbDetector(this).startListening();
+        usbDetector.startListening();
 
         Intent intent = this.getIntent();
         // Order matters: views before data, and data before the adapter that wraps mVList.
@@ -301,7 +302,7 @@ public class DroidXServiceListDeleteActivity extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        new UsbDetector(this).stopListening();
+        usbDetector.stopListening();
     }
 
     @Override

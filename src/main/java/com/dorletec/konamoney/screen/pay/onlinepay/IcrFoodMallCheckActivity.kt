@@ -17,6 +17,7 @@ class IcrFoodMallCheckActivity : BaseViewActivity(), IcrFoodMallCheckContract.Vi
      * Lazy, so the presenter is built only when first used.
      */
     private val presenter: IcrFoodMallCheckContract.Presenter by lazy { IcrFoodMallCheckPresenter(this, this) }
+    private val usbDetector = UsbDetector(this)
 
     private var url = ""
     private var linkUrl = ""
@@ -38,7 +39,7 @@ class IcrFoodMallCheckActivity : BaseViewActivity(), IcrFoodMallCheckContract.Vi
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_transparent)
-        UsbDetector(this).startListening()
+        usbDetector.startListening()
         // Fresh launch reads the intent. Re-creation reads the keys written in
         // onSaveInstanceState, which must keep the same names.
         if (savedInstanceState == null) {
@@ -67,7 +68,7 @@ class IcrFoodMallCheckActivity : BaseViewActivity(), IcrFoodMallCheckContract.Vi
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy(). detachView then ends the presenter's work for this screen.
-        UsbDetector(this).stopListening()
+        usbDetector.stopListening()
         presenter.detachView()
     }
 

@@ -18,6 +18,7 @@ class IcrPackCheckActivity : BaseViewActivity(), IcrPackCheckContract.View {
     val tag: String = IcrPackCheckActivity::class.java.simpleName
 
     private val presenter: IcrPackCheckContract.Presenter by lazy { IcrPackCheckPresenter(this, this) }
+    private val usbDetector = UsbDetector(this)
 
     var url = ""
     var linkUrl = ""
@@ -28,7 +29,7 @@ class IcrPackCheckActivity : BaseViewActivity(), IcrPackCheckContract.View {
 
         setContentView(R.layout.activity_transparent)
 
-        UsbDetector(this).startListening()
+        usbDetector.startListening()
 
         // Extras are read only on first creation. After recreation the saved bundle is the source,
         // so values restored here must use the same keys written in onSaveInstanceState.
@@ -70,7 +71,7 @@ class IcrPackCheckActivity : BaseViewActivity(), IcrPackCheckContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        UsbDetector(this).stopListening()
+        usbDetector.stopListening()
         presenter.detachView()
     }
 

@@ -48,6 +48,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     public OnlinePayWebView webView = null;
     public OnlineShopPayData onlinePayData;
     public String url;
+    private final UsbDetector usbDetector = new UsbDetector(this);
 
     public class CustomJavaScriptInterface {
 
@@ -368,7 +369,6 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_shop_main);
 
-        UsbDetector usbDetector = new UsbDetector(this);
         usbDetector.startListening();
 
         if (savedInstanceState == null) {
@@ -400,7 +400,6 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UsbDetector usbDetector = new UsbDetector(this);
         usbDetector.stopListening();
 
         // onCreate may have finished early, before the presenter was created

@@ -18,10 +18,12 @@ import app.walk.ext.startGate
  */
 class WalkNotificationActivity: Activity() {
 
+    private val usbDetector = UsbDetector(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        UsbDetector(this).startListening()
+        usbDetector.startListening()
 
         val isAutoLogin = SharedPrefsManager.getString(this, "name.user", "key.loginId").isNotEmpty()
         KonaLog.d("WalkNotification", "isAutoLogin : $isAutoLogin")
@@ -73,6 +75,6 @@ class WalkNotificationActivity: Activity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        UsbDetector(this).stopListening()
+        usbDetector.stopListening()
     }
 }
