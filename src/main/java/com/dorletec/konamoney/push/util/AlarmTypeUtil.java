@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.dorletec.konamoney.KonaApplication;
-import com.dorletec.konamoney.data.MainTabReqData;
 import com.dorletec.konamoney.enums.AlarmType;
-import com.dorletec.konamoney.enums.TabType;
 import com.dorletec.konamoney.enums.ContentType2;
 import com.dorletec.konamoney.enums.TransitionType;
 import com.dorletec.konamoney.screen.NotificationActivity;
@@ -120,12 +118,9 @@ public class AlarmTypeUtil {
                 }
                 else if ( linkValue.startsWith( "MAIN-" ) ) {
                     try {
-                        // The text after MAIN- is not read; every such link opens the home tab,
-                        // with the home screen as fallback on any exception.
-                        MainTabReqData reqData = new MainTabReqData();
-                        reqData.setTabType(TabType.HOME);
-
-                        ActivityUtil.openMainTab(currentActivity, reqData);
+                        // The text after MAIN- is the 1-based tab number ("MAIN-3" opens tab
+                        // index 2), with the home screen as fallback on any exception.
+                        ActivityUtil.openMovePage(currentActivity, Integer.parseInt(linkValue.substring("MAIN-".length())) - 1);
                     } catch ( Exception e ) {
                         ActivityUtil.openMainOp2(currentActivity);
                     }
