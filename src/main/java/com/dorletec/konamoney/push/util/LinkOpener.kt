@@ -14,7 +14,9 @@ object LinkOpener {
             KonaLog.d("LinkUrl", "url : " + url)
             intent.data = Uri.parse(it)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (requestCode <= 0) {
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
 
         if (!activity.isFinishing) {
             // Only a positive request code asks for a result; the default -1 and 0 open the link
