@@ -67,6 +67,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
     lateinit var binding: T
     private var screenType: ToolbarType = ToolbarType.NONE
     private val handler = MainThreadHandler()
+    private val usbDetector = UsbDetector(this)
     private var layoutAnimator: ValueAnimator? = null
     private var buttonAnimator: ValueAnimator? = null
     private var pelibManager: PelibManager? = null
@@ -87,7 +88,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
         // view into baseContainerLayout inside it.
         setContentView(baseBinding.root)
         // IntroActivity and AuthGuideActivity never start USB listening.
-        if (!(this is IntroActivity || this is AuthGuideActivity)) UsbDetector(this).startListening()
+        if (!(this is IntroActivity || this is AuthGuideActivity)) usbDetector.startListening()
         createLoadingDialog() // 로딩창
         initListener() // 초기 리스너 등록
         setupToolBar() // 하위 클래스에서 정의한 HeaderMenuType 에 따라 toolbar 타입 설정.
@@ -100,7 +101,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UsbDetector(this).stopListening()
+        usbDetector.stopListening()
         getLoadingDialog()?.dismiss()
         getCompositeDisposable().clear()
         KonaApplication.fixLGBubblePopupHelper(application)
@@ -403,7 +404,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseFunctionActivity() {
                 hideChatBot()
             }
             if (chatBotAnim == true){
-                showChatBotAnimation()
+                showChatBotAnimation(initialDelay)
             }
         } else {
             hideChatBot()
