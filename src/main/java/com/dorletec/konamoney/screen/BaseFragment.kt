@@ -48,6 +48,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
         super.onDestroyView()
         // Drops the views so the fragment holds no reference to them after its view is destroyed.
         bindingRef = null
+        if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     override fun onPause() {
