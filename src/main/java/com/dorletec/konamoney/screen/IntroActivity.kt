@@ -1052,6 +1052,7 @@ class IntroActivity : BaseActivity<SplashBinding>(), IntroContract.View {
     fun startPaymentOrMain() {
         if ("SCHEME_PAYMENT" == intent.getStringExtra("SCHEME")) {
             ActivityUtil.startMobileOnlinePay(this, intent.getStringExtra("SCHEME_ID"))
+            finish()
         } else {
             ActivityUtil.openLoginMain(this)
             finish()
