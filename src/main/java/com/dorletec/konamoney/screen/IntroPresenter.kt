@@ -71,18 +71,16 @@ class IntroPresenter(private var view: IntroContract.View) :  IntroContract.Pres
             .subscribe(
                 { view.setDormancyUserInfo(it!!) },
                 {
-                    // Only ServiceException gets handling; any other error leaves the view without
-                    // a callback.
-                    if (it is ServiceException) {
-                        // The retry/finish dialog shows only when handleServerError returns false.
-                        if (!KonaNetworkUtil.handleServerError(activity, it.errorCode, it.errorMessage)) {
-                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
-                                override fun onNegative() { view.forceFinish() }
-                                // Retrying re-enters this method, adding a new subscription to the
-                                // same composite.
-                                override fun onPositive() { getDormancyUserInfo() }
-                            })
-                        }
+                    // A ServiceException goes through handleServerError first; any other error
+                    // goes straight to the retry/finish dialog.
+                    // For a ServiceException, the dialog shows only when handleServerError returns false.
+                    if (it !is ServiceException || !KonaNetworkUtil.handleServerError(activity, it.errorCode, it.errorMessage)) {
+                        view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onNegative() { view.forceFinish() }
+                            // Retrying re-enters this method, adding a new subscription to the
+                            // same composite.
+                            override fun onPositive() { getDormancyUserInfo() }
+                        })
                     }
                 }
             )
