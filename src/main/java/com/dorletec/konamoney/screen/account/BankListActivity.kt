@@ -116,6 +116,14 @@ class BankListActivity : BaseActivity<ActivityBankListBinding>(), BankListContra
         binding.viewPager.adapter = bankPageAdapter
     }
 
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        if (fragment is BankPagerFragment) {
+            fragment.setView(this)
+        }
+    }
+
     inner class BankPageAdapter(val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val COUNT = 2
 
