@@ -42,6 +42,7 @@ class BankListPresenter(
     }
 
     override fun detachView() {
+        compositeDisposable.clear()
         view = null
     }
 

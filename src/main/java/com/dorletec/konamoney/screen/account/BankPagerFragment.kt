@@ -103,6 +103,11 @@ class BankPagerFragment : BaseFragment<ItemViewpagerFinanceBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     fun getRechargeTypeText(rcgSvcType: RcgSvcType?): String {
         // null and any type not listed fall back to a literal text.
         val rechargeTypeText = when (rcgSvcType) {
