@@ -99,15 +99,19 @@ class RegistrationAccountOpPresenter(private val view: RegistrationAccountOpCont
         }
 
         val disposable = bankListOb
-            .flatMap { bankInfos ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { bankInfos ->
                 if (bankList.isEmpty()) {
                     // The guard keeps the cached list from being added to itself when the source
                     // was Observable.just(bankList).
                     bankList.addAll(bankInfos)
                 }
+            }
+            .observeOn(Schedulers.io())
+            .flatMap { _ ->
                 RxRechargeEx.getInstance().getSuggestBankInfo(accountPrefix)
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bankAccountPrefixData ->
                 val result = mutableListOf<BankInfoData>()
