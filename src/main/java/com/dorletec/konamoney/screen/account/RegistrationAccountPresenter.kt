@@ -258,6 +258,10 @@ class RegistrationAccountPresenter(private val view: RegistrationAccountContract
             return
         }
 
+        if (userInfo == null) {
+            getUserInfo()
+            return
+        }
         userInfo = getUserInfoData()
         realName = userInfo!!.realName
         // Values longer than 6 characters lose their first two characters. For example, 8
