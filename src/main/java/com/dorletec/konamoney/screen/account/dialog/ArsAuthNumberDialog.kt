@@ -190,6 +190,11 @@ class ArsAuthNumberDialog : CustomBottomSheetDialog(
         resumed = false
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         resumed = true
