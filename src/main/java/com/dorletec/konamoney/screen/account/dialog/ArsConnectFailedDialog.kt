@@ -40,6 +40,16 @@ class ArsConnectFailedDialog : CustomBottomSheetDialog(
          */
         lateinit var callback: OnArsFailedListener
 
+        private val NO_CALLBACK = object : OnArsFailedListener {
+            override fun onRetry() {}
+        }
+
+        private fun releaseCallback(listener: OnArsFailedListener?) {
+            if (listener != null && ::callback.isInitialized && callback === listener) {
+                callback = NO_CALLBACK
+            }
+        }
+
         fun newInstance(
             number: String,
             onArsExpiredListener: OnArsFailedListener
@@ -48,8 +58,16 @@ class ArsConnectFailedDialog : CustomBottomSheetDialog(
             phoneNumber = number
             callback = onArsExpiredListener
 
-            return ArsConnectFailedDialog()
+            return ArsConnectFailedDialog().also { it.shownCallback = onArsExpiredListener }
         }
+    }
+
+    private var shownCallback: OnArsFailedListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releaseCallback(shownCallback)
+        shownCallback = null
     }
 
     /**

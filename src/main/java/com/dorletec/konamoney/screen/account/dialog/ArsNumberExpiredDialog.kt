@@ -32,13 +32,32 @@ class ArsNumberExpiredDialog : CustomBottomSheetDialog(
 
         lateinit var callback: OnArsExpiredListener
 
+        private val NO_CALLBACK = object : OnArsExpiredListener {
+            override fun onCancel() {}
+            override fun onRetry() {}
+        }
+
+        private fun releaseCallback(listener: OnArsExpiredListener?) {
+            if (listener != null && ::callback.isInitialized && callback === listener) {
+                callback = NO_CALLBACK
+            }
+        }
+
         fun newInstance(
             onArsExpiredListener: OnArsExpiredListener
         ): ArsNumberExpiredDialog {
 
             callback = onArsExpiredListener
-            return ArsNumberExpiredDialog()
+            return ArsNumberExpiredDialog().also { it.shownCallback = onArsExpiredListener }
         }
+    }
+
+    private var shownCallback: OnArsExpiredListener? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releaseCallback(shownCallback)
+        shownCallback = null
     }
 
     /**
