@@ -254,8 +254,8 @@ class RegistrationAccountActivity : BaseActivity<RegistrationAccountBinding>(), 
 
     override fun onDestroy() {
         SharedPrefsManager.clearPrefs(this, "ars.call")
-        closePhoneCallDialog()
-        arsConnectFailedDialog?.dismiss()
+        phoneCallDialog?.dismissAllowingStateLoss()
+        arsConnectFailedDialog?.dismissAllowingStateLoss()
         presenter.detachView()
         super.onDestroy()
     }

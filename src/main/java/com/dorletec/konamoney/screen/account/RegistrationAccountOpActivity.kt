@@ -727,10 +727,10 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         // Clearing "ars.call" here keeps a stale registration number from starting polling on the
         // next launch.
         SharedPrefsManager.clearPrefs(this, "ars.call")
-        closePhoneCallDialog()
+        phoneCallDialog?.dismissAllowingStateLoss()
 
         connectCompleteDialog?.dismiss()
-        arsConnectFailedDialog?.dismiss()
+        arsConnectFailedDialog?.dismissAllowingStateLoss()
         super.onDestroy()
     }
 

@@ -87,12 +87,12 @@ class FirmBankArsActivity : BaseActivity<FirmBankArsBinding>(), FirmBankArsContr
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         // 백그라운드 진입 후 앱이 종료될 경우 prefs를 삭제한다.
         SharedPrefsManager.clearPrefs(this, "ars.call")
-        phoneCallDialog?.dismiss()
-        arsConnectFailedDialog?.dismiss()
-        arsNumberExpiredDialog?.dismiss()
+        phoneCallDialog?.dismissAllowingStateLoss()
+        arsConnectFailedDialog?.dismissAllowingStateLoss()
+        arsNumberExpiredDialog?.dismissAllowingStateLoss()
+        super.onDestroy()
     }
 
     override fun onResume() {
