@@ -118,8 +118,8 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
             registeredAccount.bankCode = bankCode
             registeredAccount.bankName = bankName
             registeredAccount.bankAccountNumber = bankNumber
-            arsAuthRequest.realName = arsAuthRequest.realName
-            arsAuthRequest.socialNo = arsAuthRequest.socialNo
+            arsAuthRequest.realName = name
+            arsAuthRequest.socialNo = registeredAccount.personalNumber
             arsAuthRequest.userType = AccountManagerType.NORMAL
             arsAuthRequest.bankCode = bankCode
             arsAuthRequest.bankName = bankName
@@ -169,7 +169,7 @@ class FirmBankArsPresenter(private val view: FirmBankArsContract.View) :
                             if (view != null) {
                                 view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                     override fun onPositive() {
-                                        requestArs()
+                                        requestArs(data)
                                     }
 
                                     override fun onNegative() {}
