@@ -34,6 +34,7 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
     private var page = 0
     private var totalCount = 0
     private val pageSize = 20
+    private var isLoadingMore = false
     private val responseType = "json"
 
     constructor(context: Context, view: AddressSearchSubContract.View?, mainPresenter: AddressSearchContract.Presenter?) {
@@ -66,6 +67,7 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
      */
     override fun getAddress(keyword: String) {
         this.mKeyword = keyword
+        isLoadingMore = false
         repository.searchAddress(context, page, pageSize, keyword, responseType, mBaseDataCallback)
     }
 
@@ -81,6 +83,7 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
         if (totalCount > page * pageSize) {
             // page is incremented before the request, so onSuccess computes load-more from the
             // page just requested.
+            isLoadingMore = true
             repository.searchAddress(context, ++page, pageSize, mKeyword, responseType, mBaseDataCallback)
         } else {
             return
@@ -88,6 +91,13 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
     }
 
     override fun onItemClick(position: Int) {}
+
+    private fun rollbackLoadMorePage() {
+        if (isLoadingMore) {
+            page--
+            isLoadingMore = false
+        }
+    }
 
     private val mBaseDataCallback = object : BaseDataCallback<Any> {
         override fun onPreExecute() {
@@ -99,23 +109,28 @@ class AddressSearchSubPresenter : AddressSearchSubContract.Presenter, OnItemClic
                 // Only errorCode "0" counts as success. Any other code shows the service's error
                 // message and leaves the list unchanged.
                 if (it.results.common.errorCode == "0") {
+                    isLoadingMore = false
                     view?.setAdapterItem(it.results)
                     totalCount = it.results.common.totalCount
                     // Uses the same test as loadMore, so load-more stays enabled only while
                     // loadMore would fetch.
                     view?.enableLoadMore(totalCount > page * pageSize)
                 } else {
+                    rollbackLoadMorePage()
                     mainPresenter?.showAlert(context.getString(R.string.alert_fail_title), it.results.common.errorMessage)
                 }
             }
         }
 
         override fun onFailure(errorCode: String, errorMessage: String) {
+            rollbackLoadMorePage()
             mainPresenter?.showErrorAlert(errorCode, errorMessage)
         }
 
         // A connection error raises no alert here. onPostExecute still clears the loading dialog.
-        override fun onNetworkConnectionError() {}
+        override fun onNetworkConnectionError() {
+            rollbackLoadMorePage()
+        }
 
         override fun onPostExecute() {
             mainPresenter?.showLoadingDialog(false, mListType)
