@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.address
 
 import android.app.Activity
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.ServiceCodeType
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.address.contract.AddressSelectContract
@@ -70,6 +71,14 @@ class AddressSelectPresenter(var view: AddressSelectContract.View) : AddressSele
                             // A retry resends the same list and callback.
                             updatePolicy(list, func)
                         }
+                    } else {
+                        view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() {
+                                updatePolicy(list, func)
+                            }
+
+                            override fun onNegative() {}
+                        })
                     }
                 }
             ))
