@@ -56,11 +56,12 @@ class GetPlccCardsListObserver(val activity: Activity) : Observable<PlccCardsLis
 
         override fun onSuccess(response: Any) {
             // The response must be a PlccCardsListRoot, or the cast throws. A resultCode other
-            // than 0 becomes an error; 0 emits the data. The stream never completes.
+            // than 0 becomes an error; 0 emits the data, or completes without a value when the
+            // data is absent. A stream that emitted the data never completes.
             if (!isDisposed) {
                 (response as PlccCardsListRoot).also { root ->
                     if (root.header.resultCode != 0) observer.onError(ServiceException(root.header.resultCode.toString(), root.header.resultMessage))
-                    else observer.onNext(root.data)
+                    else root.data?.let { observer.onNext(it) } ?: observer.onComplete()
                 }
             }
         }
