@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.affiliatecard.transform
 
 import android.app.Activity
+import android.widget.Toast
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.observable.cardservice.CardServiceObservableFactory
 import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardSwitchCheckContract
@@ -34,6 +35,8 @@ class AffiliateCardSwitchCheckPresenter(
                         Triple(activity, it, view).handleNetworkError {
                             getPrepaidCardPar(toCardPar, func)
                         }
+                    } else {
+                        Toast.makeText(activity, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             ).let { compositeDisposable.add(it) }
@@ -57,6 +60,8 @@ class AffiliateCardSwitchCheckPresenter(
                         Triple(activity, it, view).handleNetworkError {
                             transferAffiliatePoint(amount, toCard)
                         }
+                    } else {
+                        Toast.makeText(activity, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             ).let { compositeDisposable.add(it) }
