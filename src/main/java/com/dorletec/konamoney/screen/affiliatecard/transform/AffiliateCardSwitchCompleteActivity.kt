@@ -32,6 +32,11 @@ class AffiliateCardSwitchCompleteActivity : BaseActivity<AffiliateCardSwitchComp
         presenter.getPrepaidCardPar(cardPar)
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         finishWithResult()
     }

@@ -45,6 +45,11 @@ class AffiliateCardSwitchPickerActivity : BaseActivity<AffiliateCardSwitchPicker
         initListener()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
