@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.affiliatecard.transform
 
 import android.app.Activity
+import android.widget.Toast
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.observable.cardservice.CardServiceObservableFactory
 import com.dorletec.konamoney.screen.affiliatecard.contract.AffiliateCardSwitchCompleteContract
@@ -32,6 +33,8 @@ class AffiliateCardSwitchCompletePresenter(
                         Triple(activity, it, view).handleNetworkError {
                             getPrepaidCardPar(par)
                         }
+                    } else {
+                        Toast.makeText(activity, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             ).let { compositeDisposable.add(it) }
