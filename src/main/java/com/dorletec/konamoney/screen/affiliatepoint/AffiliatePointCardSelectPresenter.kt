@@ -46,6 +46,12 @@ class AffiliatePointCardSelectPresenter(view: AffiliatePointCardSelectContract.V
             }, {
                 if (it is ServiceException) {
                     Triple(activity, it, view).handleNetworkError { waitPointTransferToCard(par, amount) }
+                } else {
+                    view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                        override fun onPositive() {
+                            waitPointTransferToCard(par, amount)}
+                        override fun onNegative() {}
+                    })
                 }
             })
 
