@@ -51,6 +51,7 @@ class AffiliatePointHistoryActivity : BaseActivity<AffiliatePointHistoryBinding>
 
     private var reqData = AffiliatePointHistoryReqData()
     private val listAdapter: AffiliatePointHistoryAdapter by lazy { AffiliatePointHistoryAdapter() }
+    private val loadedItems = mutableListOf<AffiliatePointHistoryData>()
     private val presenter: AffiliatePointHistoryContract.Presenter by lazy { AffiliatePointHistoryPresenter(this) }
 
     private fun setupRecyclerView() {
@@ -108,15 +109,16 @@ class AffiliatePointHistoryActivity : BaseActivity<AffiliatePointHistoryBinding>
         // Page 0 replaces the list; any later page is appended.
         if (page == 0) {
             listAdapter.clearItems()
+            loadedItems.clear()
         }
         // Stops both the refresh and the load-more indicators, since either one may have started
         // this load.
         loadingCompleted()
         val items = data.data as MutableList<AffiliatePointHistoryData>
 
-        // Only ACCUMULATION entries from this response are summed. Items already in the list from
-        // earlier pages are not included.
-        binding.tvMonthlyTotalSwapPoint.text = MoneyDateFormatter.formatPoints(items.filter {
+        // Only ACCUMULATION entries are summed, across all pages loaded since page 0.
+        loadedItems.addAll(items)
+        binding.tvMonthlyTotalSwapPoint.text = MoneyDateFormatter.formatPoints(loadedItems.filter {
             it.tranType == AffiliatePointType.ACCUMULATION
         }.sumOf { it.amount })
 
