@@ -1,7 +1,8 @@
 package com.dorletec.konamoney.screen.affiliatepoint
 
 import android.app.Activity
-import com.dorletec.konamoney.ext.handleNetworkError
+import android.widget.Toast
+import com.dorletec.konamoney.ext.handleErrorWithCallbacks
 import com.dorletec.konamoney.screen.affiliatepoint.contract.AffiliatePointHistoryContract
 import com.dorletec.konamoney.sdk.point.RxPointEx
 import com.dorletec.konaprepaysdk.model.data.AffiliatePointHistoryReqData
@@ -41,11 +42,18 @@ class AffiliatePointHistoryPresenter(
                 { view.setHistoryData(page, it as com.dorletec.konamoney.data.PageInfoData) }, { error ->
                     if (error is ServiceException) {
                         // retry the same request once the error has been handled
-                        handleNetworkError(Triple(activity, error, view)) {
+                        handleErrorWithCallbacks(Triple(activity, error, view), {
                             // The retry reuses the same request object, so it fetches the same
                             // page and range.
                             getTransactionLogFromAlliance(affiliatePointHistoryReqData)
-                        }
+                        }, {
+                            // A declined follow-up page is requested again by the next loadMore.
+                            if (affiliatePointHistoryReqData.page > 0) page = affiliatePointHistoryReqData.page - 1
+                        })
+                    } else {
+                        // Step the counter back so the next load-more requests this page again.
+                        if (affiliatePointHistoryReqData.page > 0) page = affiliatePointHistoryReqData.page - 1
+                        Toast.makeText(activity, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             )
