@@ -75,8 +75,8 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                     {
                         view.showLoadingDialog(false)
 
-                        // Errors that are not ServiceException only hide the loader and show
-                        // nothing.
+                        // Errors that are not ServiceException hide the loader and offer a retry
+                        // of the point check.
                         if (it is ServiceException) {
                             // When the maintenance handler takes the error, no other alert is
                             // shown.
@@ -106,6 +106,16 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                                     view.showAlert(it.errorCode, it.errorMessage)
                                 }
                             }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    checkAffiliatePoint(affiliateListData)
+                                }
+
+                                override fun onNegative() {
+
+                                }
+                            })
                         }
                     }
                 )
@@ -193,8 +203,18 @@ class AffiliatePointMainPresenter(private val view: AffiliatePointMainContract.V
                     {
                         if (it is ServiceException) {
                             // The retry reruns the full load, which shows the loader again. Errors
-                            // that are not ServiceException are dropped silently.
+                            // that are not ServiceException offer the same retry.
                             handleNetworkError(Triple(activity, it, view)) { getAffiliateList() }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    getAffiliateList()
+                                }
+
+                                override fun onNegative() {
+
+                                }
+                            })
                         }
                     }
                 )
