@@ -75,7 +75,7 @@ class AffiliatePolicyDialog : CustomBottomSheetDialog(
 
 	fun updateTitle() {
 		binding.titleText.text =
-			if (AffiliateAllianceType.valueOf(affiliateListData.allianceType ?: "") == AffiliateAllianceType.ZENROVEL) {
+			if (affiliateListData.allianceType == AffiliateAllianceType.ZENROVEL.name) {
 				getString(R.string.affiliate_point_dialog_policy_title_avayte, "\ud3ec\uc778\ud2b8\ub85ce\uc74c")
 			} else {
 				getString(R.string.affiliate_point_dialog_policy_title)
