@@ -60,10 +60,15 @@ class AffiliateCardListViewHolder(
             layoutExpiredTag.gone()
             layoutNoTransferTag.gone()
             ivCheckBox.tintImageViewNormalAndSelected()
+            ivCheckBox.isSelected = false
+            ivCheckBox.alpha = 1f
+            ivCard.alpha = 1f
+            ivZalbenix.alpha = 1f
+            itemView.setOnClickListener(null)
 
 
-            // Only the in-group ACTIVE branch runs this, so only those cards get full opacity, a
-            // checkbox state and a click handler.
+            // Only the in-group ACTIVE branch runs this, so only those cards get a checkbox state
+            // and a click handler.
             val actionActive = {
                 ivCheckBox.alpha = 1f
                 ivCard.alpha = 1f
