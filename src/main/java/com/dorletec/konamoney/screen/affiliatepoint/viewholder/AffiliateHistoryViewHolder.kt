@@ -58,6 +58,7 @@ class AffiliateHistoryViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
                     tvTitle.text =
                         context.getString(R.string.affiliate_point_history_list_title_unknown)
                     ivIcon.setBackgroundResource(R.drawable.ic_etc_40)
+                    tvAmount.text = ""
                 }
             }
 
