@@ -559,7 +559,9 @@ class KonaAlarmSubFragment : BaseFragment<AlarmSubFragmentBinding>(), KonaAlarmS
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is detached in onDestroy, not when the view is destroyed.
-        presenter.detachView()
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
     }
 
     /**

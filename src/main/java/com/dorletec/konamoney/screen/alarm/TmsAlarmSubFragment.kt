@@ -81,7 +81,9 @@ class TmsAlarmSubFragment : BaseFragment<TmsSubBinding>(), TmsAlarmSubContract.V
 
     override fun onDestroy() {
         // Detaches before super so the presenter stops calling back into a destroyed view.
-        presenter.detachView()
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
         super.onDestroy()
     }
 
