@@ -206,6 +206,8 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
             }
 
             override fun onNegative() {
+                // A declined follow-up page is requested again by the next loadMore.
+                if (page >= 1 && reqData.page == page) page--
              }
         })
     }
