@@ -165,9 +165,9 @@ class AllianceDetailDialog(context: Context) : BaseDialog(context), View.OnClick
         /**
          * 유효기간
          */
-        if (!TextUtils.isEmpty(pointTxLogData.expireDate)) {
-            // This row also reads approvalDate as the start of the period, so approvalDate is
-            // expected whenever expireDate is set.
+        if (!TextUtils.isEmpty(pointTxLogData.expireDate) && pointTxLogData.approvalDate != null) {
+            // This row also reads approvalDate as the start of the period, so it is added only
+            // when approvalDate is set.
             addDetailRow(context.getString(R.string.alliance_point_history_detail_expire_date_title), String.format(context.getString(R.string.alliance_point_history_detail_expire_date), formatDate(pointTxLogData.approvalDate!!), KonaDateUtil.formatDashToSlashFromDash(pointTxLogData.expireDate)), false)
         }
     }
