@@ -60,7 +60,7 @@ class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener
         super.bind(data, position)
         // Throws ClassCastException if the adapter passes any other type.
         allianceLogData = data as AffiliatePointHistoryData
-        // When this is null, neither the views nor the click listener are updated for this row.
+        // When this is null, the views are cleared and the click listener is removed for this row.
         val item: AffiliatePointItem? = CommonTransactionUtil.buildAffiliatePointItem(context, allianceLogData)
 
         if (item != null) {
@@ -81,6 +81,7 @@ class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener
             val logImageResId = item.iconResId
             if (logImageResId != null) {
                 iconImageView.setImageResource(logImageResId as Int)
+                iconImageView.visibility = View.VISIBLE
             } else {
                 iconImageView.gone()
             }
@@ -93,6 +94,13 @@ class AllianceListViewHolder(viewGroup: ViewGroup, private val onReserveListener
             // 거래일시
             val dateStr = item.approvalDate?.let { formatDateTime(it) } ?: ""
             approvalDateTextView.text = dateStr
+        } else {
+            amountTextView.text = ""
+            detailsTextView.text = ""
+            iconImageView.gone()
+            merchantNameTextView.text = ""
+            approvalDateTextView.text = ""
+            containerLayout.setOnClickListener(null)
         }//(if(item != null)) end
 
 
