@@ -36,7 +36,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
 
 class EddActivity : BaseActivity<ActivityEddBinding>(), EddContract.View {
     companion object {
-        private val className = CddCompleteActivity::class.java.simpleName
+        private val className = EddActivity::class.java.simpleName
 
         val TAG get() = className
     }
