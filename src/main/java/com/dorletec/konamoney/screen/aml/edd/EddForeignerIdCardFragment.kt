@@ -218,7 +218,7 @@ class EddForeignerIdCardFragment(
                         if (len == 4 || len == 7) {
                             issueDateInput.setText("$textText.")
                             issueDateInput.setSelection(issueDateInput.text!!.length)
-                        } else if ((len == 5 || len == 8) && !textText.contentEquals(".")) {
+                        } else if ((len == 5 || len == 8) && !textText.endsWith(".")) {
                             val split1 = textText.substring(0, len - 1)
                             val split2 = textText.substring(len - 1)
                             issueDateInput.setText(
@@ -285,7 +285,7 @@ class EddForeignerIdCardFragment(
      * canGoBack returns true and getEncryptionSSNSecond returns "".
      */
     private fun postSetupKeypad() {
-        MainThreadHandler().postDelayed({ setupSecureKeypad() }, 50)
+        MainThreadHandler().postDelayed({ if (view != null) setupSecureKeypad() }, 50)
     }
 
     private fun setupSecureKeypad() {
