@@ -78,7 +78,7 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
         EddIdCardActivityBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        presenter.init(intent.extras)
+        presenter.init(savedInstanceState ?: intent.extras)
         // The factory is set before super.onCreate because on recreation the FragmentManager
         // rebuilds saved fragments there. These fragments have no no-arg constructor, so the
         // default factory could not create them. presenter.init must run first, since the factory
@@ -182,16 +182,18 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
         var file = wrapper.getDir("Images", Context.MODE_PRIVATE)
         // The current time in milliseconds names the file, so each capture gets a new file in the
         // private "Images" directory.
-        file = File(file, "${Calendar.getInstance().timeInMillis}.png")
+        file = File(file, "${Calendar.getInstance().timeInMillis}.jpg")
         try {
             // 파일 생성
             val stream: OutputStream = FileOutputStream(file)
-            // 비트맵을 OutputStream객체에 저장
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-            // 저장된 파일에 써준다
-            stream.flush()
-            // 스트림을 닫아준다
-            stream.close()
+            stream.use {
+                // 비트맵을 OutputStream객체에 저장
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                // 저장된 파일에 써준다
+                stream.flush()
+                // 스트림을 닫아준다
+                stream.close()
+            }
         } catch (e: IOException) {
             // A failed write is only logged; the path is returned either way.
             KonaLog.e(e, "")
@@ -232,13 +234,18 @@ class EddIdCardAuthActivity : BaseActivity<EddIdCardActivityBinding>(), EddIdCar
         presenter.getUserInfo()
 
         // fragment 생성
-        val fragment = createPageFragment()
+        val restored = supportFragmentManager
+            .findFragmentById((binding as EddIdCardActivityBinding).flEddIdCard.id)
+        val fragment = restored ?: createPageFragment()
         // Null only when pageType falls outside 0 to 2.
         if (fragment == null) {
             goToNextScreen()
             return
         }
         currentFragment = fragment
+        if (restored != null) {
+            return
+        }
 
         // set fragment
         supportFragmentManager
