@@ -198,7 +198,7 @@ class EddDrivingLicenseCardFragment(private val parentView: EddIdCardAuthContrac
         // keypad fields are null, so closing calls do nothing and the encryption getters return an
         // empty string.
         MainThreadHandler().postDelayed({
-            setupKeypads()
+            if (view != null) setupKeypads()
         }, 50)
     }
 

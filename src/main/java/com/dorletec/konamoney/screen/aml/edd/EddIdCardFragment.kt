@@ -133,7 +133,7 @@ class EddIdCardFragment(
                         issueDateInput.setText(originText + ".")
                         issueDateInput.setSelection(issueDateInput.text!!.length)
                     } else if (length == 5 || length == 8) {
-                        if (!originText.contentEquals(".")) {
+                        if (!originText.endsWith(".")) {
                             val beforeChar = originText.substring(0, length - 1)
                             val afterChar = originText.substring(length - 1)
                             issueDateInput.setText("$beforeChar.$afterChar")
@@ -160,7 +160,7 @@ class EddIdCardFragment(
      */
     fun setupKeypadDelayed() {
         MainThreadHandler().postDelayed({
-            setupKeypad()
+            if (view != null) setupKeypad()
         }, 50)
     }
 
