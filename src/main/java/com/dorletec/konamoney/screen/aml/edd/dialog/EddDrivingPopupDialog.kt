@@ -149,4 +149,11 @@ class EddDrivingPopupDialog : CustomBottomSheetDialog(
         setupCloseButton()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            itemSelectedCallback = null
+        }
+    }
+
 }
