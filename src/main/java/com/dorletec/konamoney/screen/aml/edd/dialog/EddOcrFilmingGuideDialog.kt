@@ -12,6 +12,7 @@ class EddOcrFilmingGuideDialog : CustomBottomSheetDialog(
     DialogEddOcrFilmingGuideBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
     override val binding: DialogEddOcrFilmingGuideBinding get() = super.binding as DialogEddOcrFilmingGuideBinding
+    private val ownCallback = callback
     /**
      * dismiss() does not go through onCancel, so onComplete fires once on this path.
      */
@@ -51,5 +52,10 @@ class EddOcrFilmingGuideDialog : CustomBottomSheetDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupCloseButton()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && callback === ownCallback) callback = null
     }
 }
