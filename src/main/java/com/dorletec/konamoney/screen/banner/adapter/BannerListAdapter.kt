@@ -22,7 +22,7 @@ class BannerListAdapter(private val onItemClickListener: OnItemClickListener) : 
      * Keeps the caller's list itself, while setPromotions copies the elements into its own list.
      */
     fun setBanners(item: ArrayList<Content>?) {
-        banners.clear()
+        banners = ArrayList()
 
         if (item.isNullOrEmpty()) {
             return
@@ -46,9 +46,9 @@ class BannerListAdapter(private val onItemClickListener: OnItemClickListener) : 
     }
 
     /**
-     * Follows whichever setter last received a non-empty list.
+     * Follows the list that onBindViewHolder reads: banners when filled, otherwise promotions.
      */
-    override fun getItemCount() = itemCount
+    override fun getItemCount() = if (banners.isNotEmpty()) banners.size else promotions.size
 
     fun notifyDataAll() {
         notifyDataSetChanged()
