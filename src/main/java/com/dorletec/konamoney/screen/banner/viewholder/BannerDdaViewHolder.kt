@@ -29,6 +29,7 @@ class BannerDdaViewHolder(parent: ViewGroup, private val listener: OnItemClickLi
 
         // 배너 타입 처리
         this.itemView.setOnClickListener {
+            listener.onItemClick(position)
             val linkType = item.linkType
             // The holder's context must be an Activity or the cast throws. No link image is
             // passed.
