@@ -60,6 +60,11 @@ class BenefitDetailActivity : BaseActivity<BenefitDetailBinding>(), BenefitDetai
         bindClickListeners()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener {
             finish()

@@ -36,7 +36,7 @@ class BenefitDetailPresenter(
         // Both callbacks hide the loading dialog, so every request ends with it closed.
         view.showLoadingDialog(true)
         val observable = RxBenefit.getInstance().getBenefitDetail(viewActivity, discountNo)
-        observable.subscribe({ data ->
+        compositeDisposable.add(observable.subscribe({ data ->
             view.showLoadingDialog(false)
             view.onLoadComplete(data)
         }, { e ->
@@ -61,7 +61,7 @@ class BenefitDetailPresenter(
                     else -> view.showErrorAlert(e.errorCode, e.errorMessage)
                 }
             }
-        })
+        }))
     }
 
 }
