@@ -54,6 +54,12 @@ public class BrandDetailActivity extends BaseActivity implements BrandDetailCont
     }
 
     @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public TransitionType getTransitionType() {
         return TransitionType.RIGHT;
     }
