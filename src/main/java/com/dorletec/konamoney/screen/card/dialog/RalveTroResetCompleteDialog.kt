@@ -20,6 +20,7 @@ class RalveTroResetCompleteDialog : CustomBottomSheetDialog(
     )
 ) {
     override val binding: DialogRalveTroResetCompleteBinding get() = super.binding as DialogRalveTroResetCompleteBinding
+    private val createdCallback = callback
     companion object {
         val TAG = RalveTroResetCompleteDialog::class.java.simpleName
 
@@ -77,6 +78,14 @@ class RalveTroResetCompleteDialog : CustomBottomSheetDialog(
             val behavior = BottomSheetBehavior.from(it)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isDraggable = false
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && callback === createdCallback) {
+            callback = null
+            cardInfoData = null
         }
     }
 
