@@ -50,9 +50,9 @@ class ExtendCompleteCardPresenter(private val view: ExtendCompleteCardContract.V
                 // Service errors are handled with a retry of the same request
                 if (e is ServiceException) handleNetworkError(Triple(requireActivity(), e, view)) {
                     // Each retry shows the loading dialog again and reuses the same func. Errors
-                    // other than ServiceException never call func.
+                    // other than ServiceException call func with no cards left to extend.
                     getExpandableCardList(func)
-                }
+                } else func(emptyList())
             })
             .apply { compositeDisposable.add(this) }
     }
