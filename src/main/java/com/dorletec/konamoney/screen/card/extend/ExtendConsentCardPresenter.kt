@@ -143,11 +143,13 @@ class ExtendConsentCardPresenter(private val view: ExtendConsentCardContract.Vie
                                 }
                             })
                         } else {
-                            // Errors that are not ServiceException reach none of these branches,
-                            // so func is never called for them.
+                            // Errors that are not ServiceException are reported below with the
+                            // throwable's message.
                             func(false, msg)
                         }
                     }
+                } else {
+                    func(false, throwable.message)
                 }
             })
         compositeDisposable.add(disposable)
