@@ -57,7 +57,7 @@ class CardExtendExpiryDateNoticePresenter(
 
     override fun initDataRequest() {
         if (isUseExtendExpiryDate()) {
-            getExpandableCardList()
+            getExpandableCardList {}
         }
     }
 
