@@ -1278,6 +1278,10 @@ class MainOpMyCardPresenter(
             return
         }
         if (CardInfoManager().getReissueStatus(pCardData) == ReissueStatus.UNKNOWN) {
+            if (reissuableCard.reIssuableCardData.isNullOrEmpty()) {
+                ActivityUtil.startReportLostMain(getActivity())
+                return
+            }
             ActivityUtil.startReportLostDetail(
                 getActivity(),
                 CardLossData(reissuableCard.reIssuableCardData[0]),

@@ -688,7 +688,11 @@ class SettingCardPresenter(
             }
 
             ReissueStatus.UNKNOWN -> {
-                ActivityUtil.startReportLostDetail(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET, false)
+                if (data.reIssuableCardData.isNullOrEmpty()) {
+                    ActivityUtil.startReportLostMain(activity)
+                } else {
+                    ActivityUtil.startReportLostDetail(activity, CardLossData(data.reIssuableCardData[0]), ReissueRequestType.WALLET, false)
+                }
             }
 
             else -> {
