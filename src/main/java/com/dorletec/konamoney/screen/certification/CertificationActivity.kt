@@ -12,6 +12,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import app.binding.CertificationBinding
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.custom.SimpleTextWatcher
@@ -151,7 +152,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
 
         savedInstanceState?.let {
             supportFragmentManager.findFragmentByTag(CustomBottomSheetDialog.TAG)?.let { fragment ->
-                (fragment as CertificationAgreeDialog).dismiss()
+                (fragment as? DialogFragment)?.dismiss()
             }
 
             it.getString(INTENT_PARAM_CERTIFICATION_MOBILE)?.let { mobile ->
@@ -217,7 +218,7 @@ class CertificationActivity : BaseExActivity<CertificationBinding>(), Certificat
             }
         }
 
-        focusFirstField()
+        if (savedInstanceState == null) focusFirstField()
         initListener()
     }
 
