@@ -62,6 +62,13 @@ class CertificationSelectMobileDialog : CustomBottomSheetDialog(DialogCertificat
         hideAllChecks()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Keep only the application context once this dialog is gone, so the shared field
+        // does not hold on to a finished Activity.
+        mainView = mainView.applicationContext
+    }
+
     private fun highlightSelectedOperator() {
         // The stored selection is compared with strings resolved through mainView, so it must use
         // the same locale. The empty default, or any unmatched value, leaves no row highlighted.
