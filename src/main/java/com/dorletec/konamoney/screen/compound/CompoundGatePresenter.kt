@@ -44,7 +44,6 @@ class CompoundGatePresenter(
                     if(e is ServiceException) {
                         handleNetworkError(Triple(activity, e, view)) {
                             getRemainRedeemTime(par)
-                            activity.finish()
                         }
                     }
                 })
