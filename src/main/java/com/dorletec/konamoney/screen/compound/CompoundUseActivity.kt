@@ -79,8 +79,11 @@ class CompoundUseActivity :
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // This is only recorded here and passed back to the caller in onBackPressed.
+                // This is recorded here and passed back to the caller in onBackPressed, and the list
+                // is reloaded with the new settings.
                 resultOk = true
+                compoundPolicyId = ""
+                presenter.initData(prepaidCardDetailInfoData.par)
             }
         }
     private var scrollTarget: Int = 1000
@@ -138,6 +141,7 @@ class CompoundUseActivity :
         // The map is emptied before initPolicyMaps re-seeds it, and totalAmount is zeroed below.
         // Both must be reset together, or onSavePoint would subtract stale amounts.
         amountByPolicyId.clear()
+        userAmounts.clear()
         // 초기화 정책 맵 (먼저 초기화)
         initPolicyMaps()
 
@@ -194,6 +198,7 @@ class CompoundUseActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.adapter = adapter
+        adapter.clear()
         adapter.addItems(rateList, fixedList)
         userPointGroup?.let { adapter.addUserCashItems(it) }
         adapter.notifyDataSetChanged()
@@ -291,8 +296,9 @@ class CompoundUseActivity :
             // 입력 금액이 정책의 최소 사용 포인트와 잔액 범위를 벗어나는지 검사
             hasRedeemError = false
             // Each entry is checked against the rate rows, then the fixed rows, then the user
-            // group. Once one entry fails, the remaining entries are not checked.
-            amountByPolicyId.entries.toList().forEach {
+            // group. Once one entry fails, the remaining entries are not checked. Zero amounts are
+            // not sent, so they are not checked.
+            amountByPolicyId.entries.toList().filter { it.value != 0L }.forEach {
                 if (!hasRedeemError) {
                     // A match implies pointInfo is non-null, because a null policyId never equals
                     // the key. So the !! below cannot throw on a matched item.
@@ -339,7 +345,7 @@ class CompoundUseActivity :
                 )
             } else {
                 adapter.notifyDataSetChanged()
-                moveCompoundUseCancel()
+                if (!hasRedeemError) moveCompoundUseCancel()
             }
             // The 1000 sentinel means no row has been picked yet. The first row showing
             // tvBottomContent while enabled then wins, which relies on there being fewer than 1000
@@ -507,13 +513,19 @@ class CompoundUseActivity :
                                         if (userAmounts.containsKey(bindingCard.layoutItem.tag)) {
                                             bindingCard.tvBottomContent.showView()
                                             bindingCard.tvBottomContent.text = getText(R.string.fieldAlert_16)
-                                            rvY += failedScrollSize
                                             if (position < scrollTarget) {
-                                                binding.scrollview.smoothScrollTo(0, (rvY * position).toInt())
+                                                binding.scrollview.smoothScrollTo(0, (rvY + failedScrollSize / maxOf(failedList.size, 1)).toInt())
                                                 scrollTarget = position
                                             }
                                             bindingCard.layoutItem.setBackgroundResource(R.drawable.rectangle_ffffff_ff364b_1_all_12)
                                             presenter.cancelRedeemTime()
+                                        } else if (failedList.isEmpty()) {
+                                            failedScrollSize +=
+                                                if (bindingCard.view.visibility == View.VISIBLE) {
+                                                    bindingCard.root.height + resources.getDimensionPixelOffset(R.dimen.common_size_144)
+                                                } else {
+                                                    bindingCard.root.height
+                                                }
                                         }
                                     }
                                 }
