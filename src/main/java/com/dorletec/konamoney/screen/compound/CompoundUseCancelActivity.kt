@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.compound
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.CompoundUseCancelBinding
@@ -42,6 +43,7 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
 
     private var remainTimeData: RemainTimeV2Data? = null
     private var countDownTimer: ReserveUsingCountDownTimer? = null
+    private var countDownEndMillis = 0L
 
     private var totalPointAmount = 0
 
@@ -60,10 +62,11 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
 
     override fun onResume() {
         super.onResume()
-        // CountDownTimer.start() restarts from the full duration it was created with, so returning
-        // to the screen restarts the count from the server's original remainTime, not from where
-        // it paused. The timer is null until the remaining time has loaded.
-        countDownTimer?.start()
+        // Returning to the screen continues the count towards the same end time, so time spent
+        // away is counted too. The timer is null until the remaining time has loaded.
+        if (countDownTimer != null) {
+            startCountDown(countDownEndMillis - SystemClock.elapsedRealtime())
+        }
     }
 
     override fun onPause() {
@@ -202,21 +205,20 @@ class CompoundUseCancelActivity : BaseExActivity<CompoundUseCancelBinding>(), Co
     private fun startCountDown(timeToLive: Long) {
         // Keeps only one timer running if the remaining time is loaded again.
         countDownTimer?.cancel()
+        countDownEndMillis = SystemClock.elapsedRealtime() + timeToLive
 
         countDownTimer = ReserveUsingCountDownTimer(timeToLive, 1000L, object : CountDownListener {
             override fun onTick(time: Int) {
                 binding.tvTime.text = MoneyDateFormatter.formatMinutesSeconds(time.toLong())
-                // The reservation is cancelled from onTick when the count reads 0. onFinish does
-                // nothing.
-                if (time == 0) {
-                    presenter.cancelRedeemTime {
-                        finish()
-                        ActivityUtil.openMyWallet(this@CompoundUseCancelActivity, prepaidCardDetailInfo.par)
-                    }
-                }
+                // The reservation is cancelled from onFinish when the count ends.
             }
 
             override fun onFinish() {
+                binding.tvTime.text = MoneyDateFormatter.formatMinutesSeconds(0L)
+                presenter.cancelRedeemTime {
+                    finish()
+                    ActivityUtil.openMyWallet(this@CompoundUseCancelActivity, prepaidCardDetailInfo.par)
+                }
             }
         }).also {
             it.start()
