@@ -88,13 +88,13 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
         val usage = RxPointEx.getInstance().getUserCashPolicyInfo()
 
         compositeDisposable.add(Observable
-            .zip(point, settings, usage, Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> { p, s, u ->
+            .zip(point, settings, usage, Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, UserPointGroupData> { p, s, u ->
                 val userPoint = UserPointGroupData(availablePointData = p, pointInfoData = s, userPointPolicyData = u)
                 // Both conditions set the flag that lets the card point step close the screen when
                 // no card point is usable. Until this emits, the flag stays true.
                 needBackOnEmpty = (p.totalPoint == 0L) || (s.customStatus == YnStatus.Y)
 
-                view.userPointPolicy(userPoint)
+                userPoint
 
             })
             .subscribeOn(Schedulers.io())
@@ -102,7 +102,8 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
             .doOnEach {
                 view.showLoadingDialog(false)
             }
-            .subscribe({
+            .subscribe({ userPoint ->
+                view.userPointPolicy(userPoint)
                 view.getCardPointPolicy()
             }, { e ->
                 view.showLoadingDialog(false)
@@ -247,7 +248,7 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
                 // coupon box lookup.
                 if (it.couponId.isNullOrEmpty() || it.remainTime == 0L) {
                     view.checkDclCoupon(0, false)
-                    return@flatMap Observable.just(null)
+                    return@flatMap Observable.empty<Nothing>()
                 }
                 else {
                     // The time is kept in a field because the subscriber only receives the coupon
@@ -286,9 +287,12 @@ class CompoundUsePresenter(private val view: CompoundUseContract.View) : Compoun
             view.showLoadingDialog(false)
         }.subscribe({ response ->
             func(response as RemainTimeV2Data)
-        }, {
-            // On failure only the dialog is hidden, and func is never called.
+        }, { e ->
+            // On failure the dialog is hidden and a server error is shown; func is never called.
             view.showLoadingDialog(false)
+            if (e is ServiceException) {
+                view.showErrorAlert(e.errorCode, e.errorMessage)
+            }
         }))
     }
 }
