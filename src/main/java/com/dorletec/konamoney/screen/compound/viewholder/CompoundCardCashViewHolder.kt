@@ -60,6 +60,8 @@ class CompoundCardCashViewHolder(
         val c = data as PayPointInfo2Data
         val amount = c.amount
 
+        binding.etAmount.removeTextChangedListener(textWatcher)
+
         // An amount of 0 shows as an empty field, not "0".
         binding.etAmount.setValue(amount.let { if (it == 0L) "" else MoneyDateFormatter.formatLongNumber(it)} )
 
