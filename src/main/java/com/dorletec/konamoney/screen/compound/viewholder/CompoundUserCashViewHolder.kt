@@ -73,6 +73,7 @@ class CompoundUserCashViewHolder(viewGroup: ViewGroup, private val listener: OnC
         with(binding) {
             // Zero is shown as an empty field rather than "0", and the watcher maps empty back to
             // 0.
+            etAmount.removeTextChangedListener(textWatcher)
             etAmount.setValue(
                 if (currentAmt == 0L) ""
                 else MoneyDateFormatter.formatLongNumber(currentAmt)
@@ -138,6 +139,7 @@ class CompoundUserCashViewHolder(viewGroup: ViewGroup, private val listener: OnC
             // restored before the checks below.
             tvUseAll.setEnabled(true)
             etAmount.setEnabled(true)
+            etAmount.setFocusableInTouchMode(true)
 
             tvUseAll.setBackgroundResource(R.drawable.rectangle_main_color_all_12)
             tvUseAll.setBackgroundAlphaDefault()
