@@ -119,6 +119,8 @@ class GiftCouponMainMePresenter(
                     // false, so load-more turns off.
                     view.enableLoadMore(pageInfoData.pageInfo.totalElements > giftList.size)
                 }, {
+                    adapterView.notifyDataAll()
+                    view.setEmptyView(adapterModel.getItemSize())
                     if (it is ServiceException) {
                         Triple(activity, it, mainView).handleNetworkError {
                             initCouponList(type)
