@@ -88,7 +88,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
     private var recipientNumber: String? = null
 
     /**
-     * Example: "+82 10-1234-5678" loses "+82" and spaces to give "10-1234-5678", every "10-"
+     * Example: "+82 10-1234-5678" loses "+82" and spaces to give "10-1234-5678", the leading "10-"
      * becomes "010" to give "0101234-5678", and dropping dashes gives "01012345678". An empty
      * input is returned unchanged.
      */
@@ -96,7 +96,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
         if (number.isEmpty()) return number
         var num = number.replace("+82", "").replace(" ", "")
         if (num.startsWith("10-")) {
-            num = num.replace("10-", "010")
+            num = num.replaceFirst("10-", "010")
         }
         // Covers numbers without the dash, e.g. "1012345678" becomes "01012345678".
         if (num.startsWith("10")) {
@@ -294,6 +294,7 @@ class GiftCouponSendActivity : BaseExActivity<SendGiftCouponBinding>(), GiftCoup
                         KonaLog.d(TAG, "uri : $uri")
                         KonaLog.e(e, TAG)
                         // If the contact row cannot be read, no recipient is set.
+                        cursor.close()
                         return
                     }
 
