@@ -146,7 +146,7 @@ class GiftInputContactDialog(
             phoneNumber = phoneNumber.replace(" ", "")
             // 10-
             if (phoneNumber.startsWith("10-")) {
-                phoneNumber = phoneNumber.replace("10-", "010")
+                phoneNumber = phoneNumber.replaceFirst("10-", "010")
             }
             if (phoneNumber.startsWith("10")) {
                 phoneNumber = "0$phoneNumber"
