@@ -41,12 +41,13 @@ class GiftCouponBoxMainListHolder(
         val serviceGroupName = data.giftData.serviceGroupName
         
         // A null or empty service group hides the brand label and clears its text. The other
-        // branch sets text but never calls show.
+        // branch sets text and shows the label again.
         if(MoneyDateFormatter.isNullOrEmpty(serviceGroupName)) {
             (binding as GiftCouponBoxItemBinding).tvBrandName.hide()
             (binding as GiftCouponBoxItemBinding).tvBrandName.text = ""
         }else {
             (binding as GiftCouponBoxItemBinding).tvBrandName.text = serviceGroupName
+            (binding as GiftCouponBoxItemBinding).tvBrandName.show()
         }
         (binding as GiftCouponBoxItemBinding).tvCouponName.text = data.serviceName
 
@@ -163,9 +164,8 @@ class GiftCouponBoxMainListHolder(
         (binding as GiftCouponBoxItemBinding).layoutCouponRight.setOnClickListener {
             // The lambda captures this item's data and position when bound, and each bind replaces
             // the previous listener, so a recycled holder dispatches only for its latest item.
-            // data.type must be non-null by the time the panel is tapped, or the forced unwrap
-            // throws inside the click.
-            handleCouponClick(data, position, type!!)
+            // A null type does nothing when the panel is tapped.
+            type?.let { handleCouponClick(data, position, it) }
         }
 
         // Reset the optional views before the switch. Only some states show them again, and a
@@ -615,6 +615,10 @@ class GiftCouponBoxMainListHolder(
             }
         } catch (e: Exception) {
             KonaLog.e(e, "")
+            (binding as GiftCouponBoxItemBinding).tvCouponRight.text = title
+            (binding as GiftCouponBoxItemBinding).layoutCouponLeft.setBackgroundResource(bgLeftRes)
+            (binding as GiftCouponBoxItemBinding).layoutCouponRight.setBackgroundResource(bgRightRes)
+            (binding as GiftCouponBoxItemBinding).ivCouponRight.setBackgroundResource(imgRes)
         }
     }
 }
