@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -158,6 +159,29 @@ public class CompoundJobsTest {
         confirm.findViewById(R.id.btnPositive).performClick();
 
         Intent next = awaitFinishedFor(screen);
+        assertNull("the points are still held", pay.redeemReservation(user.userId));
+        assertEquals(MainOp2MyCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(card.par, ((MainTabReqData) next.getSerializableExtra("INTENT_MY_CARD_REQ_DATA")).getPar());
+    }
+
+    @Test
+    public void theCancelScreenReleasesTheHeldPointsWhenItsCountdownRunsOutAndOpensTheCard() throws Exception {
+        pay.holdPoints(user.userId, card.par, new Object[] {"UCASH-1", 3_000});
+        ActivityUtil.INSTANCE.openCompoundUseCancel(intro, details(card));
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        CompoundUseCancelActivity screen = Robolectric.buildActivity(CompoundUseCancelActivity.class, intent).setup().get();
+        CompoundUseCancelBinding binding = (CompoundUseCancelBinding) screen.getBinding();
+        // the held points shown, and the countdown started
+        String total = screen.getString(R.string.compound_use_cancel_balance, "3,000원");
+        for (int i = 0; i < 400 && !total.contentEquals(binding.tvAmount.getText()); i++) LoginJobsTest.idle(50);
+        assertEquals(total, binding.tvAmount.getText().toString());
+
+        // the ten minutes the stand-in holds points for pass at once (as when the phone or the app
+        // stalls): the countdown ends without a tick on the way reading 0:00
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+
+        Intent next = awaitFinishedFor(screen);
+        assertEquals("0:00", binding.tvTime.getText().toString());
         assertNull("the points are still held", pay.redeemReservation(user.userId));
         assertEquals(MainOp2MyCardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(card.par, ((MainTabReqData) next.getSerializableExtra("INTENT_MY_CARD_REQ_DATA")).getPar());

@@ -11,19 +11,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.data.source.main.MainRepository;
+import com.dorletec.konamoney.data.source.string.StringsDataRepository;
 import com.dorletec.konamoney.data.tbos.AspInfoDataRoot;
 import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.MoneyRoutes;
+import com.dorletec.konamoney.standin.PayRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konamoney.util.EnvAccess;
 import com.dorletec.konamoney.util.card.FavoriteCardManager;
 import com.google.gson.Gson;
 
@@ -34,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.transfer.TransferData;
 
@@ -148,6 +155,42 @@ public class TransferJobsTest {
         LoginJobsTest.idle(200);
         assertEquals(null, shadowOf(amount).getNextStartedActivity());
         assertEquals(50_000, card.balance);
+    }
+
+    @Test
+    public void theTransferTabOffersTheBasicCardAndTheUsersCashWhenTheBasicCardIsTheOnlyCard() throws Exception {
+        // the card on this device is the user's basic card (the only card), the user has 7,000 of
+        // cash, and the service offers the basic card and the user's cash
+        MoneyRoutes.of(server.state()).makeBasicCard(card);
+        PayRoutes pay = PayRoutes.of(server);
+        pay.addPointPolicy("UCASH-1", "KONA cash", "USER");
+        pay.setUserCash(MoneyUser.user(server).userId, 7_000);
+        serviceSwitchesOn("svc_manage_is_basic_yn", "svc_manage_is_usercash_yn");
+
+        // the basic card is the source, with its 50,000; the sources to choose from: the basic
+        // card and the user's cash
+        TransferActivity transfer = transferTab();
+        transfer.findViewById(R.id.clChangeCard).performClick();
+        RecyclerView sources = awaitSheet(transfer).getDialog().findViewById(R.id.rvSelectAble);
+        assertEquals(2, sources.getAdapter().getItemCount());
+    }
+
+    /**
+     * Service switches (the app server's strings, per language) turned on, as the intro loads
+     * them: the app reads each key's text for the device's language, else Korean.
+     */
+    private static void serviceSwitchesOn(String... keys) {
+        Map<String, Map<String, String>> strings = new HashMap<>();
+        for (String key : keys) strings.put(key, Collections.singletonMap("ko", "Y"));
+        StringsDataRepository.setStringsMap(strings);
+        EnvAccess.destroyEnv();
+    }
+
+    /** The service switches back to none (the stand-in sends none), for the tests after this one. */
+    @org.junit.After
+    public void serviceSwitchesOff() {
+        StringsDataRepository.setStringsMap(null);
+        EnvAccess.destroyEnv();
     }
 
     private static String text(Activity activity, int id) {

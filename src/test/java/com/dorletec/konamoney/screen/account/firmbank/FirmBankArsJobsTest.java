@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -95,6 +96,23 @@ public class FirmBankArsJobsTest {
         assertNull(server.state().rechargeAccounts.get(user.userId));
     }
 
+    @Test
+    public void turningTheScreenWhileTheFailedCallIsShownKeepsTheAccountScreen() throws Exception {
+        ActivityController<FirmBankArsActivity> screen = openArsScreen();
+        FirmBankArsActivity ars = screen.get();
+        String number = askForTheCall(ars);
+        assertTrue(ChargeRoutes.of(server.state()).answerArsCall(user.userId, number + "9"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        awaitFragment(ars, "ArsConnectFailedDialog");
+
+        FirmBankArsActivity turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(turned.isFinishing());
+        assertEquals("KB bank", ((TextView) turned.findViewById(R.id.tvOpBankName)).getText().toString());
+        assertEquals("12345678901234", ((TextView) turned.findViewById(R.id.tvOpBankNumber)).getText().toString());
+    }
+
     /**
      * Taps the request: the screen shows the number to key in; confirming it asks for the call,
      * whose registration number the screen keeps while it polls. Returns the number shown.
@@ -112,6 +130,10 @@ public class FirmBankArsJobsTest {
     }
 
     private FirmBankArsActivity openArs() {
+        return openArsScreen().get();
+    }
+
+    private ActivityController<FirmBankArsActivity> openArsScreen() {
         AutoRechargeAccountData account = new AutoRechargeAccountData();
         account.setBankCode("004");
         account.setBankName("KB bank");
@@ -121,7 +143,7 @@ public class FirmBankArsJobsTest {
         ShadowActivity.IntentForResult toArs = shadowOf(intro).getNextStartedActivityForResult();
         assertEquals(FirmBankArsActivity.class.getName(), toArs.intent.getComponent().getClassName());
         assertEquals(3400, toArs.requestCode);
-        FirmBankArsActivity ars = Robolectric.buildActivity(FirmBankArsActivity.class, toArs.intent).setup().get();
+        ActivityController<FirmBankArsActivity> ars = Robolectric.buildActivity(FirmBankArsActivity.class, toArs.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return ars;
     }
