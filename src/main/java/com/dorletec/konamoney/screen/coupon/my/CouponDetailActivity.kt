@@ -695,9 +695,10 @@ class CouponDetailActivity : BaseActivity<CouponDetailBinding>(), CouponDetailCo
                         binding.tvFirstBalance.hide()
                         // Inside this branch barcodeShown is already true. The exchange call
                         // therefore runs only when the "intent_couponbox_barcode_use" extra was
-                        // set. On success the coupon is marked USED locally, and setUseButton()
+                        // set and no use has happened in this screen yet. On success the coupon
+                        // is marked USED locally, and setUseButton()
                         // hides the button because barcodeShown stays true.
-                        if (!barcodeShown || isBarCodeUse()) {
+                        if (!couponUsed && (!barcodeShown || isBarCodeUse())) {
                             presenter.useExchangeCoupon(couponData) {
                                 couponUsed = true
                                 barcodeShown = true
