@@ -195,10 +195,12 @@ class CouponCompoundUseDialog :
     fun reserveCouponAfterCancel() {
 
         // The steps run strictly in order: cancel the redeem time, reserve the coupon again, then
-        // read the remaining time. A failure at any step skips the rest, and the empty error
-        // handler leaves the current countdown running.
+        // read the remaining time. A failure at any step skips the rest; once the redeem time was
+        // cancelled, it also closes the dialog, which stops the current countdown.
+        var redeemTimeCancelled = false
         val disposable = RxPointEx.getInstance().cancelRedeemTime()
             .flatMap {
+                redeemTimeCancelled = true
                 RxCouponEx.getInstance().reserveCoupon(couponData)
             }.flatMap {
                 RxCouponEx.getInstance().requestRemainTime()
@@ -207,6 +209,9 @@ class CouponCompoundUseDialog :
                     refreshCount(couponInfo.remainTime)
                 }
             }, {
+                if(redeemTimeCancelled && !activity.isFinishing) {
+                    dismissDialog()
+                }
             })
 
         // Tracked so that onDismiss disposes an in-flight chain and refreshCount is not called
