@@ -33,10 +33,16 @@ class CouponBarcodeUseDialog: CustomBottomSheetDialog(DialogCouponBarcodeUseBind
          */
         lateinit var couponData: CouponBoxItemData
         lateinit var callback: OnDialogCallback
+
+        private fun isDataSet() = ::couponData.isInitialized && ::callback.isInitialized
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet()) {
+            dismiss()
+            return
+        }
         bindContent()
         setupPositiveButton()
         bindClickListeners()

@@ -234,6 +234,10 @@ class CouponCompoundUseDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet()) {
+            dismiss()
+            return
+        }
         (dialog as? BottomSheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             // With dragging disabled, the sheet cannot be collapsed or swiped away, so the buttons
@@ -273,6 +277,8 @@ class CouponCompoundUseDialog :
         lateinit var couponDetailData: CouponShopDetailCoupon
         lateinit var callback: OnDialogCallback
         var timeToLive : Long = 0
+
+        private fun isDataSet() = ::couponData.isInitialized && ::couponDetailData.isInitialized && ::callback.isInitialized
         /**
          * newInstance
          * @param data [CouponBoxItemData]

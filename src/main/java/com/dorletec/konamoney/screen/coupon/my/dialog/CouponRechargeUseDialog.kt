@@ -28,6 +28,8 @@ class CouponRechargeUseDialog :
         lateinit var callback: OnDialogCallback
         lateinit var couponData : CouponBoxItemData
 
+        private fun isDataSet() = ::couponData.isInitialized && ::callback.isInitialized
+
         fun newInstance(
             data: CouponBoxItemData,
             onDialogCallback: OnDialogCallback
@@ -82,9 +84,13 @@ class CouponRechargeUseDialog :
 
     // --------------------------------------------------------------------------------
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Binding runs after super so the views are attached; couponData must already be set by
-        // newInstance.
+        // Binding runs after super so the views are attached; without data from newInstance the
+        // sheet is closed.
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet()) {
+            dismiss()
+            return
+        }
         // 쿠폰 정보 묶기
         bindCouponData()
         // 쿠폰 스타일 묶기

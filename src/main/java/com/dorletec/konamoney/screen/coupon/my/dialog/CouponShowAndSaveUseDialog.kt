@@ -26,6 +26,8 @@ class CouponShowAndSaveUseDialog :
         lateinit var callback: OnDialogCallback
         lateinit var couponData : CouponBoxItemData
 
+        private fun isDataSet() = ::couponData.isInitialized && ::callback.isInitialized
+
         fun newInstance(
             data: CouponBoxItemData,
             onDialogCallback: OnDialogCallback
@@ -71,6 +73,10 @@ class CouponShowAndSaveUseDialog :
         // Content binding needs couponData, so newInstance must have run before this dialog is
         // shown.
         super.onViewCreated(view, savedInstanceState)
+        if (!isDataSet()) {
+            dismiss()
+            return
+        }
         // 쿠폰 정보 묶기
         bindContent()
         // 쿠폰 스타일 묶기
