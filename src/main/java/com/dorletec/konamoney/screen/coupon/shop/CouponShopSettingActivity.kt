@@ -12,7 +12,7 @@ import com.dorletec.konamoney.util.EnvAccess
 
 class CouponShopSettingActivity: BaseActivity<ActivityCouponshopSettingBinding>(), CouponShopSettingContract.View {
     /**
-     * Created lazily, so the presenter first exists when a confirmed termination calls it.
+     * Created lazily, so the presenter first exists when a confirmed termination or onDestroy calls it.
      */
     private val presenter: CouponShopSettingContract.Presenter by lazy { CouponShopSettingPresenter(this) }
 
@@ -29,6 +29,11 @@ class CouponShopSettingActivity: BaseActivity<ActivityCouponshopSettingBinding>(
         super.onCreate(savedInstanceState)
         initView()
         initListener()
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 
     private fun initView() {
