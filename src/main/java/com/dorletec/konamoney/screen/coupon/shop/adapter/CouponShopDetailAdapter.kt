@@ -142,10 +142,9 @@ class CouponShopDetailAdapter(private val onCouponShopDetailListener: CouponShop
     override fun removeItem(position: Int) {
         // position indexes the list, not the adapter; its row is one lower because of the header.
         // An out-of-range value leaves the list unchanged.
-        if (position < items.size) {
+        if (position >= 0 && position < items.size) {
             items.removeAt(position)
+            notifyItemRemoved(position + 1)
         }
-
-        notifyItemRemoved(position)
     }
 }
