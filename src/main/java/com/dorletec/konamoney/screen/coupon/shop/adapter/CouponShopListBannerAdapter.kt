@@ -26,6 +26,10 @@ class CouponShopListBannerAdapter(
         return items.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // The key object returned by instantiateItem is the page's own root view, so a page
         // matches only itself.
