@@ -75,7 +75,7 @@ class CouponShopPurchaseDialog(context: Context) : BaseDialog(context) {
                         )
                     }
                 } else {
-                    if (count < 10) {
+                    if (count < 10 && count < couponData.remainingNumberPerUser) {
                         count += 1
                     } else if (count == 10) {
                         CommonUtil.showConfirmDialog(
