@@ -69,6 +69,9 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
                     (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
                     (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.GONE
                 }
+            } else {
+                (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
+                (binding as ItemCouponShopDetailHeaderBinding).tvPaymentAmount.visibility = View.GONE
             }
         } else {
             (binding as ItemCouponShopDetailHeaderBinding).tvDiscountRate.visibility = View.GONE
@@ -204,7 +207,7 @@ class CouponShopDetailViewHolder(viewGroup: ViewGroup, val onCouponShopDetailLis
         // 사용 안내
         if(MoneyDateFormatter.isNullOrEmpty(data.useGuide)
             && data.discount == null
-            && couponData.discountInfo[0].discountTime == null
+            && couponData.discountInfo?.firstOrNull()?.discountTime == null
         ) {
             (binding as ItemCouponShopDetailHeaderBinding).layoutUseInfo.visibility = View.GONE
         }
