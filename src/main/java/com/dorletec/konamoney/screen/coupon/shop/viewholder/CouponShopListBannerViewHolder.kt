@@ -54,6 +54,7 @@ class CouponShopListBannerViewHolder(
     private val views: ItemCouponshopListBannerBinding
         get() = binding as ItemCouponshopListBannerBinding
     private val handler: WeakHandler = WeakHandler(this@CouponShopListBannerViewHolder)
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private fun cancelAutoScroll() {
         handler.removeMessages(AUTO_SLIDE_WHAT)
@@ -112,6 +113,7 @@ class CouponShopListBannerViewHolder(
         // return to SCROLL_STATE_IDLE, including after scrollToNextPage moves the pager, schedules
         // the next one 3 s later. With one banner, moving to page 0 leaves the pager where it is,
         // so no idle event follows and sliding stops.
+        pageChangeListener?.let { views.viewPagerBanner.removeOnPageChangeListener(it) }
         views.viewPagerBanner.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -132,7 +134,7 @@ class CouponShopListBannerViewHolder(
                         }
                     }
                 }
-            }
+            }.also { pageChangeListener = it }
         )
 
         scheduleAutoScroll()
