@@ -112,6 +112,12 @@ class CouponShopListViewHolder(viewGroup: ViewGroup, val listener: OnCouponShopL
                     } else {
                         (binding as CouponShopListBinding).timeCouponText.gone()
                     }
+                } else {
+                    discountRateText.gone()
+                    paymentAmountText.gone()
+                    timeCouponText.gone()
+
+                    (binding as CouponShopListBinding).faceAmountText.setTextColor(ContextCompat.getColor(context, R.color.c_000000))
                 }
             } else {
                 // 액면가 0원 이하
