@@ -63,17 +63,21 @@ class BizCardInfoActivity : BaseActivity<BizCardInfoBinding>(), BizCardInfoContr
 
     private fun setupTabsAndPager() {
         getBinding().apply {
-            // The intent extra only decides which tab view starts selected. The pager page is set
-            // below on its own.
+            // The intent extra decides which tab view starts selected and which pager page is
+            // shown first.
             if (intent.getIntExtra("biz_card_position", 0) == 0) {
                 tabLayout1.isSelected = true
                 tabLayout2.isSelected = false
+                styleTab(tabTextView1, tabUnderline1, true)
+                styleTab(tabTextView2, tabUnderline2, false)
             } else {
                 tabLayout2.isSelected = true
                 tabLayout1.isSelected = false
+                styleTab(tabTextView2, tabUnderline2, true)
+                styleTab(tabTextView1, tabUnderline1, false)
             }
             viewPager.adapter = MainPagerAdapter(supportFragmentManager)
-            viewPager.currentItem = 0
+            viewPager.currentItem = intent.getIntExtra("biz_card_position", 0)
         }
     }
 
