@@ -57,6 +57,13 @@ class CustomerCenterCallingDialog : CustomBottomSheetDialog(
         initPositiveView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            callback = null
+        }
+    }
+
     private fun initPositiveView() {
         binding.tvPositive.setBackgroundAlphaDefault()
     }
