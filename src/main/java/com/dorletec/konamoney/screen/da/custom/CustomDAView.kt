@@ -1322,7 +1322,7 @@ class CustomDAView @JvmOverloads constructor(
     override fun updateVideoPlayPositionList(position: Int) {
         val mPosition = velsaTo.wrapIndex(position)
         if (!manager.isDAListEmpty() && mPosition >= 0 && mPosition < manager.getDaList().size) {
-            val daItemResponse = manager.getDaList()[position]
+            val daItemResponse = manager.getDaList()[mPosition]
             if (!playedVideIdList.contains(daItemResponse.creativesId)) {
                 playedVideIdList.add(daItemResponse.creativesId)
                 manager.clickDaCreative(daItemResponse)
