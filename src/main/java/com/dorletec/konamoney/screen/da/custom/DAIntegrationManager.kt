@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -119,6 +120,19 @@ class DAIntegrationManager : DaViewHost {
             }
         }
 
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        scrollPending = true
+        scheduleScrollCheck()
+        loadMoreFeedIfScrollEnd()
+    }
+
+    private fun removeScrollChangedListener() {
+        val view = detectView as? ScrollView ?: return
+        if (view.viewTreeObserver.isAlive) {
+            view.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        }
+    }
+
     private var currentInventoryId = DAInventoryId.NONE
 
     companion object {
@@ -163,6 +177,7 @@ class DAIntegrationManager : DaViewHost {
     }
 
     override fun setDetectView(detectView: ViewGroup) {
+        removeScrollChangedListener()
         this.detectView = null
         this.detectView = detectView
         refreshDaLayouts()
@@ -192,11 +207,7 @@ class DAIntegrationManager : DaViewHost {
             }
 
             is ScrollView -> {
-                detectView.viewTreeObserver.addOnScrollChangedListener {
-                    scrollPending = true
-                    scheduleScrollCheck()
-                    loadMoreFeedIfScrollEnd()
-                }
+                detectView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
             }
 
             is RecyclerView -> {
@@ -1006,6 +1017,7 @@ class DAIntegrationManager : DaViewHost {
                     adapterObserver = null
                 }
             }
+            removeScrollChangedListener()
             detectView = null
         }
         ownerView = null
