@@ -219,7 +219,11 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                         e@{
                             afterLoadDaList(it)
                         }, e@{ error ->
-                            val serviceException = (error as? ServiceException) ?: return@e
+                            val serviceException = error as? ServiceException
+                            if (serviceException == null) {
+                                afterLoadDaList(DaCreativeItemData())
+                                return@e
+                            }
                             val ownerObj = ownerView
                             // Error handling needs an owner that is both an Activity and a
                             // BaseView. A soft error is treated as an empty result.
@@ -233,6 +237,8 @@ class DALayoutManager(view: DaView) : DALayoutInterface.Manager {
                                     func = {
                                         afterLoadDaList(DaCreativeItemData())
                                     })
+                            } else {
+                                afterLoadDaList(DaCreativeItemData())
                             }
                         }
                     )
