@@ -136,7 +136,8 @@ class DAExtraServiceLayout @JvmOverloads constructor(
               }
 
               R.styleable.FUDAView_itemHMargin -> {
-                setItemHMargin(getDimension(attr, 0f))
+                val hMargin = getDimension(attr, 0f)
+                post { setItemHMargin(hMargin) }
               }
 
               R.styleable.FUDAView_itemRadius -> {
