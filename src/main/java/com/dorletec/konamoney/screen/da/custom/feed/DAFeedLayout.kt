@@ -193,6 +193,10 @@ class DAFeedLayout @JvmOverloads constructor(
     override fun setItemHMargin(hMargin: Float) {
         // This expects the view to sit in a FrameLayout, because the cast needs
         // FrameLayout.LayoutParams.
+        if (layoutParams == null) {
+            post { setItemHMargin(hMargin) }
+            return
+        }
         val params = layoutParams as FrameLayout.LayoutParams
         params.marginStart = hMargin.toInt()
         params.marginEnd = hMargin.toInt()
