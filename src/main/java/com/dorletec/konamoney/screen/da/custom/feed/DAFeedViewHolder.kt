@@ -207,7 +207,9 @@ class DAFeedViewHolder: ConstraintLayout {
                 } else {
                     // Hiding the webview turns proceedAction and actionReceiveWebviewLifecycle
                     // into no-ops for this item.
-                    daWebview!!.isVisible = false
+                    daWebview!!.loadUrl("about:blank")
+                    daWebview.isVisible = false
+                    clMore!!.isVisible = false
                 }
 
                 // ------------------------------------------------------------------------------------------
