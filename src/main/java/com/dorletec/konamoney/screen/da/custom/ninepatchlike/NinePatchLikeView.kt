@@ -64,6 +64,7 @@ class NinePatchLikeView @JvmOverloads constructor(
             paint.shader = centerShader
             val matrix = android.graphics.Matrix()
             matrix.setScale(widthRatioCenter, 1.0f)
+            matrix.postTranslate(fixedLeftWidthSize.toFloat(), 0f)
             centerShader.setLocalMatrix(matrix)
             canvas.drawRect(fixedLeftWidthSize.toFloat(), 0f, (fixedLeftWidthSize + dstWidth).toFloat(), dstHeight.toFloat(), paint)
 
