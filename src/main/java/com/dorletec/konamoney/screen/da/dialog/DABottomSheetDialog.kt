@@ -134,6 +134,11 @@ class DABottomSheetDialog(private val context: Context): CustomBottomSheetDialog
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        callback = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
