@@ -65,6 +65,7 @@ class DAEndDialog(private val context: Context): BaseDialog(context) {
             this@DAEndDialog.dismiss()
         }
         btnPositive.onSafeClick {
+            this@DAEndDialog.setOnDismissListener(null)
             this@DAEndDialog.dismiss()
             callback?.onPositive()
         }
@@ -99,8 +100,8 @@ class DAEndDialog(private val context: Context): BaseDialog(context) {
             dialog.daCreativeItemData = daCreativeItemData
             dialog.callback = callback
 
-            // This runs on every dismiss, so the positive button delivers both onPositive and
-            // onNegative.
+            // This runs on dismiss; the positive button clears it first, so it delivers only
+            // onPositive.
             dialog.setOnDismissListener {
                 dialog.callback?.onNegative()
             }
