@@ -42,6 +42,8 @@ class FUViewHolder(
 ) {
     override val binding: FuViewItemBinding get() = super.binding as FuViewItemBinding
 
+    private val defaultCardBgColor = binding.fuCommon.cardView.cardBackgroundColor
+
     override fun onBind(
         `object`: Any,
         position: Int,
@@ -58,6 +60,7 @@ class FUViewHolder(
         binding.fuCommon.run {
             cardView.apply {
                 radius = manager.fuRadius
+                setCardBackgroundColor(defaultCardBgColor)
             }
 
             // When cntsInfo is null, nothing in the card is bound.
