@@ -322,6 +322,10 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
      * Unregisters the adapter observer from the current adapter and drops the view references.
      */
     fun releaseState() {
+        cancelRvCheck()
+        cancelSvCheck()
+        cancelScrollCheck()
+
         if (fuLayouts.isNotEmpty()) {
             fuLayouts.clear()
         }
@@ -333,6 +337,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
                     adapterObserver = null
                 }
             }
+            removeOnLayoutChangeListener(layoutChangeListener)
             detectView = null
         }
 
