@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.da.integration.manager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -121,6 +122,8 @@ class FUDAIntegrationManager : LoadableView {
      * RecyclerView 의 DataSet Observer
      */
     private var  rvDataObserver: RecyclerView.AdapterDataObserver? = null
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { handleScrollChanged() }
 
     /**
      * detectView 타입에 따라 필수 이벤트 리스너를 추가함
@@ -462,6 +465,14 @@ class FUDAIntegrationManager : LoadableView {
         fuIntegrationManager.detachView()
         daIntegrationManager.detachView()
 
+        cancelScrollCheck()
+        cancelSvCheck()
+        cancelRvCheck()
+        detectView?.removeOnLayoutChangeListener(layoutChangeListener)
+        detectView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        rvDataObserver?.let { (detectView as? RecyclerView)?.adapter?.unregisterAdapterDataObserver(it) }
+        rvDataObserver = null
+
         // clear disposes the pending load so its callbacks never run after detach, but it keeps
         // the container usable for a later load.
         compositeDisposable.clear()
@@ -534,12 +545,13 @@ class FUDAIntegrationManager : LoadableView {
 
     fun setDetectView(detectView: ViewGroup) {
         if (this.detectView != null) {
+            this.detectView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
             this.detectView = null
         }
 
         this.detectView = detectView
 
-        // Listeners from an earlier detectView are not removed here. Only the field is replaced.
+        // Apart from the view tree scroll listener, listeners from an earlier detectView are not removed here.
         if (detectView != null) {
             this.fuIntegrationManager.setDetectView(detectView)
             this.daIntegrationManager.replaceDetectView(detectView)
@@ -560,9 +572,7 @@ class FUDAIntegrationManager : LoadableView {
                 is ScrollView -> {
                     // This listener is on the view tree observer, so it fires for scrolls anywhere
                     // in that tree, not just in this ScrollView.
-                    detectView.viewTreeObserver.addOnScrollChangedListener {
-                        handleScrollChanged()
-                    }
+                    detectView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
                 }
                 is RecyclerView -> {
                     detectView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
