@@ -59,8 +59,8 @@ class PinoPwActivity : BaseActivity<PinoPasswordBinding>(), PinoPwContract.View 
         initListener()
         initNFilter()
         setupPlaceholder()
-        // Saved state takes priority over the launching intent's extras.
-        presenter.init(savedInstanceState ?: intent.extras)
+        // The launching intent's extras are kept when the screen is recreated.
+        presenter.init(intent.extras)
     }
 
     var encryptedData = ""

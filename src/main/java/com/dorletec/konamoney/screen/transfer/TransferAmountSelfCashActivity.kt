@@ -64,9 +64,8 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
         super.onCreate(savedInstanceState)
         initListener()
         initSwitchView()
-        // After recreation the saved state is used. On a fresh start the intent extras are used
-        // instead.
-        presenter.init(savedInstanceState ?: intent.extras)
+        // The intent extras are used, and they are kept when the screen is recreated.
+        presenter.init(intent.extras)
     }
 
     override fun getToolbarType() = HeaderMenuType.NONE

@@ -28,9 +28,9 @@ class DATotalListActivity : BaseActivity<DATotalListBinding>(), DATotalListContr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saved state takes priority over intent extras, so a recreated screen keeps its ids. With
-        // neither present, the presenter falls back to an empty id and NONE.
-        presenter.init(savedInstanceState ?: intent.extras)
+        // The ids come from the intent extras, which are kept when the screen is recreated. With
+        // no extras present, the presenter falls back to an empty id and NONE.
+        presenter.init(intent.extras)
 
         initViews()
         initListener()
