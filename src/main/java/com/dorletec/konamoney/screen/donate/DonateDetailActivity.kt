@@ -52,6 +52,7 @@ class DonateDetailActivity : BaseActivity<DonateDetailBinding>(), DonateDetailCo
     private var tcInfoData: DonateTcInfoData? = null
     private var userName: String? = null
     private var hasBankAccount = false
+    private var walkAutoOpened = false
 
     override fun createBinding() = DonateDetailBinding.inflate(layoutInflater)
 
@@ -127,7 +128,10 @@ class DonateDetailActivity : BaseActivity<DonateDetailBinding>(), DonateDetailCo
         binding.tvUsersCount.text = MoneyDateFormatter.formatIntNumber(campaignData.users)
         binding.tvDonateEndDate.text = getString(R.string.donate_list_info_end_date_value, campaignData.endDate ?: "")
         showLoadingDialog(false)
-        if (isWalkAuto) openDonateType(METHOD_ONETIME)
+        if (isWalkAuto && !walkAutoOpened) {
+            walkAutoOpened = true
+            openDonateType(METHOD_ONETIME)
+        }
     }
 
     override fun setUserInfoAndTitle(userInfoData: UserInfoData, providerEntityData: ProviderEntityData) {
