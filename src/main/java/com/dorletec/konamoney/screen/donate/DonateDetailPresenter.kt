@@ -73,6 +73,7 @@ class DonateDetailPresenter(private var view: DonateDetailContract.View,
                         view.setDonatePlanList(donatePlan, cardData)
 
                     }, {
+                        view.showLoadingDialog(false)
                         if (it is ServiceException) {
                             Triple(getActivity(), it, view).handleNetworkError {
                                 view.showLoadingDialog(true)
