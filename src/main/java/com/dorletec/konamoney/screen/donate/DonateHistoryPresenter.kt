@@ -102,6 +102,8 @@ class DonateHistoryPresenter(private var view: DonateHistoryContract.View?) : Do
         view?.showLoadingDialog(true)
         disposables.add(
             RxDonate.cancelDonation(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
                     view?.showLoadingDialog(false)
                 }
