@@ -382,6 +382,11 @@ class DonateListActivity : BaseActivity<ActivityDonateListBinding>(), DonateList
         FirebaseAnalyticsUtil.logEventScreenView("scr_donate")
     }
 
+    override fun onDestroy() {
+        handlerBanner.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
 
     override fun getToolbarType(): HeaderMenuType {
