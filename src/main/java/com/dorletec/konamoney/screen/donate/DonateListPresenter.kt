@@ -15,6 +15,7 @@ import com.dorletec.konaprepaysdk.model.data.ReqDonationCategoryData
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 /**
@@ -37,6 +38,11 @@ class DonateListPresenter(
      * Disposed in detachView so no pending callback reaches a detached view.
      */
     private val disposables = CompositeDisposable()
+
+    /**
+     * The latest list request, cancelled when the list is refreshed.
+     */
+    private var listDisposable: Disposable? = null
 
     /**
      * The view must be an Activity, or this cast throws ClassCastException.
@@ -125,6 +131,7 @@ class DonateListPresenter(
                         }
                     }
                 })
+        listDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -175,6 +182,7 @@ class DonateListPresenter(
     }
 
     override fun refresh(showDialog: Boolean, type: Int, minAmount: Long, maxAmount: Long) {
+        listDisposable?.let { disposables.remove(it) }
         page = 0
         getDonateList(showDialog, type, minAmount, maxAmount)
     }
