@@ -19,6 +19,7 @@ class DonateManagementPresenter(
 
     // 선언 변수
     private val disposables = CompositeDisposable()
+    private val loadDisposables = CompositeDisposable()
     private val pageSize = 20
     /**
      * This is zero-based. initTransactionHistory resets it, and loadMore advances it before
@@ -37,6 +38,7 @@ class DonateManagementPresenter(
      */
     override fun detachView() {
         disposables.clear()
+        loadDisposables.clear()
     }
 
     /**
@@ -44,6 +46,7 @@ class DonateManagementPresenter(
      */
     override fun initTransactionHistory(kaId: String, type: TYPE) {
         this.kaId = kaId
+        loadDisposables.clear()
         page = 0
         loadTransactions(type)
     }
@@ -123,7 +126,7 @@ class DonateManagementPresenter(
                 }
             )
 
-        disposables.add(subscription)
+        loadDisposables.add(subscription)
     }
 
     /**
