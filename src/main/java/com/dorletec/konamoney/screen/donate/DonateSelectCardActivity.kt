@@ -95,11 +95,11 @@ class DonateSelectCardActivity : BaseActivity<DonateSelectCardBinding>(), Donate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        initListener()
+
         setupViewPager()
 
         revealPositiveButton()
-
-        initListener()
     }
 
     override fun onDestroy() {
@@ -191,6 +191,9 @@ class DonateSelectCardActivity : BaseActivity<DonateSelectCardBinding>(), Donate
         // Sets page 0 directly, because onPageSelected is not called for the page shown at start.
         currentPage = 0
         showCardAt(0)
+        val firstExpired = cardList.getOrNull(0)?.displayCardStatus == CardStatus.EXPIRED
+        binding.tvPositive.alpha = if (firstExpired) 0.4f else 1f
+        binding.tvPositive.isClickable = !firstExpired
     }
 
     fun returnSelectedCard(position: Int) {
