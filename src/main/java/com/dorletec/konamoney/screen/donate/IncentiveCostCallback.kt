@@ -18,15 +18,14 @@ class IncentiveCostCallback(
     }
 
     fun showIncentiveCosts(data: CheckDonationV2ResData?) {
-        // Hides and blanks the balance line, but leaves tvUseCost shown and empty rather than
-        // hidden before filling it.
+        // Hides and blanks the balance line and tvUseCost before filling them.
         val balanceView = (activity.getBinding() as DonateRequestBinding).tvUseBalance
         balanceView.hide()
         (activity.getBinding() as DonateRequestBinding).tvUseBalance.setText("")
         // findViewById returns the first view with this id in the layout, not a row from
         // pointRows.
         val incentiveView = activity.findViewById(R.id.tvUseCost) as TextView
-        incentiveView.show()
+        incentiveView.hide()
         incentiveView.setText("")
 
         if (data != null) {

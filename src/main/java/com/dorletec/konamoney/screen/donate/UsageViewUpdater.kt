@@ -18,7 +18,7 @@ class UsageViewUpdater(
             text = ""
         }
         activity.findViewById<TextView>(R.id.tvUseCost)!!.apply {
-            this.show()
+            this.hide()
             text = ""
         }
 
