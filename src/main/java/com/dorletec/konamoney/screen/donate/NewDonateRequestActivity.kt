@@ -628,6 +628,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                         )
                     )
                 } else {
+                    val sent = binding.etPrice.currency
                     presenter.getSimulationDonationV2(
                         campaignData.campaignId,
                         card.par,
@@ -636,7 +637,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                         YnStatus.Y,
                         binding.etPrice.currency.toLong(),
                         null
-                    ) { data -> checkDonationResult(data) }
+                    ) { data -> if (sent == binding.etPrice.currency) checkDonationResult(data) }
                 }
             }
         }
@@ -668,6 +669,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                             AmountFormatter.getStringNumberFormat(campaignData.minDonations)
                         )
                     )
+                    return@let
                 }
                 presenter.getSimulationDonationV2(
                     campaignData.campaignId,
@@ -677,7 +679,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                     YnStatus.Y,
                     allowance.toLong(),
                     transactionPoints
-                ) { data -> checkDonationResult(data) }
+                ) { data -> if (allowance == binding.etPrice.currency) checkDonationResult(data) }
             }
         }
     }
@@ -695,7 +697,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
         // handler below uses the same filter and matches rows to entries by child index, so both
         // filters must stay the same.
         val pointInfos = selectedCard?.pointInfos
-            ?.filter { it.policyType == PointPolicyType.ALLOWANCE && it.balance > 0 }
+            ?.filter { it.policyType == PointPolicyType.ALLOWANCE && it.balance > 0 } ?: mutableListOf()
 
         @Suppress("UNCHECKED_CAST")
         allowancePoints = pointInfos as MutableList<DonationPointInfo>
@@ -735,8 +737,9 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
 
     private fun checkDonationResult(data: CheckDonationV2ResData?) {
         if (data?.result == "Y") {
-            // Records the amount in the field when the check answer arrives, not the amount that
-            // was sent. amountTextWatcher compares later edits against this value.
+            // Records the amount in the field when the check answer arrives; callers pass only
+            // answers whose sent amount still matches it. amountTextWatcher compares later edits
+            // against this value.
             verifiedAmount = binding.etPrice.currency
             binding.tvOk.alpha = 1f
             binding.tvOk.isEnabled = true
@@ -1114,7 +1117,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                     binding.tvDonateAll.setOnClick {
                         val result = selectedCard?.balance?.toInt()
                         result?.let { b -> binding.addBalanceTabView.setValue(b) }
-                        binding.etPrice.setText(result.toString())
+                        result?.let { b -> binding.etPrice.setText(b.toString()) }
                     }
                 }
 
@@ -1240,6 +1243,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                     )
                                 )
                             } else {
+                                val sent = binding.etPrice.currency
                                 presenter.getSimulationDonationV2(
                                     campaignData.campaignId,
                                     card.par,
@@ -1248,7 +1252,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                     YnStatus.Y,
                                     binding.etPrice.currency.toLong(),
                                     null
-                                ) { data -> checkDonationResult(data) }
+                                ) { data -> if (sent == binding.etPrice.currency) checkDonationResult(data) }
                             }
                         }
                     }
@@ -1265,7 +1269,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                 YnStatus.Y,
                                 amount.toLong(),
                                 null
-                            ) { data -> checkDonationResult(data) }
+                            ) { data -> if (amount == binding.etPrice.currency) checkDonationResult(data) }
                         }
                     }
                 }
@@ -1310,6 +1314,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                         )
                                     )
                                 } else {
+                                    val sent = binding.etPrice.currency
                                     presenter.getSimulationDonationV2(
                                         campaignData.campaignId,
                                         card.par,
@@ -1318,7 +1323,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                         YnStatus.Y,
                                         binding.etPrice.currency.toLong(),
                                         null
-                                    ) { data -> checkDonationResult(data) }
+                                    ) { data -> if (sent == binding.etPrice.currency) checkDonationResult(data) }
                                 }
                             }
                         }
@@ -1335,7 +1340,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                     YnStatus.Y,
                                     amount.toLong(),
                                     null
-                                ) { data -> checkDonationResult(data) }
+                                ) { data -> if (amount == binding.etPrice.currency) checkDonationResult(data) }
                             }
                         }
                     } else { //Incentive 조합
@@ -1378,6 +1383,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                         )
                                     )
                                 } else {
+                                    val sent = binding.etPrice.currency
                                     presenter.getSimulationDonationV2(
                                         campaignData.campaignId,
                                         card.par,
@@ -1386,7 +1392,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                         YnStatus.Y,
                                         binding.etPrice.currency.toLong(),
                                         null
-                                    ) { data -> checkDonationResult(data) }
+                                    ) { data -> if (sent == binding.etPrice.currency) checkDonationResult(data) }
                                 }
                             }
                         }
@@ -1403,7 +1409,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
                                     YnStatus.Y,
                                     amount.toLong(),
                                     null
-                                ) { data -> checkDonationResult(data) }
+                                ) { data -> if (amount == binding.etPrice.currency) checkDonationResult(data) }
                             }
                         }
                     }
