@@ -157,7 +157,7 @@ class NewDonateRequestPresenter (
                             { getSimulationDonationV2(campaignId, par, serviceId, donationMeansType, autoDonationYn, totalAmount, donations, pointPolicyType, func)}
                         }
                     }
-                }
+                }.let { disposables.add(it) }
         }
     }
 
@@ -179,7 +179,7 @@ class NewDonateRequestPresenter (
                         { requestDonate(campaignId, reqData, cardData) }
                     }
                 }
-            }
+            }.let { disposables.add(it) }
     }
 
     override fun requestPeriodicDonate(
@@ -243,7 +243,7 @@ class NewDonateRequestPresenter (
             // is not passed on. Errors from either call reach the same handler below.
             RxDonateEx.instance.simulationDonationV2(data)
                 .flatMap { RxDonateEx.instance.requestDonationV2(campaignId, reqData, cardData) }
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ view.showDonateCompleteDialog() }) {
                     if(it is ServiceException) {
@@ -267,7 +267,7 @@ class NewDonateRequestPresenter (
                             }
                         }
                     }
-                }
+                }.let { disposables.add(it) }
         }
     }
 
