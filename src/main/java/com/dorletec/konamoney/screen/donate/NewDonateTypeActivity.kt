@@ -245,7 +245,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
         item.root.setOnSafeClickListener {
             donationMeans = point.donationMeansTypeEnum
             pointPolicy = point.donationPolicyTypeEnum
-            selectedTypeIndex = position
+            selectedTypeIndex = typeItemViews.indexOf(item)
             updateDonateTypeSelection()
         }
     }
@@ -444,6 +444,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
     }
 
     override fun setTalvaRixToken(data: TalvaRixTokenData?) {
+        if (!maskingOn) return
         binding.tvCardNumber.text = data?.talvaRixToken?.let { KonaCardUtil.formatCardNumber(it) }
     }
 
