@@ -60,6 +60,8 @@ class DonateCheckInfoDialog : CustomBottomSheetDialog(
 
             if (donationCardData != null) {
                 this.donationCardInfo = donationCardData
+            } else {
+                this.donationCardInfo = null
             }
             return DonateCheckInfoDialog()
         }
