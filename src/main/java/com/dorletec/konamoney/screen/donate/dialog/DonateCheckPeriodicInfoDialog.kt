@@ -53,9 +53,8 @@ class DonateCheckPeriodicInfoDialog : CustomBottomSheetDialog(
             callback = onDialogCallback
             this.campaignData = campaignData
             this.donatePresetPlanData = donatePresetPlanData
-            // A null card does not clear the field, so a card stored by an earlier call stays in
-            // place. Only a non-null value overwrites it.
-            prepaidCardData?.let { DonateCheckPeriodicInfoDialog.prepaidCardData = it }
+            // Each call replaces the stored card, so a null card clears any earlier value.
+            DonateCheckPeriodicInfoDialog.prepaidCardData = prepaidCardData
             return DonateCheckPeriodicInfoDialog()
         }
     }
