@@ -87,7 +87,7 @@ class DonateHistoryDetailDialog : CustomBottomSheetDialog(DonateHistoryDetailBin
                 // The user point name fills the placeholder in the donate_history_type4 format
                 // string.
                 val prefix = String.format(appContext.getString(R.string.donate_history_type4), userPoint)
-                "$prefix $cancelSuffix"
+                "$prefix$cancelSuffix"
             }
 
             DonationMeansType.BALANCE_WITH_CARD_POINT -> {
