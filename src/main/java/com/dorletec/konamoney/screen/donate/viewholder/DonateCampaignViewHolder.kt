@@ -68,9 +68,11 @@ class DonateCampaignViewHolder(
             // UNLIMITED campaigns show no period and use the no-progress layout.
             if (data.periodType == "UNLIMITED") {
                 tvPeriod.hide()
+                layoutProgress.hide()
                 layoutNotProgress.show()
             } else {
                 tvPeriod.show()
+                layoutNotProgress.hide()
                 layoutProgress.show()
                 // Only an explicit false from isExpired counts as still running. Any other result
                 // takes the ended branch.
