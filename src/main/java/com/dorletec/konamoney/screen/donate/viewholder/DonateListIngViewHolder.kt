@@ -27,6 +27,9 @@ import com.dorletec.konaprepaysdk.model.data.DonateCampaignData
  * bar or an open-goal label.
  */
 class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: DonateListAdapterContract.OnDonateListener?) : BaseViewHolder(ItemDonateListIngBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
+    // Gravity of the raised amount as inflated, used for campaigns with a goal.
+    private val defaultRaiseMoneyGravity: Int = (binding as ItemDonateListIngBinding).tvRaiseMoney.gravity
+
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         val data = item as DonateCampaignData
@@ -98,6 +101,7 @@ class DonateListIngViewHolder(viewGroup: ViewGroup, private val listener: Donate
             (binding as ItemDonateListIngBinding).tvRaiseMoney.gravity = Gravity.START
         } else {
             (binding as ItemDonateListIngBinding).tvRaiseMoney.text = String.format(context.getString(R.string.donate_raise_money), MoneyDateFormatter.formatIntNumber(totalDonations))
+            (binding as ItemDonateListIngBinding).tvRaiseMoney.gravity = defaultRaiseMoneyGravity
             (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.text = String.format(context.getString(R.string.donate_raise_money_percent), percent)
             (binding as ItemDonateListIngBinding).tvRaiseMoneyPercent.showView()
             (binding as ItemDonateListIngBinding).progressBar.showView()
