@@ -64,7 +64,7 @@ class DonateLogViewHolder(
             DonateTrType.REALTIME -> {
                 typeTextView.text = context.getString(R.string.donate_type_realtime_2)
             }
-            else -> {}
+            else -> typeTextView.text = ""
         }
         detailsTextView.text = buildDonationLabel(item)
         amountTextView.text = MoneyDateFormatter.formatWonLong(item.amount)
