@@ -74,6 +74,8 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
         groupAllBtn.hide()
         tvDateTitle.hide()
         layoutMethod.show()
+        (binding as DonateManagementListBinding).layoutDonateType.show()
+        tvAmountTitle.show() ; tvAmount.show()
 
         when(data.transactionType)
         {
@@ -174,10 +176,10 @@ class DonateManagementViewHolder(viewGroup: ViewGroup, private val listener: Obj
 
                         var pointName = if(data.campaignInfo.donatingPointPolicyType == PointPolicyType.ALLOWANCE)
                         {
-                            context.getString(R.string.donate_list_info_type_label).format(context.getString(R.string.donate_type_pa))
+                            context.getString(R.string.donate_type_pa)
                         }else
                         {
-                            context.getString(R.string.donate_list_info_type_label).format(context.getString(R.string.incentive_balance))
+                            context.getString(R.string.incentive_balance)
                         }
 
                         tvDonateType.text = context.getString(R.string.donate_list_info_type_label).format(context.getString(R.string.donate_list_info_type_user_balance).format(pointName))
