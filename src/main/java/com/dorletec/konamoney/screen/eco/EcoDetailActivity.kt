@@ -399,10 +399,10 @@ class EcoDetailActivity : BaseExActivity<EcoDetailBinding>(), EcoDetailContract.
 
     /**
      * CASH_AVAILABLE counts as done, so this is true once every mission is at least claimable. An
-     * empty list gives true.
+     * empty list gives false.
      */
     private fun areAllMissionsCashed(missions: List<MissionInfoData>): Boolean {
-        return missions.all { it.status == MissionStatus.CASH_AVAILABLE || it.status == MissionStatus.CASH_SUCCESS }
+        return missions.isNotEmpty() && missions.all { it.status == MissionStatus.CASH_AVAILABLE || it.status == MissionStatus.CASH_SUCCESS }
     }
 
     private fun isLastMissionPayable(
