@@ -121,7 +121,7 @@ class EcoDetailPresenter(
                             else -> {
                                 val errorHolder = Triple(activity, it, view)
                                 errorHolder.handleNetworkError {
-                                    getUserChallengeSpecific(challengeId)
+                                    getUserChallengeSpecificSelect(challengeId, missionStep, reqData)
                                 }
                             }
                         }
@@ -150,7 +150,7 @@ class EcoDetailPresenter(
                             else -> {
                                 val errorHolder = Triple(activity, it, view)
                                 errorHolder.handleNetworkError {
-                                    getUserChallengeSpecific(challengeId)
+                                    getRemainPoint(challengeId, grpId)
                                 }
                             }
                         }
