@@ -44,6 +44,9 @@ class EcoDisplayBenefitPolicyDialog : CustomBottomSheetDialog(
 
         fun newInstance(pointDisplayBenefitData: PointDisplayBenefitData): EcoDisplayBenefitPolicyDialog {
             this.pointDisplayBenefitData = pointDisplayBenefitData
+            this.currentTime = ""
+            this.remainAmt = null
+            this.totalAmt = null
             return EcoDisplayBenefitPolicyDialog()
         }
 
@@ -128,13 +131,13 @@ class EcoDisplayBenefitPolicyDialog : CustomBottomSheetDialog(
 
         // The bar width is a fraction of its constraint width. For example, 3000 remaining of
         // 10000 gives 0.3, or 30%. If only one of remainAmt and totalAmt is set, the texts mix
-        // sources but the bar uses pointDisplayBenefitData for both. A total of 0 yields Infinity
-        // or NaN here instead of throwing.
+        // sources but the bar uses pointDisplayBenefitData for both. A total of 0 gives an empty
+        // bar.
         val percentWidth = if (remainAmt != null && totalAmt != null) {
             remainAmt!!.toFloat() / totalAmt!!.toFloat()
         } else {
             pointDisplayBenefitData.remainAmt.toFloat() / pointDisplayBenefitData.totalAmt.toFloat()
-        }
+        }.let { if (it.isFinite()) it else 0f }
 
         binding.vBar.updateLayoutParams<ConstraintLayout.LayoutParams> {
             matchConstraintPercentWidth = percentWidth
