@@ -54,7 +54,7 @@ class EcoMileageCardListHolder(
         (binding as ItemEcoCardSelectHolderBinding).root.setOnClickListener(null)
 
         val statusTag = (binding as ItemEcoCardSelectHolderBinding).layoutTag
-        statusTag.show()
+        statusTag.hide()
 
         // Inactive cards are dimmed to 0.4 alpha, shown with the disabled checkbox, and get no
         // click listener.
@@ -81,7 +81,7 @@ class EcoMileageCardListHolder(
 
             when (data.displayCardStatus) {
                 CardStatus.EXPIRED -> {
-                    (binding as ItemEcoCardSelectHolderBinding).layoutTag.hide()
+                    (binding as ItemEcoCardSelectHolderBinding).layoutTag.show()
                     (binding as ItemEcoCardSelectHolderBinding).layoutTag.setBackgroundResource(R.drawable.rectangle_f4f4f4_all_10)
                     (binding as ItemEcoCardSelectHolderBinding).tvTag.text =
                         context.getString(R.string.eco_card_select_status_expired)
