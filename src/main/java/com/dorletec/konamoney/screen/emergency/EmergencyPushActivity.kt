@@ -59,6 +59,11 @@ class EmergencyPushActivity : BaseActivity<EmergencyPushBinding>(), EmergencyPus
         initListener()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detachView()
+    }
+
     private fun initListener() {
         // Back presses are consumed, so the confirm button is the only way out of this screen.
         onBackPressedDispatcher.addCallback(

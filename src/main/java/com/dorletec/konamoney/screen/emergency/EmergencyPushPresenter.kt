@@ -35,7 +35,7 @@ class EmergencyPushPresenter(
         // Both callbacks hide this dialog before doing anything else.
         view.showLoadingDialog(true)
 
-        RxEmergencyPush.getInstance().observePush(viewAsActivity(), id).subscribe({ emergencyPushData: EmergencyPushRoot.EmergencyPushData? ->
+        compositeDisposable.add(RxEmergencyPush.getInstance().observePush(viewAsActivity(), id).subscribe({ emergencyPushData: EmergencyPushRoot.EmergencyPushData? ->
             view.showLoadingDialog(false)
             // A null payload throws here, inside the success callback.
             view.onLoadComplete(emergencyPushData!!)
@@ -64,6 +64,6 @@ class EmergencyPushPresenter(
                     }
                 }
             }
-        })
+        }))
     }
 }
