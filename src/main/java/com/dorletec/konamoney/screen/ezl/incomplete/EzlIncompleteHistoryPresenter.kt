@@ -11,6 +11,7 @@ import com.dorletec.konamoney.ext.getSerializableExt
 import com.dorletec.konamoney.screen.ezl.incomplete.contact.EzlIncompleteHistoryContract
 import com.dorletec.konamoney.screen.ezl.util.EzlEventListener
 import com.dorletec.konamoney.screen.ezl.util.EzlNfcManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,10 +81,13 @@ class EzlIncompleteHistoryPresenter(private val view: EzlIncompleteHistoryContra
                 view.updateList(incompleteHistoryList.toMutableList())
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 view.showLoadingDialog(false)
 
                 if (e is EzlApiException) {
                     view.showAlert(e.ezlErrorData.title, e.ezlErrorData.message)
+                } else {
+                    view.showAlert("", e.message ?: e.toString())
                 }
             }
         }
