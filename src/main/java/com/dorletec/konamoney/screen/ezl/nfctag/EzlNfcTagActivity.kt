@@ -352,9 +352,9 @@ class EzlNfcTagActivity : BaseActivity<EzlNfcTagBinding>(), EzlNfcTagContract.Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saved state wins over the launching intent, so the tag data survives recreation. This
+        // The launching intent carries the tag data and is kept across recreation. This
         // must run before initViews, because every view branch reads presenter.ezlTagData.pageMode.
-        presenter.init(savedInstanceState ?: intent.extras)
+        presenter.init(intent.extras)
         initViews()
         initBackButton()
         initListener()
