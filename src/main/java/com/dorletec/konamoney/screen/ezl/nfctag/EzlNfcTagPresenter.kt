@@ -112,12 +112,11 @@ class EzlNfcTagPresenter(private val view: EzlNfcTagContract.View) : EzlNfcTagCo
     }
 
     override fun disableReaderMode() {
-        // While the activity is finishing or destroyed, this returns early, so the listener, the
-        // flag and reader mode are all left as they are.
-        if (activity.isFinishing || activity.isDestroyed) {
-            return
+        // While the activity is finishing or destroyed, the progress is left as it is, but the
+        // listener, the flag and reader mode are still cleared.
+        if (!(activity.isFinishing || activity.isDestroyed)) {
+            view.dismissNfcProgress()
         }
-        view.dismissNfcProgress()
         nfcListenerRegistered = false
         ezlNfcManager.clearListener()
         ezlNfcManager.disableReaderMode(activity)
