@@ -57,6 +57,11 @@ class EzlRechargeCompleteActivity : BaseActivity<RechargeCompleteBinding>(), Ezl
         initListener()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        intent.extras?.let { outState.putAll(it) }
+    }
+
     private fun initListener() {
         // Back also reports RESULT_OK, matching the other exits of this screen.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
