@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -212,7 +213,7 @@ public class FrequenterRegistActivity extends BaseDonateActivity<FrequenterRegis
     }
 
     /**
-     * Assumes the fragment for the current tab was already built by getItem. Tab 0 maps to the
+     * Assumes the fragment for the current tab was already instantiated by the adapter. Tab 0 maps to the
      * visit list and any other tab to the last-used list.
      */
     public void refreshCurrentFragment() {
@@ -294,6 +295,20 @@ public class FrequenterRegistActivity extends BaseDonateActivity<FrequenterRegis
         public int getItemPosition(Object object) {
 
             return POSITION_NONE;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Fragments restored from saved state skip getItem, so take their references here.
+            if (position == visitPosition && item != visitFragment) {
+                visitFragment = (MerchantListFragment) item;
+                visitFragment.setup(MerchantListType.VISIT, presenter, FrequenterRegistActivity.this.listener);
+            } else if (position == lastPosition && item != lastFragment) {
+                lastFragment = (MerchantListFragment) item;
+                lastFragment.setup(MerchantListType.LAST, presenter, FrequenterRegistActivity.this.listener);
+            }
+            return item;
         }
 
         @Override
