@@ -84,7 +84,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
         val bbsNoArray = intArrayOf(bbsNo!!.toInt())
         var answerNoArray: IntArray? = null
         // The answer filter is sent only for a positive answer number.
-        if (answerNo != null && answerNo!!.toInt() > 0) {
+        if (!answerNo.isNullOrEmpty() && answerNo!!.toInt() > 0) {
             answerNoArray = intArrayOf(answerNo!!.toInt())
         }
         val reqData = RequestManToManReqData()
@@ -177,7 +177,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnEach { view.showLoadingDialog(false) }
                         .subscribe({ result ->
-                            if (result.data.consults[0].statusCd == "01") {
+                            if (result.data.consults.firstOrNull()?.statusCd == "01") {
                                 // Only statusCd "01" opens the modify screen. Any other status
                                 // shows the alert and closes this screen with RESULT_OK.
                                 ActivityUtil.openInquiryModify(activity, inquiryData)
@@ -217,10 +217,10 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                                 userInfo = user
                                 RxPortalEx.getInstance().requestManToManList(data) }
                             .flatMap { result ->
-                                if (result.data.consults[0].statusCd == "01") {
+                                if (result.data.consults.firstOrNull()?.statusCd == "01") {
                                     if (userInfo != null) {
                                         RxPortalEx.getInstance().updateInquiry(activity, bbsNo, userInfo!!.userId)
-                                    } else null
+                                    } else Observable.empty()
                                 } else {
                                     AndroidSchedulers.mainThread().scheduleDirect {
                                     view.showAlert(getStringRes(R.string.alert1_789_title), getStringRes(R.string.alert1_789_message), {
@@ -228,7 +228,7 @@ class InquiryDetailPresenter(private val view: InquiryDetailContract.View) : Inq
                                         activity.finish()
                                     })
                                     }
-                                    Observable.just(null)
+                                    Observable.empty()
                                 }
                             }
                             .subscribeOn(Schedulers.io())
