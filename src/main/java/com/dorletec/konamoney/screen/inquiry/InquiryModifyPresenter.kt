@@ -103,7 +103,7 @@ class InquiryModifyPresenter(private val view: InquiryModifyContract.View) : Inq
                     view.showLoadingDialog(false)
                 }
                 .subscribe({ inquiryList ->
-                    if (inquiryList.data.consults[0].statusCd == "01") {
+                    if (inquiryList.data.consults.firstOrNull()?.statusCd == "01") {
                         // The edit is sent only when that consult's status code is "01". Any other
                         // status shows an alert instead.
                         modifyAskManToMan(inquiryNo, sclasCd, subSclasCd, subject, contents)
