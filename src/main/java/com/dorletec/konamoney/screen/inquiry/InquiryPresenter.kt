@@ -91,9 +91,9 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
                         consultsInquiryDataList?.add(0, addGuide)
                     }
 
-                    // On page 1 the size includes the guide entry, so 15 consults plus the guide
-                    // compare as 16.
-                    if (it.data.totalCnt > consultsInquiryDataList?.size ?: 0) {
+                    // On page 1 the size includes the guide entry, so it is left out of the
+                    // comparison and 15 consults plus the guide compare as 15.
+                    if (it.data.totalCnt > (consultsInquiryDataList?.size ?: 0) - 1) {
                         pageNum++
                     }
 
