@@ -71,7 +71,7 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 subject = "",
                 contents = contentText
             )
-        } else if (binding.spItemSub.childCount != 0 && (binding.spItemSub.selectedItem as SpinnerData).title == getString(
+        } else if (binding.spItemSub.isVisible && binding.spItemSub.childCount != 0 && (binding.spItemSub.selectedItem as SpinnerData).title == getString(
                 R.string.mantoman_item_value_01
             )
         ) {
@@ -431,11 +431,9 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
                 // fires this watcher again with exactly 500 characters, so the else branch then
                 // refreshes the counter.
                 binding.etContent.setText(text.subSequence(0, maxLength))
-                // The cursor is set to the length of the trimmed text. If the text has whitespace
-                // at either end, the cursor lands short of the end by that many characters.
+                // The cursor is set to the end of the cut text.
                 binding.etContent.setSelection(
-                    binding.etContent.text.toString().trim { it <= ' ' }
-                        .toString().length
+                    binding.etContent.text.length
                 )
             } else {
                 binding.doContentLengthTextView.text =
