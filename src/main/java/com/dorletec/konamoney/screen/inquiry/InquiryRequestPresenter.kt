@@ -180,7 +180,7 @@ class InquiryRequestPresenter(private val view: InquiryRequestContract.View) : I
                         errorHolder,
                         func = {
                             // 카테고리 재요청
-                            requestCategoryData()
+                            requestSubcategoryData(sclasCd = sclasCd)
                         }
                     )
                 }
