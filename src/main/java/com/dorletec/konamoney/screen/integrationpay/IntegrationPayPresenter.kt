@@ -98,7 +98,8 @@ class IntegrationPayPresenter(private val view: IntegrationPayContract.View) : I
                     view.updateCnvgAmlReject(isCnvgAmlReject)
                 },
                 {
-                    // failures are ignored
+                    // On failure the card info is still drawn, without the reject notice.
+                    view.updateCardInfo()
                 }
             )
         )
