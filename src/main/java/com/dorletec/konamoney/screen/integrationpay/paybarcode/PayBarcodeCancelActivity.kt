@@ -20,7 +20,6 @@ import com.dorletec.konamoney.ext.setOnSafeClick
 import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.integrationpay.paybarcode.contract.PayBarcodeCancelContract
-import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.AppLinkUtil
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.GlideUtil
@@ -229,9 +228,9 @@ class PayBarcodeCancelActivity : BaseActivity<ActivityPayBarcodeCancelBinding>()
         binding.ivHolding.visibility = if (availableAmt.second) View.VISIBLE else View.GONE
         if (binding.ivHolding.visibility == View.VISIBLE) {
             binding.ivHolding.setOnSafeClick {
-                ActivityUtil.openTransferWithCard(
-                    this,
-                    presenter.cardData
+                showAlert(
+                    getString(R.string.alert1_525_title),
+                    getString(R.string.alert1_525_message, EnvAccess.getAccountLabel())
                 )
             }
         }
