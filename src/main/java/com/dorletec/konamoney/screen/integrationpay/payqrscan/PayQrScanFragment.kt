@@ -70,7 +70,7 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
     fun handleScanResult(rawData: String?) {
         // A null or empty read is ignored and capture is not paused.
         val data = rawData?.takeIf { it.isNotEmpty() }  ?: return
-        // Paused before dispatch. Only the unrecognised-type branch resumes it, after its alert is
+        // Paused before dispatch. The alert branches resume it after their alert is
         // dismissed.
         pauseCapture()
 
@@ -84,7 +84,9 @@ class PayQrScanFragment(private val parentView: IntegrationPayContract.View, pri
                     parentView.showAlert(
                         getString(R.string.alert1_289_title),
                         getString(R.string.alert1_289_message),
-                    )
+                    ) {
+                        resumeCapture()
+                    }
                     return
                 }
                 ActivityUtil.startEmvQrResult(hostActivity,
