@@ -76,6 +76,7 @@ class PayRemoteFenviRixViewHolder(
             }
 
             override fun onSelectCancel() {
+                data.data = null
                 binding.customSearchView.setText("")
                 binding.customSearchView.setCancelUI(false)
                 // Cancel submits an empty search, passing true like a submitted query; typing
