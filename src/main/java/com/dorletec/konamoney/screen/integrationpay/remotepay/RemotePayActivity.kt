@@ -439,7 +439,10 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             binding.cardTooltipText.text = tooltip
             // Positioning is posted so it runs after layout, when measuredHeight and screen
             // locations are valid.
-            binding.paymentCardAmountNoticeIcon.post { positionCardTooltip() }
+            binding.paymentCardAmountNoticeIcon.post {
+                positionCardTooltip()
+                if (tooltipState.isVisibleAtCard) binding.cardTooltipGroup.visible()
+            }
         }
 
         if (tooltipState.isVisibleAtPoint) {
@@ -448,7 +451,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             binding.tooltipGroup.isVisible = tooltipState.isVisibleAtPoint
         }
 
-        binding.cardTooltipGroup.isVisible = tooltipState.isVisibleAtCard
+        if (!tooltipState.isVisibleAtCard) binding.cardTooltipGroup.gone()
     }
 
     /**
@@ -471,6 +474,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             binding.tooltipGroup.visibility = View.INVISIBLE
             anchorView.post {
                 positionPointTooltip(anchorView, pointModel)
+                if (tooltipState.isVisibleAtPoint && tooltipState.position == position) binding.tooltipGroup.visible()
             }
         }
 
@@ -481,7 +485,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
             binding.cardTooltipGroup.isVisible = tooltipState.isVisibleAtCard
         }
 
-        binding.tooltipGroup.isVisible = tooltipState.isVisibleAtPoint
+        if (!tooltipState.isVisibleAtPoint) binding.tooltipGroup.gone()
     }
 
     /**
@@ -795,6 +799,7 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
                 // The total is rebuilt from the rows after trimming so it matches what each row
                 // now holds.
                 cardPointAmount = pointModels.sumOf { it.usageAmount }.toLong()
+                cardPointSourceType = if (cardPointAmount > 0L) PointSourceType.CARD_POINT else PointSourceType.NONE
             }
 
             // When the points were already below the remaining amount, the rows are not re-sorted
