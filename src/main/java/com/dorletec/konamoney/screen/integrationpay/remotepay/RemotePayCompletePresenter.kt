@@ -77,7 +77,15 @@ class RemotePayCompletePresenter(private var view: RemotePayCompleteContract.Vie
                                 }
                             }
                             else -> {
+                                view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                    override fun onNegative() {
+                                        activity.finish()
+                                    }
 
+                                    override fun onPositive() {
+                                        getTransactionLog(data)
+                                    }
+                                })
                             }
                         }
                     }
