@@ -107,20 +107,22 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
         // no point data reaches the view.
         val loadSource = Observable.zip(
             RxPointEx.getInstance().getAvailableUserCash(), RxPointEx.getInstance().getSettingsOfUserPointUsage(),
-            RxPointEx.getInstance().getUserCashPolicyInfo(), Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> { availablePointData, pointInfoData, policyData ->
-                view.successAvailableUserPoint(availablePointData)
-                // Custom point applies only when there is a positive total and customStatus is Y.
-                // It must be set before the benefit call below, which checks it.
-                hasCustomPoint =
-                    pointInfoData.totalPoint > 0 && pointInfoData.customStatus == YnStatus.Y
-                getOnlinePaymentBenefit(getPayAmount())
-                view.userPointPolicy(pointInfoData, policyData)
+            RxPointEx.getInstance().getUserCashPolicyInfo(), Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Triple<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData>> { availablePointData, pointInfoData, policyData ->
+                Triple(availablePointData, pointInfoData, policyData)
             }
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { },
+                { (availablePointData, pointInfoData, policyData) ->
+                    view.successAvailableUserPoint(availablePointData)
+                    // Custom point applies only when there is a positive total and customStatus is Y.
+                    // It must be set before the benefit call below, which checks it.
+                    hasCustomPoint =
+                        pointInfoData.totalPoint > 0 && pointInfoData.customStatus == YnStatus.Y
+                    getOnlinePaymentBenefit(getPayAmount())
+                    view.userPointPolicy(pointInfoData, policyData)
+                },
                 { error ->
                     view.showLoadingDialog(false)
                     (error as? ServiceException)?.let {

@@ -600,13 +600,14 @@ class RemotePayPresenter(private val view: RemotePayContract.View) : RemotePayCo
             RxPointEx.getInstance().getAvailableUserCash(),
             RxPointEx.getInstance().getSettingsOfUserPointUsage(),
             RxPointEx.getInstance().getUserCashPolicyInfo(),
-            Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> { cash, info, policy ->
-                view.successAvailableUserPoint(cash)
-                view.userPointPolicy(info, policy)
+            Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Triple<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData>> { cash, info, policy ->
+                Triple(cash, info, policy)
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                view.successAvailableUserPoint(it.first)
+                view.userPointPolicy(it.second, it.third)
                 // The dialog is hidden here only when availablePoints is empty.
                 if (availablePoints.isEmpty())
                     view.showLoadingDialog(false)

@@ -118,20 +118,19 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
             availableUserCash,
             settingsOfUserPointUsage,
             userCashPolicyInfo,
-            object : Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Unit> {
+            object : Function3<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData, Triple<AvailablePointData, KonaCustomPointInfoData, UserPointPolicyData>> {
                 override fun apply(
                     availablePointData: AvailablePointData,
                     pointInfoData: KonaCustomPointInfoData,
                     policyData: UserPointPolicyData
-                ) {
-                    view.successAvailableUserPoint(availablePointData)
-                    view.userPointPolicy(pointInfoData, policyData)
-                }
+                ) = Triple(availablePointData, pointInfoData, policyData)
             }
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                view.successAvailableUserPoint(it.first)
+                view.userPointPolicy(it.second, it.third)
                 // The dialog is hidden here only while availableCardPoints is empty. Otherwise
                 // closing it is left to the card point count.
                 if(availableCardPoints.isEmpty())
