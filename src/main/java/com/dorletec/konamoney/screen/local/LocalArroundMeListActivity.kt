@@ -184,10 +184,13 @@ class LocalArroundMeListActivity : BaseExActivity<LocalAroundMeListBinding>(), L
     }
 
     private fun updateAddress(location: Location) {
-        updateAddressFromLocation(location.latitude, location.longitude)
-        // address is assigned by the call above. It is empty when there is no result or the lookup
-        // hit an IOException.
-        binding.addressTextView.text = address
+        Thread {
+            updateAddressFromLocation(location.latitude, location.longitude)
+            // address is assigned by the call above. It is empty when there is no result or the lookup
+            // hit an IOException.
+            val text = address
+            runOnUiThread { binding.addressTextView.text = text }
+        }.start()
     }
 
     override fun refresh() {
