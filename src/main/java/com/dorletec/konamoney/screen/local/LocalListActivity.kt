@@ -224,8 +224,11 @@ class LocalListActivity : BaseExActivity<ActivityLocalListBinding>(), LocalListC
 
     fun updateAddress(location: Location?) {
         if (location != null) {
-            updateAddressFromCoordinates(location.latitude, location.longitude)
-            binding.addressTextView.text = address
+            Thread {
+                updateAddressFromCoordinates(location.latitude, location.longitude)
+                val text = address
+                runOnUiThread { if (!isDestroyed) binding.addressTextView.text = text }
+            }.start()
         }
     }
 
