@@ -91,7 +91,7 @@ public class LocalStoreDetailActivity extends BaseActivity implements LocalStore
                 // Same dial call as the phone_layout branch, except that the third argument is
                 // true here.
                 StringActionsKt.dial(getString(R.string.tel_colon)
-                        + MoneyDateFormatter.formatPhoneWithDashes(merchant.getTelno1() + merchant.getTelno2()), LocalStoreDetailActivity.this, true);
+                        + phoneView.getText(), LocalStoreDetailActivity.this, true);
             }
             else if(view.getId() == R.id.place_map) {
                 // The two address parts are joined with no separator, the same text that is shown
@@ -106,7 +106,7 @@ public class LocalStoreDetailActivity extends BaseActivity implements LocalStore
             }
             else if(view.getId() == R.id.phone_layout) {
                 StringActionsKt.dial(getString(R.string.tel_colon)
-                        + MoneyDateFormatter.formatPhoneWithDashes(merchant.getTelno1() + merchant.getTelno2()), LocalStoreDetailActivity.this, false);
+                        + phoneView.getText(), LocalStoreDetailActivity.this, false);
             }
         }
     };
@@ -258,6 +258,10 @@ public class LocalStoreDetailActivity extends BaseActivity implements LocalStore
         // Info windows use MapItemInfoWindowAdapter. Marker clicks go to onMarkerClick.
         this.googleMap.setInfoWindowAdapter(mapItemInfoWindowAdapter);
         this.googleMap.setOnMarkerClickListener(this);
+
+        if (null != merchant) {
+            addStoreMarker();
+        }
     }
 
     @Override
@@ -290,27 +294,33 @@ public class LocalStoreDetailActivity extends BaseActivity implements LocalStore
         addressView.setText(merchant.getPlaceAdrs1() + merchant.getPlaceAdrs2());
 
         // The phone row is hidden when the combined number is empty.
-        if(MoneyDateFormatter.isNullOrEmpty(merchant.getTelno1() + merchant.getTelno2())) {
+        String telno = (merchant.getTelno1() == null ? "" : merchant.getTelno1())
+                + (merchant.getTelno2() == null ? "" : merchant.getTelno2());
+        if(MoneyDateFormatter.isNullOrEmpty(telno)) {
             phoneLayout.setVisibility(View.GONE);
         }
         else {
-            phoneView.setText(MoneyDateFormatter.formatPhoneWithDashes(merchant.getTelno1() + merchant.getTelno2()));
+            phoneView.setText(MoneyDateFormatter.formatPhoneWithDashes(telno));
             phoneLayout.setVisibility(View.VISIBLE);
         }
 
-        // The store marker is placed only if onMapReady has already run. onMapReady itself does
-        // not add it.
+        // The store marker is placed here only if onMapReady has already run; otherwise
+        // onMapReady adds it.
         if (null != googleMap) {
-            LatLng position = new LatLng(merchant.getLatitude(), merchant.getLongitude());
-
-            MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(position).title(merchant.getViewingPlayerNm());
-            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_nor));
-
-            googleMap.addMarker(markerOptions);
-            // moveCamera jumps straight to zoom 16, while onLocationChanged animates.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
+            addStoreMarker();
         }
+    }
+
+    private void addStoreMarker() {
+        LatLng position = new LatLng(merchant.getLatitude(), merchant.getLongitude());
+
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position).title(merchant.getViewingPlayerNm());
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_nor));
+
+        googleMap.addMarker(markerOptions);
+        // moveCamera jumps straight to zoom 16, while onLocationChanged animates.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
     }
 
     @Override
