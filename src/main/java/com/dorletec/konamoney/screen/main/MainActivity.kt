@@ -551,7 +551,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
      * @param tabType
      */
     override fun setTab(tabType: TabType) {
-        binding.layoutTab.hide()
+        binding.layoutTab.show()
 
         setChatBotAnimating(value = false)
         updateChatBotVisibility(tabType = tabType)
