@@ -117,6 +117,7 @@ class MainHomeFragment : BaseFragment<HomeFragmentBinding>(), MainHomeContract.V
     private var aspInfoData: AspInfoData? = null
     private var kaName: String = ""
     private var isApply: Boolean = false
+    private var contentsPageChangeCallback: ContentsPageChangeCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -229,7 +230,8 @@ class MainHomeFragment : BaseFragment<HomeFragmentBinding>(), MainHomeContract.V
         types.add(if (cardList.isEmpty()) MainHomeContentsPagerAdapter.TYPE.CARD_REGISTER else MainHomeContentsPagerAdapter.TYPE.CARD_INFO)
         types.add(MainHomeContentsPagerAdapter.TYPE.BENEFIT)
         contentsAdapter.setData(types, summary, aspInfoData ?: AspInfoData(), favoriteCard, favoriteCard.isFavoriteCard, kaName)
-        binding.viewPagerContents.registerOnPageChangeCallback(ContentsPageChangeCallback(types, this))
+        contentsPageChangeCallback?.let { binding.viewPagerContents.unregisterOnPageChangeCallback(it) }
+        contentsPageChangeCallback = ContentsPageChangeCallback(types, this).also { binding.viewPagerContents.registerOnPageChangeCallback(it) }
     }
 
     override fun completeInit() {
