@@ -205,6 +205,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         super.onPause()
         // The bubble hide is posted on handler, and posted runnables carry what 0, so this drops a
         // pending hide while paused.
+        // onResume posts it again while the bubble is still shown.
         handler.removeMessages(0)
         stopBannerAutoScroll()
     }
@@ -215,6 +216,12 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
             val intent = Intent(hostActivity, SessionLogoutActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             hostActivity.startActivity(intent)
+        }
+
+        if (binding.layoutBubble.visibility == View.VISIBLE) {
+            handler.postDelayed({
+                hideBubble()
+            }, 3000L)
         }
 
         // needsContentsRefresh starts true, so the first resume always fetches. After that,
@@ -671,6 +678,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
         // The row starts hidden and is shown only if stamp, mileage or both are enabled. When
         // neither is enabled it stays invisible, keeping its space.
         binding.layoutStampMileage.setInvisible()
+        stampMileageType = StampMileageType.STAMP
 
         binding.layoutMiddleBanner.visibility = if (aspInfoData.displayLocalLife == YnStatus.Y) View.VISIBLE else View.GONE
         binding.layoutBenefitMerchant.visibility = if (aspInfoData.bnfMcExpsYn == YnStatus.Y) View.VISIBLE else View.GONE
@@ -687,7 +695,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
             binding.tvStampMileage.text = getString(R.string.menu_my_mileage)
             binding.layoutStampMileage.show()
             // stampMileageType is switched to MILEAGE only in the mileage-only case. Any case with
-            // stamp enabled leaves the current value as it is.
+            // stamp enabled keeps the STAMP value set above.
             stampMileageType = StampMileageType.MILEAGE
         }
 

@@ -499,6 +499,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         // menu_op_stamp_mileage. With neither, the row is hidden and the text is left as it was.
         val isStamp = aspInfoData.stampYn == YnStatus.Y
         val isMileage = aspInfoData.mileageYn == YnStatus.Y
+        stampMileageType = StampMileageType.STAMP
         binding.layoutStampMileage.visibility =
             if (isStamp || isMileage) View.VISIBLE else View.GONE
         if (isStamp && isMileage) {
@@ -508,7 +509,7 @@ class SideMenuActivity : BaseActivity<MenuBinding>(), SideMenuContract.View {
         } else if (isMileage) {
             binding.stampMileageText.text = getString(R.string.menu_op_mileage)
             // Only mileage without stamp sets MILEAGE. In every other case stampMileageType keeps
-            // its current value, which is STAMP from construction.
+            // the STAMP value set above.
             stampMileageType = StampMileageType.MILEAGE
         }
     }
