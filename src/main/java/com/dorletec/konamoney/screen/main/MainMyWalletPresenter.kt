@@ -947,7 +947,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                 }
             }
             //분실 신고 item
-            val data = list[0]
+            val data = if (list.isNotEmpty()) list[0] else CardLossData()
             // The first qualifying entry drives requestReissue. Delivery entries come before
             // reissuable cards.
             requestReissue(data)
