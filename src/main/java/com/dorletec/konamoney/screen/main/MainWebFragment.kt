@@ -53,9 +53,14 @@ class MainWebFragment : BaseFragment<MainWebFragmentBinding>() {
     }
 
     private fun initWebView() {
+        val existing = childFragmentManager.findFragmentById(R.id.layoutContents) as? KonaWebViewFragment
+        if (existing != null) {
+            webViewFragment = existing
+            return
+        }
         webViewFragment = KonaWebViewFragment()
-        // A new child web view fragment is created and placed in layoutContents each time the view
-        // is created.
+        // A new child web view fragment is created and placed in layoutContents only when none is
+        // already held there.
         childFragmentManager.beginTransaction().add(R.id.layoutContents, webViewFragment!!).commit()
     }
 
