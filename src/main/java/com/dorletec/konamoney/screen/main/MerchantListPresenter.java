@@ -132,6 +132,7 @@ public class MerchantListPresenter implements MerchantListContract.Presenter, On
                 view.showNetworkErrorAlert(new DefaultDialog.OnDialogCallback() {
                     @Override
                     public void onPositive() {
+                        pageNo--;
                         // 브랜드가 없으면 상품 가맹점 조회
                         if (TextUtils.isEmpty(brandName)) {
                             getProductMerchant();
