@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource
 
 private object ProspectiveCardsMapper : (List<ProspectiveCardInfoData>) -> ObservableSource<*> {
     override fun invoke(it: List<ProspectiveCardInfoData>): ObservableSource<*> {
-        // With no prospective cards, emits a single null instead of calling cloneTalvaRixByPar.
-        return if(it.isEmpty()) Observable.just(null) else RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it)
+        // With no prospective cards, emits a single Unit instead of calling cloneTalvaRixByPar.
+        return if(it.isEmpty()) Observable.just(Unit) else RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it)
     }
 }
