@@ -111,6 +111,9 @@ public class RequestTransportationCardActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         webView.removeAllViews();
         webView.destroy();
@@ -391,7 +394,7 @@ public class RequestTransportationCardActivity extends BaseActivity {
         if (webView != null) {
             // " ' " 앞에 백슬래시를 추가하고 " % " -> " %25 " 로 변환한다.
             // java에서 백슬래시를 나타내려면 2개를 사용해줘야 함.
-            webView.loadUrl("javascript:receiveLoginInfo('" + json.toString().replaceAll("'", "\\\\'").replaceAll("%", "%25") + "');");
+            webView.loadUrl("javascript:receiveLoginInfo('" + json.toString().replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\\\'").replaceAll("%", "%25") + "');");
         }
     }
 

@@ -90,7 +90,7 @@ public class OnlineShopMainActivity extends OnlineShopBaseActivity {
                 jRoot.put("serviceId", onlinePayData.getServiceId());
             }
 
-            jsonData = jRoot.toString().replaceAll("'", "\\\\'").replaceAll("%", "%25");
+            jsonData = jRoot.toString().replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\\\'").replaceAll("%", "%25");
         } catch (JSONException | NullPointerException e) {
             KonaLog.e(tag, e.getMessage());
             return;
