@@ -17,7 +17,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiErrorMapperLegacy
-import service.error.ServiceException
 import io.reactivex.disposables.CompositeDisposable
 
 class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
@@ -55,13 +54,13 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             .subscribe(
                 { view.setAccmulateInfodata(it) },
                 {
-                    // Only ServiceException failures are handed to handleNetworkError. Its retry
-                    // re-invokes this method with the same request and flag.
-                    if (it is ServiceException)
+                    // The page counter is stepped back and every failure is handed to handleNetworkError.
+                    // Its retry re-invokes this method with the same request and flag.
+                    if (!isTabMove) accumulatePage--
                         handleNetworkError(
                             Triple(
                                 activity,
-                                it,
+                                ApiErrorMapperLegacy.mapThrowable(it),
                                 view
                             )
                         ) {
@@ -109,7 +108,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
                     view.updateDeliveryInfoAndBenefits(it.first,it.second)
                 }
             }, {
-                // Unlike the other loaders, every throwable is passed through ApiErrorMapperLegacy
+                // As in the other loaders, every throwable is passed through ApiErrorMapperLegacy
                 // here, not only ServiceException.
                 handleNetworkError(
                     Triple(
@@ -142,11 +141,11 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             .subscribe({
                 view.setDiscountInfodata(it)
             }, {
-                if (it is ServiceException)
+                if (!isTabMove) discountPage--
                     handleNetworkError(
                         Triple(
                             activity,
-                            it,
+                            ApiErrorMapperLegacy.mapThrowable(it),
                             view
                         )
                     ) {
@@ -176,8 +175,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             .subscribe({
                 view.updateBenefitsAndAccumulateInfoData(it.first,it.second)
             }, {
-                if (it is ServiceException)
-                    handleNetworkError(Triple(activity, it, view)) {
+                    handleNetworkError(Triple(activity, ApiErrorMapperLegacy.mapThrowable(it), view)) {
                         getUserBenefitInfoAndAccumulateInfoData(targetMonth, pointLogsReqData)
                     }
             }).apply {
@@ -204,8 +202,7 @@ class MyBenefitsPresenter(private val view: MyBenefitsContract.View) :
             .subscribe({
                 view.updateBenefitsAndDiscountInfoData(it.first,it.second)
             }, {
-                if (it is ServiceException)
-                    handleNetworkError(Triple(activity, it, view)) {
+                    handleNetworkError(Triple(activity, ApiErrorMapperLegacy.mapThrowable(it), view)) {
                         getUserBenefitInfoAndDiscountInfoData(targetMonth, txDiscountLogsReqData)
                     }
             }).apply {
