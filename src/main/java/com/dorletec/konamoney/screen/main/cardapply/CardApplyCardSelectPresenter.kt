@@ -190,7 +190,7 @@ class CardApplyCardSelectPresenter(private var view: CardApplyCardSelectContract
                     return@flatMap Observable.just(ArrayList(list))
                 }
             } else {
-                return@flatMap null
+                return@flatMap Observable.just(ArrayList<CardSelect>())
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val responseObservable2 = responseObservable.doOnEach {
@@ -259,7 +259,11 @@ class CardApplyCardSelectPresenter(private var view: CardApplyCardSelectContract
                     getExistIssueCard { exist ->
                         this.view.setSelectCardList(list, exist)
                     }
+                } else {
+                    this.view.showLoadingDialog(show = false)
                 }
+            } else {
+                this.view.showLoadingDialog(show = false)
             }
         }, { error ->
             this.view.showLoadingDialog(show = false)
