@@ -111,14 +111,14 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                         when (it) {
                             is ServiceException -> {
                                 // func(null) is called only when maintenance handling did not take
-                                // the error. Other exception types never reach func.
+                                // the error. Other exception types also give func null.
                                 if (!KonaNetworkUtil.handleMaintenanceError(
                                     context = activity,
                                     errCode = it.errorCode,
                                     errMsg = it.errorMessage
                                 )) { func.invoke(null) }
                             }
-                            else -> {}
+                            else -> { func.invoke(null) }
                         }
                     }
                 )
@@ -172,7 +172,7 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                                     }
                                 }
                             }
-                            else -> {}
+                            else -> { func.invoke(PointBenefitInfosData()) }
                         }
                     }
                 )
@@ -198,7 +198,7 @@ class CardApplyCheckInfoPresenter(private var view: CardApplyCheckInfoContract.V
                                     errMsg = it.errorMessage
                                 )) { func.invoke(null) }
                             }
-                            else -> {}
+                            else -> { func.invoke(null) }
                         }
                     }
                 )
