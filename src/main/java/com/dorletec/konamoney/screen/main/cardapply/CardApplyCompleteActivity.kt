@@ -233,9 +233,13 @@ class CardApplyCompleteActivity : BaseActivity<CardApplyCompleteBinding>(), Card
             data?.run {
                 val welcomeCardData = getSerializableExtraCompat("welcomecard_data", WelcomeCardData::class.java)
                 welcomeData = welcomeCardData
-                // Only the card name, image and traffic icon are redrawn. The address and delivery
-                // notice keep their current values.
+                // The card name, image and traffic icon are redrawn and the delivery method is
+                // fetched again for the new product. The address keeps its current value.
                 welcomeData?.let { loadedData ->
+                    presenter.getCardDeliveryMethod(loadedData.cardSelect.getProductNo()) {
+                        loadedData.cardDeliveryMothed = it
+                        binding.layoutNotice2.visibility = if (it.routeTypeEnum == ShippingRouteType.PERSONAL) View.VISIBLE else View.GONE
+                    }
                     binding.tvCardName.text = loadedData.cardSelect.productName
                     GlideUtil.displayImageBlurredWithFallback(
                         this@CardApplyCompleteActivity,
