@@ -100,6 +100,11 @@ class CardApplyKASelectActivity : BaseActivity<CardApplyKaSelectBinding>(), Card
         presenter.getKaList()
     }
 
+    override fun onDestroy() {
+        if (presenterLazy.isInitialized()) presenter.detachView()
+        super.onDestroy()
+    }
+
     /**
      * Called by the presenter once both the KA list and the card list have arrived.
      */
