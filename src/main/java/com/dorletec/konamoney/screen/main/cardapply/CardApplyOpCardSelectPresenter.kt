@@ -101,7 +101,7 @@ class CardApplyOpCardSelectPresenter(private val view: CardApplyOpCardSelectCont
                         } else {
                             Observable.just(ArrayList(products))
                         }
-                    }
+                    } ?: Observable.just(ArrayList<CardSelect>())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
