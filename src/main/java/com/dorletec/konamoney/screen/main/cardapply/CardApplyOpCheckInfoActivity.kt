@@ -205,7 +205,7 @@ class CardApplyOpCheckInfoActivity :
     }
 
     private fun setAddressText() {
-        binding.addressText.text = "${welcomeCard.addressData?.address} ${welcomeCard.addressData?.detail}"
+        binding.addressText.text = "${welcomeCard.addressData?.address.orEmpty()} ${welcomeCard.addressData?.detail.orEmpty()}"
     }
 
     private fun animateAddressToolTip() {
@@ -238,8 +238,8 @@ class CardApplyOpCheckInfoActivity :
                     duration = singleAnimationDuration
                     interpolator = AccelerateDecelerateInterpolator()
                 }
-                animators.add(animator2)
                 animators.add(animator1)
+                animators.add(animator2)
             }
             val animatorSet = AnimatorSet().apply {
                 playSequentially(animators as List<Animator>?)
@@ -453,7 +453,7 @@ class CardApplyOpCheckInfoActivity :
      */
     private fun showLeadMktDialog(isPush: Boolean, policyData: PolicyData?) {
 
-        val dialog = LeadMktDialog()
+        lateinit var dialog: LeadMktDialog
 
         // The push branch ignores the PolicyData argument. The policy branch sends it to
         // updatePolicy.
@@ -488,7 +488,7 @@ class CardApplyOpCheckInfoActivity :
 
         FirebaseAnalyticsUtil.logEventScreenView("Lead_Mkt1")
 
-        LeadMktDialog.newInstance(
+        dialog = LeadMktDialog.newInstance(
             isPush,
             policyData,
             object : CustomBottomSheetDialog.OnDialogBaseAnyCallback {
