@@ -55,7 +55,7 @@ internal class CardApplyOpCheckInfoPresenter(
 
         val benefitData = PointBenefitInfosReqData().apply {
             // 조건을 만족하지 않으면 기본 kaId 값을 사용
-            this.kaId = if(DeviceUtil.isEmulator() == false) "000000000000000" else kaId
+            this.kaId = if(DeviceUtil.isEmulator()) "000000000000000" else kaId
             this.serviceId = serviceId
         }
 
