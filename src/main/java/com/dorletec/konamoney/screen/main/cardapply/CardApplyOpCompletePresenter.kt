@@ -54,7 +54,7 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             .flatMap { response ->
                 if (cost > 0) {
                     if (!KonaCardUtil.hasBankAccount(response as RechargeBankAccountListData)) {
-                        view.requestBankAccount()
+                        AndroidSchedulers.mainThread().scheduleDirect { view.requestBankAccount() }
 
                         // Emits nothing and completes, so the second flatMap and
                         // showIssueCardNotiDialog never run; the view is expected to ask for a
@@ -93,8 +93,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
 
             }
             .subscribeOn(Schedulers.io())
-            .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 (it as MutableList<PolicyData>).filterNot { policyData -> policyData.isAccepted }.toMutableList().let { policies ->
                     view.showIssueCardNotiDialog(policies)
@@ -136,8 +136,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
         view.showLoadingDialog(true)
         val disposable = buildInitObservable(welcomeCardData)
             .subscribeOn(Schedulers.io())
-            .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
             .subscribe({
                 // keep shipping address policies and deduct policies that are not yet accepted
                 val policyList = it.first.filterNot { policyData ->
@@ -164,8 +164,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
         val disposable = RxAccountEx.getInstance()
             .updateTermsAndConditionsList(ArrayList(policyList))
             .subscribeOn(Schedulers.io())
-            .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
             .subscribe( {
                 view.successOpenBankUpdatePolicy()
             }, { throwable ->
@@ -247,8 +247,8 @@ class CardApplyOpCompletePresenter(private val view: CardApplyOpCompleteContract
             }
         }
         val disposable = fCardIssuance.subscribeOn(Schedulers.io())
-            .doOnEach { view.showLoadingDialog(false) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ cardBasicInfo ->
 
                 MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
