@@ -24,6 +24,8 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
     CheckCardPriceDialogBinding.inflate(LayoutInflater.from(KonaApplication.getContext()))
 ) {
 
+    private var dialogCallback: CustomBottomSheetDialog.OnDialogCallback? = null
+
     private fun bindContents() {
         (binding as CheckCardPriceDialogBinding).tvContents.setContentText(getString(R.string.regist_03_n_cardselect_dialog_contents,
             MoneyDateFormatter.formatWonInt(price)))
@@ -74,12 +76,12 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
         (binding as CheckCardPriceDialogBinding).tvNegative.setOnSafeClickListener {
             // On both buttons, the sheet is dismissed before the callback runs.
             dismiss()
-            callback.onNegative()
+            dialogCallback?.onNegative()
         }
 
         (binding as CheckCardPriceDialogBinding).tvPositive.setOnSafeClickListener {
             dismiss()
-            callback.onPositive()
+            dialogCallback?.onPositive()
         }
     }
 
@@ -99,9 +101,10 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
     }
 
     /**
-     * These values live in the companion, not in arguments, so every instance reads whatever the
-     * latest newInstance call stored. A dialog built without that call sees the defaults, and
-     * reading callback before it is set throws.
+     * These values, except the callback, live in the companion, not in arguments, so every instance
+     * reads whatever the latest newInstance call stored. The callback is kept by the instance that
+     * newInstance returns. A dialog built without that call sees the defaults and has no
+     * callback.
      */
     companion object {
         var price: Int = 0
@@ -110,7 +113,6 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
          * Stays an empty CardIssueCostData until newInstance replaces it.
          */
         private var cardIssueCostData: CardIssueCostData = CardIssueCostData()
-        lateinit var callback: CustomBottomSheetDialog.OnDialogCallback
 
         fun newInstance(
             price: Int,
@@ -121,9 +123,7 @@ class CheckCardPriceDialog : CustomBottomSheetDialog(
             this.price = price
             this.isTrafficCard = isTrafficCard
             this.cardIssueCostData = cardIssueCostData
-            this.callback = onDialogCallback
-
-            return CheckCardPriceDialog()
+            return CheckCardPriceDialog().also { it.dialogCallback = onDialogCallback }
         }
     }
 }
