@@ -413,7 +413,7 @@ class IssuanceCardNotiDialog :
                 binding.policyAllArrow.setBackgroundResource(R.drawable.ic_arr_t_12)
 
                 it.show()
-                (parentFragment as? IssuanceCardNotiDialog)?.scheduleSheetLayout()
+                scheduleSheetLayout()
             }
         }
     }
