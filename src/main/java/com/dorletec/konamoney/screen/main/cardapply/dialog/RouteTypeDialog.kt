@@ -14,13 +14,12 @@ class RouteTypeDialog : CustomBottomSheetDialog(
 ) {
     override val binding: DialogRouteTypeBinding get() = super.binding as DialogRouteTypeBinding
 
-    companion object {
-        lateinit var callback: OnDialogSingleCallback
+    private var dialogCallback: OnDialogSingleCallback? = null
 
+    companion object {
         fun newInstance(callback: OnDialogSingleCallback) = RouteTypeDialog().apply {
-            // The callback is static and lateinit, so the last newInstance call wins, and a click
-            // before any call throws UninitializedPropertyAccessException.
-            RouteTypeDialog.callback = callback
+            // The callback is held by this instance only, so it lives no longer than the dialog.
+            dialogCallback = callback
         }
     }
 
@@ -37,7 +36,7 @@ class RouteTypeDialog : CustomBottomSheetDialog(
     private fun initListeners() {
         // The callback runs before dismiss, so it still sees the dialog attached.
         binding.tvPositive.setOnSafeClick {
-            callback.onComplete()
+            dialogCallback?.onComplete()
             dismiss()
         }
     }
