@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,7 +76,9 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
         super(context, attrs);
         // Defaults to 0 when the attribute is absent, which still gets the default header in
         // onAttachedToWindow.
-        actionType = getContext().obtainStyledAttributes(attrs, R.styleable.RefreshLayout, 0, 0).getInt(R.styleable.RefreshLayout_action, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RefreshLayout, 0, 0);
+        actionType = typedArray.getInt(R.styleable.RefreshLayout_action, 0);
+        typedArray.recycle();
         nestedParentHelper = new NestedScrollingParentHelper(this);
         childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
@@ -90,7 +93,7 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
         super.onAttachedToWindow();
         // Only action types 0 and 1 get a header; for any other value headerView stays null and
         // nested pulls are ignored.
-        if (actionType == 0 || actionType == 1) {
+        if (headerView == null && (actionType == 0 || actionType == 1)) {
             setHeaderView(new MainWalletRefreshHeader(getContext()));
         }
     }
@@ -187,7 +190,7 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
 
         // Touch pulls are skipped while refreshing, loading or nested scrolling, so the two input
         // paths never drive the header at once.
-        if (!this.isEnabled() || refreshing || loadingMore || !canChildScrollUp() || nestedScrolling)
+        if (!this.isEnabled() || refreshing || loadingMore || canChildScrollUp() || nestedScrolling)
             return false;
 
         switch (action) {
@@ -236,7 +239,7 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
     public boolean onTouchEvent(MotionEvent ev) {
         final int action = MotionEventCompat.getActionMasked(ev);
 
-        if (!this.isEnabled() || !canChildScrollUp() || refreshing || loadingMore || nestedScrolling)
+        if (!this.isEnabled() || canChildScrollUp() || refreshing || loadingMore || nestedScrolling)
             return false;
 
         switch (action) {
@@ -277,8 +280,8 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
                 return false;
 
             case MotionEvent.ACTION_POINTER_DOWN:
-                // A second finger takes over as the tracked pointer. POINTER_UP does not hand the
-                // tracking back.
+                // A second finger takes over as the tracked pointer. POINTER_UP hands the
+                // tracking back when the tracked finger lifts.
                 pointerIndex = MotionEventCompat.getActionIndex(ev);
                 if (pointerIndex < 0)
                     return false;
@@ -287,6 +290,9 @@ public class CustomMainWalletRefreshLayout extends ViewGroup implements NestedSc
                 break;
 
             case MotionEvent.ACTION_POINTER_UP:
+                pointerIndex = MotionEventCompat.getActionIndex(ev);
+                if (ev.getPointerId(pointerIndex) == activePointerId)
+                    activePointerId = ev.getPointerId(pointerIndex == 0 ? 1 : 0);
                 break;
 
             case MotionEvent.ACTION_UP:
