@@ -223,11 +223,17 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
      */
     private fun bindPointGroups() = with(binding) {
         var tempPriority = -1
-        var groupIndex = 0
+        var groupIndex = -1
+        var lastPriority = -1
         var checkShowPoint = false
         pointMain2List.forEach { listData ->
+            if (listData.priority != lastPriority){
+                lastPriority = listData.priority
+                groupIndex++
+            }
             if (listData.priority != tempPriority){
-                // groupIndex and tempPriority advance only after a named header is added.
+                // tempPriority advances only after a named header is added; groupIndex follows
+                // every priority change, as the groups were built in bindCardDetail.
                 if (groupedPointList[groupIndex].pointGroupName.isNotEmpty()){
                     val pointItemBinding = CardPointListItemBinding.inflate(LayoutInflater.from(context), null, false)
 
@@ -243,7 +249,6 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
                     pointItemBinding.ivArrow.gone()
 
                     binding.layoutCardCashTag.addView(pointItemBinding.root)
-                    groupIndex++
                 }else{
                     val pointItemBinding = CardPointListItemBinding.inflate(LayoutInflater.from(context), null, false)
 
@@ -304,9 +309,9 @@ class MainAmountDetailDialog : CustomBottomSheetDialog(AmountDetailDialogBinding
 
                 groupBinding.btnCardPointDeptUse.gone()
 
-                // Unlike standalone rows, grouped rows show the use button when the balance is
-                // zero.
-                if (!listData.konaPointInfo2Data.isCustomUsed && listData.konaPointInfo2Data.balance >= 0 && data.displayCardStatus == CardStatus.ACTIVE){
+                // Like standalone rows, grouped rows need a positive balance before the use
+                // button appears.
+                if (!listData.konaPointInfo2Data.isCustomUsed && listData.konaPointInfo2Data.balance > 0 && data.displayCardStatus == CardStatus.ACTIVE){
                     groupBinding.btnCardPointDeptUse.visible()
                     groupBinding.btnCardPointDeptUse.onClick {
                         dismiss()
