@@ -30,9 +30,9 @@ class MainCoachMarkDialog: CustomBottomSheetDialog(
         private var name = ""
         /**
          * getCallback throws UninitializedPropertyAccessException if newInstance or setCallback
-         * has not run first.
+         * has not run first, or after the dialog that used it has been destroyed.
          */
-        private lateinit var callback: OnDialogCallback
+        private var callback: OnDialogCallback? = null
 
         /**
          * 다이얼로그 데이터 설정
@@ -55,13 +55,15 @@ class MainCoachMarkDialog: CustomBottomSheetDialog(
         }
 
         fun getCallback(): OnDialogCallback {
-            return callback
+            return callback ?: throw UninitializedPropertyAccessException("callback")
         }
 
         fun setCallback(callback: OnDialogCallback) {
             this.callback = callback
         }
     }
+
+    private val ownCallback = callback
 
     /**
      * 다이얼로그 화면 초기 데이터 세팅
@@ -97,12 +99,12 @@ class MainCoachMarkDialog: CustomBottomSheetDialog(
             // The callback runs after dismiss(). Dismissing in code does not trigger onCancel, so
             // one tap yields exactly one callback.
             dismiss()
-            getCallback().onNegative()
+            callback?.onNegative()
         }
 
         tvPositive.setOnClickAction {
             dismiss()
-            getCallback().onPositive()
+            callback?.onPositive()
         }
     }
 
@@ -110,6 +112,13 @@ class MainCoachMarkDialog: CustomBottomSheetDialog(
         super.onCancel(dialog)
         // This is reached only when the user cancels, for example with back or an outside tap,
         // never from the two buttons.
-        getCallback().onCancel()
+        callback?.onCancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (callback === ownCallback) {
+            callback = null
+        }
     }
 }
