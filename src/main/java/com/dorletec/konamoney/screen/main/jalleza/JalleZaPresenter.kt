@@ -39,7 +39,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
                 { t ->
                     if (t is ServiceException) {
                         Triple(activity, t, view).handleNetworkError {
-                            getPointGovSummaryInfo()
+                            getPointGovInfoDetail(par, policyId)
                         }
                     }
                 }
