@@ -46,6 +46,8 @@ class MainHomeBannerPagerViewHolder(
                 root.setOnClick {
                     onBannerListener.onBanner(bannerData)
                 }
+            } else {
+                root.setOnClickListener(null)
             }
 
             layoutCount.setOnClick {
