@@ -100,7 +100,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
         val walletCard = WalletDisplayCardData(favoriteCard, isPoint = true)
 
         // The first matching condition wins. The ACTIVE with expired-reissue branch must stay
-        // above the plain ACTIVE branch, which matches any ACTIVE card.
+        // above the plain ACTIVE branch, which matches any ACTIVE card not fully used.
         when {
             favoriteCard.displayCardStatus == CardStatus.EXPIRED -> {
                 binding.tvCardState.apply {
@@ -296,7 +296,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
                 binding.btnRight.setOnClickListenerSafe(MainHomeContentsCardInfoPagerViewHolderClick17(this@MainHomeContentsCardInfoPagerViewHolder, favoriteCard))
             }
 
-            favoriteCard.displayCardStatus == CardStatus.ACTIVE -> {
+            favoriteCard.displayCardStatus == CardStatus.ACTIVE && !walletCard.isUseComplete -> {
                 // With no SE token, a digital pre-issued card that is not checkbin-with-bank shows
                 // the connected icon and stays at half opacity. Every other active card becomes
                 // fully opaque.
@@ -586,6 +586,7 @@ class MainHomeContentsCardInfoPagerViewHolder(
         // The arrow and the balance tap open a breakdown, so they are offered only when points or
         // a deposit exist.
         binding.tvBalanceArrow.hide()
+        binding.layoutBalance.setOnClickListener(null)
 
         if (walletCard.pointInfoList.isNotEmpty() || walletCard.depositAmt > 0) {
             binding.tvBalanceArrow.show()
