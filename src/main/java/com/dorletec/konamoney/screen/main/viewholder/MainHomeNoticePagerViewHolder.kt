@@ -59,6 +59,8 @@ class MainHomeNoticePagerViewHolder(
         homeBinding.layoutNormalType.hide()
         homeBinding.btnLeft.hide()
         homeBinding.tvMessage.show()
+        homeBinding.tvGovMoneyName.hide()
+        homeBinding.tvGovMoneyCount.hide()
         homeBinding.btnRight.setBackgroundAlphaDefault()
         when (type) {
             MainHomeNoticePagerAdapter.TYPE.EXPIRED_EXTENSION -> {
