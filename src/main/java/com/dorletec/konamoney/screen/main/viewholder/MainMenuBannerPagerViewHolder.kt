@@ -45,6 +45,8 @@ class MainMenuBannerPagerViewHolder(
             root.setOnClick {
                 view.actionBanner(bannerData)
             }
+        } else {
+            root.setOnClickListener(null)
         }
 
         // Tapping the counter opens the full banner list, not the tapped banner.
