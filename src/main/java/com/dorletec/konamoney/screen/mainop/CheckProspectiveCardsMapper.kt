@@ -9,7 +9,7 @@ internal object CheckProspectiveCardsMapper : (List<ProspectiveCardInfoData>) ->
     override fun invoke(it: List<ProspectiveCardInfoData>): ObservableSource<*> {
         // cloneTalvaRixByPar runs only for a non-empty list.
         return if (it.isEmpty()) {
-            Observable.just(null)
+            Observable.just(Unit)
         } else {
             RxTalvaRixEx.instance.cloneTalvaRixByPar(it)
         }
