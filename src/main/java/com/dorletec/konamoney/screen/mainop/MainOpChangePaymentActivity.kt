@@ -98,9 +98,9 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
             var newDY = dY
 
             if (top < 0) {
-                // When the last refused target set priorityChanged, the item is drawn flush with
-                // the top edge. Otherwise it gets no vertical offset and stays where its row sits.
-                newDY = if (priorityChanged) {
+                // When the last target accepted the drop, the item is drawn flush with the top
+                // edge. Otherwise it gets no vertical offset and stays where its row sits.
+                newDY = if (!priorityChanged) {
                     // 맨 위에 둘 수 있는 상태에서만 좌표 변경
                     -viewHolder.itemView.top.toFloat() // 맨 위에 맞춤
                 } else {
@@ -189,7 +189,7 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
                 it.policyTypeEnum == PointPolicyType.CARD_BALANCE
             }
 
-            val incentiveIndex = pointListCopy.indexOfFirst {
+            val incentiveIndex = pointListCopy.indexOfLast {
                 it.policyTypeEnum == PointPolicyType.INCENTIVE
             }
 
@@ -197,9 +197,9 @@ class MainOpChangePaymentActivity() : BaseActivity<ChangePaymentBinding>(),
             val incentivePolicyName = if (incentiveIndex == -1) "" else
                 adapter.items.get(incentiveIndex).policyName
 
-            // Only the first INCENTIVE is compared. If there is no CARD_BALANCE (-1) and any
-            // INCENTIVE exists, the alert still shows, but its callback changes nothing.
-            val condition = incentiveIndex > cardBalanceIndex
+            // The last INCENTIVE is compared. If there is no CARD_BALANCE (-1), there is nothing
+            // to reorder and the alert does not show.
+            val condition = cardBalanceIndex != -1 && incentiveIndex > cardBalanceIndex
 
             if (condition) {
                 showAlert(
