@@ -57,14 +57,17 @@ class MainOpChangePaymentPresenter(private val view: MainOpChangePaymentContract
                 }
 
             }, {
-                // Only ServiceException is handled, and its retry block resends the same par.
-                // Other errors are dropped.
+                // ServiceException is handled, and its retry block resends the same par.
+                // Other errors show a generic failure alert.
                 when (it) {
                     is ServiceException -> {
                         handleNetworkError(Triple(activity, it, view)) {
                             getPointPriorityInfo(par)
                         }
                     }
+                    else -> view.showAlert(
+                        context.getString(R.string.alert_fail_title),
+                        context.getString(R.string.alert1_common_message))
                 }
             }))
     }
@@ -97,6 +100,9 @@ class MainOpChangePaymentPresenter(private val view: MainOpChangePaymentContract
                             setPointPaymentPriority(reqData)
                         }
                     }
+                    else -> view.showAlert(
+                        context.getString(R.string.alert_fail_title),
+                        context.getString(R.string.alert1_common_message))
                 }
             }))
     }
