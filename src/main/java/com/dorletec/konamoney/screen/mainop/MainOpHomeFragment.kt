@@ -888,10 +888,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                 var linkTabNumStr = ""
                 try {
                     linkTabNumStr = contents.substring("MAIN-".length)
-                    var intent = Intent(hostActivity, MainOpActivity::class.java)
-                    // "MAIN-3" gives home_index 2. A non-numeric suffix throws
-                    // NumberFormatException, which the empty catch swallows.
-                    intent.putExtra("home_index", linkTabNumStr.toInt() - 1)
+                    // "MAIN-3" selects page 2 of this screen, whose page index is the tab value.
+                    // A non-numeric or out-of-range suffix throws, which the empty catch swallows.
+                    val tabs = arrayOf(TabType.HOME, TabType.MY_WALLET, TabType.TIP_NEWS, TabType.EXTRA_SERVICE, TabType.MERCHANT)
+                    mainView.setTab(tabs[linkTabNumStr.toInt() - 1])
+                    return true
 
                 } catch (_e : Exception) {
                 }
@@ -1008,7 +1009,10 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         ActivityUtil.startCardRegistrationGate(hostActivity, goToWallet = false, isFromEco = false, isFromHome = isOnboarding)
     }
 
+    private var isReissueRegisterPending = false
+
     private fun openCardRequestScreen() {
+        isReissueRegisterPending = true
         ActivityUtil.openCheckPassword(hostActivity, 1203)
     }
 
@@ -1029,10 +1033,10 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // Runs on the main dispatcher because it moves the ViewPager.
             loadJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(5000L)
-                // requestCode holds the page last reported by the page callback. With 3 pages and
+                // noticePosition holds the page last reported by the page callback. With 3 pages and
                 // page 2 showing, nextPosition is 3, which is not below 3, so the pager wraps to
                 // page 0.
-                val nextPosition = requestCode + 1
+                val nextPosition = noticePosition + 1
                 if (nextPosition < noticePagerAdapter.itemCount) {
                     binding.viewPagerNotice.setCurrentItem(nextPosition, true)
                 } else {
@@ -1091,7 +1095,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 
     private lateinit var cashBackManager: Lazy<MainOpHomeNoticePagerAdapter>
 
-    val noticePagerAdapter get() = cashBackManager.value
+    val noticePagerAdapter get() = noticeAdapter
 
     val pre get() = presenter
 
@@ -1420,7 +1424,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             "key.main.user.notice.close.no"
         ).toMutableList()
 
-        val pastDate: String = noShowList.firstOrNull() ?: ""
+        val pastDate: String = noShowList.lastOrNull() ?: ""
         val currentDate = KonaDateUtil.getToday()
 
         if (pastDate.isNotEmpty() && pastDate == currentDate) {
@@ -2317,7 +2321,11 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             }
 
             1203 -> {
-                if (resultCode == Activity.RESULT_OK) {
+                val isReissueRegister = isReissueRegisterPending
+                isReissueRegisterPending = false
+                if (resultCode == Activity.RESULT_OK && isReissueRegister) {
+                    requestCameraPermission()
+                } else if (resultCode == Activity.RESULT_OK) {
                     // selectCard is lateinit and must be set before the 1203 request starts.
                     ActivityUtil.openBarcodePayment(hostActivity, selectCard.getPar())
                 }
@@ -2387,7 +2395,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
             // The resume refresh is suppressed while a dialog holds alertShowing. With no data yet
             // it does a full load; otherwise it only rechecks the popup or refreshes the tab,
             // depending on hasLoaded.
-            if (alertShowing.not() && isLoading) {
+            if (alertShowing.not() && isLoading.not()) {
                 if (dataLoaded.not()) {
                     initData()
                 } else {
@@ -2564,6 +2572,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
     // CDD 결과 데이터 설정
     override fun setCnvgCddResultData(data: CddResultData) {
         cddResult = data
+        cnvgCddResultData = data
     }
 
 	private lateinit var cnvgCddResultData: CddResultData
@@ -2790,7 +2799,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
 							btnIncentiveRecharge.show()
 							btnIncentiveRecharge.setOnSingleClickListener {
 								FirebaseAnalyticsUtil.logEvent("Home_Incen")
-								actionCardEvent(CardFunction.RECHARGE, prepaidCardDetail)
+								actionCardEvent(CardFunction.RECHARGE, displayCard)
 							}
 						}
 					}
@@ -2811,6 +2820,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         kaCount: Int,
     ) {
         kaList = kaData
+        selectKaData = kaData
         // A null logo leaves ivLogo unchanged.
         kaData.kaLogoImage?.let { logoInfo ->
             val logoUrl = "$resourceUrl${logoInfo.url}"
@@ -3221,6 +3231,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
         this.userOnboarding = data
         this.userOnboardingData = data
         this.pointBenefitInfos = pointBenefitInfosOnboardingData
+        this.pointBenefitInfosOnboardingData = pointBenefitInfosOnboardingData
         // homeCashBack may be null and overwrites any earlier value.
         this.homeCashBack = homeCashBackOnboardingData
     }
