@@ -288,7 +288,7 @@ internal class KonaAlarmSubPresenter(
           activity?.let { a: Activity ->
             linkUrl = linkUrl.replace(Regex("\\{userId\\}"), RxAccountEx.getInstance().getUserId2())
             if (token.isNotEmpty()) {
-              linkUrl = linkUrl.replace(Regex("\\{token\\}"), token)
+              linkUrl = linkUrl.replace(Regex("\\{token\\}"), Regex.escapeReplacement(token))
             }
             LinkOpener.openUrl(a, linkUrl)
           }

@@ -104,7 +104,7 @@ class TmsAlarmSubPresenter(
                     linkUrl = linkUrl.replace("\\{userId\\}".toRegex(), it.userId)
                 }
                 if (token.isNotEmpty()) {
-                    linkUrl = linkUrl.replace("\\{token\\}".toRegex(), token)
+                    linkUrl = linkUrl.replace("\\{token\\}".toRegex(), Regex.escapeReplacement(token))
                 }
 
                 getActivity()?.let {

@@ -126,7 +126,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
                         // compositeDisposable ties it to this screen's lifetime.
                         compositeDisposable.add(PaymentRxGateway.getSetupObservable()
                             .subscribe({ response ->
-                                intent.setData(Uri.parse(builder.toString().replace("\\{token\\}".toRegex(), response)))
+                                intent.setData(Uri.parse(builder.toString().replace("\\{token\\}".toRegex(), Regex.escapeReplacement(response))))
                                 // The browser intent is started from inside the subscriber
                                 // callback, so NEW_TASK is set on it.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

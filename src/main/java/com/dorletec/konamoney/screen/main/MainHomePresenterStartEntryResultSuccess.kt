@@ -10,7 +10,7 @@ internal class MainHomePresenterStartEntryResultSuccess(
 ) : (String?) -> Unit {
     override fun invoke(token: String?) {
         // Replaces every literal "{token}" in the URL; a null token throws.
-        intent.data = Uri.parse(builderUrl.toString().replace("\\{token\\}".toRegex(), token!!))
+        intent.data = Uri.parse(builderUrl.toString().replace("\\{token\\}".toRegex(), Regex.escapeReplacement(token!!)))
         // Assigning replaces any flags already set on intent.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         presenter.getActivity().startActivity(intent)

@@ -147,7 +147,7 @@ public class MainLinkContentPresenter extends MainBasePresenter implements MainL
                             disposables.add(RxSetupEx.getInstance().getCommerceLogin()
                                     .subscribe(
                                             token -> {
-                                                intent.setData(Uri.parse(url.replaceAll("\\{token\\}", token)));
+                                                intent.setData(Uri.parse(url.replace("{token}", token)));
                                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 ((MainLinkActivity) view).startActivity(intent);
                                             },

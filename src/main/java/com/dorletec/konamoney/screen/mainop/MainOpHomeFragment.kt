@@ -1165,7 +1165,7 @@ class MainOpHomeFragment : BaseFragment<FragmentMainOpHomeBinding>(),
                         returnUrl.element = returnUrl.element.replace("\\{userId\\}".toRegex(), RxAccountEx.getInstance().getUserId2())
                         val tokenPattern = "\\{token\\}"
                         pre.getCommerceLogin { token ->
-                            returnUrl.element = returnUrl.element.replace(tokenPattern.toRegex(), token)
+                            returnUrl.element = returnUrl.element.replace(tokenPattern.toRegex(), Regex.escapeReplacement(token))
                             intent.data = Uri.parse(returnUrl.element)
                             startActivity(intent)
                         }

@@ -1473,7 +1473,7 @@ class MainOpHomePresenter(
                             .getCommerceLogin().subscribe(
                                 { loginData ->
                                     // step 2 > replace loginToken
-                                    val tokenUrl = sb.toString().replace("\\{token\\}".toRegex(), loginData)
+                                    val tokenUrl = sb.toString().replace("\\{token\\}".toRegex(), Regex.escapeReplacement(loginData))
 
                                     intent.setData(Uri.parse(tokenUrl))
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

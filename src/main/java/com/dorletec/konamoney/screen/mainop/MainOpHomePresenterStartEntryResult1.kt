@@ -14,7 +14,7 @@ internal class MainOpHomePresenterStartEntryResult1(private val intent: Intent, 
         // Put the received token into the {token} placeholder of the URL
         intent.data = Uri.parse(Regex("\\{token\\}").replace(
             builderUrl.toString(),
-            it
+            Regex.escapeReplacement(it)
         ))
 
         // Assignment replaces the flags, so any flags set earlier on this intent are dropped.

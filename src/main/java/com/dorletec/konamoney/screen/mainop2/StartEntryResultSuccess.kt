@@ -13,7 +13,7 @@ class StartEntryResultSuccess(
         // Replaces every literal {token} with the response; for example, "?t={token}" with "abc"
         // becomes "?t=abc".
         val regex = Regex("\\{token\\}")
-        intent.data = Uri.parse(builderUrl.toString().replace(regex, response!!))
+        intent.data = Uri.parse(builderUrl.toString().replace(regex, Regex.escapeReplacement(response!!)))
         // Assigning flags replaces any flags already on the intent.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         presenter.getActivityOfPresenter().startActivity(intent)

@@ -357,7 +357,7 @@ class PopupActivity : BaseExActivity<PopupBinding>(), PopupContract.View {
                 presenter.getCommerceLogin { commerceToken ->
                     targetUrl?.let { url ->
                         if (commerceToken.isNotEmpty()) {
-                            url.replace(Regex("\\{token\\}"), commerceToken).also {
+                            url.replace(Regex("\\{token\\}"), Regex.escapeReplacement(commerceToken)).also {
                                 viewIntent.data = Uri.parse(it)
                             }
                         }
