@@ -22,6 +22,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
@@ -107,6 +108,8 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
     private lateinit var categoryTagData: PayableCategoryTagData // 선택된 tag, category 정보
 
     private var lastLocation: Location? = null
+    private var myLocationMarker: Marker? = null
+    private var isMapReady = false
 
     private var selectedLatLng: LatLng? = null
     private var initialLatLng: LatLng? = null
@@ -174,7 +177,15 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         }
     }
 
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
+        binding.map.onDestroy()
+        isMapReady = false
+        myLocationMarker = null
         super.onDestroyView()
         presenter.detachView()
         daIntegrationManager.detachView()
@@ -186,6 +197,7 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        isMapReady = true
         initClusterManager()
 
         googleMap.setOnCameraMoveListener { }
@@ -833,12 +845,13 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
         updateExpandState()
 
         // 본인 위치
+        myLocationMarker?.remove()
         lastLocation?.let { location ->
             val currentLatLng = LatLng(location.latitude, location.longitude)
 
             // Added to the map directly, not to the cluster manager, so clearing clusters never
             // removes it and it never clusters.
-            googleMap.addMarker(
+            myLocationMarker = googleMap.addMarker(
                 MarkerOptions()
                     .position(currentLatLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_pin_my))
@@ -1312,7 +1325,8 @@ class MainOpMerchantFragment : BaseFragment<MainOpMerchantBinding>(), MainOpMerc
 
         refreshDaIfNeeded()
 
-        if (::googleMap.isInitialized) {
+        if (::googleMap.isInitialized && isMapReady) {
+            binding.map.onResume()
             if (MainTabUpdateManager.getInstance().isTabUpdated(TabType.MERCHANT)) {
                 if (::googleMap.isInitialized) {
                     // Reset before rebuilding. The programmatic chip click inside initData then
