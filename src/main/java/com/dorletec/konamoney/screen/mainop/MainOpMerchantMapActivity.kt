@@ -169,6 +169,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
 
     private var isResearchVisible = false
     private var isFirstLocation = true
+    private var isPendingOnlyLocation = false
 
     /**
      * Every merchant loaded since the last first page, across pages.
@@ -235,8 +236,9 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
     private fun onIntentSenderResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             currentLocation = KonaApplication.locationFinder().lastKnownLocation
+            if (isPendingOnlyLocation) isFirstLocation = true
         }
-        updateMyLocation()
+        updateMyLocation(isPendingOnlyLocation)
     }
 
     private fun initView() {}
@@ -492,11 +494,11 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         binding.llCategory.removeAllViews()
         addCategoryTags(categoryList)
 
-        // categoryTagData must be set by this point. Clicking the matching chip runs its handler,
+        // With no categoryTagData set, no chip is clicked. Clicking the matching chip runs its handler,
         // which issues the first merchant request; if the match is the ALL chip, this opens the
         // merchant list screen.
         binding.llCategory.children.find {
-            (it.tag as PayableCategoryTagData).id == this.categoryTagData!!.id
+            (it.tag as PayableCategoryTagData).id == this.categoryTagData?.id
         }?.performClick()
 
         // Location terms and permission are requested only when the caller asked for them.
@@ -796,6 +798,7 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         }
 
         task.addOnFailureListener { exception ->
+            isPendingOnlyLocation = isOnlyLocation
             onLocationSettingsFailure(exception)
         }
     }
@@ -828,14 +831,15 @@ class MainOpMerchantMapActivity: BaseActivity<ActivityMainOpMerchantMapBinding>(
         } else {
             var bizType: String = ""
             var tag: String = ""
-            // Outside coupon mode categoryTagData must be non-null here. A TAG sends its id as tag
-            // with an empty bizType; a CATEGORY sends its id as bizType with a tag list holding
-            // one empty string; ALL sends both empty.
-            when (categoryTagData!!.type) {
+            // A TAG sends its id as tag with an empty bizType; a CATEGORY sends its id as bizType
+            // with a tag list holding one empty string; ALL, or no chip chosen yet, sends both
+            // empty.
+            when (categoryTagData?.type) {
                 PayableCategoryTagData.TYPE.TAG -> tag = categoryTagData!!.id
                 PayableCategoryTagData.TYPE.CATEGORY -> bizType = categoryTagData!!.id
                 PayableCategoryTagData.TYPE.ALL -> {}
                 PayableCategoryTagData.TYPE.EXPAND -> {}
+                null -> {}
             }
 
             // pageNo is always 1; further pages come from presenter.loadMore on scroll.
