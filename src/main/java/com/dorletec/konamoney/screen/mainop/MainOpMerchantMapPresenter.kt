@@ -140,7 +140,7 @@ class MainOpMerchantMapPresenter(
                 }, { throwable: Throwable ->
                     val error = ApiErrorMapperLegacy.mapThrowable(throwable)
                     handleNetworkError(Triple(activity, error, view)) {
-                        getPayableMerchant(reqData)
+                        initData()
                     }
                 })
         )
