@@ -1179,6 +1179,7 @@ class MainOpMyCardPresenter(
                         }
                     }
                 }, {
+                    --itemCount
                     when (it) {
                         is ServiceException -> {
                             val error = Triple(getActivityOf(), it, mainView)
@@ -1315,7 +1316,7 @@ class MainOpMyCardPresenter(
                 // 재발급할 실물카드가 없는 경우
                 ActivityUtil.startReportLostDetail(
                     getActivity(),
-                    CardLossData(reissuableCard.reIssuableCardData[0]),
+                    CardLossData(reissuableCard.reIssuableCardData.firstOrNull() ?: reIssuedCard),
                     ReissueRequestType.WALLET,
                     false
                 )
@@ -1506,7 +1507,8 @@ class MainOpMyCardPresenter(
 
     private var usageLogList: ArrayList<TransactionLogV3Data>? = null
 
-    private var cardId = ""
+    // The auto-withdraw and refund-history calls that read it take the card's PAR.
+    private val cardId: String get() = par
 
     private var cardLabel = ""
 
@@ -2146,7 +2148,7 @@ class MainOpMyCardPresenter(
                 }
             }
 
-            handleReissuance(data[0])
+            handleReissuance(data.firstOrNull() ?: CardLossData())
         }
     }
 
@@ -2661,7 +2663,7 @@ class MainOpMyCardPresenter(
     }
 
     override fun selectTab(isAttached: Boolean) {
-        when (tabType) {
+        when (currentTabType ?: tabType) {
             CardOperationType.SET_CARD -> {
                 // An attached settings tab only resets its UI, while a detached one reloads its
                 // data. Tab types other than SET_CARD and USAGE do nothing.
@@ -2726,7 +2728,7 @@ class MainOpMyCardPresenter(
     override fun setShowByReturnedParList(par: String) {
         // Entries are appended without a duplicate check, so the same par can be stored more than
         // once.
-        returnedParList.add(par)
+        showByReturnedParList.add(par)
     }
 
     override fun setTabMode(tabType: CardOperationType, resetHeader: Boolean) {
@@ -2776,9 +2778,9 @@ class MainOpMyCardPresenter(
                 CloneTalvaRixByParMapper(list)
             }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // There is no observeOn here, so func runs on whichever thread the chain emits on,
-                // not on the main thread.
+                // Results are observed on the main thread, so func runs there.
                 func()
             }, { t ->
                 if (t is ServiceException) {
