@@ -82,7 +82,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
                 tabType = TabType.MY_WALLET
                 this.par = par
                 this.myCardTabType = type
-                this.usageInitData = usageData
+                if (fromUsage) this.usageInitData = usageData
                 // cnvg is true only when this par is in the stored national list.
                 isCnvg = nationalList.contains(par)
             }
@@ -117,6 +117,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
+            if (Math.abs(fromPosition - toPosition) != 1) return false
             val fromHolder = viewHolder as BaseViewHolder
             val toHolder = target as BaseViewHolder
             val fromLayoutParams = fromHolder.itemView.layoutParams as RecyclerView.LayoutParams
@@ -141,7 +142,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
                 }
             } else if (toPosition == 1) {
                 if (fromPosition == 0 &&
-                    (adapter.cardItems[fromPosition] as PrepaidCardDetailInfoData).displayCardStatus == CardStatus.ACTIVE
+                    (adapter.cardItems[toPosition] as PrepaidCardDetailInfoData).displayCardStatus == CardStatus.ACTIVE
                 ) {
                     // Moving the top card down to slot 1 makes the card currently at slot 1 the
                     // favorite, since that card ends up on top.
@@ -151,7 +152,7 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
                     (toHolder.binding as ItemWalletListEditBinding).bookmarkIcon.setBackgroundResource(R.drawable.ic_bookmark_ser)
                     toHolder.itemView.layoutParams = toLayoutParams
                 } else if (fromPosition == 0 &&
-                    (adapter.cardItems[fromPosition] as PrepaidCardDetailInfoData).displayCardStatus != CardStatus.ACTIVE
+                    (adapter.cardItems[toPosition] as PrepaidCardDetailInfoData).displayCardStatus != CardStatus.ACTIVE
                 ) {
                     return false
                 }
@@ -212,12 +213,11 @@ class MainOpWalletListEditActivity : BaseActivity<ActivityMainOpWalletListEditBi
 
             // Keep the dragged item inside the list bounds
             val extraDY = when {
-                // When a drop is blocked, this offset pins the item's top at 0. Otherwise an
-                // offset of 0 draws the item at its own layout position.
+                // This offset pins the item's top at 0, whether or not a drop is blocked.
                 top < 0 -> if (dropBlocked) {
                     -viewHolder.itemView.top.toFloat()
                 } else {
-                    0f
+                    -viewHolder.itemView.top.toFloat()
                 }
 
                 // This offset puts the item's bottom on the list's bottom edge. For example, a
