@@ -93,6 +93,12 @@ class MainOpWalletListEditPresenter(
                 .subscribe(
                     {},
                     {
+                        if (it is ServiceException) {
+                            handleNetworkError(
+                                Triple(activity, it, view),
+                                func = { saveFavoriteCard(par) },
+                            )
+                        }
                     },
                 ),
         )
