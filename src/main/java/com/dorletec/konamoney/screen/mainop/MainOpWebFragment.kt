@@ -115,7 +115,7 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
             }
         }
 
-        // The first selectTab always loads, whatever the flag says.
+        // The first selectTab, and any switch to another tab, always loads, whatever the flag says.
         webViewFragment?.loadUrl(getTabUrl())
 
         // Clearing the flag stops the next resume from reloading again; the kaId stored is the one
@@ -141,6 +141,7 @@ class MainOpWebFragment : BaseFragment<FragmentMainOpWebBinding>() {
     }
 
     fun selectTab(tabType: TabType) {
+        if (tabInitialized && currentTab != tabType) tabInitialized = false
         currentTab = tabType
         refreshTab(isResume = false)
     }
