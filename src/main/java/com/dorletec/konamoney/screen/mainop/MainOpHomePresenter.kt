@@ -963,7 +963,7 @@ class MainOpHomePresenter(
                             { errorFunc() },
                             { errorFunc() }
                         )
-                    }
+                    } else errorFunc()
                 }
             ))
     }

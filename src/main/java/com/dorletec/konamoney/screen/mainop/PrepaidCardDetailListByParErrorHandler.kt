@@ -9,7 +9,7 @@ private class PrepaidCardDetailListByParErrorHandler(private val presenter: Main
         // The loading dialog is closed first, for every throwable.
         presenter.getMainView().showLoadingDialog(false)
         // Only ServiceException gets retry, alternative and finish handling; other throwables
-        // reach neither errorFunc nor a retry.
+        // go straight to errorFunc.
         if (e is ServiceException)
             handleErrorWithCallbacks(
                 errorHolder = Triple(
@@ -21,6 +21,8 @@ private class PrepaidCardDetailListByParErrorHandler(private val presenter: Main
                 alt = { errorFunc() },
                 finish = { errorFunc() }
             )
+        else
+            errorFunc()
     }
 
 }
