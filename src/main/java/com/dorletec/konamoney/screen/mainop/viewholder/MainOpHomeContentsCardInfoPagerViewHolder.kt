@@ -243,7 +243,7 @@ class MainOpHomeContentsCardInfoPagerViewHolder(viewGroup: ViewGroup, val view: 
                 }
 
                 // (국가상태 아닐때) 활성 상태
-            } else if (displayCardStatus == CardStatus.ACTIVE) {
+            } else if (displayCardStatus == CardStatus.ACTIVE && !card.isUseComplete) {
                 layoutCard.alpha = 1f
                 // SE 토큰이 없는 디지털 선발급 카드 여부
                 val isExtensionRequired = favoriteCard.talvaRixToken.isNullOrEmpty() && favoriteCard.isDigitalPreIssued && favoriteCard.transactionTypeEnum != TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK
