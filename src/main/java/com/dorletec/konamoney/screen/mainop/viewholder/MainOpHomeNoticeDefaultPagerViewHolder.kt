@@ -41,6 +41,7 @@ class MainOpHomeNoticeDefaultPagerViewHolder(viewGroup: ViewGroup, val homeView:
             btnLeft.hide()
             tvMessage.show()
             tvGovMoneyName.hide()
+            tvGovMoneyCount.hide()
             btnRight.setBackgroundAlphaDefault()
             when(type) {
                 MainOpHomeNoticePagerAdapter.Type.GOV_MONEY -> {
