@@ -255,8 +255,8 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                     personalDeliveryTypeEnum = it.personalDeliveryTypeEnum
                     inquiryUrl = it.inquiryUrl ?: ""
                 }
-                // Statuses with no branch, including the UNKNOWN default, leave the reset title
-                // and set no new button text or listener here.
+                // Statuses with no branch, including the UNKNOWN default, show the generic
+                // shipping title and the issuance status action.
                 when (camsIssueDeliveryStatus) {
                     CamsIssueDeliveryStatus.REQUESTED -> {
                         binding.tvTitle.setSpannableText(context.getString(R.string.main_home_notice_onboarding_delivery_shipping_requested_title, name))
@@ -328,7 +328,13 @@ class MainOpHomeNoticeOnboardingPagerViewHolder(
                         }
                     }
 
-                    else -> {}
+                    else -> {
+                        binding.tvTitle.setSpannableText(context.getString(R.string.main_home_notice_onboarding_delivery_shipping_ka_title, name))
+                        binding.btnRight.text = getStringRes(R.string.main_home_notice_onboarding_btn_shipping_confirm)
+                        binding.btnRight.setOnSingleClick {
+                            view.actionCardEvent(CardFunction.ISSUANCE_STATUS, null)
+                        }
+                    }
                 }
             }
 

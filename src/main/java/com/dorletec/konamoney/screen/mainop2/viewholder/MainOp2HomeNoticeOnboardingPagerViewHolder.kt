@@ -189,8 +189,8 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                     val kaInfoData = FavoriteCardManager.getInstance().getKaIdMap()[userOnboardingData.firstIssuedCardInfo.kaId]
                     val kaName = kaInfoData?.kaName ?: ""
                     // These defaults stand when firstIssuedCardInfo is absent. An UNKNOWN status
-                    // matches none of the listed cases, so the final else sets neither the title
-                    // nor the right button.
+                    // matches none of the listed cases, so the final else shows the generic
+                    // shipping title and the issuance status action.
                     var deliveryStatus: CamsIssueDeliveryStatus = CamsIssueDeliveryStatus.UNKNOWN
                     var receiverName = ""
                     var isDigitalPreIssued = false
@@ -295,7 +295,13 @@ class MainOp2HomeNoticeOnboardingPagerViewHolder(
                             }
                         }
 
-                        else -> {}
+                        else -> {
+                            tvTitle.setTextWithColor(context.getString(R.string.main_op2_home_notice_onboarding_delivery_shipping_ka_title, kaName).applyOnboardingTextColor())
+                            btnRight.setText(getStringRes(R.string.main_op2_home_notice_onboarding_btn_shipping_confirm))
+                            btnRight.setOnSafeClick {
+                                view.actionCardEvent(CardRequestType.ISSUANCE_STATUS, null)
+                            }
+                        }
                     }
                 }
 
