@@ -660,6 +660,7 @@ class MainOpMyCardHeaderViewHolder(
         )
         header.layoutItemOpCardList1.layoutHelpCnvg.gone()
         if (data.cnvgCardInfoList.isNotEmpty() && !helpClosed) {
+            header.layoutItemOpCardList1.layoutHelpCnvg.visible()
             (context as AppCompatActivity).lifecycleScope.launch {
                 header.layoutItemOpCardList1.apply {
                     bubbleAlphaLottie.gone()
