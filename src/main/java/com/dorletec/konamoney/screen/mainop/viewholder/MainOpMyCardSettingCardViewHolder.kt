@@ -609,7 +609,7 @@ class MainOpMyCardSettingCardViewHolder(viewGroup: ViewGroup, internal val prese
                         || ((cardData.displayCardStatus == CardStatus.SUSPENDED) && !CardInfoManager.getInstance().isReturnable(cardData))) {
                         //이런 경우 버튼 클릭해도 반응이 없도록한다
                     } else if (cardData.displayCardStatus != CardStatus.SUSPENDED) {
-                        FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Cqlick_Btn", "WLG_Refund")
+                        FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Refund")
                         ActivityUtil.startRefundCardWithPar(context as Activity, item.cardInfo.par)
                     }
                 } else if (!settingData.refundFeeData.refundable && !isAll) {
