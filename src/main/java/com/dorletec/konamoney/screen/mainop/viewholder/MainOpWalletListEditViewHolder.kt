@@ -140,7 +140,7 @@ class MainOpWalletListEditViewHolder(
                 setCardAlpha(1f)
                 binding.tvStatus.text =
                     context.getString(R.string.wallet_card_set_status_reissue_update_2)
-            } else if (detailData.displayCardStatus == CardStatus.ACTIVE) {
+            } else if (detailData.displayCardStatus == CardStatus.ACTIVE && !data.isUseComplete) {
                 binding.tvCardName.applyTextStyle(R.style.f_000000_16R)
                 binding.tvCardBalance.applyTextStyle(R.style.f_000000_18B)
                 setCardAlpha(1f)
