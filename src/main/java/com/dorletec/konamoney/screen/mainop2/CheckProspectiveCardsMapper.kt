@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource
  */
 internal object CheckProspectiveCardsMapper : (List<ProspectiveCardInfoData>) -> ObservableSource<*> {
     override fun invoke(it: List<ProspectiveCardInfoData>): ObservableSource<*> {
-        return if (it.isEmpty()) Observable.just(null) else {
+        return if (it.isEmpty()) Observable.just(Unit) else {
             RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it)
         }
     }
