@@ -224,7 +224,7 @@ class MainOp2Activity : BaseTracerActivity<MainOp2Binding>(),
         baseBinding.layoutChatBotAnimation.gone()
 
         if (tabType == TabType.HOME) {
-            val fragment = adapter.getFragment(binding.viewPagerMain.currentItem)
+            val fragment = adapter.getFragment(tabType.value)
 
             if (fragment is MainOp2HomeFragment) {
                 fragment.markChatBotReady()
