@@ -1126,7 +1126,9 @@ class MainOpHomePresenter(
                 { managerInfoList ->
                     func(managerInfoList)
                 },
-                { }
+                { error ->
+                    handleApiError(ApiErrorMapperLegacy.mapThrowable(error)) { getManagerInfoListByStaff(func) }
+                }
             ))
     }
 

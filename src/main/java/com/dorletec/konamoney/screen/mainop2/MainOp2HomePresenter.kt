@@ -414,9 +414,10 @@ class MainOp2HomePresenter constructor(
     var isZeroPopupChecked: Boolean = false
 
     override fun detachView() {
-        // After dispose() this CompositeDisposable disposes anything added later straight away, so
+        // After dispose() these CompositeDisposables dispose anything added later straight away, so
         // requests started after detachView are cancelled as soon as they are added.
         disposables.dispose()
+        compositeDisposable.dispose()
     }
 
     override fun changeAddress(
@@ -721,6 +722,11 @@ class MainOp2HomePresenter constructor(
             .subscribe({ list ->
                 func(list)
             }, { error ->
+                ApiErrorMapperLegacy.mapThrowable(error).let { me ->
+                    Triple(asActivity(), me, mainView).handleNetworkError {
+                        getManagerInfoListByStaff(func)
+                    }
+                }
             }))
     }
 
