@@ -318,7 +318,7 @@ class MainOp2LifeFragment : BaseFragment<MainOp2LifeBinding>(), MainOp2LifeContr
     }
 
     override fun loadFuDa() {
-        MainTabUpdateManager.getInstance().setTabBadge(TabType.LOCAL_LIFE, false)
+        MainTabUpdateManager.getInstance().setTabBadge(TabType.LIFE, false)
         // Card ids are passed to the DA views only for logged-in users.
         if (DeviceUtil.isLoggedIn()) {
             binding.layoutCustomDaView2.setKaId(FavoriteCardHelper.getFavoriteCardId())
