@@ -990,7 +990,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     }
 
                     Op2MerchantStateManager.ScreenState.FILTERED -> {
-                        autoStr = "MCT_MAP_FLTR_KA_2"
+                        autoStr = "MCT_MAP_FLTR_Search_2"
                     }
 
                     else -> {}
@@ -1308,11 +1308,11 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                     if (item != null) {
                         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                             item.isShowListInfo = true
-                            mapAdapter.notifyItemChanged(setMerchantList.indexOf(item))
+                            mapListAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED
                             || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                             item.isShowListInfo = false
-                            mapAdapter.notifyItemChanged(setMerchantList.indexOf(item))
+                            mapListAdapter.notifyItemChanged(setMerchantList.indexOf(item))
                         }
                     }
                 }
@@ -1780,7 +1780,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 else -> null
             },
             appTagRoot,
-            itemSelectListener
+            selectItemListener
         )
     }
 
@@ -2741,7 +2741,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         // its own field.
         when(state ?: stateManager.currentState){
             Op2MerchantStateManager.ScreenState.MAP -> {
-                lastBottomSheetState = top
+                mapScrollPosition = top
             }
             Op2MerchantStateManager.ScreenState.FILTERED -> {
                 filteredScrollPosition = top
