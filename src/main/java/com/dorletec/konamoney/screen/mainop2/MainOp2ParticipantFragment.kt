@@ -64,6 +64,8 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
 
     private var newsPagerAdapter: MainOp2ParticipantNewsPagerAdapter? = null
 
+    private var newsPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private var autoScrollJob: Job? = null
     /**
      * The auto-scroll interval is 5000 ms.
@@ -213,8 +215,8 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
 
         var aspNewsItems: MutableList<LocalNewsList> = mutableListOf()
         var kaNewsItems: MutableList<LocalNewsList> = mutableListOf()
-        // 소식 데이터가 존재할떄만, 관련 컨텐츠 세팅 진행
-        localNewsData.data.takeIf { it.isNotEmpty() }?.let {
+        // 소식 데이터 유무에 따라 관련 컨텐츠 세팅 진행
+        localNewsData.data.let {
             // Entries with empty newsInfo are skipped, so they never clear a filled list. A later
             // entry of the same kind replaces an earlier one, and any unitType other than "ASP"
             // counts as KA.
@@ -452,12 +454,13 @@ class MainOp2ParticipantFragment : BaseFragment<MainOp2ParticipantBinding>(), Ma
             )
         }
 
-        binding.vpAspLocalNews.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        newsPageChangeCallback?.let { binding.vpAspLocalNews.unregisterOnPageChangeCallback(it) }
+        newsPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.newsIndicator.updateSelection(position)
             }
-        })
+        }.also { binding.vpAspLocalNews.registerOnPageChangeCallback(it) }
 
         // 자동 넘김 시작
         startAutoScroll()
