@@ -36,8 +36,14 @@ class MainOp2WebFragment : BaseFragment<FragmentMainOp2WebBinding>() {
     ): FragmentMainOp2WebBinding = FragmentMainOp2WebBinding.inflate(inflater, container, false)
 
     private fun attachWebView() {
-        // A new child fragment is added each time the view is created. loadUrl, scrollTop and the
-        // pause/resume forwarding use the latest instance, and do nothing while it is null.
+        // The child fragment kept by the child manager is reused when the view is created again;
+        // otherwise a new one is added. loadUrl, scrollTop and the pause/resume forwarding use
+        // this instance, and do nothing while it is null.
+        val existing = childFragmentManager.findFragmentById(R.id.layoutContents) as? KonaWebViewFragment
+        if (existing != null) {
+            webViewFragment = existing
+            return
+        }
         webViewFragment = KonaWebViewFragment()
         childFragmentManager.beginTransaction()
             .add(R.id.layoutContents, webViewFragment!!)
