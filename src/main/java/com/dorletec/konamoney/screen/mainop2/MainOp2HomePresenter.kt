@@ -192,6 +192,8 @@ class MainOp2HomePresenter constructor(
                         { errorFunc() },
                         { errorFunc() }
                     )
+                } else {
+                    errorFunc()
                 }})
         )
     }

@@ -15,8 +15,8 @@ private class PrepaidCardDetailListByParOnError(
 ) : Function1<Throwable, Unit> {
 	override fun invoke(it: Throwable) {
 		this.presenter.getMainView().showLoadingDialog(false)
-		// Only a ServiceException gets retry or error handling. Any other Throwable just closes
-		// loading and calls neither func nor errorFunc.
+		// Only a ServiceException gets retry or error handling. Any other Throwable closes
+		// loading and calls errorFunc.
 		if (it is ServiceException) {
 			handleErrorWithCallbacks(
 				Triple(this.presenter.getActivityOfPresenter(), it, this.presenter.getMainView()),
@@ -24,6 +24,8 @@ private class PrepaidCardDetailListByParOnError(
 				PrepaidCardDetailListByParErrorCallback2(this.errorFunc),
 				PrepaidCardDetailListByParErrorCallback3(this.errorFunc),
 			)
+		} else {
+			this.errorFunc()
 		}
 	}
 }
