@@ -386,9 +386,9 @@ class ExtraServiceEditActivity :
                     spaceTop.show()
                 }
 
-                // valueOf throws for a code outside DisplayTabCodeType. The else branch only
-                // covers other enum constants.
-                tvTitle.text = when (DisplayTabCodeType.valueOf(supplement.displayTabCd)) {
+                // A code outside DisplayTabCodeType maps to null. The else branch covers it and
+                // other enum constants.
+                tvTitle.text = when (runCatching { DisplayTabCodeType.valueOf(supplement.displayTabCd) }.getOrNull()) {
                     DisplayTabCodeType.HOME -> getString(R.string.main_op2_tab_home) + " " + supplement.sppsCnt
                     DisplayTabCodeType.SHOP -> getString(R.string.main_op2_tab_merchant) + " " + supplement.sppsCnt
                     DisplayTabCodeType.LIFE -> getString(R.string.main_op2_tab_life) + " " + supplement.sppsCnt
