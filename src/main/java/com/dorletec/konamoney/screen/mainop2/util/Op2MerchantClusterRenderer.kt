@@ -95,7 +95,7 @@ class Op2MerchantClusterRenderer(
     }
 
     private fun setupMarker(item: MerchantClusterItem, markerOptions: MarkerOptions) {
-        // Hidden until its icon is set, so no default pin flashes.
+        // Hidden until a cached icon is set, so no default pin flashes.
         markerOptions.visible(false)
 
         // The selected item uses the after-URL icon and z-index 1, so it draws above the others at
@@ -119,7 +119,8 @@ class Op2MerchantClusterRenderer(
             }
         } else {
             // A null URL becomes the key "". The callback may run after the marker exists, so
-            // getMarker is tried first.
+            // getMarker is tried first. The marker is shown now so it appears even if no icon arrives.
+            markerOptions.visible(true)
             loadIconBitmap(iconUrl ?: "") { bitmap ->
                 getMarker(item)?.apply {
                     setIcon(createItemIcon(bitmap, item))
