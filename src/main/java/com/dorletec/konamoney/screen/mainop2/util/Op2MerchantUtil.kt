@@ -375,10 +375,10 @@ class Op2MerchantUtil {
                             // Removed first so the listener runs once per attempt. The recursive
                             // call may register another one if heights are still 0.
                             rvContents.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            // isShowFilterTag is not passed here, so the retry runs with its
-                            // default null.
+                            // isShowFilterTag is passed on, so the retry keeps the caller's value.
                             setPeekHeightToHandlePlusFirstItem(activity, screenState, isRefresh, rootHeight, clContentsHeight,
-                                setMerchantList, behavior, clHandleBar, clBottom, clBottomContents, rvContents, ivMyPosition)
+                                setMerchantList, behavior, clHandleBar, clBottom, clBottomContents, rvContents, ivMyPosition,
+                                isShowFilterTag)
                         }
                     })
                 }
