@@ -43,11 +43,12 @@ class MainOp2HomeNoticeDefaultPagerViewHolder(
     fun onBind(type: Type, userSummaryInfoData: UserSummaryInfoData, isCardIssueFlag: Boolean) {
         with(binding) {
 
-            // View holders are reused across pages, so every bind first restores the message and
-            // gov-money name visibility and the button background. Otherwise an earlier Type's
-            // hide or show would carry over.
+            // View holders are reused across pages, so every bind first restores the message,
+            // gov-money name and count visibility and the button background. Otherwise an earlier
+            // Type's hide or show would carry over.
             show(tvMessage)
             hide(tvGovMoneyName)
+            hide(tvGovMoneyCount)
             btnRight.setBackgroundAlphaDefault()
 
             when (type) {
