@@ -29,7 +29,10 @@ class MainOp2MerchantClusterListViewHolder(viewGroup: ViewGroup, val listener: M
         // The divider is hidden on the first row only, so the list has no border above its top
         // item.
         itemBinding.vBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
+        itemBinding.categoryIcon.hideView()
+        itemBinding.categoryIcon.tag = merchant
         merchant.mctBizInfo?.getChipIcon(context) {
+            if (itemBinding.categoryIcon.tag !== merchant) return@getChipIcon
             if (it == null) {
                 itemBinding.categoryIcon.hideView()
             }

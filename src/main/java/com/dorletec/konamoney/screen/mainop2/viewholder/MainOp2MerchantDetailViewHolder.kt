@@ -86,7 +86,10 @@ class MainOp2MerchantDetailViewHolder(
             listener?.onRemotePayable(paymentData)
         }
 
+        hideView(binding.bizIcon)
+        binding.bizIcon.tag = paymentData
         paymentData.mctBizInfo?.getChipIcon(context) { bitmap ->
+            if (binding.bizIcon.tag !== paymentData) return@getChipIcon
             if (bitmap == null) {
                 hideView(binding.bizIcon)
             } else {

@@ -53,7 +53,10 @@ class MainOp2MerchantListViewHolder(
             CommonUtil.dpToPx(context, 16f),
         )
 
+        binding.ivBizIcon.hide()
+        binding.ivBizIcon.tag = merchantData
         merchantData.mctBizInfo?.getChipIcon(context) {
+            if (binding.ivBizIcon.tag !== merchantData) return@getChipIcon
             if (it == null) {
                 binding.ivBizIcon.hide()
             } else {
