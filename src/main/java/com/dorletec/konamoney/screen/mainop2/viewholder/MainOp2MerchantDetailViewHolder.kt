@@ -75,6 +75,8 @@ class MainOp2MerchantDetailViewHolder(
         // minHeight is applied only when intro info is present and not hidden by the flag.
         if (Op2MerchantUtil.isIncludeIntroduceInfo(data) && !hideIntroduce) {
             binding.root.minHeight = data.viewHolderMinHeight
+        } else {
+            binding.root.minHeight = 0
         }
 
         // Remote payment shows only when a merchant tag id matches an app tag of type "RP". A
