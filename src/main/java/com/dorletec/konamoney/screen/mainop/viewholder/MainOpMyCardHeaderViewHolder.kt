@@ -171,6 +171,7 @@ class MainOpMyCardHeaderViewHolder(
         val data = item as MainOpMyCardData
         header.btnRight.setBackgroundGradientAlpha()
         header.ivLottie.gone()
+        header.ivLottie.removeAnimatorListener(animationListener)
         header.ivLottie.addAnimatorListener(animationListener)
         val myCardHeaderData = data.data
         if (myCardHeaderData is MainOpHeaderData) {
@@ -291,7 +292,7 @@ class MainOpMyCardHeaderViewHolder(
         } else if (position <= 2.0f) {
             page.alpha = 1.0f - position * 0.2f
         } else if (position.toDouble() <= 2.5) {
-            page.alpha = 1.0f - (position - 2)
+            page.alpha = (1.0f - 0.2f * 2) * (2.5f - position) * 2
         } else {
             page.alpha = 0.0f
         }

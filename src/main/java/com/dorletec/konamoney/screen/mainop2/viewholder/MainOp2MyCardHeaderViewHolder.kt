@@ -136,6 +136,7 @@ class MainOp2MyCardHeaderViewHolder(
         binding.btnRight.setBackgroundAlphaDefault()
 
         binding.ivLottie.hide()
+        binding.ivLottie.removeAnimatorListener(animationListener)
         binding.ivLottie.addAnimatorListener(animationListener)
 
         when (val data = data.data) {
@@ -352,7 +353,7 @@ class MainOp2MyCardHeaderViewHolder(
             } else if (position <= 2) {
                 page.alpha = 1 - (0.2f * position)
             } else if (position.toDouble() <= 2.5) {
-                page.alpha = 1 - (position - 2)
+                page.alpha = (1 - (0.2f * 2)) * (2.5f - position) * 2
             } else {
                 page.alpha = 0f
             }
