@@ -513,7 +513,7 @@ class MainOp2MyCardSettingCardViewHolder(
                         if ((data.cardInfo.displayCardStatus != CardStatus.SUSPENDED || data.cardInfo.reissueStatusEnum != ReissueStatus.EXPIRED)
                             && (data.cardInfo.displayCardStatus != CardStatus.SUSPENDED || CardInfoManager.getInstance().isReturnable(data.cardInfo))
                             && data.cardInfo.displayCardStatus != CardStatus.SUSPENDED) {
-                            FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Cqlick_Btn", "WLG_Refund")
+                            FirebaseAnalyticsUtil.logEvent("WLGClick_MNGTab", "Click_Btn", "WLG_Refund")
                             ActivityUtil.startRefundCardWithPar(context as Activity, data.cardInfo.par)
                         }
                     } else if (!settingCardData.refundFeeData.refundable && !isHolding) {
