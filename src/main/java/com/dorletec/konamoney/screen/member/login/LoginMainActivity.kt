@@ -302,8 +302,8 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
             }
         } else if (publicKeyFromDb.isNotEmpty() && publicKey.isEmpty()) {
             KonaLog.d("devuser", "nFilter err : 보안 키패드 API error!!")
-        } else if (publicKey.isEmpty() && publicKeyFromDb.isNotEmpty()) {
-            setupKeypad(publicKeyFromDb)
+        } else if (publicKey.isNotEmpty() && publicKeyFromDb.isEmpty()) {
+            setupKeypad(publicKey)
             binding.pwView.isEnabled = true
         } else {
             // With neither key available, the keypad falls back to the built-in key below.
@@ -386,8 +386,10 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
     override fun getTransitionType(): TransitionType = TransitionType.RIGHT
     override fun onDestroy() {
         super.onDestroy()
-        mNFilterSecurityKeypad.getFilter()?.unregisterReceiver()
-        mNFilterSecurityKeypad.release()
+        if (::mNFilterSecurityKeypad.isInitialized) {
+            mNFilterSecurityKeypad.getFilter()?.unregisterReceiver()
+            mNFilterSecurityKeypad.release()
+        }
         mPresenter.detachView()
 
         // stopDroidX2 runs only for users with a history who left without logging in.
