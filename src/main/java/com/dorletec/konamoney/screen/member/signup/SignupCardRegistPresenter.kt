@@ -79,6 +79,15 @@ class SignupCardRegistPresenter(
                             getContextFromView().getString(R.string.alert1_105_message)
                         )
                     }
+                } else {
+                    view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                        override fun onPositive() {
+                            getTalvaRixInquiryInfo(data, type)
+                        }
+
+                        override fun onNegative() {
+                        }
+                    })
                 }
             }))
     }
@@ -105,6 +114,11 @@ class SignupCardRegistPresenter(
                             getTalvaRixVerificationDataFromBarcode(barCode)
                         }
                     }
+                } else {
+                    view.showAlert(
+                        getContextFromView().getString(R.string.alert1_105_title),
+                        getContextFromView().getString(R.string.alert1_105_message)
+                    )
                 }
             }))
     }
@@ -132,6 +146,11 @@ class SignupCardRegistPresenter(
                     handleNetworkError(Triple(getActivityFromView(), it, view)) {
                         getTalvaRixVerificationDataFromNfc(nfcTag)
                     }
+                } else {
+                    view.showAlert(
+                        getContextFromView().getString(R.string.alert1_105_title),
+                        getContextFromView().getString(R.string.alert1_105_message)
+                    )
                 }
             }))
     }
