@@ -140,7 +140,7 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
 
         // The keypad only exists after this delay. The CVC paths therefore read securityKeypad
         // through null-safe calls.
-        MainThreadHandler().postDelayed({ setUpKeypad() }, 50L)
+        MainThreadHandler().postDelayed({ if (!isDestroyed) setUpKeypad() }, 50L)
     }
 
     private fun initListener() {
