@@ -263,4 +263,9 @@ class SignupCardUploadActivity : BaseActivity<SignupUploadCardBinding>(), Signup
         // Logged on every resume, including returns from the terms detail page.
         FirebaseAnalyticsUtil.logEventScreenView("scr_cardreg_complete")
     }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
 }
