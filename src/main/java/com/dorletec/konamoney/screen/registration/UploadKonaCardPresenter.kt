@@ -114,6 +114,11 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                 view.setProductPolicyData(productTcList, false)
             }, {
                 view.showLoadingDialog(false)
+                if (it is ServiceException && KonaNetworkUtil.handleMaintenanceError(activity, it.errorCode, it.errorMessage)) return@subscribe
+                view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                    override fun onPositive() = checkCardPolicy(serviceId)
+                    override fun onNegative() = Unit
+                })
             })
         compositeDisposable.add(disposable)
     }

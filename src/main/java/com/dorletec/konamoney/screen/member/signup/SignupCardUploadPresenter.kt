@@ -88,11 +88,20 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
 
                                     else -> {
                                         // Any other service error still moves on to ID creation.
-                                        // Errors that are not ServiceException only close the
-                                        // loading dialog.
+                                        // Errors that are not ServiceException offer a retry.
                                         view?.goCreateIdActivity()
                                     }
                                 }
+                            }
+
+                            else -> {
+                                view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                    override fun onPositive() {
+                                        checkAllowanceUserInfo(memberNewData)
+                                    }
+
+                                    override fun onNegative() {}
+                                })
                             }
                         }
                     },
@@ -121,8 +130,7 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
                         }
                     },
                     {
-                        // Non-maintenance errors are dropped silently, and the screen continues
-                        // without terms.
+                        // Non-maintenance errors offer a retry of the terms request.
                         when (it) {
                             is ServiceException -> {
                                 if (KonaNetworkUtil.handleMaintenanceError(
@@ -135,6 +143,13 @@ class SignupCardUploadPresenter(private var view: SignupCardUploadContract.View?
                                 }
                             }
                         }
+                        view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() {
+                                checkCardPolicy(serviceId, memberNewData)
+                            }
+
+                            override fun onNegative() {}
+                        })
                     },
                 ),
         )
