@@ -53,6 +53,11 @@ class SignupCompleteActivity : BaseActivity<SignupCompleteBinding>(), SignupComp
         logScreenView()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun requestRecommend() {
         presenter.getRecommend()
     }
