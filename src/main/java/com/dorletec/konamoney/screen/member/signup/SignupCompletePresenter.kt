@@ -73,18 +73,22 @@ class SignupCompletePresenter
                         }
                     },
                     {
-                        // Only ServiceException gets a dialog. Other errors are dropped, though
-                        // doOnEach has already hidden the loading dialog.
+                        // ServiceException gets the network error dialog; other errors get a
+                        // plain failure alert. doOnEach has already hidden the loading dialog.
                         when (it) {
                             is ServiceException ->
                                 Triple(
                                     asActivity(),
                                     it,
                                     view).handleNetworkError {
-                                    // The retry passes an empty promotion code, so that pass
-                                    // checks only the recommend code.
-                                    checkRecommendCode(recommendCode, "")
+                                    // The retry checks both codes again.
+                                    checkRecommendCode(recommendCode, promotionCode)
                                 }
+                            else ->
+                                view?.showAlert(
+                                    getStringRes(R.string.alert_fail_title),
+                                    ApiErrorMapperLegacy.mapThrowable(it).errorMessage,
+                                    {})
                         }
                     }
                 )
@@ -163,6 +167,11 @@ class SignupCompletePresenter
                                 // Retries with the same codes, without checking them again.
                                 updateRecommendCode(recommendCode, promotionCode)
                             }
+                        else ->
+                            view?.showAlert(
+                                getStringRes(R.string.alert_fail_title),
+                                ApiErrorMapperLegacy.mapThrowable(it).errorMessage,
+                                {})
                     }
 
                 }
