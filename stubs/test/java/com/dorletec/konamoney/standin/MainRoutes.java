@@ -438,7 +438,8 @@ public class MainRoutes {
     /**
      * TbosApiEx.fetchKaStamps (the TBOS server, {aspId, kaId}): SupplementMainLinkRoot {data
      * [{displayTabCd, mainSppsAll, sppsCnt}]}: the area's extra services by display tab
-     * (addSupplement), tabs in the bottom menu's order, those without a service left out.
+     * (addSupplement), tabs in the bottom menu's order, those without a service left out; a tab
+     * code outside the menu's comes after them, in name order.
      */
     private MockResponse mainLinks(StandInRequest request) {
         if (Replies.string(request.json(), "aspId") == null) {
@@ -446,7 +447,11 @@ public class MainRoutes {
         }
         String kaId = Replies.string(request.json(), "kaId");
         JsonArray data = new JsonArray();
-        for (String tab : new String[]{"HOME", "SHOP", "LIFE", "FUND", "TALK"}) {
+        List<String> tabs = new ArrayList<>(List.of("HOME", "SHOP", "LIFE", "FUND", "TALK"));
+        supplements.keySet().stream().filter(key -> key.endsWith("/" + kaId))
+                .map(key -> key.substring(0, key.lastIndexOf('/'))).filter(tab -> !tabs.contains(tab))
+                .sorted().forEach(tabs::add);
+        for (String tab : tabs) {
             List<Map<String, String>> items = supplements.getOrDefault(tab + "/" + kaId, List.of());
             if (items.isEmpty()) continue;
             JsonObject link = new JsonObject();

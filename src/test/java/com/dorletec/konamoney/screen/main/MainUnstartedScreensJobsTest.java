@@ -244,6 +244,24 @@ public class MainUnstartedScreensJobsTest {
     }
 
     @Test
+    public void extraServiceEditListsAServiceOnATabTheAppDoesNotKnowUnderAnEmptyTitle() throws Exception {
+        MainRoutes routes = MainRoutes.of(server.state());
+        routes.addSupplement("HOME", "KA78", "S1", "Bus pass", "APP", "");
+        routes.addSupplement("NEWTAB", "KA78", "S9", "New", "APP", "");
+        ActivityUtil.INSTANCE.startExtraServiceEdit(caller, Collections.emptyList(), Collections.emptyList(), "KA78");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        ExtraServiceEditActivity screen = Robolectric.buildActivity(ExtraServiceEditActivity.class, opened).setup().get();
+
+        ViewGroup services = screen.findViewById(R.id.layoutList);
+        awaitChildren(services, 4);
+        assertEquals("two tabs, each a title and its services", 4, services.getChildCount());
+        android.view.View added = services.findViewWithTag("S9");
+        assertNotNull("the new tab's service is not listed", added);
+        assertEquals("New", ((TextView) added.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("", ((TextView) services.getChildAt(2).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
     public void areaPopupShowsItsNoticeAndHidesItForToday() throws Exception {
         Gson gson = new Gson();
         TBosPopupData notice = gson.fromJson("{\"kaId\":\"KA77\",\"contentType\":\"DIRECT\",\"title\":\"Holiday notice\","
@@ -447,6 +465,21 @@ public class MainUnstartedScreensJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("f1") instanceof MainMyWalletFragment);
         MainHomeFragment home = (MainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals("Spring festival", MainHomeFragment.Companion.getBannerAdapter(home).getList().get(0).getBannerTitle());
+    }
+
+    @Test
+    public void theLegacyMainScreenKeepsItsTabBarShownWhenAnotherTabIsPicked() throws Exception {
+        server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456789012", "2912");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(caller, MainActivity.class)).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPagerMain);
+        // the home tab turns the tabs on when its data has loaded; then the wallet tab opens its page
+        for (int wait = 0; wait < 100 && pager.getCurrentItem() != 1; wait++) {
+            main.findViewById(R.id.layoutMyWallet).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        assertEquals("calls the stand-in missed: " + server.unanswered(), 1, pager.getCurrentItem());
+        assertEquals("the bottom tab bar is hidden", android.view.View.VISIBLE, main.findViewById(R.id.layoutTab).getVisibility());
     }
 
     @Test

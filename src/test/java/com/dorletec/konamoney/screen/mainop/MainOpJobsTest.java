@@ -243,4 +243,21 @@ public class MainOpJobsTest {
         assertEquals(second.par, tab.getPar());
         assertEquals(CardOperationType.SET_CARD, tab.getMyCardTabType());
     }
+
+    @Test
+    public void walletListInViewModeOutsideTheUsageFlowOpensTheWalletTabAtTheCardTapped() throws Exception {
+        signedInWithTwoCards();
+        MainOpWalletListEditActivity screen = openList(false, null);
+        RecyclerView list = rows(screen, 2);
+        assertTrue(balance(list, 0).contains("1,000"));
+
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.layoutEdit).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainOp2MyCardActivity.class.getName(), next.getComponent().getClassName());
+        MainTabReqData tab = (MainTabReqData) next.getSerializableExtra("INTENT_MY_CARD_REQ_DATA");
+        assertEquals(TabType.MY_WALLET, tab.getTabType());
+        assertEquals(first.par, tab.getPar());
+    }
 }
