@@ -186,7 +186,7 @@ class SignupCreateIdActivity : BaseActivity<SignupCreateIdBinding>(), SignupCrea
                 val input = s.toString()
 
                 // 완료 버튼 활성화(글자수 1자 이상)/비활성화
-                if (input.isNotEmpty()) {
+                if (input.isNotEmpty() || binding.tvEmail.isVisible) {
                     binding.btnNext.apply {
                         alpha = 1.0f
                         isClickable = true
