@@ -111,11 +111,11 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
 
                                 var checksum = ""
                                 if (!TextUtils.isEmpty(referrer) && referrer.contains("KONA_")) {
-                                    // This keeps everything after the first five characters. For
+                                    // This keeps everything after the first KONA_ marker. For
                                     // example, "KONA_AB12" becomes "AB12". When the referrer is
                                     // empty or lacks the marker, an empty string is saved and
                                     // overwrites any earlier value.
-                                    checksum = referrer.substring("KONA_".length)
+                                    checksum = referrer.substring(referrer.indexOf("KONA_") + "KONA_".length)
                                 }
 
                                 SharedPrefsManager.saveString(
@@ -129,6 +129,7 @@ class SignupPolicyListActivity : BaseExActivity<PolicySignupListBinding>(), Sign
                             }
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
