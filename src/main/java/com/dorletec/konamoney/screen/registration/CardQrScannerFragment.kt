@@ -150,6 +150,9 @@ class CardQrScannerFragment: Fragment(), BarcodeCallback {
         super.onResume()
         capture.onResume()
         capture.decode()
+        barcodeView.decodeSingle { lastResult ->
+            successListener!!.onStringAction(lastResult.text)
+        }
     }
 
     override fun onDestroy() {
@@ -158,7 +161,7 @@ class CardQrScannerFragment: Fragment(), BarcodeCallback {
     }
 
     /**
-     * Left empty; successListener is only called from the lambda registered in onCreateView.
+     * Left empty; successListener is only called from the lambdas registered in onCreateView and onResume.
      */
     override fun barcodeResult(result: BarcodeResult?) {
     }

@@ -84,6 +84,9 @@ class SignupQrScannerFragment : Fragment(), BarcodeCallback {
         super.onResume()
         capture.onResume()
         capture.decode()
+        barcodeView.decodeSingle { lastResult ->
+            resultListener!!.onStringAction(lastResult.text)
+        }
     }
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
