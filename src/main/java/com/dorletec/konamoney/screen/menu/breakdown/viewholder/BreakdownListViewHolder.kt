@@ -115,6 +115,8 @@ class BreakdownListViewHolder(
                 tvCardStatus.setBackgroundResource(R.drawable.rectangle_eef5fe_all_12)
                 tvCardStatus.applyTextAppearance(R.style.f_589cf6_12B)
                 tvCardStatus.text = context.getString(R.string.breakdown_request_status_extension)
+
+                ivCard.alpha = 1f
             }else if(mData.displayCardStatus == CardStatus.SUSPENDED){
                 // Background and style are set once for both suspended outcomes. Only the text
                 // depends on isReturnable.
