@@ -62,10 +62,10 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
     }
 
     override fun onRefresh() {
-        searchText = getBinding().etSearch.text.toString()
-        // A refresh always reloads page 1 with no search term. searchText is captured only for
-        // later load-more calls.
-        viewModel.requestFaqList(categorySeq, "", "", 1)
+        searchText = ""
+        // A refresh always reloads page 1 with no search term, and later load-more calls reuse
+        // it. Searching is done on the search screen.
+        viewModel.requestFaqList(categorySeq, "", searchText, 1)
         getBinding().refreshLayout.finishRefresh(true)
     }
 
@@ -216,6 +216,7 @@ class FaqActivity : BaseDonateActivity<ActivityFaqBinding>(), FaqView, OnRefresh
             } else {
                 view.tvTag.setTypeface(null, Typeface.NORMAL)
                 view.tvTag.setTextStyle(R.style.f_999999_16R)
+                view.ivLine.gone()
             }
         }
     }
