@@ -58,6 +58,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
 
     // 탭 선택 상태
     private var selectedTabKey: String = ""
+    // 현재 등록된 탭 선택 리스너
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private val presenter by lazy { FaqSearchPresenter(this) }
     private val intentSearchKey by lazy { intent.getStringExtra("intent_faq_search_key") ?: "" }
@@ -319,7 +321,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
         // so no onTabSelected fires; the key and bold state are set here by hand.
         categoryKey = categories.first().seq.toString()
         selectedTabKey = categoryKey
-        binding.tabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabCategory.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // 카테고리 포커스
                 binding.scrollView.requestFocus()
@@ -347,7 +350,8 @@ class FaqSearchActivity : BaseDonateActivity<FaqSearchBinding>(), FaqSearchView 
                 // 같은 탭을 다시 선택한 경우 해당 카테고리 위치로 스크롤
                 scrollToCategory(categoryPositions[tab.position])
             }
-        })
+        }
+        binding.tabCategory.addOnTabSelectedListener(tabSelectedListener!!)
 
         // 초기 선택
         selectCategoryTab(0)
