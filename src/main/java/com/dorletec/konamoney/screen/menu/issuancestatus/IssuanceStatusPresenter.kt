@@ -354,7 +354,9 @@ class IssuanceStatusPresenter(view: IssuanceStatusContract.View) : IssuanceStatu
         // doOnEach sits before flatMap, so the dialog closes once the prospective list arrives,
         // before cloning runs.
         RxTalvaRixEx.getInstance().prospectiveCardList
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
+            .observeOn(Schedulers.io())
             .flatMap {
                 if (it.isEmpty()) {
                     // A single placeholder item is emitted, whose content the subscriber ignores,
@@ -364,6 +366,7 @@ class IssuanceStatusPresenter(view: IssuanceStatusContract.View) : IssuanceStatu
                 return@flatMap RxTalvaRixEx.getInstance().cloneTalvaRixByPar(it)
             }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 func()
             },{
