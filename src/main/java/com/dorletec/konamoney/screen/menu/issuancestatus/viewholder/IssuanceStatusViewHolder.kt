@@ -151,6 +151,7 @@ class IssuanceStatusViewHolder(
         binding.tvAddress.text = data.deliveryInfo.address + " " + data.deliveryInfo.detailAddress
 
         val tvPrice = binding.tvPrice
+        showView(binding.tvPriceLabel)
         // EXPIRED is checked first, so an expired reissue shows the renewal label even when the
         // reissue flags are also set.
         if (data.issueInfo.issueTypeInfo.reissueStatusEnum === ReissueStatus.EXPIRED) {
@@ -288,6 +289,8 @@ class IssuanceStatusViewHolder(
                 binding.layoutReceive.visibility = View.GONE
             } else {
                 binding.layoutReceive.visibility = View.VISIBLE
+                binding.tvArrivedDateLabel.visibility = View.VISIBLE
+                binding.tvArrivedDate.visibility = View.VISIBLE
                 // The arrived-date views are reused here with the start-date label. Receiver views
                 // are always hidden in this state.
                 binding.tvArrivedDateLabel.text = context.getString(R.string.issuance_list_dialog_status_start_date)
