@@ -176,9 +176,11 @@ class KaSelectViewHolder(viewGroup: ViewGroup,
                 hide(kaSelectBinding.layoutTag)
             } else {
                 show(kaSelectBinding.ivFavoriteCard)
+                hide(kaSelectBinding.ivHaveCard)
             }
         } else {
             show(kaSelectBinding.ivHaveCard)
+            hide(kaSelectBinding.ivFavoriteCard)
         }
     }
 
