@@ -71,6 +71,10 @@ class WithdrawRequestDialog : CustomBottomSheetDialog(WithdrawRequestDialogBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!hasArguments()) {
+            dismiss()
+            return
+        }
         refreshAccountSection()
         setupButtonListeners()
     }
@@ -101,12 +105,15 @@ class WithdrawRequestDialog : CustomBottomSheetDialog(WithdrawRequestDialogBindi
 
     companion object {
         /**
-         * Shared by every instance. Each newInstance call replaces them, and creating the view
-         * before any call throws UninitializedPropertyAccessException.
+         * Shared by every instance. Each newInstance call replaces them, and a view created
+         * before any call dismisses the dialog.
          */
         lateinit var refundData: RefundFeeData
         lateinit var callback: OnWithDrawListener
         lateinit var bankData: RegisteredAccountData
+
+        private fun hasArguments(): Boolean =
+            ::refundData.isInitialized && ::bankData.isInitialized && ::callback.isInitialized
 
         fun newInstance(
             refundFeeData: RefundFeeData,
