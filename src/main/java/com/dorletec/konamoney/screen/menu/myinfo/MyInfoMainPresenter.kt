@@ -25,6 +25,7 @@ class MyInfoMainPresenter(val view: MyInfoMainContract.View) : MyInfoMainContrac
      */
     override fun detachView() {
         disposables.clear()
+        attachedView = null
     }
 
     override fun getUserInfoFromServer() {
