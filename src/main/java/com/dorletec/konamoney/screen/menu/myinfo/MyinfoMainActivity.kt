@@ -174,10 +174,8 @@ class MyinfoMainActivity : BaseActivity<MyInfoMainBinding>(), MyInfoMainContract
             )
             ActivityUtil.openResetMobile(this)
         } else if ((requestCode == 1061) && (resultCode == RESULT_OK)) {
-            val singleton: MainDataRepository = MainDataRepository.getInstance()
-            // The cached user info is cleared before initData runs, so initData reads whatever the
-            // repository holds after this point.
-            singleton.setUserInfoData(null)
+            // ResetMobileActivity has already stored the refreshed user info in the repository,
+            // so initData shows it.
             initData()
         } else if ((requestCode == 1055) && (resultCode == RESULT_OK)) {
             ActivityUtil.openCreatePassword(
