@@ -312,7 +312,7 @@ class ResetMobileActivity : BaseActivity<ResetMobileBinding>(), ResetMobileContr
         if(niceRegistrationData?.ci == userInfoData?.ci){
             if(isDifferent == true){
                 niceRegistrationData?.let { verifyRealInfoChange(it) }
-            }else{
+            }else if(isDifferent == null){
                 showAlert(getString(R.string.alert1_250_title) , getString(R.string.alert1_250_message))
             }
         }else{
