@@ -24,7 +24,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
 
     override fun cddResult(func: (cddResultData: CddResultData) -> Unit) {
         view.showLoadingDialog(true)
-        // cddResult uses view directly, so detachView does not stop it. doOnEach hides the loading
+        // cddResult uses view directly, so detachView clears its subscription. doOnEach hides the loading
         // dialog on every emission, error or completion.
         val disposable = RxAccountEx.getInstance().getCddResult()
             .subscribeOn(Schedulers.io())
@@ -46,6 +46,7 @@ class ResetPasswordPresenter(private val view: ResetPasswordContract.View) : Res
 
     override fun detachView() {
         attachedView = null
+        disposables.clear()
     }
 
     override fun requestUpdatePin(activity: Activity, currentPassword: String, newPassword: String) {
