@@ -119,13 +119,18 @@ class RefundCardMainPresenter(
                     )
                 },
                     {
-                        // Only ServiceException gets a handler with retry; other errors just
-                        // dismiss the loading dialog.
+                        // Only ServiceException gets a handler with retry; other errors show
+                        // an alert.
                         if (it is ServiceException) {
                             val errorHolder = Triple(activity, it, view as BaseView)
                             errorHolder.handleNetworkError {
                                 getRefundData()
                             }
+                        } else {
+                            view.showAlert(
+                                title = R.string.alert_fail_title.getStringRes(),
+                                message = ApiErrorMapperLegacy.mapThrowable(it).errorMessage
+                            ) {}
                         }
                     })
         )
