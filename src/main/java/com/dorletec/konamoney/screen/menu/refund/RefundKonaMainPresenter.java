@@ -71,6 +71,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
         // Clears and destroys the shared repository, so the next getInstance() starts empty.
         refundRepository.clearData();
         RefundDataRepository.destroyInstance();
+        disposables.clear();
 
         // Nulling these makes the callbacks that check for null skip their UI work after the
         // screen is gone.
@@ -196,7 +197,7 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basicCardCallback::onSuccess, error -> {
-                    if (!(error instanceof ServiceException)) return;
+                    if (!(error instanceof ServiceException)) { initRefundHistory(); return; }
                     ServiceException failure = (ServiceException) error;
                     if ("30_1002".equals(failure.getErrorCode())) basicCardCallback.onNetworkConnectionError();
                     else if (!KonaNetworkUtil.handleMaintenanceError(getActivity(), failure.getErrorCode(), failure.getErrorMessage()))
@@ -453,7 +454,9 @@ public class RefundKonaMainPresenter implements RequestRefundKonaContract.Presen
                 }
 
                 // Marks the result OK so the calling screen can react to a completed refund.
-                getActivity().setResult(Activity.RESULT_OK);
+                if (view != null) {
+                    getActivity().setResult(Activity.RESULT_OK);
+                }
                 // Reloads the card and history. The chain ends by fetching the fee again and
                 // opening a new dialog.
                 initData();
