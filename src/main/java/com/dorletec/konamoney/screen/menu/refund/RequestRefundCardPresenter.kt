@@ -501,7 +501,7 @@ class RequestRefundCardPresenter(private var view: RequestRefundCardContract.Vie
         refundCards[index].isChecked = false
         adapterModel.setItems(refundCards)
         adapterView.notifyDataAll()
-        view.setCheckedCount(0)
+        view.setCheckedCount(getCheckedCount())
     }
 
     private fun sortRefundCards(cards: List<PrepaidCardDetailInfoData>) {
