@@ -58,6 +58,16 @@ class ReissueDeliveryRequestPresenter(
                             handleNetworkError(Triple(requireActivity(), err, view)) {
                                 initView(cardApplyNo)
                             }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    initView(cardApplyNo)
+                                }
+
+                                override fun onNegative() {
+
+                                }
+                            })
                         }
                     }
                 )
@@ -134,6 +144,16 @@ class ReissueDeliveryRequestPresenter(
                                     }
                                 }
                             }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    requestReturnedReissueCard(cardApplyNo, addressData, isHome)
+                                }
+
+                                override fun onNegative() {
+
+                                }
+                            })
                         }
                     }
                 )
