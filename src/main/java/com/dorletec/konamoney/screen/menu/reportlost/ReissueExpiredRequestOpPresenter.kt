@@ -402,10 +402,12 @@ class ReissueExpiredRequestOpPresenter(private val view: ReissueExpiredRequestOp
                                 "30_1002" -> {
                                     view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            requestExpiredCardForLost(
+                                            requestOpExpiredCardForLost(
                                                 cardLossData,
                                                 deliveryAddress,
-                                                data
+                                                isShippingMethodSelect,
+                                                data,
+                                                openBankingPolicyList
                                             )
                                         }
 
