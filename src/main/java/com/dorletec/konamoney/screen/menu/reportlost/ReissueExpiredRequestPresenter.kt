@@ -405,7 +405,7 @@ class ReissueExpiredRequestPresenter(private val view: ReissueExpiredRequestCont
                     } else if (it.errorCode == "30_1002") {
                         view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                requestExpiredCardForLost(cardLossData, deliveryAddress, data)
+                                requestOpExpiredCardForLost(cardLossData, deliveryAddress, data, openBankingPolicyList)
                             }
                             override fun onNegative() {
                             }
