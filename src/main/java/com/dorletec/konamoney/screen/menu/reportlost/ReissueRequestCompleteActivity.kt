@@ -57,6 +57,11 @@ class ReissueRequestCompleteActivity : BaseActivity<ReissueRequestCompleteBindin
         FirebaseAnalyticsUtil.logEventScreenView("scr_Ext_select_card_none")
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun showCardInfo() {
         // The presenter calls back with the service name and image URL. img_card_default_600 is
         // shown if the image cannot be loaded.

@@ -92,6 +92,11 @@ class ReissueRequestCompleteOpActivity : BaseActivity<ReissueRequestCompleteBind
         FirebaseAnalyticsUtil.logEventScreenView("scr_Ext_select_card_none")
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun bindData() = with(binding) {
         // The callback can run later, after a network lookup, so the card name and image may fill
         // in after the rest of the screen.
