@@ -55,12 +55,14 @@ class ReissueRequestCompleteOpPresenter(
                                     }
                                 },
                                 {
-                                    (it as? ServiceException)?.let { exception ->
-                                        Triple(activity, exception, view).handleNetworkError {
+                                    if (it is ServiceException) {
+                                        Triple(activity, it, view).handleNetworkError {
                                             // A retry reruns the whole lookup with the same
                                             // callback.
                                             getSimpleServiceInfo(cardLossData, func)
                                         }
+                                    } else {
+                                        func(cardLossData.serviceName, cardLossData.serviceImageUrl)
                                     }
                                 }
                             )
