@@ -382,7 +382,7 @@ class ReissueRequestOpPresenter(private val view: ReissueRequestOpContract.View)
                                 "30_1002" -> {
                                     view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                         override fun onPositive() {
-                                            requestNewCardForLost(cardLossData, deliveryAddress, cardIssueCostData)
+                                            requestOpNewCardForLost(cardLossData, deliveryAddress, isShippingMethodSelect, cardIssueCostData, openBankingPolicyList)
                                         }
 
                                         // Declining the retry leaves the screen open.
