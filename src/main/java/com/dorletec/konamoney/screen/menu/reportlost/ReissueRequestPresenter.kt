@@ -412,7 +412,7 @@ class ReissueRequestPresenter(private var view: ReissueRequestContract.View) :
                                     DefaultDialog.OnDialogCallback {
 
                                     override fun onPositive() {
-                                        requestNewCardForLost(cardLossData, deliveryAddress, data)
+                                        requestOpNewCardForLost(cardLossData, deliveryAddress, data, openBankingPolicyList)
                                     }
 
                                     override fun onNegative() {
