@@ -212,9 +212,9 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                         checkFavoriteCardAndResumeCard(reqData.par)
                     },
                     {
-                        // The loading dialog is hidden here only for ServiceException.
+                        // The loading dialog is hidden here for every error.
+                        view.showLoadingDialog(false)
                         if (it is ServiceException) {
-                            view.showLoadingDialog(false)
                             handleNetworkError(
                                 Triple(activity, it, view),
                                 func = {
@@ -320,6 +320,8 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                                         checkFavoriteCardAndSuspendCard(data)
                                     }
                                 )
+                            } else {
+                                view.finishComplete()
                             }
                         }
                     )
@@ -407,6 +409,9 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
                                     checkFavoriteCardAndResumeCard(cardPar)
                                 }
                             )
+                        } else {
+                            view.showAlert(context.getString(R.string.alert1_405_title), context.getString(R.string.alert1_405_message))
+                            view.cancelLost()
                         }
                     }
                 )
