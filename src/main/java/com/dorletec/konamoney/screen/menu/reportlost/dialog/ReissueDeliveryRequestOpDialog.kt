@@ -85,9 +85,9 @@ class ReissueDeliveryRequestOpDialog : CustomBottomSheetDialog(
 
     private fun updatePositiveButton() {
         binding.tvPositive.apply {
-            this.alpha = if (isEnabled) 1.0f else 0.4f
-            this.isClickable = isEnabled
-            this.isEnabled = isEnabled
+            this.alpha = if (bankPolicyChecked) 1.0f else 0.4f
+            this.isClickable = bankPolicyChecked
+            this.isEnabled = bankPolicyChecked
         }
     }
 
