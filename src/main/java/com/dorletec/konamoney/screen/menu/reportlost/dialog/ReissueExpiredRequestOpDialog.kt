@@ -102,7 +102,7 @@ class ReissueExpiredRequestOpDialog :
 
         // 은행 약관이 있으면 두 약관 동의가 모두 필요하고, 무료 재발급이면 동의 없이 활성화됨
         val enabled =
-            if (bankPolicyMethodExist) checkBankPolicy.isChecked && checkPolicy.isChecked else if (isFreeShipping) true else checkPolicy.isChecked
+            if (bankPolicyMethodExist) checkBankPolicy.isChecked && policyChecked else if (isFreeShipping) true else checkPolicy.isChecked
         tvPositive.apply {
             // A disabled button is dimmed to 40% and ignores clicks.
             alpha = if (enabled) 1f else 0.4f
