@@ -300,7 +300,7 @@ class ReissueRequestOpDialog : CustomBottomSheetDialog(
         with(binding) {
             val isBankMandatory = openBankingList.isNotEmpty()
             val enabled = when {
-                isBankMandatory -> checkBankPolicy.isChecked && checkPolicy.isChecked
+                isBankMandatory -> checkBankPolicy.isChecked && isPolicyChecked
                 else -> if (isFree) true else checkPolicy.isChecked
             }
 
