@@ -264,6 +264,14 @@ private fun formatCardNumber(cardNumber: String): String {
                             tvAction.hide()
                             tvActionLeft.show()
                             tvActionRight.show()
+                            tvActionLeft.text = context.getString(R.string.report_lost_action_cardloss_cancel)
+                            tvActionRight.text = context.getString(R.string.report_lost_action2_reissue)
+                            tvActionLeft.setOnClickListener {
+                                onReportLostListener.onCancel(cardLossData)
+                            }
+                            tvActionRight.setOnClickListener {
+                                onReportLostListener.onReissueRequest(cardLossData)
+                            }
                             textAfInfo.text = context.getString(R.string.report_lost_af_notice2)
                             tvCardStatus.show()
                             tvCardStatus.text = context.getString(R.string.report_lost_complete_cardloss)
@@ -279,7 +287,14 @@ private fun formatCardNumber(cardNumber: String): String {
                             tvCardStatus.text = context.getString(R.string.report_lost_complete_reissue)
                             tvCardStatus.setBackgroundResource(R.drawable.rectangle_ffeded_all_12)
                             tvShippingStatus.text = context.getString(R.string.report_lost_state_cardloss_ing)
+                            tvActionLeft.show()
                             tvActionLeft.text = context.getString(R.string.report_lost_action_address_change)
+                            tvActionLeft.setOnClickListener {
+                                onReportLostListener.onAddressChange(cardLossData)
+                            }
+                            tvActionRight.setOnClick {
+                                onReportLostListener.onCardRegister(cardLossData)
+                            }
                             // The right button stays hidden from the reset unless registration is
                             // enabled.
                             if(isRegisterEnabled(cardLossData)) {
@@ -303,7 +318,11 @@ private fun formatCardNumber(cardNumber: String): String {
                             // for this state.
                             if (isRegisterEnabled(cardLossData)) {
                                 layoutBtnLayout.show()
+                                tvAction.show()
                                 tvAction.text = context.getString(R.string.report_lost_reissue_card_regist)
+                                tvAction.setOnClickListener {
+                                    onReportLostListener.onCardRegister(cardLossData)
+                                }
                             } else {
                                 tvAction.hide()
                                 layoutBtnLayout.hide()
