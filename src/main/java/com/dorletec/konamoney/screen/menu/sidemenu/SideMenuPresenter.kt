@@ -217,8 +217,8 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
                 .subscribe(
                     { response ->
                         if (!merchantOwnerData.merchantPortalUrl.isNullOrEmpty()) {
-                            // This is only built on success and only when a portal URL exists,
-                            // giving "<portal>?verificationToken=<token>&aspId=...".
+                            // The token link is only built on success and only when a portal URL
+                            // exists, giving "<portal>?verificationToken=<token>&aspId=...".
                             url.append(
                                 merchantOwnerData.merchantPortalUrl + "?verificationToken=" + response + "&aspId=YOUR_ASP_ID"
                             )
@@ -226,9 +226,9 @@ class SideMenuPresenter(private val view: SideMenuContract.View) : SideMenuContr
                         }
                     },
                     {
-                        // url is appended only on success, so on this path it is still the empty
-                        // builder.
+                        // On this path url holds only the portal address, without a token.
                         if (!merchantOwnerData.merchantPortalUrl.isNullOrEmpty()) {
+                            url.append(merchantOwnerData.merchantPortalUrl)
                             ActivityUtil.openLinkOrDial(activityHelper, url.toString())
                         }
                     }
