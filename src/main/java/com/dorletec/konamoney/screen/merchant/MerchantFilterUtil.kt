@@ -177,7 +177,7 @@ class MerchantFilterUtil(
                 }
             }?.forEach { tag ->
                 if (binding.llFilter.children.any { it.tag == tag.tagId }.not()) {
-                    val newView = MerchantFilterBinding.inflate(LayoutInflater.from(context), null, false)
+                    val newView = MerchantFilterBinding.inflate(LayoutInflater.from(context ?: binding.root.context), null, false)
                     // Inflating without a parent can leave layout params unset, so margin params
                     // are supplied before setMargins.
                     if (newView.contentLayout.layoutParams == null) {
@@ -187,7 +187,7 @@ class MerchantFilterUtil(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                     }
-                    newView.contentLayout.setMargins(CommonUtil.dpToPx(context, 8f), 0, 0, 0)
+                    newView.contentLayout.setMargins(CommonUtil.dpToPx(context ?: binding.root.context, 8f), 0, 0, 0)
                     newView.tvTag.text = tag.tagText
                     tag.isSelect
                     newView.root.tag = tag.tagId
@@ -209,10 +209,10 @@ class MerchantFilterUtil(
         binding.ivRefresh.visibility = if (showRefresh) VISIBLE else GONE
 
         // The si/gun/gu chip gets a left gap only when the refresh icon is shown before it.
-        binding.includeSiDoGunGu.contentLayout.setMargins(if (showRefresh) CommonUtil.dpToPx(context, 8f) else 0, 0, 0, 0)
+        binding.includeSiDoGunGu.contentLayout.setMargins(if (showRefresh) CommonUtil.dpToPx(context ?: binding.root.context, 8f) else 0, 0, 0, 0)
         // The eup/myun/dong chip drops its left gap only when it is the first visible item, with
         // si/gun/gu hidden and no refresh icon.
-        binding.includeEupMyunDong.contentLayout.setMargins(if (showRefresh.not() && isOnlySiGunGu) 0 else CommonUtil.dpToPx(context, 8f), 0, 0, 0)
+        binding.includeEupMyunDong.contentLayout.setMargins(if (showRefresh.not() && isOnlySiGunGu) 0 else CommonUtil.dpToPx(context ?: binding.root.context, 8f), 0, 0, 0)
 
         binding.ivRefresh.setOnSafeClickListener { onFilterSelectListener.selectRefresh(binding) }
     }
