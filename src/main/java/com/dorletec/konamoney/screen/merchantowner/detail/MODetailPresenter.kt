@@ -72,9 +72,9 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
                         if (exception.errorCode == "30_1002") {
                             this.view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    // Confirming calls doneDeliveryDirect with the same orderId,
-                                    // whatever deliveryType this call used.
-                                    doneDeliveryDirect(orderId)
+                                    // Confirming repeats this call with the same orderId and
+                                    // deliveryType.
+                                    deliveryMenual(orderId, deliveryType)
                                 }
 
                                 override fun onNegative() {}
@@ -131,9 +131,9 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
                         if (exception.errorCode == "30_1002") {
                             this.view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    // Confirming calls doneDeliveryDirect with the same orderId,
-                                    // not deliveryPickupReady, and refresh is not reused.
-                                    doneDeliveryDirect(orderId)
+                                    // Confirming repeats this call with the same orderId and
+                                    // refresh.
+                                    deliveryPickupReady(orderId, refresh)
                                 }
 
                                 override fun onNegative() {}
@@ -181,9 +181,8 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
                         if (exception.errorCode == "30_1002") {
                             this.view?.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                                 override fun onPositive() {
-                                    // Confirming calls doneDeliveryDirect with the same orderId,
-                                    // not deliveryPickupDone.
-                                    doneDeliveryDirect(orderId)
+                                    // Confirming repeats this call with the same orderId.
+                                    deliveryPickupDone(orderId)
                                 }
 
                                 override fun onNegative() {}
@@ -326,10 +325,9 @@ class MODetailPresenter(private var view: MODetailContract.View?) : MODetailCont
                         handleNetworkError(
                             Triple(requireActivity(), exception, this.view)
                         ) {
-                            // The retry refetches only the order detail and pairs it with the
-                            // current placeData, which keeps its default if the place lookup never
-                            // succeeded.
-                            getDeliveryResultDetail(orderId = orderId, func = func)
+                            // The retry repeats this call with the same orderId, intent and
+                            // callback.
+                            getInfo(orderId = orderId, intent = intent, func = func)
                         }
                     }
                 }
