@@ -197,6 +197,11 @@ class MOSetArrivalTimeActivity : MORxBusBaseActivity<MoSetArrivalTimeBinding>(),
         super.onStop()
         soundPool?.release()
         soundPool = null
+        if (savedVolume != -1) {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+            savedVolume = -1
+        }
     }
 
     override fun startFailedSound() {
