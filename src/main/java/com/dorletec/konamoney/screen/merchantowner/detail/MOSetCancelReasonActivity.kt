@@ -216,6 +216,13 @@ class MOSetCancelReasonActivity : MORxBusBaseActivity<CancelReasonBinding>(), MO
         // 따라서 onStop상에서 알림음을 중지시킵니다.
         soundPool?.release()
         soundPool = null
+
+        // 최대로 올렸던 음량을 원래 값으로 되돌립니다.
+        if (originalVolume != -1) {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+            originalVolume = -1
+        }
     }
 
     override fun startFailedSound() {
