@@ -283,6 +283,17 @@ class MOSetDeliveryInfoActivity : MORxBusBaseActivity<DeliveryInfoBinding>(), MO
 
     override fun createBinding(): DeliveryInfoBinding = DeliveryInfoBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        if (originalVolume != -1) {
+            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+            originalVolume = -1
+        }
+        soundPool?.release()
+        soundPool = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
             3504 -> {
