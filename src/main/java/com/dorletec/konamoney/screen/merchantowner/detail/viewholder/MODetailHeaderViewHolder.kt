@@ -81,6 +81,7 @@ class MODetailHeaderViewHolder(
 
     private var allocatedTime = ""
     private var allocationChangedTime = ""
+    private val defaultStatusTitle4: String = tvStatusTitle4.text.toString()
 
     /**
      * Binds one order header. The order of steps matters. Defaults are reset first, history times
@@ -113,6 +114,12 @@ class MODetailHeaderViewHolder(
         // The history is read before any status branch because bindDeliveryStatus reads
         // allocatedTime and allocationChangedTime, and the timeline styles compare the time texts
         // written here. With a null history or null list, no time is written.
+        allocatedTime = ""
+        allocationChangedTime = ""
+        tvStatusTime1.text = ""
+        tvStatusTime3.text = ""
+        tvStatusTime4.text = ""
+        tvStatusTime5.text = ""
         data.deliveryHistory?.histories?.let {
             for (history in it) {
                 // A detail equal to the default placeholder becomes empty. Any detail containing
@@ -225,7 +232,7 @@ class MODetailHeaderViewHolder(
         tvMerchantName.text = String.format(context.getString(R.string.merchant_owner_detail_order_merchant_name), data.placeName)
         tvDate.text = String.format(context.getString(R.string.merchant_owner_detail_order_date), KonaDateUtil.formatFullDateTime(data.orderDateTime))
         tvOrderNumber.text = String.format(context.getString(R.string.merchant_owner_detail_order_number), data.orderId)
-        bindRiderPhone(isMasking, data.delivery)
+        data.delivery?.let { bindRiderPhone(isMasking, it) }
     }
 
     /**
@@ -247,6 +254,7 @@ class MODetailHeaderViewHolder(
         tvAutoCompleteContents.hide()
 
         tvStatusTitle1.text = context.getString(R.string.merchant_owner_delivery_status_registered)
+        tvStatusTitle4.text = defaultStatusTitle4
         // Both allocation times are joined in one slot. For example, allocated "12:01" and changed
         // "12:15" show as "12:01 / 12:15". With neither time, the title is kept and the time is
         // blank.
@@ -421,6 +429,7 @@ class MODetailHeaderViewHolder(
 
         // Slot 1 is retitled for direct delivery. Slots 2 and 3 are never shown in this layout.
         tvStatusTitle1.text = context.getString(R.string.merchant_owner_delivery_status_direct)
+        tvStatusTitle4.text = defaultStatusTitle4
         when (delivery.status) {
             DeliveryRidingStatus.REGISTERED -> {
                 tvDeliveryContents.show()
