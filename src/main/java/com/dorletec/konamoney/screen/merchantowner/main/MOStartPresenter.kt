@@ -136,9 +136,9 @@ class MOStartPresenter constructor(var view: MOStartContract.View?) : MOStartCon
                 }, {
                     if (it is ServiceException) {
                         val errorHolder = Triple(this.requireActivity, it, this.view)
-                        // The retry lambda calls inquiryDeliveryResultHistoryByStaff with data,
-                        // page and pageSize; resultCode is not passed.
-                        handleNetworkError(errorHolder) { inquiryDeliveryResultHistoryByStaff(data, page, pageSize) }
+                        // The retry lambda calls inquiryDeliveryResultHistoryByStaffOrder with resultCode,
+                        // data, page and pageSize.
+                        handleNetworkError(errorHolder) { inquiryDeliveryResultHistoryByStaffOrder(resultCode, data, page, pageSize) }
                     }
                 })
                 .let { disposables.add(it) }
