@@ -62,6 +62,11 @@ class MOCancelListFragment :
         if (context is MOStartContract.View) startView = context
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         FirebaseAnalyticsUtil.logEventScreenView("scr_merchant_complete")

@@ -154,6 +154,11 @@ class MOOrderListFragment : BaseFragment<FragmentMoOrderBinding>(), MOOrderListC
     )
   }
 
+  override fun onDestroyView() {
+    presenter.detachView()
+    super.onDestroyView()
+  }
+
   override fun onResume() {
     super.onResume()
     // 화면 조회 이벤트 기록.

@@ -144,6 +144,11 @@ class MOWaitListFragment: BaseFragment<FragmentMoWaitBinding>(), MOWaitListContr
         cancelPendingReload()
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         scheduleReload()
@@ -220,8 +225,8 @@ class MOWaitListFragment: BaseFragment<FragmentMoWaitBinding>(), MOWaitListContr
         }
 
         // Only responses to the timed reload pass true, so the 10-second cycle re-arms itself
-        // after each reload; refresh and load-more responses leave it alone.
-        if (isHandler) {
+        // after each reload while resumed; refresh and load-more responses leave it alone.
+        if (isHandler && isResumed) {
             scheduleReload()
         }
     }
