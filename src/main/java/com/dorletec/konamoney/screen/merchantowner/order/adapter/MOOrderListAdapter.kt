@@ -97,12 +97,19 @@ class MOOrderListAdapter(
                         updateCancelCount(remainMinute)
                         remainMinute--
                     }
-                    override fun onFinish() {}
+                    override fun onFinish() {
+                        updateCancelCount(0)
+                    }
                 }.start()
             }
 
             bind(data, position - 1)
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? MOOrderListViewHolder)?.countDownTimer?.cancel()
     }
 
     override fun notifyDataAll() {

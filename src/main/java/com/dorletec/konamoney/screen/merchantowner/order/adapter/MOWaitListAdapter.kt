@@ -104,6 +104,11 @@ class MOWaitListAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? MOWaitListViewHolder)?.countDownTimer?.cancel()
+    }
+
     override fun notifyDataAll() {
         this.notifyDataSetChanged()
     }
