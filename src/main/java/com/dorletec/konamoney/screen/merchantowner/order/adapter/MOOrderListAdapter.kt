@@ -76,12 +76,12 @@ class MOOrderListAdapter(
         }
 
         (holder as MOOrderListViewHolder).apply {
-            // A null entry returns without binding.
-            val data = orderItems[position - 1] ?: return
-
             // Holders are reused, so a timer started for a previous order is stopped before a new
             // one is set.
             countDownTimer?.cancel()
+            // A null entry returns without binding.
+            val data = orderItems[position - 1] ?: return
+
             val expectedCancelMiliSec = KonaDateUtil.getMillisFromNow(data.expectedEstimatedAt)
             // Counts whole minutes, rounded down: 150000 ms gives 2. Anything under 60000 ms shows
             // 0 and starts no timer.

@@ -74,12 +74,12 @@ class MOWaitListAdapter(
         }
 
         (holder as MOWaitListViewHolder).apply {
-            // A null entry returns without binding.
-            val data = waitItems[position - 1] ?: return
-
             // A reused holder may still run a timer for its previous order, so it is stopped
             // before a new one is set.
             countDownTimer?.cancel()
+            // A null entry returns without binding.
+            val data = waitItems[position - 1] ?: return
+
             val expectedCancelMiliSec = KonaDateUtil.getMillisFromNow(data.expectedAutoCancelAt)
             // Counts whole seconds, rounded down. Under 1000 ms it shows 0:00 and starts no timer.
             val totalSecond = (expectedCancelMiliSec / 1000).toInt()
@@ -96,7 +96,9 @@ class MOWaitListAdapter(
                         remainSecond--
                     }
 
-                    override fun onFinish() {}
+                    override fun onFinish() {
+                        updateCancelTime(0, 0)
+                    }
                 }.start()
             }
 
