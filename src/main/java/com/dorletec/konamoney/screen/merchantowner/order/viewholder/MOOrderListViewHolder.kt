@@ -36,6 +36,10 @@ class MOOrderListViewHolder(
 
     var countDownTimer: CountDownTimer? = null
 
+    private val defaultDeliveryTagParams = ConstraintLayout.LayoutParams(
+        (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
+    )
+
     override fun bind(obj: Any, position: Int) {
         super.bind(obj, position)
         // Smart cast. Any other item type throws ClassCastException here, so the adapter must bind
@@ -100,6 +104,16 @@ class MOOrderListViewHolder(
 
             layoutParams.setMargins(0, 0, 0, defaultMargin)
             layoutParams.marginStart = 0
+            (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams = layoutParams
+        } else {
+            val layoutParams = (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.setMargins(
+                defaultDeliveryTagParams.leftMargin,
+                defaultDeliveryTagParams.topMargin,
+                defaultDeliveryTagParams.rightMargin,
+                layoutParams.bottomMargin
+            )
+            layoutParams.marginStart = defaultDeliveryTagParams.marginStart
             (binding as MerchantWaitItemBinding).tvDeliveryTag.layoutParams = layoutParams
         }
 
