@@ -110,7 +110,7 @@ class MOMoreNoticeActivity : MORxBusBaseActivity<NoticeActivityBinding>(),
         adapter.setDropDownViewResource(R.layout.item_simple_spinner_dropdown)
         binding.spinnerCategory.adapter = adapter
         binding.spinnerCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Reloads only when the category actually changes. This covers the initial
                 // selection the Spinner reports on its own, and re-picking the current entry.
                 if (kaId != orderKa[position].kaId) {

@@ -106,7 +106,7 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
         binding.spnSelectMerchant.adapter = adapter
         binding.spnSelectMerchant.setSelection(selectedPosition)
         binding.spnSelectMerchant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedPosition = position
                 selectMerchant(position, placeNameList)
             }
@@ -157,7 +157,7 @@ class MOReviewFragment : BaseFragment<FragmentMoReviewBinding>(), MOReviewContra
             }
             // The title always comes from the first class in the list, not from the class that
             // matches the place's rank.
-            title = levelList[0].name
+            title = levelList.firstOrNull()?.name ?: title
             // A class whose level equals the place's rank gives the highlighted layout and returns
             // early; otherwise the grey fallback below runs, with an empty title when classList is
             // null.

@@ -175,7 +175,7 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
         binding.spnSelectMerchant.adapter = adapter
 
         binding.spnSelectMerchant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {

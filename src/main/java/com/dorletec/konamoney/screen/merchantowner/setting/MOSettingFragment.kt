@@ -423,7 +423,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
         // The listener is attached after setSelection. The spinner still reports the initial
         // selection once it lays out, and that call loads the place.
         binding.spnSelectMerchant.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedIndex = position
                 selectMerchant(position, list)
             }
