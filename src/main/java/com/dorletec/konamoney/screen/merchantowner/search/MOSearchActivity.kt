@@ -82,7 +82,8 @@ class MOSearchActivity : MORxBusBaseActivity<ActivityMoSearchBinding>(), MOSearc
                 // This relies on lopCeoSimpleData already being set by getDeliveryStaffInfo. With
                 // a single place the spinner is hidden but still holds one item, so position 0
                 // selects that place.
-                searchRequest.placeId = lopCeoSimpleData[binding.spnSelectMerchant.selectedItemPosition].placeId
+                val selected = lopCeoSimpleData.getOrNull(binding.spnSelectMerchant.selectedItemPosition) ?: return
+                searchRequest.placeId = selected.placeId
                 presenter.inquiryDeliveryResultHistoryByStaff(searchRequest, page, 20)
             }
 
