@@ -32,6 +32,7 @@ import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
 
 class MOAlarmInfoActivity: MORxBusBaseActivity<ActivityMoAlarmInfoBinding>(), MOAlarmInfoContract.View {
     lateinit var mediaPlayer: MediaPlayer
+    private var previewRestoreVolume = 0
 
     val presenter: MOAlarmInfoContract.Presenter by lazy { MOAlarmInfoPresenter(this) }
     /**
@@ -237,6 +238,7 @@ class MOAlarmInfoActivity: MORxBusBaseActivity<ActivityMoAlarmInfoBinding>(), MO
         mediaPlayer = MediaPlayer.create(this, alarmSoundId)
         // The music stream is set to the slider level before playback. The completion listener
         // puts it back and releases the player.
+        previewRestoreVolume = current
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
         mediaPlayer.setOnCompletionListener {
             mediaPlayer.release()
@@ -253,8 +255,9 @@ class MOAlarmInfoActivity: MORxBusBaseActivity<ActivityMoAlarmInfoBinding>(), MO
             // isPlaying throws IllegalStateException once the completion listener has released the
             // player, so that exception is caught.
             if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
-                mediaPlayer.release()
                 mediaPlayer.stop()
+                mediaPlayer.release()
+                (getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_MUSIC, previewRestoreVolume, 0)
             }
         } catch (ignored: java.lang.IllegalStateException) {}
     }
