@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.merchantowner.setting
 
 import android.app.Activity
+import app.network.ApiErrorMapperLegacy
 import com.dorletec.konamoney.data.tbos.DeliveryMerchantListForOwnerData
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.network.RxDda
@@ -46,10 +47,14 @@ class MODistanceInfoPresenter constructor(
                 },
                 { error ->
                     if (error is ServiceException) {
-                        // Only ServiceException is passed on. Other errors end silently, with the
-                        // dialog already hidden.
                         handleNetworkError(Triple(activity, error, view)) {
                             // A retry reruns the whole request with the same place.
+                            getMerchantDetail(lopPlaceData)
+                        }
+                    } else {
+                        // Other errors are mapped to a ServiceException, so they get the same
+                        // alert and retry.
+                        handleNetworkError(Triple(activity, ApiErrorMapperLegacy.mapThrowable(error), view)) {
                             getMerchantDetail(lopPlaceData)
                         }
                     }
@@ -72,6 +77,10 @@ class MODistanceInfoPresenter constructor(
                     if (error is ServiceException) {
                         // The retry resends the same placeId and diameter.
                         handleNetworkError(Triple(activity, error, view)) {
+                            setOrderableAreaByStaff(placeId, diameter)
+                        }
+                    } else {
+                        handleNetworkError(Triple(activity, ApiErrorMapperLegacy.mapThrowable(error), view)) {
                             setOrderableAreaByStaff(placeId, diameter)
                         }
                     }
