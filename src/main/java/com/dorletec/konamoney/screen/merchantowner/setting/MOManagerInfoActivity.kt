@@ -102,6 +102,11 @@ class MOManagerInfoActivity : MORxBusBaseActivity<MoManagerInfoBinding>(), MOMan
         FirebaseAnalyticsUtil.logEventScreenView("scr_merchant_manager")
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onManagerAddClick() {
         // The limit is checked on the client from the last loaded list. When it is reached, an
         // alert replaces the search screen.

@@ -54,6 +54,11 @@ class MOManagerSearchActivity : MORxBusBaseActivity<MoManagerSearchBinding>(),
         listenRxBus()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         binding.run {
             hintText.setContentsData(getString(R.string.merchant_owner_sett_manager_add_contents1, EnvAccess.getEnvValue()))
