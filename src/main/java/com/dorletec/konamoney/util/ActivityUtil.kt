@@ -7259,7 +7259,8 @@ object ActivityUtil {
     fun openMoPaymentInfo(
         activity: Activity,
         owner_account: String?,
-        is_receiveable: Boolean?
+        is_receiveable: Boolean?,
+        placeId: String
     ) {
         if (isClickTooFast()) return
 
@@ -7268,6 +7269,7 @@ object ActivityUtil {
         val intent = Intent(activity, MOPaymentInfoActivity::class.java)
         intent.putExtra("delivery_merchant_account", owner_account)
         intent.putExtra("delivery_merchant_open", is_receiveable)
+        intent.putExtra("delivery_place_id", placeId)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activity.startActivity(intent)

@@ -47,8 +47,9 @@ class MOPaymentInfoActivity : MORxBusBaseActivity<MoPaymentInfoBinding>(), MOPay
 
     fun loadMerchantAccount() {
         (binding as MoPaymentInfoBinding).tvMaskingAccount.setText(intent.getStringExtra("delivery_merchant_account"))
-        // The card number is fetched asynchronously and comes back through getCardNum(cardNum).
-        presenter.getCardNum()
+        // The service fee is fetched asynchronously and comes back through
+        // getPaymentOfServiceFeeByStaff(data), which then requests the card number.
+        presenter.getPaymentOfServiceFeeByStaff(intent.getStringExtra("delivery_place_id") ?: "")
     }
 
     override fun checkRefreshFlag(showFlag: Boolean) {

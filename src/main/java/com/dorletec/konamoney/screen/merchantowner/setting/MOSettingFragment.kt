@@ -357,7 +357,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
         if (!MaskingUtil.maskBankAccount(placeData.clearing.accountNumber).isNullOrEmpty()) {
             accountBank = placeData.clearing.bankName + getString(R.string.nbsp) + MaskingUtil.maskBankAccount(placeData.clearing.accountNumber)
         }
-        ActivityUtil.openMoPaymentInfo(context as Activity, accountBank, placeData.isOpen)
+        ActivityUtil.openMoPaymentInfo(context as Activity, accountBank, placeData.isOpen, placeId)
     }
 
     private fun onDeliveryStaffClick() = with(binding) {
