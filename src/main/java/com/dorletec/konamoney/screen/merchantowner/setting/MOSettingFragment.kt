@@ -212,11 +212,11 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                                 return@getPauseData
                             }
 
-                            // The resume type comes from placeData as last drawn, not from the
-                            // fresh data. Priority order: a whole pause gives ANY, then a delivery
+                            // The resume type comes from the data just fetched.
+                            // Priority order: a whole pause gives ANY, then a delivery
                             // pause gives DELIVERY, then a pickup pause gives PICKUP, and anything
                             // else falls back to ANY.
-                            val type = if (placeData.isPause) LopDeliveryType.ANY else if (placeData.delivery.status == LopPlaceStatus.PAUSE) LopDeliveryType.DELIVERY else if (placeData.pickup.status == LopPlaceStatus.PAUSE) LopDeliveryType.PICKUP else LopDeliveryType.ANY
+                            val type = if (data.isPause) LopDeliveryType.ANY else if (data.delivery.status == LopPlaceStatus.PAUSE) LopDeliveryType.DELIVERY else if (data.pickup.status == LopPlaceStatus.PAUSE) LopDeliveryType.PICKUP else LopDeliveryType.ANY
 
                             presenter.pauseService(data.placeId, false, type)
                         }
@@ -305,8 +305,8 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
                             }
 
                             // Uses the same priority as the indefinite toggle: isPause, then
-                            // delivery, then pickup, else ANY. It also reads the cached placeData.
-                            val type = if (placeData.isPause) LopDeliveryType.ANY else if (placeData.delivery.status == LopPlaceStatus.PAUSE) LopDeliveryType.DELIVERY else if (placeData.pickup.status == LopPlaceStatus.PAUSE) LopDeliveryType.PICKUP else LopDeliveryType.ANY
+                            // delivery, then pickup, else ANY. It also reads the data just fetched.
+                            val type = if (data.isPause) LopDeliveryType.ANY else if (data.delivery.status == LopPlaceStatus.PAUSE) LopDeliveryType.DELIVERY else if (data.pickup.status == LopPlaceStatus.PAUSE) LopDeliveryType.PICKUP else LopDeliveryType.ANY
 
                             presenter.pauseService(data.placeId, false, type)
                         }
@@ -697,7 +697,7 @@ class MOSettingFragment : BaseFragment<MoSettingBinding>(), MOSettingContract.Vi
 
         // The diameter is divided by 1000 and ".0" is dropped. For example, 2000 gives "2km" and
         // 1500 gives "1.5km".
-        binding.tvDistanceContents.text = ((placeData.orderableDiameter / 1000.0).toString() + "km").replace(".0", "")
+        binding.tvDistanceContents.text = (placeData.orderableDiameter / 1000.0).toString().removeSuffix(".0") + "km"
 
         // Uses alarmData as last set by setActive, selectMerchant or updateAlarmText.
         binding.tvAlarm.text = getString(R.string.merchant_owner_set_alarm_order) + " " + getAlarmStatusText(alarmData.isUseAlarm) + " / " + getString(R.string.merchant_owner_set_alarm_remind) + " " + getAlarmStatusText(alarmData.isUseRemindAlarm)
