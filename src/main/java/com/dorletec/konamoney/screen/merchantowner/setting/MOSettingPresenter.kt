@@ -58,7 +58,7 @@ class MOSettingPresenter(private var settingView: MOSettingContract.View?,
                 // Only ServiceException is handled, and its retry lambda re-runs this request. Any
                 // other error is dropped.
                 when(it) {
-                    is ServiceException -> { handleNetworkError(Triple(asActivity(), it, startView)) { checkPortalUrl(portalId, linkType) } }
+                    is ServiceException -> { handleNetworkError(Triple(asActivity(), it, startView)) { checkPortalUrl(portalId, linkType, isHoliday) } }
                 }
             })
 
