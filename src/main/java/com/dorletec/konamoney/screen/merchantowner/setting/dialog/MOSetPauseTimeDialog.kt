@@ -105,7 +105,7 @@ class MOSetPauseTimeDialog(context: Context) : BaseDialog(context) {
                         // Setting "59" runs this watcher again, but 59 passes the check, so it
                         // stops there.
                         binding.etContents7Minute.setText("59")
-                        binding.etContents7Minute.setSelection(s.length)
+                        binding.etContents7Minute.setSelection(binding.etContents7Minute.text.length)
                     }
                 }
             }
