@@ -310,7 +310,7 @@ class SwitchBasicActivity : BaseActivity<SwitchBasicBinding>(), SwitchBasicContr
             when(prepaidCardData.isTransferToOption){
                 false -> {
                     ivSelectToCard.isSelected = false
-                    ivSelectToCard.setImageResource(R.drawable.ic_radio_sel_new_24)
+                    ivSelectToCard.setImageResource(R.drawable.ic_radio_dis_24)
                 }
                 true -> ivSelectToCard.isSelected = false
             }
