@@ -106,11 +106,13 @@ class SwitchBasicPresenter(private val view: SwitchBasicContract.View) : SwitchB
   override fun refreshBalance(optionCardPar: String) {
     view.showLoadingDialog(true)
     val disposable = RxCardServiceEx.getInstance().refreshCardBalance(optionCardPar)
-      .flatMap { data ->
-        view.updateCardInfo(data)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnNext { data -> view.updateCardInfo(data) }
+      .observeOn(Schedulers.io())
+      .flatMap { _ ->
         RxCardServiceEx.getInstance().getBasicCardDetailInfo()
       }
-      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach {
         view.showLoadingDialog(false)
