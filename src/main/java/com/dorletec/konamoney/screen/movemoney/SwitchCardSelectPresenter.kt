@@ -208,6 +208,10 @@ class SwitchCardSelectPresenter(mView: SwitchCardSelectContract.View) : SwitchCa
                         pointInfo?.let {
                             view.getInitData(cardList!!, it)
                         }
+                    } else if (it is Pair<*, *>) {
+                        // A COMPOUND_USE load with no cards leaves the list empty and still passes
+                        // the point settings on.
+                        view.getInitData(cardList!!, pointInfo)
                     } else {
                         // For other move types the emission is the card list itself, and the view
                         // gets null for point info.
