@@ -105,8 +105,8 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
         // 잔액/인센티브 포인트 선택 체크
         binding.ivSelectCheck.setSafeClickListener {
             // The check covers the balance and, when the incentive is applied, the incentive
-            // balance as one unit. Ticking adds both to the total and unticking subtracts both.
-            // For example, a balance of 10,000 and an incentive balance of 500 move the total by
+            // point as one unit. Ticking adds both to the total and unticking subtracts both.
+            // For example, a balance of 10,000 and an incentive point of 500 move the total by
             // 10,500 either way.
             binding.ivSelectCheck.isSelected = !binding.ivSelectCheck.isSelected
 
@@ -114,7 +114,7 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
 
             val pointInfo = incentivePointInfo
             if (incentiveApplied && binding.ivSelectCheck.isSelected && pointInfo != null) {
-                incentiveAmount = pointInfo.balance.toInt()
+                incentiveAmount = incentivePoint
                 // The incentive policy ID is added only when the incentive is applied and the box
                 // is now ticked.
                 selectedPolicyIds.add(pointInfo.policyId)
@@ -125,12 +125,12 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
             } else {
                 incentivePointInfo?.let {
                     // The selection list may hold the same ID more than once. This removes just
-                    // one occurrence, and subtracts the incentive balance only if an occurrence
+                    // one occurrence, and subtracts the incentive point only if an occurrence
                     // was found.
                     val iterator = selectedPolicyIds.iterator()
                     while (iterator.hasNext()) {
                         if (iterator.next() == it.policyId) {
-                            incentiveAmount = it.balance.toInt()
+                            incentiveAmount = incentivePoint
                             iterator.remove()
                             break
                         }
@@ -256,6 +256,11 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
     override fun setSwitchPriceInfo(data: CollectResultInfoData) {
 
         collectResultInfo = data
+
+        totalAmount = 0.0
+        selectedPolicyIds.clear()
+        incentiveApplied = false
+        incentivePoint = 0
 
         val totalPoint = data.point
 
@@ -386,7 +391,9 @@ class SwitchCheckMoneyActivity : BaseActivity<SwitchCheckMoneyBinding>(), Switch
                     incentivePointInfo?.let {
                         // Pre-selects the incentive and adds the combined balance to the total,
                         // but only when the incentive is applied.
-                        selectedPolicyIds.add(it.policyId)
+                        if (!selectedPolicyIds.contains(it.policyId)) {
+                            selectedPolicyIds.add(it.policyId)
+                        }
                         binding.ivSelectCheck.isSelected = true
                         totalAmount += balanceAmount
                     }
