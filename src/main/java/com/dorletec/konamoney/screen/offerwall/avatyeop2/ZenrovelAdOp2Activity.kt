@@ -110,6 +110,11 @@ class ZenrovelAdOp2Activity : BaseActivity<ZenrovelAdOp2Binding>(), ZenrovelAdOp
         initListener()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter.onSaveInstanceState(outState)
+    }
+
     override fun getTransitionType(): TransitionType {
         return TransitionType.NONE
     }
