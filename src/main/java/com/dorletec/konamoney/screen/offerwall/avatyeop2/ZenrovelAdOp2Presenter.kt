@@ -110,6 +110,8 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                         handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getUserinfo() }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                             activity.finish()
                         })
+                    } else {
+                        activity.finish()
                     }
                 })
         compositeDisposable.add(disposable)
@@ -167,6 +169,8 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                             handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getAffiliatePointPolicy(isShowTcDialog = isShowTcDialog) }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                                 activity.finish()
                             })
+                        } else {
+                            activity.finish()
                         }
                     })
             compositeDisposable.add(disposable)
@@ -222,6 +226,8 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                         handleErrorWithCallbacks(Triple(activity, e, view), errorNetWorkPFunc = { getAffPointTc(policyId, isShowTcDialog) }, errorNetWorkNFunc = { activity.finish() }, errorFunc = {
                             activity.finish()
                         })
+                    } else {
+                        activity.finish()
                     }
                 })
         compositeDisposable.add(disposable)
@@ -242,6 +248,7 @@ class ZenrovelAdOp2Presenter(private val view: ZenrovelAdOp2Contract.View) : Zen
                 .subscribe({
 
                     affiliateListData?.tcAgreed = true
+                    view.showLoadingDialog(false)
                     view.startZenrovelAdPointHome()
                 }, { e ->
                     view.showLoadingDialog(false)

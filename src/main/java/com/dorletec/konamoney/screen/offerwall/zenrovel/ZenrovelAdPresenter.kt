@@ -104,6 +104,8 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                                     { finish() },
                                     { finish() })
                             }
+                        } else {
+                            activity.finish()
                         }
                     })
         )
@@ -170,6 +172,8 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                                     { finish() },
                                     { finish() })
                             }
+                        } else {
+                            activity.finish()
                         }
                     })
             )
@@ -236,6 +240,8 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                                     { finish() },
                                     { finish() })
                             }
+                        } else {
+                            activity.finish()
                         }
 
                     })
