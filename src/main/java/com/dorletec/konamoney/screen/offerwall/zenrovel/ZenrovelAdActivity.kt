@@ -64,14 +64,14 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
 
     private fun setZenrovelSDKListener() {
         // The listener captures this activity's presenter. An exchange is forwarded only when
-        // affiliateListData is set; otherwise onCompleted is never called here.
+        // affiliateListData is set; otherwise onCompleted is answered with "9100" here.
         ZenrovelAdUtil.instance.setPointExchangeListener(object : PointHomeSDK.ICashExchangeListener {
             override fun onRequestExchange(transactionID: String, onCompleted: (Any) -> Unit) {
                 KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID")
                 presenter.getAffiliateListData()?.run {
                     KonaLog.d(TAG, "onRequestExchange transactionID : $transactionID call getPrepaidCard before")
                     presenter.getPrepaidCard(this, transactionID, onCompleted)
-                }
+                } ?: onCompleted.invoke("9100")
             }
         })
     }
@@ -132,6 +132,11 @@ class ZenrovelAdActivity : BaseActivity<ZenrovelAdBinding>(), ZenrovelAdContract
         presenter.init(if (null == savedInstanceState) intent.extras else savedInstanceState)
 
         initListener()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter.onSaveInstanceState(outState)
     }
 
     private fun initListener() {
