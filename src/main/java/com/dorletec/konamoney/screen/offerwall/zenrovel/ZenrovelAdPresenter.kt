@@ -264,6 +264,7 @@ class ZenrovelAdPresenter(private val view: ZenrovelAdContract.View) : ZenrovelA
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    view.showLoadingDialog(false)
                     // Marks the cached data as agreed so that a restored instance goes straight to
                     // the point home in init.
                     getAffiliateListData()?.tcAgreed = true
