@@ -56,6 +56,7 @@ fun createBounceAnimation(
             // through the fade-in.
             override fun onAnimationEnd(animation: Animator) {
                 bounceTarget.alpha = 1f
+                onEnd?.invoke()
             }
 
             override fun onAnimationCancel(animation: Animator) {
