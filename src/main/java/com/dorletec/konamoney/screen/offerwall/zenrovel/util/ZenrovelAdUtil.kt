@@ -31,10 +31,10 @@ class ZenrovelAdUtil private constructor() {
         AvatyeAdSdkStatus.setSdkInitialized(true)
     }
 
-    // Log trace and develop mode are always switched on, whatever the argument.
+    // Log trace and develop mode follow the argument.
     fun enableDebugMode(enable: Boolean) {
-        PointHomeSDK.setLogTrace(logTraceValue = true)
-        PointHomeSDK.setDevelopMode(developMode = true)
+        PointHomeSDK.setLogTrace(logTraceValue = enable)
+        PointHomeSDK.setDevelopMode(developMode = enable)
     }
 
     /**
