@@ -61,7 +61,7 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
                 }
                 func(pendingPolicyList)
             }, {
-                // Errors other than ServiceException show no alert.
+                // Errors other than ServiceException offer a retry or close choice.
                 if (it is ServiceException) {
                     // When the maintenance handler takes the error, no other alert is shown.
                     if (KonaNetworkUtil.handleMaintenanceError(getActivity(), it.errorCode, it.errorMessage)) {
@@ -88,6 +88,18 @@ class OpenBankGatePresenter(private val view: OpenbankGateContact.View) : Openba
                             getActivity().finish()
                         }
                     }
+                } else {
+                    view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                        override fun onNegative() {
+                            // 현재 화면 종료
+                            getActivity().finish()
+                        }
+
+                        override fun onPositive() {
+                            // 재시도
+                            getOpenBankPolicy(func)
+                        }
+                    })
                 }
             })
         compositeDisposable.add(disposable)
