@@ -26,7 +26,7 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
 
     /**
      * Set only when initData receives a non-empty response; updateOpenbankPolicy and
-     * updatePolicyAcceptAll read it and throw if called before that.
+     * updatePolicyAcceptAll do nothing until then.
      */
     private lateinit var mListPolicyData: List<PolicyData>
 
@@ -36,6 +36,7 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
      */
     private fun getActivity() = view as Activity
     override fun updateOpenbankPolicy() {
+        if (!::mListPolicyData.isInitialized) return
         view.showLoadingDialog(true)
 
         // doOnEach hides the loading dialog on any notification, so both success and error clear
@@ -138,6 +139,7 @@ class OpenbankPolicyListPresenter(private val view: OpenbankPolicyListContract.V
     }
 
     override fun updatePolicyAcceptAll(isChecked: Boolean) {
+        if (!::mListPolicyData.isInitialized) return
         for (i in 0 until mListPolicyData.size) {
             MemberDataRepository.getInstance().updatePolicyStatus(mListPolicyData[i].tcId, isChecked)
         }
