@@ -102,6 +102,7 @@ open class OnlinePayPurchaseNewActivity
     // 카드 포인트 할인금액
     internal var userPointAmount = 0.0
     private var cardVerified = false
+    private var keepVerifiedOnResume = false
 
     // 최종 결제 금액
     private var paidAmount = 0L
@@ -110,9 +111,9 @@ open class OnlinePayPurchaseNewActivity
     private var couponBenefitUserPoint = 0
     init {
         repeatOnResumed {
-            // Clears the verified flag whenever this block runs, so a later payment asks for the
-            // password again.
-            cardVerified = false
+            // Clears the verified flag on each resume except the first one after request 4033
+            // succeeds, so a payment after leaving the screen asks for the password again.
+            if (keepVerifiedOnResume) keepVerifiedOnResume = false else cardVerified = false
         }
     }
 
@@ -254,6 +255,7 @@ open class OnlinePayPurchaseNewActivity
                     // Marks the password as confirmed so startCheckPassword can go straight to the
                     // purchase.
                     cardVerified = true
+                    keepVerifiedOnResume = true
                     getPresenter().reloadCardData(cardData.cardId)
                 }
                 return
@@ -678,7 +680,7 @@ open class OnlinePayPurchaseNewActivity
         when {
             couponDiscount > 0 -> {
                 discount = when {
-                    pointDiscount > 0 || userPointAmount > 0 -> (pointDiscount + couponDiscount).toInt()
+                    pointDiscount > 0 || userPointAmount > 0 -> (pointDiscount + couponDiscount + userPointAmount).toInt()
                     multiDcntCoupon -> {
                         // With a multi-discount coupon, the coupon plus its benefit points is
                         // capped at the card payable amount. Example: payable 8000, coupon 3000,
@@ -693,7 +695,7 @@ open class OnlinePayPurchaseNewActivity
                     else -> couponDiscount.toInt()
                 }
             }
-            pointDiscount > 0 || userPointAmount > 0 -> discount = pointDiscount.toInt()
+            pointDiscount > 0 || userPointAmount > 0 -> discount = (pointDiscount + userPointAmount).toInt()
             else -> discount = userPointDiscount
         }
         updateDiscountView(discount)
