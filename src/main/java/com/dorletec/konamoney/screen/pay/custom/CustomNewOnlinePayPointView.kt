@@ -75,6 +75,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // The disabled branch shows autoUseTv with the disabled text in grey, whether or not auto-use
     // is set.
     fun setBtnEnable(isEnable: Boolean) {
+        isPointEnabled = isEnable
         if (isEnable) {
             if (!autoUse) {
                 binding.availablePointBtn.show()
