@@ -19,6 +19,7 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
      * Set in start; every step after it reads this, so start must run first.
      */
     private lateinit var paymentData: PaymentData
+    private var couponReserved = false
     private val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
     }
@@ -26,6 +27,7 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
     // Clears any earlier coupon and point reservations before reserving anew.
     override fun start(paymentData: PaymentData) {
         this.paymentData = paymentData
+        couponReserved = false
         cancelReserveCoupon()
     }
 
@@ -76,12 +78,13 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
     }
 
     private fun paymentReserve() {
-        if (paymentData.couponSourceType != PointSourceType.NONE) {
+        if (paymentData.couponSourceType != PointSourceType.NONE && !couponReserved) {
             // couponBoxItemData must be non-null whenever couponSourceType is not NONE, or this
             // throws. Points are redeemed only after the coupon reservation emits, so a coupon
             // failure never leaves points redeemed.
             val reserveObservable = CouponObservableFactory.reserveCoupon(paymentData.couponBoxItemData!!).observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
+                    couponReserved = true
                     if (paymentData.pointSourceType != PointSourceType.NONE) {
                         PointObservableProvider.redeemPoint(
                             paymentData.cardModel,
@@ -113,7 +116,7 @@ class OnlinePayReservePresenter(private val view: OnlinePayReserveContract.View)
                         })
                 )
             } else {
-                // With neither a coupon nor points chosen, there is nothing to reserve.
+                // With no coupon left to reserve and no points chosen, there is nothing to reserve.
                 view.onSuccess()
             }
         }
