@@ -34,6 +34,9 @@ class IcrFoodMallCheckPresenter(private val activity: Activity, private val view
                 if (throwable is ServiceException) {
                     handleNetworkError(Triple(activity, throwable, view))
                     { getMerchantInfoByUser(kaId) }
+                } else {
+                    view.showLoadingDialog(false)
+                    activity.finish()
                 }
             })
         )
