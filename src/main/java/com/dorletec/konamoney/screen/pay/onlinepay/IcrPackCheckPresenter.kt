@@ -29,6 +29,10 @@ class IcrPackCheckPresenter(private val activity: Activity, private val view: Ic
                     // request as the retry action.
                     if (it is ServiceException)
                         Triple(activity, it, view).handleNetworkError { getUserInfoFromServer() }
+                    else {
+                        view.showLoadingDialog(false)
+                        activity.finish()
+                    }
                 })
         )
     }
