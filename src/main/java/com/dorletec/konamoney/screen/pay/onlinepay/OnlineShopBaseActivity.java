@@ -496,7 +496,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
             } else {
                 cancelled = false;
             }
-            if (!cancelled) {
+            if (!cancelled && valueCallback != null) {
                 valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent2));
             }
         }
