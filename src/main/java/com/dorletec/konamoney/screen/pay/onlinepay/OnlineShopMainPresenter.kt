@@ -66,7 +66,7 @@ class OnlineShopMainPresenter(private val activity: Activity, private val view: 
                     view.getUserInfo(it)
                 }, {
                     if (it is ServiceException)
-                        Triple(activity, it, view).handleNetworkError { getLoginToken() }
+                        Triple(activity, it, view).handleNetworkError { getUserInfoFromServer() }
                 })
         )
     }
