@@ -122,8 +122,9 @@ public class OnlinePayWebView extends WebView {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (fileChooserListener != null) {
                 fileChooserListener.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+                return true;
             }
-            return true;
+            return false;
         }
     }
 
