@@ -109,7 +109,7 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
                 onlineDiscountAmt += (discountInfo.onSiteDiscountAmt).toInt()
                 // Settle rates come in as fractions and are truncated to whole percent, e.g. 0.05
                 // becomes 5 and 0.055 also becomes 5.
-                onlineDiscountRate += (discountInfo.onSiteDiscountSettleRate * 100).toInt()
+                onlineDiscountRate += discountInfo.onSiteDiscountSettleRate.toString().toBigDecimal().movePointRight(2).toInt()
             }
 
             binding.tvRequestAmountLabel.showView()
@@ -191,12 +191,12 @@ class EmvQrCompleteActivity : BaseActivity<EmvQrCompleteBinding>(), EmvQrComplet
                     MoneyDateFormatter.formatWonLong(data.orgAmt.toInt() - data.expAmt)
 
 
-                // This is integer division, e.g. 3,000 / 1,000 gives 3. expAmtBase must be
-                // non-zero whenever expAmt is positive.
-                binding.tvExpAmtHeader.text = getString(
+                // This is integer division, e.g. 3,000 / 1,000 gives 3. When expAmtBase is
+                // zero the header is left blank.
+                binding.tvExpAmtHeader.text = if (expAmtBase != 0) getString(
                     R.string.emv_qr_dialog_ext_amt_count,
                     (data.expAmt / expAmtBase)
-                )
+                ) else ""
                 binding.tvExpAmt.text =
                     MoneyDateFormatter.formatWonLong(data.expAmt)
 
