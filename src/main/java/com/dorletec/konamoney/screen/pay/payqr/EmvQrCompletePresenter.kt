@@ -101,6 +101,9 @@ class EmvQrCompletePresenter(private var view: EmvQrCompleteContract.View) : Emv
                                     })
                                 } else
                                     view.showErrorAlert(it.errorCode, it.errorMessage) { activity.finish() }
+                            } else {
+                                KonaLog.e(it, "EmvQrResultPresenter")
+                                view.showErrorAlert("", it.message ?: "") { activity.finish() }
                             }
                         }
 
