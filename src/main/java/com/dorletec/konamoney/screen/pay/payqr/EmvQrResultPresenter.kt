@@ -160,6 +160,8 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success counts as loaded.
+                paymentPointInfoData.pointPolicyData = it
+                availableCardPoints.add(paymentPointInfoData)
                 onCardPointLoaded(listSize)
                 view.showLoadingDialog(false)
             }, { error ->
@@ -168,6 +170,7 @@ class EmvQrResultPresenter(internal var view: EmvQrResultContract.View) : EmvQrR
 
                 when(error) {
                     is ServiceException -> handleNetworkError(Triple(getActivity(), error, view)) {
+                        loadedCardPointCount -= 1
                         getCardPointPolicyInfo(cardData, policyId, paymentPointInfoData, listSize)
                     }
                     else -> {}
