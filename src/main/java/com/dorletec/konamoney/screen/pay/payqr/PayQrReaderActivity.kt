@@ -195,6 +195,7 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
         KonaLog.d("QrReader", "qr code : $qrCode")
 
         if (scanEnabled && !TextUtils.isEmpty(qrCode)) {
+            scanEnabled = false
             pauseScan()
 
             var emvResult = false
@@ -392,28 +393,32 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
         checkUseBarCode()
 
         scanEnabled = true
-        bottomLayoutHeight = binding.layoutCardInfo.height
-        // Arguments are set before the transaction commits, so the fragment has them when it is
-        // attached.
-        var fragmentArgs = Bundle()
-        fragmentArgs.putInt("bottomLayoutHeight", bottomLayoutHeight)
-        scanFragment.arguments = fragmentArgs
+        binding.layoutCardInfo.post {
+            bottomLayoutHeight = binding.layoutCardInfo.height
+            // Arguments are set before the transaction commits, so the fragment has them when it is
+            // attached.
+            var fragmentArgs = Bundle()
+            fragmentArgs.putInt("bottomLayoutHeight", bottomLayoutHeight)
+            scanFragment.arguments = fragmentArgs
 
-        KonaLog.d("PayQrReaderActivity", "init....")
+            KonaLog.d("PayQrReaderActivity", "init....")
 
-        // The replace from setupFragment is committed here, after arguments and card state are
-        // ready.
-        fragmentTransaction.commit()
+            // The replace from setupFragment is committed here, after arguments and card state are
+            // ready.
+            fragmentTransaction.commit()
 
-        // commit is asynchronous, so the scanner's onResume is deferred briefly to run after the
-        // fragment is attached.
-        MainThreadHandler().postDelayed({
-            scanFragment.onResume()
-        }, 50)
+            // commit is asynchronous, so the scanner's onResume is deferred briefly to run after the
+            // fragment is attached.
+            MainThreadHandler().postDelayed({
+                scanFragment.onResume()
+            }, 50)
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        // Back from a screen a scan opened, the scanner resumes with the fragment.
+        scanEnabled = true
         FirebaseAnalyticsUtil.logEventScreenView("scr_payment_qrcode")
     }
 
