@@ -117,6 +117,7 @@ class PayableMerchantListActivity : BaseActivity<ActivityPayableMerchantListBind
             refreshFilterSection(TYPE.KaList)
             refreshFilterSection(TYPE.SiGunGu)
             refreshFilterSection(TYPE.Category)
+            for (view in tagViews) view.isSelected = false
             updateFilterUi()
             reloadMerchants()
         }
