@@ -400,7 +400,7 @@ class PayableMerchantListPresenter(private val view: PayableMerchantListContract
                                 view.getPayableMerchantList(merchantList, latitude, longitude)
                             }, {
                                 handleNetworkError(Triple(getActivity(), ApiErrorMapperLegacy.mapThrowable(it), view)) {
-                                    getPayableMerchantList(isFirst, latitude, longitude, kaId, reqData)
+                                    getPayableMerchantListResearch(isFirst, latitude, longitude, kaId, reqData)
                                 }
                             }))
         }
