@@ -155,6 +155,7 @@ class PayableMerchantMapActivity :
     private lateinit var mOnRequestPermissionListener: PermissionListener
     private lateinit var payableMerchantSelectDialog: PayableMerchantSelectDialog
     private var permissionRequested = false
+    private var currentSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     //전체 map 리스트 표시용
     private var merchantList: ArrayList<PayableMerchant> = ArrayList()
@@ -446,8 +447,9 @@ class PayableMerchantMapActivity :
         //조회하기 클릭
         binding!!.merchantMenuView.tvSearch.setOnClickListener {
             val target = mMap.cameraPosition.target
-            presenter.getPayableMerchantList(true, target.latitude, target.longitude, currentKaId, buildSearchParam())
-            logSearchEvent()
+            val searchParam = buildSearchParam()
+            presenter.getPayableMerchantList(true, target.latitude, target.longitude, currentKaId, searchParam)
+            if (searchParam != null) logSearchEvent()
         }
 
         binding!!.merchantMenuView.vBackTouchArea.setOnSingleClickListener {
@@ -1911,9 +1913,9 @@ class PayableMerchantMapActivity :
                 } catch (e: Exception) {
                 }
             }
-            selectedMarker = selectMarker
-            selectedMarkerSize = size
         }
+        selectedMarker = selectMarker
+        selectedMarkerSize = size
         val descriptor = if (selectedMarker != null) {
             BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(selectedMarkerSize, isSelect = true))
         } else {
@@ -2141,7 +2143,8 @@ class PayableMerchantMapActivity :
                 }
             }
         }
-        behavior.removeBottomSheetCallback(sheetCallback)
+        currentSheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+        currentSheetCallback = sheetCallback
         behavior.addBottomSheetCallback(sheetCallback)
 
         KonaLog.d("devlog: data size = ${payableMerchantListData.size}")
