@@ -60,7 +60,7 @@ class PayableMerchantMapAdapter(
 
     override fun getItemCount(): Int {
         // A single item is shown without a footer
-        if (items!!.size == 1) {
+        if (items?.size == 1) {
             return 1
         }
 
