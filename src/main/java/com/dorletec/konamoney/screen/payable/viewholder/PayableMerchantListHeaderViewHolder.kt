@@ -25,6 +25,19 @@ class PayableMerchantListHeaderViewHolder(
     PayableMerchantHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
 ) {
     override val binding: PayableMerchantHeaderBinding get() = super.binding as PayableMerchantHeaderBinding
+
+    private val tabSelectedListener = object: TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            listener?.showMenu()
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) { }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+            listener?.showMenu()
+        }
+    }
+
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
         var binding = binding as PayableMerchantHeaderBinding
@@ -104,17 +117,8 @@ class PayableMerchantListHeaderViewHolder(
 
             // Tabs are added unselected, so selecting happens only on a tap. Handling reselect too
             // means tapping the current tab again still opens the menu.
-            binding.tabSearchData.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab?) {
-                    listener?.showMenu()
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab?) { }
-
-                override fun onTabReselected(tab: TabLayout.Tab?) {
-                    listener?.showMenu()
-                }
-            })
+            binding.tabSearchData.removeOnTabSelectedListener(tabSelectedListener)
+            binding.tabSearchData.addOnTabSelectedListener(tabSelectedListener)
 
             binding.drawSearchView.bindListeners()
             binding.drawSearchView.setonEditTextListener(object: CustomRenewalSearchView.OnEditTextListener {
