@@ -211,7 +211,7 @@ class PayableMerchantListViewHolder(
 
     private fun onCallClick(telNo: String?, view: View) {
         telNo?.let {
-            val phoneNumber = it.replace("[^0-9]", "")
+            val phoneNumber = it.replace(Regex("[^0-9]"), "")
             (context.getString(R.string.tel_colon) + phoneNumber).callNumber(context)
         }
     }
