@@ -267,10 +267,10 @@ class BarcodeCancelPaymentActivity : BaseActivity<BarcodeCancelPaymentBinding>()
     override fun onPause() {
         super.onPause()
 
-        // FLAG_SECURE is cleared while paused. Removing and re-adding the decor view with the
-        // current attributes makes the window manager apply the changed flag to the window that is
+        // FLAG_SECURE stays set while paused. Removing and re-adding the decor view with the
+        // current attributes makes the window manager apply the flag to the window that is
         // already shown. Any failure is only logged, and the activity keeps pausing.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         paused = true
         try {
