@@ -89,6 +89,9 @@ class BarcodeCancelPaymentPresenter(private val view: BarcodeCancelPaymentContra
         disposables.add(RxAccountEx.getInstance().getCddResult(cnvgAspId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach {
+                view.showLoadingDialog(false)
+            }
             .subscribe({
                 // func runs whether the CDD lookup succeeds or fails, so the caller always
                 // continues; on failure cddResult keeps its previous value, null if never fetched.
