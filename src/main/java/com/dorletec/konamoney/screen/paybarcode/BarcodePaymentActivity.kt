@@ -430,9 +430,9 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
             return
         }
 
-        // The secure flag is held only while the screen is resumed. Re-adding the decor view
-        // applies the flag change to the window that is already shown.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // The secure flag is kept while the screen is paused. Re-adding the decor view
+        // applies the flag to the window that is already shown.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         wasPaused = true
 
         try {
@@ -447,7 +447,7 @@ class BarcodePaymentActivity : BaseActivity<BarcodePaymentBinding>(), BarcodePay
         super.onResume()
 
         // FLAG_SECURE keeps this window out of screenshots and non-secure displays. The view is
-        // re-added only after a pause that cleared the flag.
+        // re-added only after a pause.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
         if (wasPaused) {
