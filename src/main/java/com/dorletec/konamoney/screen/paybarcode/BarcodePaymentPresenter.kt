@@ -96,7 +96,7 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
     override fun getBarCodeAndQr() {
         // doOnEach re-enables the header when the request either succeeds or fails.
         view.headerClickable(false)
-        // 카드 정보를 아직 받지 못했으면 아무것도 하지 않음
+        // 카드 정보를 아직 받지 못했으면 코드를 요청하지 않음
         if (this::cardInfo.isInitialized && cardInfo.cardId.length > 0) {
             view.showLoadingDialog(true)
             disposables.add(
@@ -115,6 +115,9 @@ class BarcodePaymentPresenter(private val view: BarcodePaymentContract.View) :
                         }
                     }
             )
+        } else {
+            view.headerClickable(true)
+            view.showLoadingDialog(false)
         }
     }
 
