@@ -64,6 +64,8 @@ class PinoAuthPwActivity : BaseActivity<PinoAuthPwBinding>(), PinoAuthPwContract
             pwdFilter.resetData()
             encPwd = ""
             pwdLength = 0
+            encPwdCheck = ""
+            pwdCheckLength = 0
             disableCheckButton()
             updateSubmitButton(false)
         }
@@ -149,6 +151,8 @@ class PinoAuthPwActivity : BaseActivity<PinoAuthPwBinding>(), PinoAuthPwContract
                 disableCheckButton()
                 pwdLength = 0
                 encPwd = ""
+                pwdCheckLength = 0
+                encPwdCheck = ""
 
                 binding.ivClear1.hide()
                 binding.ivClear2.hide()
@@ -260,7 +264,11 @@ class PinoAuthPwActivity : BaseActivity<PinoAuthPwBinding>(), PinoAuthPwContract
         // both encrypted values are non-empty, the active field goes back to its normal state, and
         // both focus flags are cleared so that the next tap on a field opens its keypad again.
         if (nFilterTO.focus.toLong() == -5743565934200411539L) {
-            pwdFilter.nFilterClose(View.GONE)
+            if (isPwdCheckFocused) {
+                pwdCheckFilter.nFilterClose(View.GONE)
+            } else {
+                pwdFilter.nFilterClose(View.GONE)
+            }
 
             if (encPwd.isNotEmpty() && encPwdCheck.isNotEmpty()) {
                 updateSubmitButton(true)
