@@ -200,5 +200,10 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
         binding.baseBackBtn.setDebouncedClickListener { onBackPressed() }
     }
 
+    override fun onDestroy() {
+        getPresenter().detachView()
+        super.onDestroy()
+    }
+
     fun getPresenter(): PinoConsentContract.Presenter = presenterLazy.value
 }
