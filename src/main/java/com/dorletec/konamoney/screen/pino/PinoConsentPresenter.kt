@@ -93,9 +93,13 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
             }, { error ->
                 if (error is ServiceException) {
                     val holder = Triple(activity, error, view)
-                    // Only ServiceException gets handled; the retry lambda repeats the whole
-                    // fetch.
+                    // The retry lambda repeats the whole fetch.
                     holder.handlePinoError { getPolicyList() }
+                } else {
+                    view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                        override fun onNegative() { activity.finish() }
+                        override fun onPositive() { getPolicyList() }
+                    })
                 }
             })
         disposables.add(disposable)
@@ -143,6 +147,11 @@ class PinoConsentPresenter(private val view: PinoConsentContract.View) :
                 if (error is ServiceException) {
                     val holder = Triple(activity, error, view)
                     holder.handlePinoError { updatePinoPolicy() }
+                } else {
+                    view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                        override fun onNegative() {}
+                        override fun onPositive() { updatePinoPolicy() }
+                    })
                 }
             })
         disposables.add(disposable)
