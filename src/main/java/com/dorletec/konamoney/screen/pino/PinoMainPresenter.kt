@@ -91,6 +91,7 @@ class PinoMainPresenter(val view: PinoMainContract.View) : PinoMainContract.Pres
                         loadedCount += it.receptList.size
                         view.setMoreItems(it as com.dorletec.konaprepaysdk.model.data.PinoDocumentListData)
                     }, { throwable ->
+                        pageNo--
                         if (throwable is ServiceException) Triple(
                             activity,
                             throwable,
