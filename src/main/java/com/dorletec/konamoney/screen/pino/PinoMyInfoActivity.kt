@@ -110,6 +110,7 @@ class PinoMyInfoActivity : BaseActivity<PinoMyInfoBinding>(), PinoMyInfoContract
     ) = with(binding) {
         tvUserId.text = pinoUserInfo.pinoUserId
 
+        layoutPolicyList.removeAllViews()
         // Kona policy rows are added before Pino policy rows, so they appear first in
         // layoutPolicyList.
         konaPolicyList.forEach { konaPolicyData ->
