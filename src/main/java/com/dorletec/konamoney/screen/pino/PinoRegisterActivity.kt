@@ -346,13 +346,14 @@ class PinoRegisterActivity : BaseActivity<PinoRegisterBinding>(), PinoRegisterCo
     private fun updateNextButton() {
         // The button depends on the all-agree checkbox, not on acceptedCount directly.
         if (binding.totalAgreeCb.isSelected) {
-            // This branch changes only the background. isClickable and isEnabled keep whatever the
-            // last call set.
+            // The button is enabled only when the email field is not empty.
             if (binding.etEmail.text.isNotEmpty()) {
                 binding.btnNext.isClickable = true
                 binding.btnNext.isEnabled = true
                 binding.btnNext.setBackgroundResource(R.drawable.rectangle_24c6c1_all_8)
             } else {
+                binding.btnNext.isClickable = false
+                binding.btnNext.isEnabled = false
                 binding.btnNext.setBackgroundResource(R.drawable.rectangle_dddddd_all_8)
             }
         } else {
