@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.pino
 import android.app.Activity
 import android.os.Bundle
 import com.dorletec.konamoney.R
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.handlePinoError
@@ -104,6 +105,8 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
                                 registerPinoId(userPinoId)
                             }
                         }
+                    } else {
+                        view.showToast(getStringRes(R.string.toast_198))
                     }
                 }
             )
@@ -150,12 +153,17 @@ class PinoRegisterPresenter(private val view: PinoRegisterContract.View) : PinoR
                     view.setPolicy(pinoPolicies, aspPolicies)
                 },
                 {
-                    // Only ServiceException errors get a response, and other errors leave the
-                    // screen unchanged.
+                    // ServiceException errors go through the shared Pino error handling, and other
+                    // errors offer a retry.
                     if (it is ServiceException) {
                         handlePinoError(Triple(requireActivity, it, view)) {
                             checkPinoPolicy()
                         }
+                    } else {
+                        view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                            override fun onPositive() { checkPinoPolicy() }
+                            override fun onNegative() {}
+                        })
                     }
                 }
             )
