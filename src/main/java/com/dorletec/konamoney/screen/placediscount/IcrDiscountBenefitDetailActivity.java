@@ -249,6 +249,21 @@ public class IcrDiscountBenefitDetailActivity extends BaseActivity<DiscountBenef
         MapItemInfoWindowAdapter adapter = new MapItemInfoWindowAdapter(getApplicationContext());
         this.map.setInfoWindowAdapter(adapter);
         this.map.setOnMarkerClickListener(this);
+        if (merchant != null) {
+            addMerchantMarker(merchant);
+        }
+    }
+
+    private void addMerchantMarker(LocalDetailItem dataMerchant) {
+        LatLng latLng = new LatLng(dataMerchant.getLatitude(), dataMerchant.getLongitude());
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.title(dataMerchant.getViewingPlayerNm());
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_sel));
+        map.addMarker(markerOptions);
+
+        CameraUpdate update1 = CameraUpdateFactory.newLatLngZoom(latLng, 16);
+        map.moveCamera(update1);
     }
 
     @Override
@@ -440,18 +455,10 @@ public class IcrDiscountBenefitDetailActivity extends BaseActivity<DiscountBenef
             }
         }
 
-        // The merchant marker and camera are set only if onMapReady has already run; onMapReady
-        // itself adds no merchant marker.
+        // The merchant marker and camera are set here if onMapReady has already run; otherwise
+        // onMapReady adds them once the map arrives.
         if (map != null) {
-            LatLng latLng = new LatLng(dataMerchant.getLatitude(), dataMerchant.getLongitude());
-            MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(latLng);
-            markerOptions.title(dataMerchant.getViewingPlayerNm());
-            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_location_sel));
-            map.addMarker(markerOptions);
-
-            CameraUpdate update1 = CameraUpdateFactory.newLatLngZoom(latLng, 16);
-            map.moveCamera(update1);
+            addMerchantMarker(dataMerchant);
         }
     }
 
