@@ -209,6 +209,7 @@ public class PlaceDiscountDetailActivity extends BaseActivity implements PlaceDi
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            if(placeItem == null) return;
             if(view.getId() == R.id.place_detail) {
                 // The role name is appended as-is to the end of the search URL resource.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.naver_search_url)+placeItem.getRoleName()));
