@@ -55,7 +55,9 @@ public class PlaceDiscountDetailPresenter implements PlaceDiscountDetailContract
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-
+                if(view != null) {
+                    view.showToast(errorMessage);
+                }
             }
 
             @Override
