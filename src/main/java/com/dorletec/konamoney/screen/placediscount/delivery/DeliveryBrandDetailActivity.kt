@@ -26,7 +26,6 @@ import com.dorletec.konamoney.ext.PayloadCache
 import com.dorletec.konamoney.ext.hideView
 import com.dorletec.konamoney.ext.showView
 import com.dorletec.konamoney.screen.BaseExActivity
-import com.dorletec.konamoney.screen.BaseFragment
 import com.dorletec.konamoney.screen.placediscount.delivery.brand.DeliveryBrandDetailListFragment
 import com.dorletec.konamoney.screen.placediscount.delivery.brand.DeliveryBrandMenuFragment
 import com.dorletec.konamoney.screen.placediscount.delivery.brand.contract.DeliveryBrandCouponDownloadAdapterContract.OnBrandCouponDownloadListener
@@ -51,7 +50,6 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
     private var hasTabs: Boolean = true
     private var couponList: List<BrandCouponData> = arrayListOf()
     private lateinit var categoryData: ArrayList<DeliveryCategory>
-    private val fragmentList: MutableList<BaseFragment<*>> = mutableListOf()
 
 
     /**
@@ -227,7 +225,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
                         break
                     }
                 }
-                if (groupBreak) continue
+                if (groupBreak || menu.group == null) continue
 
                 group.add(menu.group)
             }
@@ -422,9 +420,9 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // Only pages created through the adapter are in fragmentList. Only list pages are
-            // refreshed, and only on RESULT_OK.
-            for (fragment in fragmentList) {
+            // Pages attached to the fragment manager, including restored ones, are checked. Only
+            // list pages are refreshed, and only on RESULT_OK.
+            for (fragment in supportFragmentManager.fragments) {
                 if(fragment is DeliveryBrandDetailListFragment) {
                     fragment.refresh()
                 }
@@ -448,18 +446,11 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
         fm: FragmentActivity,
         private val brandDetailInfoData: BrandDetailInfoData
     ) : FragmentStateAdapter(fm) {
-        /**
-         * Each created page is recorded in fragmentList so onActivityResult can reach it.
-         */
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
-                DeliveryBrandMenuFragment.newInstance(kaId, brandDetailInfoData).apply {
-                    fragmentList.add(this)
-                }
+                DeliveryBrandMenuFragment.newInstance(kaId, brandDetailInfoData)
             } else {
-                DeliveryBrandDetailListFragment.newInstance(kaId, brandDetailInfoData, categoryData).apply {
-                    fragmentList.add(this)
-                }
+                DeliveryBrandDetailListFragment.newInstance(kaId, brandDetailInfoData, categoryData)
             }
         }
 

@@ -177,7 +177,7 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
                             continue@nextMenu
                         }
                     }
-                    groups.add(brandMenuData.group)
+                    if (brandMenuData.group != null) groups.add(brandMenuData.group)
                 }
             }
 
