@@ -45,13 +45,14 @@ class DeliveryBrandListPresenter(private val view: DeliveryBrandListContract.Vie
     ) {
         // Hidden again by doOnEach on both success and error.
         view.showLoadingDialog(true)
+        val request = LopBrandReqData()
         val c_ = RxDeliveryEx.getInstance().getBrandList(
-            LopBrandReqData().apply {
+            request.apply {
                 setKaId(kaId)
                 setCategory(category)
                 // A null listener means a fresh load from page 0. Otherwise the previous request's
-                // page is incremented and reused, so after page 2 the next scroll asks for page 3.
-                page = if (listener == null) 0 else ++lastRequest.page
+                // page plus one is used, so after page 2 the next scroll asks for page 3.
+                page = if (listener == null) 0 else lastRequest.page + 1
                 setPageSize(10)
             }.apply {
                 // Stored so the next scroll continues from this page and the result handler can
@@ -69,10 +70,11 @@ class DeliveryBrandListPresenter(private val view: DeliveryBrandListContract.Vie
                 totalCnt = it.pageInfo.totalElements
                 // True only for page 0, which tells the view to start the list anew rather than
                 // append.
-                view.getBrandList(it, lastRequest.page == 0)
+                view.getBrandList(it, request.page == 0)
                 listener?.onCompleted()
             }, {
                 // Called on failure too, so the scroll listener is not left waiting.
+                if (listener != null) request.page--
                 listener?.onCompleted()
                 if (it is ServiceException) {
                     KonaNetworkUtil.handleMaintenanceError(activity, it.errorCode, it.errorMessage)
