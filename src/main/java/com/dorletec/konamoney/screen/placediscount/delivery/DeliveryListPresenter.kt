@@ -130,8 +130,9 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
             view.getMerchantData(merchantItems, "")
         }
 
-        // Phase change. OPEN with no priority moves to priority 1 when prityCate1 is set. Any
-        // other state moves to CLOSE, and reachedEnd is copied from endBase.
+        // Phase change. OPEN with no priority moves to priority 1 when prityCate1 is set, and
+        // priority 1 moves to priority 2 when prityCate2 is set. Any other state moves to CLOSE,
+        // and reachedEnd is copied from endBase.
         if (resetByCate || priority != null) {
             // reset
             pageNum = 1
@@ -139,6 +140,11 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
                 orderStatus = STATUS.OPEN
                 categoryCode = reqData.categoryCode
                 priority = 1
+                relatedCateUseYn = YnStatus.N
+            } else if (orderStatus == STATUS.OPEN && priority == 1 && !reqData.prityCate2.isNullOrEmpty()) {
+                orderStatus = STATUS.OPEN
+                categoryCode = reqData.categoryCode
+                priority = 2
                 relatedCateUseYn = YnStatus.N
             } else {
                 orderStatus = STATUS.CLOSE
@@ -158,7 +164,7 @@ class DeliveryListPresenter(view: DeliveryListContract.View) : MainBasePresenter
         reqData.sortValues = sortValues ?: ArrayList()
         reqData.pageNum = pageNum
         reqData.orderMctOpen = orderStatus == STATUS.OPEN
-        reqData.relatedCateUseYn = if (priority != null) YnStatus.Y else YnStatus.N
+        reqData.relatedCateUseYn = relatedCateUseYn
         reqData.priority = priority
 
         // The callback reads temp, the request actually sent, rather than reqData, which later
