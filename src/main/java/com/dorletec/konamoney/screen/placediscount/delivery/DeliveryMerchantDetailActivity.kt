@@ -240,7 +240,7 @@ class DeliveryMerchantDetailActivity : BaseActivity<DeliveryMerchantDetailBindin
         this.stampData = stampData
         this.stampPolicyData = stampPolicyData
         binding.detailTitle.text = lopData.name
-        updateTabAndScroll(if (currentTab < 0) TAB_MENU else currentTab, currentTab > 0)
+        onTabSelect(if (currentTab < 0) TAB_MENU else currentTab, currentTab > 0)
     }
 
     override fun isMerchantLike(isLike: Boolean, isAnimPlay: Boolean, isSuccess: Boolean) {
