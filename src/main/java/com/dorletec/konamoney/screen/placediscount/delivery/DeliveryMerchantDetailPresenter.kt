@@ -198,7 +198,9 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
         val o = if (lopFolderReqData.incomingKaId.isNullOrEmpty()) {
             RxMerchantOwner.getKaIdFromPlaceId(asActivity(), lopFolderReqData.placeId)
         } else Observable.just(lopFolderReqData.incomingKaId)
+        var resolvedKaId = lopFolderReqData.incomingKaId
         val merchantList = o.flatMap { kaId ->
+            resolvedKaId = kaId
             // no merchant owns this place
             if (kaId.isEmpty()) {
                 // An empty kaId means the place has no merchant, so the view is told before the
@@ -208,7 +210,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
             }
             RxDelivery.getDeliveryPlaceInfo(lopFolderReqData.placeId)
         }.flatMap { placeInfo ->
-            val data = OrderAddrUtil.getSavedLocations(asActivity(), lopFolderReqData.incomingKaId).get(0)
+            val data = OrderAddrUtil.getSavedLocations(asActivity(), resolvedKaId).get(0)
                 ?.toString()?.let { OrderAddrUtil.parseAddress(JSONObject(it)) } ?: DeliveryAddressData()
             // The place type decides whether merchants are requested as PICKUP or DELIVERY.
             val isPickup = placeInfo.type == LopDeliveryType.PICKUP.type
@@ -217,7 +219,7 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
             Observable.zip(
                 RxDda.get().getDeliveryMerchants(
                     DeliveryMerchantListForUserReqData(
-                        kaId = lopFolderReqData.incomingKaId,
+                        kaId = resolvedKaId,
                         latitude = data.latitude,
                         longitude = data.longitude,
                         lopPlaceId = lopFolderReqData.placeId,
@@ -303,15 +305,21 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
                 }
             }) { throwable ->
                 view.showLoadingDialog(false)
-                // Only maintenance errors get handling here. Any other failure just hides the
-                // dialog.
+                // Maintenance errors get their own handling. Other service errors offer a retry.
                 when (throwable) {
                     is ServiceException -> {
-                        KonaNetworkUtil.handleMaintenanceError(
-                            asActivity(),
-                            throwable.errorCode,
-                            throwable.errorMessage
-                        )
+                        if (!KonaNetworkUtil.handleMaintenanceError(
+                                asActivity(),
+                                throwable.errorCode,
+                                throwable.errorMessage
+                            )
+                        ) {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() = getMerchantInfoForApplink(lopFolderReqData)
+
+                                override fun onNegative() {}
+                            })
+                        }
                     }
                 }
             }.also(compositeDisposable::add)
