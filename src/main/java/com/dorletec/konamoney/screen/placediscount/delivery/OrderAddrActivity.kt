@@ -301,8 +301,10 @@ class OrderAddrActivity : BaseExActivity<OrderAddrBinding>(), OrderAddrContract.
     private fun updateLocation(location: Location?) {
         // A null location changes nothing and the list is not rebuilt.
         if (location != null) {
-            reverseGeocode(location.latitude, location.longitude)
-            setupAddressList() // 주소 갱신
+            Thread {
+                reverseGeocode(location.latitude, location.longitude)
+                runOnUiThread { setupAddressList() } // 주소 갱신
+            }.start()
         }
     }
 
