@@ -131,6 +131,8 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     private var pendingItems = ArrayList<Any>()
     private var initialLoad = true
     private var clusterLimit = 6
+    private var mapRequested = false
+    private var pickUpSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     /**
      * This is used by computeDistance, so every distance is in meters.
      */
@@ -315,6 +317,8 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
      */
     @SuppressLint("PotentialBehaviorOverride")
     fun loadMapFragment() {
+        if (mapRequested) return
+        mapRequested = true
         isSelectionActive = true
         if (deliveryMerchantList.isNotEmpty()) {
             hide((binding as PickUpMapBinding).tvAddrBtn)
@@ -765,7 +769,8 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
                 }
             }
 
-            bottomSheetBehavior.removeBottomSheetCallback(standardBottomSheetCallback)
+            pickUpSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+            pickUpSheetCallback = standardBottomSheetCallback
             bottomSheetBehavior.addBottomSheetCallback(standardBottomSheetCallback)
 
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -829,9 +834,9 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
     }
 
     /**
-     * Category images load one at a time, in order. Only the last successful load continues, to
+     * Category images load one at a time, in order. Only the last load continues, to
      * permission and map setup. data must be non-empty, since element 0 is read. A failed load
-     * does not advance the chain, because only onResourceReady calls the next step.
+     * advances the chain without caching an image.
      */
     fun loadCategoryImage(position: Int, data: MutableList<DeliveryCategory>) {
         Glide.with(this)
@@ -854,6 +859,17 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (data.size == position + 1) {
+                        merchantListAdapter.setSelectedMerchants(data)
+                        requestLocationPermission()
+
+                        loadMapFragment()
+                    } else {
+                        loadCategoryImage(position + 1, data)
+                    }
                 }
             })
     }
