@@ -39,7 +39,8 @@ class DeliveryBrandDetailListAdapter(
      * 5 new gives 15. The diff runs first because BrandDiffCallback holds this same items list.
      */
     fun setItems(newData: List<DeliveryMerchantListForUser>, hasHeader: Boolean) {
-        val diffResult = DiffUtil.calculateDiff(BrandDiffCallback(items, newData))
+        val targetList = if (hasHeader) newData else items + newData
+        val diffResult = DiffUtil.calculateDiff(BrandDiffCallback(items, targetList))
         if (hasHeader) {
             items.clear()
         }
