@@ -29,7 +29,8 @@ class DeliveryBrandListAdapter(
      * same list object.
      */
     fun setItems(newData: List<BrandInfoData>, hasHeader: Boolean) {
-        val diffResult = DiffUtil.calculateDiff(BrandDiffCallback(items, newData))
+        val targetList = if (hasHeader) newData else items + newData
+        val diffResult = DiffUtil.calculateDiff(BrandDiffCallback(items, targetList))
         if (hasHeader) {
             items.clear()
         }
