@@ -28,8 +28,8 @@ class DeliveryBrandListMenuAdapter(
     fun updateItems(newData: List<BrandMenuInfoData>, _selectedPosition: Int) {
 
         selectedPosition = _selectedPosition
-        // The diff runs before clear() because MenuDiffCallback holds this same items list.
-        val diffResult = DiffUtil.calculateDiff(MenuDiffCallback(items, newData))
+        // The diff compares only the shown menu entries, so the trailing slot keeps its place after them.
+        val diffResult = DiffUtil.calculateDiff(MenuDiffCallback(items.take(4), newData.take(4)))
         items.clear()
         items.addAll(newData)
         // For example, 6 menus give menuCount 4 and 5 rows, and 2 menus give 2 and 3 rows. An
