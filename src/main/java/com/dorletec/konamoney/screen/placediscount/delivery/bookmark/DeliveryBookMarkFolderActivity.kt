@@ -164,7 +164,7 @@ class DeliveryBookMarkFolderActivity
             }
 
             tvSave.setOnClick {
-                val list = this@DeliveryBookMarkFolderActivity.adapter.items
+                val list = this@DeliveryBookMarkFolderActivity.adapter.items.toMutableList()
                 val data = LopFolderInfoData().apply {
                     folderId = "BASIC"
                     folderName = getString(R.string.delivery_bookmark_folder_basic)
@@ -203,7 +203,7 @@ class DeliveryBookMarkFolderActivity
     fun logEditedFolders(list: List<LopFolderInfoData>) {
         // Compares serialized content rather than references, because the snapshot and the edited
         // list never share objects.
-        if (Gson().toJson(originFolderList) == Gson().toJson(list)) {
+        if (!::originFolderList.isInitialized || Gson().toJson(originFolderList) == Gson().toJson(list)) {
             return
         }
         FirebaseAnalyticsUtil.logEvent("delivery_edit_folder")
