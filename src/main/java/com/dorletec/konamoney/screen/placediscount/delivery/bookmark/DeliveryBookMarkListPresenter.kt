@@ -49,6 +49,7 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
         RxMerchant.getCategoryList(getActivity(), kaId, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { mainView?.showLoadingDialog(false) }
             .subscribe({
                 // The categories are sorted in place by sortId before they reach the view. The
                 // cast that follows needs the list to be an ArrayList at runtime, or it throws.
@@ -175,10 +176,9 @@ class DeliveryBookMarkListPresenter(val view: DeliveryBookMarkListContract.View,
     }
 
     override fun getDeliveryLocalDetailData(merchantData: DeliveryMerchantListForUser, address: DeliveryAddressData) {
-        mainView?.showLoadingDialog(true)
-
         // When orderMctId is null, no request is made.
         merchantData.orderMctId?.let { orderMctId ->
+            mainView?.showLoadingDialog(true)
             RxDelivery.getDeliveryPlaceInfo(orderMctId).flatMap {
                 when (it.deliveryType) {
                     // Pickup places skip the deliverable check. The placeholder value leads to
