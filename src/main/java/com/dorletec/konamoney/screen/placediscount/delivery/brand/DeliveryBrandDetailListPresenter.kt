@@ -49,7 +49,7 @@ class DeliveryBrandDetailListPresenter(
                     this.sortValues = this@DeliveryBrandDetailListPresenter.sortValues
                 this.pageSize = this@DeliveryBrandDetailListPresenter.pageSize
                 // The pre-increment means the first request goes out with pageNum 1. The counter
-                // advances even when that request then fails.
+                // is stepped back when that request then fails.
                 this.pageNum = ++this@DeliveryBrandDetailListPresenter.pageNum
             })
             .subscribeOn(Schedulers.io())
@@ -60,10 +60,11 @@ class DeliveryBrandDetailListPresenter(
                     sortValues = it.sortValues
                     totalCount = it.totalCount.toInt()
 
-                    view.getBrandList(it, pageNum == 0)
+                    view.getBrandList(it, pageNum == 1)
                     listener?.onCompleted()
                 },
                 {
+                    pageNum--
                     listener?.onCompleted()
                 }
             )
