@@ -184,6 +184,8 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
             // The index goes up once per added item, so each item's value equals its position in
             // originMenuList. For example, two groups with 2 and 1 menus give HEADER 0, groups 1
             // and 4, menus 2, 3 and 5, FOOTER 6.
+            originMenuList.clear()
+            insertMenuList.clear()
             var index = 0
             addMenuItem(DeliveryCustomBrandMenuData("HEADER", DeliveryCustomBrandMenuData.MenuListType.HEADER, true, index++))
             groups.sortedBy { group -> group.priority }.forEach { group ->
@@ -194,9 +196,9 @@ class DeliveryBrandMenuFragment : BaseFragment<DeliveryBrandMenuBinding>() {
             addMenuItem(DeliveryCustomBrandMenuData("FOOTER", DeliveryCustomBrandMenuData.MenuListType.FOOTER, true, index++))
 
             if (groups.isEmpty()) {
-                binding.emptyView.hide()
-            } else {
                 binding.emptyView.show()
+            } else {
+                binding.emptyView.hide()
                 brandMenuAdapter.updateMenus(insertMenuList)
             }
         }
