@@ -15,7 +15,7 @@ class DeliveryBrandDetailMainMenuAdapter: RecyclerView.Adapter<RecyclerView.View
     fun updateData(newData: List<BrandMenuData>, clear : Boolean = true) {
         // The diff is computed against the current items before they change. toList() copies
         // newData, so later changes to the caller's list do not alter the diff input.
-        val result = DiffUtil.calculateDiff(BrandMenuDiffCallback(items, newData.toList()))
+        val result = DiffUtil.calculateDiff(BrandMenuDiffCallback(items, if (clear) newData.toList() else items + newData))
 
         if(clear)
             items.clear()
