@@ -43,6 +43,7 @@ class DeliveryBrandDetailMainMenuViewHolder(viewGroup: ViewGroup) : BaseViewHold
             // The option list does not scroll by itself; scrolling is left to the enclosing list.
             optionRecyclerView.isNestedScrollingEnabled = false
             optionRecyclerView.adapter = adapter
+            optionRecyclerView.visibility = if (data.menuSubItemList.isNullOrEmpty()) View.GONE else View.VISIBLE
             data.menuSubItemList?.let { list ->
                 if (list.isNotEmpty()) {
                     // Options are shown in ascending priority order, and the menu's sold-out flag
