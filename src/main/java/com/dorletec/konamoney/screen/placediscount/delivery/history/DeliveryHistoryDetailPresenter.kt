@@ -189,6 +189,11 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
         view?.getMerchantData(it)
       }, {
         view?.showLoadingDialog(false)
+        when (it) {
+          is ServiceException -> handleNetworkError(
+            Triple(requireActivity, it, view)
+          ) { loadMerchantData(kaId) }
+        }
       })
 
     disposables.add(disposable)
