@@ -73,6 +73,7 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
     }
 
     private var ordererData: LopOrderResultDetailData = LopOrderResultDetailData()
+    private var ordererOrderId: String = ""
     private var lopMenuData: List<LopMenuData> = ArrayList()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDeliveryHistoryBinding {
@@ -113,7 +114,9 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
                     // Without a stored orderer address the order detail is fetched first
                     // (isReorder false). resultOrdererData then continues to moveToMerchant once
                     // ordererData is filled.
-                    if (ordererData.orderer == null || TextUtils.isEmpty(ordererData.orderer.addr) || TextUtils.isEmpty(ordererData.orderer.addrDetail)) {
+                    if (ordererOrderId != orderId || ordererData.orderer == null || TextUtils.isEmpty(ordererData.orderer.addr) || TextUtils.isEmpty(ordererData.orderer.addrDetail)) {
+                        ordererOrderId = orderId
+                        ordererData = LopOrderResultDetailData()
                         presenter.getDeliveryResultDetail(merchant, orderId, placeId, false)
                     } else {
                         moveToMerchant(merchant, placeId, isDelivery)
@@ -183,6 +186,8 @@ class DeliveryHistoryFragment : BaseFragment<FragmentDeliveryHistoryBinding>(), 
         lopMenuData = lopMenuData_
         // The menu list is stored before the detail request because resultOrdererData checks the
         // old order against it.
+        ordererOrderId = orderId
+        ordererData = LopOrderResultDetailData()
         presenter.getDeliveryResultDetail(merchant, orderId, placeId, true)
     }
 
