@@ -314,8 +314,8 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
     }
 
     override fun loadMore() {
-        // The page is advanced before the request and is not rolled back on failure. The retry
-        // asks for the same advanced page.
+        // The page is advanced before the request. A ServiceException retry asks for the same
+        // advanced page, and any other failure rolls it back.
         pageIndex++
         inquiryDeliveryResultHistory()
     }
@@ -351,12 +351,14 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
                     // More pages exist while the total exceeds the rows covered so far. With 25
                     // rows and pageIndex 1: 25 > 20, so enabled. At pageIndex 2: 25 > 30 is false,
                     // so disabled. With a total of 0 it is always disabled.
-                    view?.enableLoadMore((totalCount > (pageIndex + 1) * pageSize))
+                    view?.enableLoadMore((totalCount > (pageBackuped + 1) * pageSize))
                 }, { t ->
                     if (t is ServiceException) {
                         handleNetworkError(Triple(getActivity(), t, mainView)) {
                             inquiryDeliveryResultHistory()
                         }
+                    } else if (pageBackuped > 0 && pageIndex == pageBackuped) {
+                        pageIndex--
                     }
                 }))
     }
