@@ -241,6 +241,7 @@ class DeliveryHistoryReviewActivity : BaseActivity<DeliveryHistoryReviewBinding>
             getString(R.string.dv_alert1_01_message)
         ) {
             // This calls finish() directly, so no result is set and no delivery page is opened.
+            countDownTimer?.cancel()
             finish()
         }
     }
