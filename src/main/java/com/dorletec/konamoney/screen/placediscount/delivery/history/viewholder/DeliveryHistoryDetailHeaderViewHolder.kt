@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.placediscount.delivery.history.viewholder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemDeliveryHistoryDetailHeaderBinding
 import com.dorletec.konamoney.R
@@ -47,6 +48,8 @@ class DeliveryHistoryDetailHeaderViewHolder(viewGroup: ViewGroup, val listener: 
         } else {
             tvTag.setBackgroundResource(R.drawable.rectangle_195ddd_all_4)
             tvTag.text = context.getString(R.string.delivery_list_tab_delivery)
+            tvOrderNumberSeq.visibility = View.GONE
+            tvMapBtn.visibility = View.GONE
         }
 
         tvMerchantName.text = data.placeName
