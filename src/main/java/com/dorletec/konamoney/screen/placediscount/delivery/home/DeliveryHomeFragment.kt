@@ -90,6 +90,8 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
     private var mainView: DeliveryMainContract.View? = null
 
     private val handler = DeliveryHomeHandler()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private lateinit var customToast: DeliveryToast
 
     private lateinit var categoryData: Pair<List<DeliveryCategory>, List<DeliveryCategory>>
@@ -683,7 +685,8 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
         binding.tvCallCenter.setOnClickListener(this)
         binding.ibClose.setOnClickListener(this)
 
-        binding.tabDeliveryType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabDeliveryType.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab 0 is delivery and any other tab is pickup. Banners and categories are
                 // refreshed for the new mode.
@@ -717,14 +720,15 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }.also { binding.tabDeliveryType.addOnTabSelectedListener(it) }
 
         // 초기 배경 설정
         if (binding.tabDeliveryType != null) {
             (context as Activity).runOnUiThread { selectFirstTab() }
         }
 
-        binding.vpBottom.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.vpBottom.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 MoneyDateFormatter.setHtmlText(
                     binding.tvCntBottom,
@@ -745,7 +749,7 @@ class DeliveryHomeFragment : BaseFragment<DeliveryHomeFragmentBinding>(), Delive
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-        })
+        }.also { binding.vpBottom.addOnPageChangeListener(it) }
 
         binding.groupAddress.setAllOnClickListener {
             ActivityUtil.openOrderAddress(context as Activity, kaId)
