@@ -51,6 +51,7 @@ class DeliveryMyMonthFragment : BaseFragment<DeliveryMyMonthBinding>(), Delivery
         // to the current month, so in March it holds items for months 1, 2 and 3.
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
 
+        spinnerItems.clear()
         for (index in 1..currentMonth) {
             spinnerItems.add(SpinnerData(resources.getString(R.string.delivery_my_month_spinner, index), ""))
         }
