@@ -66,6 +66,11 @@ class DeliveryTierBenefitActivity : BaseActivity<DeliveryTierBenefitBinding>(), 
         FirebaseAnalyticsUtil.logEventScreenView("scr_delivery_rank")
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun getToolbarType(): HeaderMenuType {
         return HeaderMenuType.EXCLUDE_MENU
     }
