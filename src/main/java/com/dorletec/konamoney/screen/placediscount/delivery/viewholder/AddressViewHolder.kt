@@ -19,6 +19,8 @@ class AddressViewHolder(
     private val itemClickListener: OrderAddrListAdapter.OnItemClickListener?
 ) : BaseViewHolder(OrderAddressBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
+    private val defaultContainerBackground = (binding as OrderAddressBinding).container.background
+
     /**
      * data is a JSON string for DeliveryAddressData. A new ObjectMapper parses it on every bind,
      * and malformed JSON throws.
@@ -65,6 +67,7 @@ class AddressViewHolder(
                     (binding as OrderAddressBinding).container.layoutParams = this
                 }
                 (binding as OrderAddressBinding).container.setBackgroundResource(R.color.c_ffffff)
+                (binding as OrderAddressBinding).root.setOnClickListener(null)
 
                 (binding as OrderAddressBinding).TvLocationBtn.setOnClickListener {
                     itemClickListener?.onItemClick(position)
@@ -84,6 +87,8 @@ class AddressViewHolder(
                     (binding as OrderAddressBinding).container.layoutParams = this
                 }
 
+                (binding as OrderAddressBinding).container.background = defaultContainerBackground
+
                 (binding as OrderAddressBinding).root.setOnClickListener {
                     itemClickListener?.onItemClick(position)
                 }
@@ -97,6 +102,7 @@ class AddressViewHolder(
             (binding as OrderAddressBinding).TvLocationBtn.gone()
 
             (binding as OrderAddressBinding).TvLocation.visible()
+            (binding as OrderAddressBinding).container.background = defaultContainerBackground
 
             ((binding as OrderAddressBinding).container.layoutParams as RecyclerView.LayoutParams).apply {
                 setMargins(0, CommonUtil.dpToPx(context, 20f), 0, 0)
