@@ -28,7 +28,7 @@ class BannerViewHolder(
         // data must be a Content; any other type throws ClassCastException here.
         val item: Content = data as Content
 
-        // With no image nothing is resized or loaded, but the click listener below is still set.
+        // With no image the view is cleared and nothing is resized or loaded, but the click listener below is still set.
         if (item.image != null) {
             // Heights scale a design width to the screen. T and C use 150 per 360: a 1080px screen
             // gives 1080/360 = 3, so 450px. B uses 110 per 320: 1080/320 = 3.375, 110 * 3.375 =
@@ -68,6 +68,8 @@ class BannerViewHolder(
                     GlideUtil.displayImage(context, item.image?.url, (binding as DeliveryBannerListItemBinding).ivBannerImage)
                 }
             }
+        } else {
+            GlideUtil.freeMemory(context, (binding as DeliveryBannerListItemBinding).ivBannerImage)
         }
 
         (binding as DeliveryBannerListItemBinding).root.setOnClickListener { moveBanner(item, chkGaCode) }
