@@ -8,6 +8,7 @@ import app.binding.ItemDeliveryBookmarkFolderHolderBinding
 import com.dorletec.konamoney.adapter.viewholder.BaseViewHolder
 import com.dorletec.konamoney.ext.hide
 import com.dorletec.konamoney.ext.setOnClick
+import com.dorletec.konamoney.ext.show
 import com.dorletec.konamoney.screen.placediscount.delivery.bookmark.contract.DeliveryBookMarkFolderContract.OnDeliveryBookMarkFolderListener
 import com.dorletec.konaprepaysdk.model.data.LopFolderInfoData
 
@@ -26,6 +27,8 @@ class DeliveryBookMarkFolderViewHolder(
         // The WHOLE and BASIC folders get their item layout hidden.
         if (folderData.id == "WHOLE" || folderData.id == "BASIC") {
             (binding as ItemDeliveryBookmarkFolderHolderBinding).layoutFolderEditor.hide()
+        } else {
+            (binding as ItemDeliveryBookmarkFolderHolderBinding).layoutFolderEditor.show()
         }
 
         // The move handle is hidden when spanCount is 1 or less.
