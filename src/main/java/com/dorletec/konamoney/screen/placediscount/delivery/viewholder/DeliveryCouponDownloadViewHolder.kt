@@ -37,6 +37,8 @@ class DeliveryCouponDownloadViewHolder(viewGroup: ViewGroup,
             } else {
                 (binding as ItemDeliveryCouponDownloadBinding).tvBrand.visibility = View.GONE
             }
+        } else {
+            (binding as ItemDeliveryCouponDownloadBinding).tvBrand.visibility = View.GONE
         }
 
         // Top 라인
