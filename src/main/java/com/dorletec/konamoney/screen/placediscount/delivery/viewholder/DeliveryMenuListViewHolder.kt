@@ -42,6 +42,8 @@ class DeliveryMenuListViewHolder(
      * margin is never applied.
      */
     private var itemCount: Int = 0
+    private val defaultBottomMargin: Int =
+        ((binding as DeliveryMenuItemBinding).rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin
 
     override fun onBind(item: Any, position: Int) {
         super.onBind(item, position)
@@ -108,7 +110,7 @@ class DeliveryMenuListViewHolder(
         // 메뉴옵션 목록
         // 메뉴옵션이 1개일 경우 가격 표시를 하기 때문에 현재 옵션은 안보이는걸로 함.
         // 메뉴옵션이 2개 이상인 경우 모든 옵션가격을 표시
-        if (data.menuSubItemList!!.size <= 1) {
+        if ((data.menuSubItemList?.size ?: 0) <= 1) {
             (binding as DeliveryMenuItemBinding).menuOptions.visibility = View.GONE
         } else {
             (binding as DeliveryMenuItemBinding).menuOptions.visibility = View.VISIBLE
@@ -148,6 +150,8 @@ class DeliveryMenuListViewHolder(
         // 16px of padding gives a 16px margin.
         if (position == itemCount - 1) {
             ((binding as DeliveryMenuItemBinding).rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin = (binding as DeliveryMenuItemBinding).rootContainer.paddingStart
+        } else {
+            ((binding as DeliveryMenuItemBinding).rootContainer.layoutParams as RecyclerView.LayoutParams).bottomMargin = defaultBottomMargin
         }
     }
 

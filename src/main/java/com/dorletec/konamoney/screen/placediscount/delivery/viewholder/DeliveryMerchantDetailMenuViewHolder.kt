@@ -68,7 +68,7 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
 
                 // More than one sub-item shows an option list sorted by priority. Exactly one
                 // shows its price. An empty list shows neither.
-                if (it.menuSubItemList.size > 1) {
+                if ((it.menuSubItemList?.size ?: 0) > 1) {
                     (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.show()
                     (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.layoutManager = LinearLayoutManager((binding as ItemDeliveryMenuListHeaderBinding).menuOptions.context)
                     (binding as ItemDeliveryMenuListHeaderBinding).menuOptions.adapter = DeliveryMenuOptionsListAdapter(it.menuSubItemList.sortedBy { it.priority }, it.isSoldOut) {
@@ -78,7 +78,7 @@ class DeliveryMerchantDetailMenuViewHolder  (viewGroup: ViewGroup, val onHeaderC
                         }
                     }
                 }  else {
-                    it.menuSubItemList.firstOrNull()?.let {
+                    it.menuSubItemList?.firstOrNull()?.let {
                         (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.show()
                         (binding as ItemDeliveryMenuListHeaderBinding).menuPrice.text = MoneyDateFormatter.formatWonLong(it.price)
                     }
