@@ -302,7 +302,7 @@ class DeliveryMerchantDetailHeaderViewHolder(
             setWrapMode(1)
             setHorizontalStyle(Flow.CHAIN_PACKED)
             setHorizontalAlign(0)
-            setHorizontalBias(0.5f)
+            setHorizontalBias(0f)
             setVerticalGap(CommonUtil.dpToPx(context, 4f))
             setHorizontalGap(CommonUtil.dpToPx(context, 4f))
             setOrientation(0)
