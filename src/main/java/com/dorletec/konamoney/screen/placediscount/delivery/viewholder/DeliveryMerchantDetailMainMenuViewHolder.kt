@@ -83,7 +83,7 @@ class DeliveryMerchantDetailMainMenuViewHolder(
                 )
                 adapter.updateMenus(newMainMenuList, true)
                 rvMainMenu.adapter = adapter
-            }
+            } ?: run { rvMainMenu.adapter = null }
 
         }
 
