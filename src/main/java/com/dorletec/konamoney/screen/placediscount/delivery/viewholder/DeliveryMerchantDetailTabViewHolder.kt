@@ -149,6 +149,9 @@ class DeliveryMerchantDetailTabViewHolder(
             // The tab is selected before the listener is added, so this sends no
             // setMenuGroupSelect. An out-of-range tabIndex selects nothing.
             (binding as DeliveryDetailTabBinding).tabLayout.getTabAt(tabIndex)?.select()
+            (binding as DeliveryDetailTabBinding).tabLayout.let { tl ->
+                for (j in 0 until tl.tabCount) applyTabStyle(tl.getTabAt(j), tl.getTabAt(j)?.isSelected == true)
+            }
 
             val marginLeft = CommonUtil.dpToPx(context, 20f)
             val marginRight = CommonUtil.dpToPx(context, 4f)
