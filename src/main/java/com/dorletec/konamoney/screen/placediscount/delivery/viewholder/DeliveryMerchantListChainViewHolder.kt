@@ -149,6 +149,8 @@ class DeliveryMerchantListChainViewHolder(
                     String.format(
                         context.getString(R.string.delivery_list_min_amt),
                         MoneyDateFormatter.formatWonInt(amt)))
+            } else {
+                itemBinding.tvMinAmt.text = ""
             }
 
             if (item.orderMinTipGradeAmount != null) {
@@ -181,6 +183,8 @@ class DeliveryMerchantListChainViewHolder(
                 val amt = item.orderMinAmount!!.toInt()
                 itemBinding.tvMinAmt.text = String.format(context.getString(R.string.delivery_list_min_amt),
                     MoneyDateFormatter.formatWonInt(amt))
+            } else {
+                itemBinding.tvMinAmt.text = ""
             }
             // Outside that case the tip views and the border are always hidden, and only the
             // minimum amount text is updated.
@@ -294,9 +298,9 @@ class DeliveryMerchantListChainViewHolder(
                 if (item.isVisible()) {
                     val view = createTagView(item)
                     flow.addView(view.root)
+                    hasTag = true
                 }
             }
-            hasTag = true
         }
 
         item.deliveryMctCouponList?.let {

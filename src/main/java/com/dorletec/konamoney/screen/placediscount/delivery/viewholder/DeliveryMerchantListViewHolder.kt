@@ -144,7 +144,7 @@ class DeliveryMerchantListViewHolder(
                 }
             ).root)
         }
-        if (data.tagDataList != null) {
+        if (data.tagDataList?.any { it.isVisible() } == true) {
             isTagExist = true
             data.tagDataList?.filter { it.isVisible() }?.forEach {
                 flowTag.addView(createTagView(it).root)
@@ -225,6 +225,7 @@ class DeliveryMerchantListViewHolder(
             itemHolderBinding.ivDim.hide()
             itemHolderBinding.tvPrepair.hide()
         }
+        itemHolderBinding.tvMinAmt.text = ""
         // This branch shows only the minimum amount. The other branch also sets the tip and picks
         // its layout.
         if (!hideMinAmount && (!checkOrderType || (data.orderType != LopDeliveryType.ANY.type && data.orderType != LopDeliveryType.DELIVERY.type))) {

@@ -211,9 +211,7 @@ class DeliveryPickupMerchantListViewHolder(
                 flow.addView(createTagView(tagDto).root)
             }
 
-            // A non-null list sets isTag even if it is empty or every entry is filtered out as not
-            // visible.
-            if(data.tagDataList != null) {
+            if(data.tagDataList?.any { it.isVisible() } == true) {
                 isTag = true
                 data.tagDataList?.filter { it.isVisible() }?.forEach {
                     flow.addView(createTagView(it).root)
