@@ -128,9 +128,9 @@ class DeliveryMerchantViewHolder(
             if (phoneNumberFormatted.isNotEmpty()) View.VISIBLE else View.GONE
         (binding as ItemDeliveryDetailInfoBinding).phoneContents.visibility =
             if (phoneNumberFormatted.isNotEmpty()) View.VISIBLE else View.GONE
-        // The hint shows if "050" appears anywhere in the formatted number, not only at the start.
+        // The hint shows only if the formatted number starts with "050".
         (binding as ItemDeliveryDetailInfoBinding).phoneContentsHint.visibility =
-            if (phoneNumberFormatted.contains("050")) View.VISIBLE else View.GONE
+            if (phoneNumberFormatted.startsWith("050")) View.VISIBLE else View.GONE
 
         val timeDataList = data.placeData?.timeDataList
         // Only a non-null empty list hides the time rows. A null list takes the else branch, and
@@ -142,6 +142,7 @@ class DeliveryMerchantViewHolder(
             (binding as ItemDeliveryDetailInfoBinding).breaktimeTitle.gone()
             (binding as ItemDeliveryDetailInfoBinding).breaktimeContents.gone()
             (binding as ItemDeliveryDetailInfoBinding).breaktimeAddContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).timeContentsLayout.gone()
         } else {
             //영업시간 정보
             (binding as ItemDeliveryDetailInfoBinding).timeTitle.text = context.getString(R.string.merchant_detail_tab1_time_delivery)
@@ -184,6 +185,8 @@ class DeliveryMerchantViewHolder(
                 }
             }
             (binding as ItemDeliveryDetailInfoBinding).breaktimeContents.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeTitle.gone()
+            (binding as ItemDeliveryDetailInfoBinding).breaktimeAddContents.gone()
             (binding as ItemDeliveryDetailInfoBinding).breaktimeLayout.removeAllViews()
             for (lopPlaceTimeData in data.placeData?.timeDataList
                 ?: mutableListOf()) {
@@ -340,6 +343,7 @@ class DeliveryMerchantViewHolder(
         // 태그 추가
         val tagList = data.placeData?.tagList
         if (!tagList.isNullOrEmpty()) {
+            (binding as ItemDeliveryDetailInfoBinding).tagLayout.visible()
             tagList.forEach { tag ->
                 val itemBinding = DeliveryTagBinding.inflate(
                     LayoutInflater.from(context),
@@ -415,6 +419,8 @@ class DeliveryMerchantViewHolder(
 
         // A GoogleMap keeps one info window adapter, so this one replaces the adapter set above.
         googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(context))
+        googleMap.setOnMarkerClickListener(this)
+        googleMap.clear()
 
         googleMap.addMarker(
             MarkerOptions()
