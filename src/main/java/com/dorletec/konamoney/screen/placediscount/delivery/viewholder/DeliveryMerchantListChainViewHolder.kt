@@ -82,6 +82,7 @@ class DeliveryMerchantListChainViewHolder(
         }
 
         if (item.logoImg == null) {
+            GlideUtil.freeMemory(context, itemBinding.ivMerchantLogo)
             // Used only when the item has no logo. The last category with a matching id supplies
             // the image.
             for (category in categoryList) {

@@ -107,6 +107,7 @@ class DeliveryPickupMerchantListViewHolder(
             // With no logo, the image of the first category whose id matches orderCategoryId is
             // used instead.
             if(data.logoImg == null) {
+                GlideUtil.freeMemory(itemView.context, ivMerchantLogo)
                 for (category in categoryList) {
                     if(data.orderCategoryId == category.categoryId) {
                         GlideUtil.displayImageRoundedCorners(
@@ -173,6 +174,7 @@ class DeliveryPickupMerchantListViewHolder(
             }
 
             // 최소 주문금액
+            tvMinAmt.text = ""
             data.orderMinAmount?.toInt()?.let {
                 tvMinAmt.text = String.format(itemView.context.getString(R.string.delivery_list_min_amt), MoneyDateFormatter.formatWonInt(it))
             }
