@@ -126,6 +126,8 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
 
                             view.setDeliveryPlaceInfo(data)
                         }
+                    } else {
+                        view.setEmptyView()
                     }
                 })
         )
