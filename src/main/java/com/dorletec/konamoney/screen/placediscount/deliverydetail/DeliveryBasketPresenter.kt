@@ -100,7 +100,7 @@ class DeliveryBasketPresenter(private var view: DeliveryBasketContract.View) : D
         view.showLoadingDialog(true)
 
         // Falls back to an empty address when no stored order address can be parsed
-        val deliveryAddrData = OrderAddrUtil.parseLocations(activity, kaId)[0]?.let { OrderAddrUtil.parseAddress(JSONObject(it.toString())) }
+        val deliveryAddrData = OrderAddrUtil.parseLocations(activity, kaId).opt(0)?.let { OrderAddrUtil.parseAddress(JSONObject(it.toString())) }
                 ?: DeliveryAddressData()
 
         disposables.add(

@@ -40,8 +40,10 @@ class DeliveryMenuDetailPresenter(
     override fun getDeliverable(placeId: String, kaId: String) {
         view.showLoadingDialog(true)
         // Falls back to an empty address when the first saved address is missing or unparsable
-        val deliveryAddress = OrderAddrUtil.parseLocations(requireActivity, kaId)[0]?.toString()
-            ?.let { json -> OrderAddrUtil.parseAddress(JSONObject(json)) } ?: DeliveryAddressData()
+        val deliveryAddress = runCatching {
+            OrderAddrUtil.parseLocations(requireActivity, kaId)[0]?.toString()
+                ?.let { json -> OrderAddrUtil.parseAddress(JSONObject(json)) }
+        }.getOrNull() ?: DeliveryAddressData()
         disposables.add(
             RxDeliveryEx.getInstance()
                 .getDeliverableMerchant(requireActivity, placeId, deliveryAddress.latitude, deliveryAddress.longitude)

@@ -172,9 +172,9 @@ class DeliveryHistoryDetailPresenter(var view: DeliveryHistoryDetailContract.Vie
     val placeId = orderResultDetail.placeId
     val isDelivery = orderResultDetail.type == LopDeliveryType.DELIVERY.type
     val locations: JSONArray = OrderAddrUtil.parseLocations(requireActivity, kaId)
-    // Only the first saved location is used. If it is null, the request falls back to a default
-    // DeliveryAddressData. An empty array makes get(0) throw JSONException.
-    val location = locations.get(0)
+    // Only the first saved location is used. If there is none, the request falls back to a
+    // default DeliveryAddressData.
+    val location = locations.opt(0)
     val data: DeliveryAddressData =
       location?.toString()?.let { OrderAddrUtil.parseAddress(JSONObject(it)) } ?: DeliveryAddressData()
     val disposable = RxDda.get().getDeliveryMerchants(

@@ -181,7 +181,7 @@ class DeliveryHistoryPresenter(private var view: DeliveryHistoryContract.View?, 
 
     private fun getDeliverable(merchant: DeliveryMerchantListForUserData.DeliveryMerchantListForUser?, orderId: String, placeId: String, isShowMerchant: Boolean, isDelivery: Boolean) {
         // Only the first entry from parseLocations is used.
-        val location = OrderAddrUtil.parseLocations(getActivity(), kaId)[0]
+        val location = OrderAddrUtil.parseLocations(getActivity(), kaId).opt(0)
         // With no saved location or an unparsable one, a default DeliveryAddressData supplies the
         // coordinates.
         val addr = if (location != null) {
