@@ -259,7 +259,7 @@ class DeliveryPaymentPresenter(var view: DeliveryPaymentContract.View) : Deliver
                         view.setDeliveryAgency(data.orderMcts[0].merchantIntroDeliveryAgency)
                     }
                 }, { e ->
-                    if (e is ServiceException) handleNetworkError(Triple(activity, e, view)) { getDeliveryAgency(kaId, placeId, !isDelivery) }
+                    if (e is ServiceException) handleNetworkError(Triple(activity, e, view)) { getDeliveryAgency(kaId, placeId, isDelivery) }
                 }))
     }
 
