@@ -219,7 +219,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
         // nothing applied, it falls back to initUserPoint. Each Double is truncated by toInt, so
         // 1500.7 counts as 1500.
         val discountTotal = if (couponDiscount > 0 && (userPointUsed > 0 || cardPointUsed > 0)) {
-            val totPoint = couponDiscount + userPointUsed
+            val totPoint = couponDiscount + userPointUsed + cardPointUsed
 
             totPoint.toInt()
         } else if (couponDiscount > 0) {
@@ -239,7 +239,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
             }
 
         } else if (userPointUsed > 0 || cardPointUsed > 0) {
-            userPointUsed.toInt()
+            (userPointUsed + cardPointUsed).toInt()
         } else {
             // With no coupon or point applied, this returns the amount last passed to
             // initTotalDiscount, not zero. Clearing every selection therefore restores that
@@ -808,9 +808,13 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
 
             userPointView.onCancelSingleClick {
 
+                userPointUsed = 0.0
+                userPointView.setUsePoint(0.0)
+                userPointView.setPriceVisibility(View.GONE)
                 userPointView.setBtnEnable(true)
                 userPointView.setAvailablePointName(EnvAccess.getAccountLabel())
                 updatePointButtons()
+                applyDiscount()
             }
         }
     }
@@ -888,6 +892,7 @@ class DeliverySelectFavoriteCardActivity : BaseActivity<DeliverySelectFavoriteCa
                 }
             }
         }
+        groupOnSiteDiscount.isVisible = onSiteDiscountTv.text.isNotEmpty()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
