@@ -39,6 +39,7 @@ class DeliveryMenuDetailAdapter(
      * than NONE gives PAUSE and returns early.
      */
     fun resolveMenuState(): MENU_STATE {
+        menuState = MENU_STATE.OPEN
 
         if (placeData.isPause || placeData.status != LopPlaceStatus.OPEN.status) menuState =
             MENU_STATE.PAUSE
