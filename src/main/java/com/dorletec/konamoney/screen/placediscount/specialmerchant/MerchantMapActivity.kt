@@ -98,6 +98,15 @@ class MerchantMapActivity : BaseActivity<ActivityMerchantMapBinding>(), Merchant
     private val eupMyunDongAdapter by lazy { FenviRixDetailAdapter(TYPE.EupMyunDong, searchDetailListener) }
     private val categoryAdapter by lazy { FenviRixDetailAdapter(TYPE.Category, searchDetailListener) }
 
+    // The labels the layout shows while no filter is chosen.
+    private val defaultFilterLabels: List<CharSequence> by lazy {
+        listOf(
+            binding.searchDetail.tvSiGunGu.text,
+            binding.searchDetail.tvEupMyeonDong.text,
+            binding.searchDetail.tvCategory.text
+        )
+    }
+
     override fun createBinding(): ActivityMerchantMapBinding = ActivityMerchantMapBinding.inflate(layoutInflater)
 
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.NONE
@@ -229,9 +238,10 @@ class MerchantMapActivity : BaseActivity<ActivityMerchantMapBinding>(), Merchant
     }
 
     private fun updateFilterLabels() {
-        siGunGuAdapter.getItems().firstOrNull { it.isSelect }?.let { binding.searchDetail.tvSiGunGu.text = it.name }
-        eupMyunDongAdapter.getItems().firstOrNull { it.isSelect }?.let { binding.searchDetail.tvEupMyeonDong.text = it.name }
-        categoryAdapter.getItems().firstOrNull { it.isSelect }?.let { binding.searchDetail.tvCategory.text = it.name }
+        val defaults = defaultFilterLabels
+        binding.searchDetail.tvSiGunGu.text = siGunGuAdapter.getItems().firstOrNull { it.isSelect }?.name ?: defaults[0]
+        binding.searchDetail.tvEupMyeonDong.text = eupMyunDongAdapter.getItems().firstOrNull { it.isSelect }?.name ?: defaults[1]
+        binding.searchDetail.tvCategory.text = categoryAdapter.getItems().firstOrNull { it.isSelect }?.name ?: defaults[2]
         binding.searchDetail.tvEupMyeonDong.visibility =
             if (eupMyunDongAdapter.getItems().isEmpty()) View.GONE else View.VISIBLE
     }
