@@ -131,6 +131,8 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                 if (KonaNetworkUtil.handleMaintenanceError(activity, error.errorCode, error.errorMessage).not()) {
                     view.getAppTag(null)
                 }
+            } else {
+                view.getAppTag(null)
             }
         })
         compositeDisposable.add(result)
@@ -278,10 +280,8 @@ class MerchantMapPresenter(private val view: MerchantMapContract.View) : Merchan
                 func()
 
             }, { error ->
-                if (error is ServiceException) {
-                    Triple(activity, error, view).handleNetworkError {
-                        updatePolicy(list, func)
-                    }
+                Triple(activity, ApiErrorMapperLegacy.mapThrowable(error), view).handleNetworkError {
+                    updatePolicy(list, func)
                 }
             })
 
