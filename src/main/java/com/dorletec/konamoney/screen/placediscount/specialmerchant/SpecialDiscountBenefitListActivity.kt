@@ -329,11 +329,11 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
                 longitude = location.longitude
             }
         }
-        // These are shallow ArrayList copies. Adding or removing adapter items later does not
-        // reach the request. Select flags are set in place on the shared items, so those changes
-        // do show up here.
+        // These are ArrayList copies. Adding or removing adapter items later does not reach the
+        // request. City items are copied too, so later city select flags do not show up here;
+        // the other lists share their items, so those select flag changes do show up here.
         val benefitTypes = selectedBenefitTypes.clone() as ArrayList<MerchantHistoryData.BENEFITTYPE>
-        val sggList = siGunGuAdapter.getItems().clone() as ArrayList<SearchDetailData>
+        val sggList = siGunGuAdapter.getItems().mapTo(ArrayList()) { it.copy() }
         val selectedSgg = sggList.firstOrNull { it.isSelect }
         if (isSggRequiredFlavor() && selectedSgg == null) {
             showToast(getString(R.string.toast_185))
@@ -1062,6 +1062,11 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         // have been built yet.
         if (isSkipCategory && !this::tempMerchantReqData.isInitialized) {
             getReqData()
+            if (!this::tempMerchantReqData.isInitialized) {
+                hideKeyboard()
+                binding.contentDrawer.closeDrawer(Gravity.END, true)
+                return
+            }
         }
         hideKeyboard()
         if (binding.contentDrawer.isDrawerOpen(Gravity.END)) {
@@ -1326,7 +1331,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
         binding.refreshLayout.setOnRefreshListener(this)
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
             if (scrollY != oldScrollY) {
-                if (isMapButtonShown && !binding.nsCategory.isVisible) {
+                if (isMapButtonShown && !binding.nsCategory.isVisible && !binding.clMap.isVisible) {
                     fadeView(binding.clMap, true)
                 }
             } else {
@@ -1394,6 +1399,7 @@ class SpecialDiscountBenefitListActivity : BaseExActivity<ActivitySpecialDiscoun
     }
 
     override fun onDestroy() {
+        stopBannerTimer()
         mPresenter.detachView()
         super.onDestroy()
     }
