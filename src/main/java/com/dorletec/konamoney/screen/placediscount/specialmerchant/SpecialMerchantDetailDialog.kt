@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +62,13 @@ class SpecialMerchantDetailDialog : CustomBottomSheetDialog(SpecialMerchantDetai
          */
         fun newInstance(mainView: BaseExActivity<*>, playerId: String, channelKaId:String, intentMerchantData: BenefitMerchantData): SpecialMerchantDetailDialog {
             this.mainView = mainView
+            mainView.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (this@Companion.mainView === owner) {
+                        this@Companion.mainView = null
+                    }
+                }
+            })
             this.playerId = playerId
             this.channelKaId = channelKaId
             this.intentMerchantData = intentMerchantData
