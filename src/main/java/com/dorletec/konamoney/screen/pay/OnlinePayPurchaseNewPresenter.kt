@@ -847,6 +847,7 @@ class OnlinePayPurchaseNewPresenter(internal val view: OnlinePayPurchaseNewContr
         // The plain empty view shows at once. A successful lookup replaces it with the city
         // version, and a failed one is ignored.
         view.emptyView()
+        if (areaCode == null) view.showLoadingDialog(false)
         areaCode?.let {
             val loadSource = RxPayment.getCityNameByPayco(areaCode)
                 .subscribeOn(Schedulers.io())
