@@ -240,7 +240,7 @@ class UseCardPointInputDialog :
                 dismiss()
                 // usePointAmount was read before dismiss, so the callback gets the value as it was
                 // shown.
-                callback.onClick(usePointAmount)
+                callback.onClick(usePointAmount.toDouble())
             }
         }
 

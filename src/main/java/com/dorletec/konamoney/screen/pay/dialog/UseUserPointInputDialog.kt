@@ -230,8 +230,8 @@ class UseUserPointInputDialog : CustomBottomSheetDialog(
             val imm = binding.usePointEt.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.usePointEt.windowToken, 0)
             dismiss()
-            // The caller gets the raw entered amount only after the dialog is dismissed.
-            callback.onClick(currency)
+            // The caller gets the entered amount, as a Double, only after the dialog is dismissed.
+            callback.onClick(currency.toDouble())
         }
 
         binding.cancelBtn.setOnClick {
