@@ -209,6 +209,20 @@ public class MoneyRoutes {
         cardPoints.computeIfAbsent(card, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(point);
     }
 
+    /** The card's points as a merchant's card list gives them (KonaPointInfoData: remainingPoint, customStatus Y/N). */
+    public JsonArray pointInfoList(StandInState.Card card) {
+        JsonArray list = new JsonArray();
+        for (Map<String, Object> point : cardPoints.getOrDefault(card, java.util.Collections.emptyList())) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[] {"policyId", "policyName", "policyType"}) item.addProperty(key, (String) point.get(key));
+            item.addProperty("remainingPoint", (Long) point.get("balance"));
+            item.addProperty("haveGot", true);
+            item.addProperty("customStatus", Boolean.TRUE.equals(point.get("customUsed")) ? "Y" : "N");
+            list.add(item);
+        }
+        return list;
+    }
+
     /** Whether the card's point of that policy is spent automatically (customUsed), or null: no such point. */
     public Boolean pointUsedAutomatically(StandInState.Card card, String policyId) {
         for (Map<String, Object> point : cardPoints.getOrDefault(card, java.util.Collections.emptyList())) {

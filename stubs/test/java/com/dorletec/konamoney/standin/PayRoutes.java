@@ -2242,7 +2242,7 @@ public class PayRoutes {
     /**
      * CardServiceInfo.getAvailableCardListWithMerchant (AvailableCardListWithMerchantRequest
      * {userId, mpaId, merchantId, orderByDirection}): AvailableCardListWithMerchantResponse, the
-     * user's active cards (the stand-in's cards pay at every merchant), with their balances.
+     * user's active cards (the stand-in's cards pay at every merchant), with their balances and points.
      */
     private MockResponse merchantAvailableCards(StandInRequest request) {
         StandInState.User user = signedIn(request);
@@ -2271,7 +2271,7 @@ public class PayRoutes {
             item.addProperty("maxRealNameRechargeAmount", MoneyRoutes.MAX_BALANCE);
             item.addProperty("maxAmtRecharge", MoneyRoutes.MAX_BALANCE);
             item.add("pointInfos", new JsonArray());
-            item.add("pointInfoList", new JsonArray());
+            item.add("pointInfoList", MoneyRoutes.of(state).pointInfoList(card));
             item.add("cnvgCardInfoList", new JsonArray());
             cards.add(item);
         }

@@ -63,6 +63,12 @@ public class PlaceRoutes {
         public final long price;
         public volatile String thumbnailUrl = "";
         public volatile String originalUrl;
+        /** A brand menu item in no menu group: its group left out of the brand detail. */
+        public volatile boolean noGroup;
+        /** A merchant menu item sold as it is: no sizes sent (menuSubItemList left out). */
+        public volatile boolean noSizes;
+        /** One of the merchant's main menus (isMainMenu). */
+        public volatile boolean mainMenu;
 
         Menu(String menuId, String name, long price) {
             this.menuId = menuId;
@@ -91,6 +97,8 @@ public class PlaceRoutes {
         /** The bank and account its sales are paid out to (LopPlaceData.clearing), or null. */
         public volatile String clearingBank;
         public volatile String clearingAccount;
+        /** The day of the month its service fee is paid (LopServiceFeeData.payDay), or null. */
+        public volatile String serviceFeePayDay;
         /** Whether the owner paused its delivery, its pickup, or its whole service (a break). */
         public volatile boolean deliveryPaused;
         public volatile boolean pickupPaused;
@@ -535,6 +543,7 @@ public class PlaceRoutes {
         gateway.add("GET /api/sdk/get-manager-info-list-by-staff", this::managedPlaces);
         gateway.add("GET /api/sdk/get-vroong-place-list", this::vroongPlaces);
         gateway.add("GET /api/sdk/get-manager-list-by-staff", this::managerList);
+        gateway.add("GET /api/sdk/get-payment-of-service-fee-by-staff", this::serviceFee);
         gateway.add("POST /api/sdk/get-manager-info", this::usersByMobile);
         gateway.add("POST /api/sdk/set-manager-config-by-staff", this::addManager);
         gateway.add("POST /api/sdk/delete-manager-by-staff", this::deleteManager);
@@ -952,7 +961,7 @@ public class PlaceRoutes {
             item.addProperty("soldOut", false);
             item.addProperty("isMainMenu", false);
             item.add("menuSubItemList", menuSizes(menu));
-            item.add("group", menuGroup());
+            if (!menu.noGroup) item.add("group", menuGroup());
             item.addProperty("priority", priority++);
             menus.add(item);
         }
@@ -1337,10 +1346,10 @@ public class PlaceRoutes {
         item.addProperty("isSoldOut", false);
         item.addProperty("priority", priority);
         item.addProperty("mainPriority", priority);
-        item.addProperty("isMainMenu", false);
+        item.addProperty("isMainMenu", menu.mainMenu);
         item.addProperty("version", "1");
         item.add("group", menuGroup());
-        item.add("menuSubItemList", menuSizes(menu));
+        if (!menu.noSizes) item.add("menuSubItemList", menuSizes(menu));
         item.add("menuOptionList", new JsonArray());
         return item;
     }
@@ -1488,6 +1497,17 @@ public class PlaceRoutes {
         JsonObject body = new JsonObject();
         body.add("managerList", list);
         return Replies.ok(body, com.dorletec.konaprepaysdk.communicator.asp.response.LopManagerListResponse.class);
+    }
+
+    /** GET get-payment-of-service-fee-by-staff (?staffId = the place): LopServiceFeeData, the day its service fee is paid. */
+    private MockResponse serviceFee(StandInRequest request) {
+        StandInState.User user = signedIn(request);
+        if (user == null) return Replies.gatewayError(401, "30_1103", "login is required");
+        Place place = placeOfTheOwner(user, request.query("staffId"));
+        if (place == null) return Replies.gatewayError(403, "30_1001", "not the owner of the place");
+        JsonObject body = new JsonObject();
+        body.addProperty("payDay", place.serviceFeePayDay);
+        return Replies.ok(body, com.dorletec.konaprepaysdk.model.data.LopServiceFeeData.class);
     }
 
     /**

@@ -155,6 +155,21 @@ public class DeliveryJobsTest {
         assertEquals("Fried chicken", order.getMenuHistoryList().get(0).getName());
     }
 
+    /** The user opens a merchant whose menu has an item sold as it is (no sizes): on main binding its row throws. */
+    @Test
+    public void aMenuItemWithoutSizesShowsItsNameOnTheMerchantsPage() throws Exception {
+        PlaceRoutes.Menu radish = place.menu(place.addMenu(placeNamed("Jeju Chicken"), "Pickled radish", 0));
+        radish.noSizes = true;
+        radish.mainMenu = true;
+        DeliveryMainActivity main = openDeliveryHome();
+        Screens.userPause();
+        ((ViewGroup) main.findViewById(R.id.llNewMerchant)).getChildAt(0).performClick();
+        DeliveryMerchantDetailActivity detail = Screens.start(DeliveryMerchantDetailActivity.class, Screens.nextStarted(main));
+        RecyclerView menu = detail.findViewById(R.id.rvMerchant);
+        assertTrue(Screens.await(() -> Screens.listTexts(menu).contains("Pickled radish")));
+        assertTrue(Screens.listTexts(menu).contains("Fried chicken"));
+    }
+
     /** The customer's order detail, opened from the history tab's row of the order. */
     private Activity openOrderDetail() throws Exception {
         ActivityUtil.INSTANCE.openDeliveryMain(intro, KA_ID, DeliveryMainActivity.TAB.HISTORY, "");

@@ -197,4 +197,19 @@ public class MOSettingJobsTest {
         MOPaymentInfoActivity payment = Screens.start(MOPaymentInfoActivity.class, next);
         assertEquals("Jeju Bank\u00A01101234*****", ((TextView) payment.findViewById(R.id.tvMaskingAccount)).getText().toString());
     }
+
+    /** The payment screen asks the server for the day the store's service fee is paid; on main nothing asked, so the field stayed empty. */
+    @Test
+    public void theOwnerSeesTheDayOfTheMonthTheServiceFeeIsPaid() throws Exception {
+        chicken.clearingBank = "Jeju Bank";
+        chicken.clearingAccount = "110123456789";
+        chicken.serviceFeePayDay = "25";
+        MOSettingFragment settings = openSettings();
+        Screens.userPause();
+        settings.getView().findViewById(R.id.layoutCalculate).performClick();
+        MOPaymentInfoActivity payment = Screens.start(MOPaymentInfoActivity.class, started(settings.getActivity(), MOPaymentInfoActivity.class));
+        String payDay = payment.getString(R.string.merchant_owner_sett_payment_info_payment_monthly_unit, "25");
+        TextView shown = payment.findViewById(R.id.tvMonthlyNum);
+        assertTrue(shown.getText().toString(), Screens.await(() -> payDay.contentEquals(shown.getText())));
+    }
 }

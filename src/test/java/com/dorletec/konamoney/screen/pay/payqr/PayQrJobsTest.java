@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorletec.konamoney.R;
@@ -19,6 +20,8 @@ import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
 import com.dorletec.konamoney.screen.pay.OnlinePayPurchaseNewActivity;
 import com.dorletec.konamoney.screen.pay.Screens;
 import com.dorletec.konamoney.screen.pay.dialog.QrPaymentRequestDialog;
+import com.dorletec.konamoney.screen.pay.dialog.UseCardPointInputDialog;
+import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.PayRoutes;
 import com.dorletec.konamoney.standin.SdkRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
@@ -122,6 +125,28 @@ public class PayQrJobsTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals("REQUESTED", request.status);
         assertEquals(50000, card.balance);
+    }
+
+    /** The user takes 1,000 of the card's points off a 12,000 shop QR; on main confirming threw ClassCastException, and the discount left the points out. */
+    @Test
+    public void cardPointsAloneAreTakenOffTheAmountToPay() throws Exception {
+        MoneyRoutes.of(server.state()).addPoint(card, "P-INC-01", "Walking points", "INCENTIVE", 3_000);
+        PayRoutes.of(server).addPointPolicy("P-INC-01", "Walking points", "INCENTIVE");
+        OnlinePayPurchaseNewActivity pay = scanTheShopsCode(PayRoutes.of(server).requestOnlinePurchase("Kona Mall", "M-100", 12000));
+        ViewGroup points = pay.findViewById(R.id.availableCardPointBodyView);
+        assertTrue(Screens.await(() -> points.getChildCount() == 1));
+
+        Screens.userPause();
+        points.getChildAt(0).findViewById(R.id.availablePointBtn).performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(pay, UseCardPointInputDialog.class) != null));
+        View input = Screens.shownDialog(pay, UseCardPointInputDialog.class).getView();
+        ((TextView) input.findViewById(R.id.usePointEt)).setText("1000");
+        Screens.userPause();
+        input.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(pay, UseCardPointInputDialog.class) == null));
+
+        assertEquals("-1,000원", text(pay, R.id.tvDiscountAmount));
+        assertEquals("11,000", text(pay, R.id.tvPaymentAmount));
     }
 
     @Test

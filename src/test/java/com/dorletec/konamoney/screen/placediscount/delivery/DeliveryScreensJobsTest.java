@@ -152,6 +152,25 @@ public class DeliveryScreensJobsTest {
         assertEquals("Kona Burger", ((TextView) detail.findViewById(R.id.tvBrandName)).getText().toString());
     }
 
+    /** The user opens a brand whose menu has an item in no group: on main the page builds no group tabs and its menu page throws. */
+    @Test
+    public void aBrandsPageListsItsGroupedMenuWhenAnItemIsInNoGroup() throws Exception {
+        PlaceRoutes.Brand burger = place.addBrand(KA_ID, "Kona Burger", "CC0001");
+        place.addBrandMenu(burger, "Cheese burger", 6500);
+        place.addBrandMenu(burger, "Cola", 2000);
+        burger.menus.get(1).noGroup = true;
+
+        Screens.userPause();
+        ActivityUtil.INSTANCE.openDeliveryBrandDetail(intro, KA_ID, null, burger.brandShopId, false, "");
+        DeliveryBrandDetailActivity detail = Screens.start(DeliveryBrandDetailActivity.class, started(intro, DeliveryBrandDetailActivity.class));
+        assertTrue(Screens.await(() -> {
+            RecyclerView menu = detail.findViewById(R.id.rvMenu);
+            return menu != null && menu.getAdapter() != null && Screens.listTexts(menu).contains("Cheese burger");
+        }));
+        // the group's tab above the list
+        assertTrue(Screens.texts(detail.findViewById(R.id.tabGroup)).contains("Menu"));
+    }
+
     @Test
     public void aNewDeliveryAddressIsPlacedByKakaoKeptAndTheGateOpensAgain() throws Exception {
         MapRoutes.of(server).knowAddress("Jeju Jungang-ro 1", "Ido-dong 1", 33.5001, 126.5301, "63000",
