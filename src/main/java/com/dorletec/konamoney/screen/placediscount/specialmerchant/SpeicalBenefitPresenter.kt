@@ -158,6 +158,9 @@ class SpeicalBenefitPresenter(
                         })
                 )
             }
+        } ?: run {
+            listView?.showLoadingDialog(false)
+            listener?.onCompleted()
         }
     }
 
