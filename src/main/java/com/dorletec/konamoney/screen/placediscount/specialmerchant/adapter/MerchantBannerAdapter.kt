@@ -25,7 +25,7 @@ class MerchantBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItems(newData: List<BannerData>, clear: Boolean = true) {
         // The callback keeps a reference to items itself, so the diff must be calculated before
         // items is cleared and refilled.
-        val diffCallback = BrandDiffCallback(items, newData)
+        val diffCallback = BrandDiffCallback(items, if (clear) newData else items + newData)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         if (clear) {
             items.clear()
