@@ -114,8 +114,9 @@ class SearchDetailDialog : CustomBottomSheetDialog(
             } else {
                 show(binding.clSiGunGu)
                 binding.clSiGunGu.adapter = MerchantSpinnerAdapter(it, siGunGuList)
-                // Row 0 is selected without animation before the listener is set.
-                binding.clSiGunGu.setSelection(0, false)
+                // The prior choice (or row 0 if absent) is selected without animation before the
+                // listener is set.
+                binding.clSiGunGu.setSelection(siGunGuList.indexOf(selSiGunGu).coerceAtLeast(0), false)
                 binding.clSiGunGu.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                         // Row 0 stores an empty string rather than the row's label; every other
@@ -134,7 +135,7 @@ class SearchDetailDialog : CustomBottomSheetDialog(
             } else {
                 show(binding.clEupMyunDong)
                 binding.clEupMyunDong.adapter = MerchantSpinnerAdapter(it, admList)
-                binding.clEupMyunDong.setSelection(0, false)
+                binding.clEupMyunDong.setSelection(admList.indexOf(selAdm).coerceAtLeast(0), false)
                 binding.clEupMyunDong.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                         selAdm = when(position) {
