@@ -39,9 +39,9 @@ class SeoguMerchantMenuOptionsViewHolder  (
         val price = listData.price
 
 
-       // If price is null, the template prints the text null after the colon, and a null
-       // optionName also prints as null. The price is narrowed to Int before formatting.
-       optionTextView.text = "$optionName: ${price?.let { MoneyDateFormatter.formatWonInt(it.toInt()) }}"
+       // If price is null, only the name is shown; a null optionName still prints as null. The
+       // price is narrowed to Int before formatting.
+       optionTextView.text = price?.let { "$optionName: ${MoneyDateFormatter.formatWonInt(it.toInt())}" } ?: "$optionName"
 
     }
 }

@@ -22,7 +22,7 @@ class MenuOptionViewHolder(
             item.apply {
                 // Shown as "name: price". The price is narrowed with toInt() before being
                 // formatted as won.
-                tvOption.text = "${optionName}: ${price?.let { MoneyDateFormatter.formatWonInt(it.toInt()) }}"
+                tvOption.text = price?.let { "${optionName}: ${MoneyDateFormatter.formatWonInt(it.toInt())}" } ?: "${optionName}"
             }
         }
     }
