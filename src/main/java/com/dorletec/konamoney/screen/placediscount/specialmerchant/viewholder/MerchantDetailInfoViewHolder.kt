@@ -109,13 +109,13 @@ class MerchantDetailInfoViewHolder(
         (binding as MerchantDetailInfoBinding).map.getMapAsync(this)
         (binding as MerchantDetailInfoBinding).layoutBottomPhone.setOnClickListener(this)
 
-        // Throws if localDetail or its introduceList is null. isEmptyAll stays true only if every
+        // Throws if localDetail is null. isEmptyAll stays true only if every
         // section below is hidden.
         with(localDetail!!) {
             var isEmptyAll = true
             //제목과 내용이 모두 비어 있는 안내 항목은 제외한다.
             val listIntroduce = arrayListOf<IntroduceItem>()
-            for (introduceItem in introduceList!!) {
+            for (introduceItem in introduceList.orEmpty()) {
                 if (EmptyUtil.isNullOrEmpty(introduceItem.subject) && EmptyUtil.isNullOrEmpty(introduceItem.introduce)) {
                     continue
                 }
