@@ -44,10 +44,13 @@ class MerchantDetailMenuContentsViewHolder(
 
     private var showMenuImage: Boolean = false
 
+    private var boundMenuData: MerchantDetailCustomData? = null
+
     fun bindMenu(customData: MerchantDetailCustomData, position: Int) {
         // itemView.height is still 0 while binding; posting defers the read until after layout, so
         // the measured height is the one stored on the data item.
-        itemView.post { updateViewHolderHeight(customData, this) }
+        boundMenuData = customData
+        itemView.post { if (boundMenuData === customData) updateViewHolderHeight(customData, this) }
         (binding as ItemMerchantDetailMenuGroupBinding).apply {
             clGroup.visibility =
                 if (customData.type == MerchantDetailCustomData.MenuListType.MENU_GROUP) View.VISIBLE else View.GONE
