@@ -44,6 +44,7 @@ class OrderMenuViewHolder(
             }
 
             ivMenuImg.visibility = if (showMenuImage) View.VISIBLE else View.GONE
+            ivMenuImg.setImageDrawable(null)
             item.defaultMenuImageUrl?.let {
                 if (showMenuImage && it.isNotEmpty()) {
                     // The URL is resourceUrl and defaultMenuImageUrl joined by plain
