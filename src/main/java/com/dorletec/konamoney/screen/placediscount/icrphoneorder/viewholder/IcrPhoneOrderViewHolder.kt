@@ -89,11 +89,11 @@ class IcrPhoneOrderViewHolder(viewGroup: ViewGroup, private val listener: IcrPho
         addressTextView.text = merchant.adrs1
         if (isExpanded) {
             /** 주문 전화번호. */
-            if (merchant.telno1 + merchant.telno2 == "") {
+            if ((merchant.telno1 ?: "") + (merchant.telno2 ?: "") == "") {
                 phoneTextView.visibility = View.INVISIBLE
             } else {
                 phoneTextView.text =
-                    MoneyDateFormatter.formatPhoneWithDashes(merchant.telno1 + merchant.telno2)
+                    MoneyDateFormatter.formatPhoneWithDashes((merchant.telno1 ?: "") + (merchant.telno2 ?: ""))
                 phoneTextView.visibility = View.VISIBLE
             }
             /** 주문 카테고리. */

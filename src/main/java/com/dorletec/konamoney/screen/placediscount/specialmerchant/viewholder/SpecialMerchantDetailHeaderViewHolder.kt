@@ -304,7 +304,7 @@ class SpecialMerchantDetailHeaderViewHolder(viewGroup: ViewGroup, private val ac
                 activity?.let {
                     // The two phone parts are joined before dashes are added, for example "02" +
                     // "1234" is formatted as one number.
-                    dialPhone(context.getString(R.string.tel_colon) + MoneyDateFormatter.formatPhoneWithDashes(merchantData.telno1 + merchantData.telno2), it)
+                    dialPhone(context.getString(R.string.tel_colon) + MoneyDateFormatter.formatPhoneWithDashes((merchantData.telno1 ?: "") + (merchantData.telno2 ?: "")), it)
                 }
             }
         }
