@@ -35,8 +35,10 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
         private fun loadPdf(url: String, activity: PolicyDetailActivity) {
             try {
                 val pdfConn = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+                val pdfStream = BufferedInputStream(pdfConn.inputStream)
+                activity.runOnUiThread {
                 activity.binding.pdfView.fromStream(
-                    BufferedInputStream(pdfConn.inputStream)
+                    pdfStream
                 ).onLoad { _ ->
                     activity.showLoadingDialog(false)
                     // The connection is closed in each of the three outcomes, once the viewer is
@@ -50,7 +52,9 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
                     pdfConn.disconnect()
                 }.spacing(5).load()
                 activity.showLoadingDialog(true)
+                }
             } catch (e: Exception) {
+                activity.runOnUiThread { activity.showLoadingDialog(false) }
             }
         }
 

@@ -136,28 +136,30 @@ class TaxiPolicyDetailActivity : BaseActivity<TaxiPolicyDetailBinding>(), TaxiPo
             val urlConnection = FirebasePerfUrlConnection.instrument(u.openConnection()) as HttpURLConnection
             val inputStream = BufferedInputStream(urlConnection.inputStream)
 
-            binding.pdfView
-                .fromStream(inputStream)
-                .onLoad { page: Int ->
-                    showLoadingDialog(false)
-                    urlConnection.disconnect()
-                }
-                .onError { error ->
-                    showLoadingDialog(false)
-                    urlConnection.disconnect()
-                }
-                .onPageError { page, error ->
-                    showLoadingDialog(false)
-                    urlConnection.disconnect()
-                }
-                .spacing(5)
-                .load()
+            runOnUiThread {
+                binding.pdfView
+                    .fromStream(inputStream)
+                    .onLoad { page: Int ->
+                        showLoadingDialog(false)
+                        urlConnection.disconnect()
+                    }
+                    .onError { error ->
+                        showLoadingDialog(false)
+                        urlConnection.disconnect()
+                    }
+                    .onPageError { page, error ->
+                        showLoadingDialog(false)
+                        urlConnection.disconnect()
+                    }
+                    .spacing(5)
+                    .load()
 
-            showLoadingDialog(true)
+                showLoadingDialog(true)
+            }
         } catch (e: Exception) {
             // A failure before loading starts (bad URL, connection error) only hides the loader;
             // the PDF view stays blank.
-            showLoadingDialog(false)
+            runOnUiThread { showLoadingDialog(false) }
         }
     }
 
