@@ -96,22 +96,24 @@ public class MarketingPolicyDetailActivity extends BaseActivity<PolicyDetailLine
             InputStream is = new BufferedInputStream(urlConnection.getInputStream());
 
 
-            pdfView.fromStream(is)
-                    .onLoad(nbPages -> {
-                        onPdfLoaded(urlConnection, nbPages);
-                    })
-                    .onError(t -> {
-                        onPdfError(urlConnection, t);
-                    })
-                    .onPageError((page, t) -> {
-                        onPdfPageError(urlConnection, page, t);
-                    })
-                    .spacing(5)
-                    .load();
+            runOnUiThread(() -> {
+                pdfView.fromStream(is)
+                        .onLoad(nbPages -> {
+                            onPdfLoaded(urlConnection, nbPages);
+                        })
+                        .onError(t -> {
+                            onPdfError(urlConnection, t);
+                        })
+                        .onPageError((page, t) -> {
+                            onPdfPageError(urlConnection, page, t);
+                        })
+                        .spacing(5)
+                        .load();
 
-            showLoadingDialog(true);
+                showLoadingDialog(true);
+            });
         } catch (Exception e) {
-
+            runOnUiThread(() -> showLoadingDialog(false));
         }
     }
 

@@ -51,7 +51,7 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
     private fun loadLatestPolicy() {
         // The latest document has no version list, so the date spinner stays hidden.
         binding.spPolicyUpdateDate.hideView()
-        loadDocument(policyData!!.url)
+        loadDocument(policyData?.url.orEmpty())
     }
 
     private fun loadPolicyHistory(tcId: Long) {
@@ -86,28 +86,32 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
                 Thread {
                     try {
                         val urlConnection = URL(mUrl).openConnection() as HttpURLConnection
-                        binding.pdfView
-                            .fromStream(BufferedInputStream(urlConnection.inputStream))
-                            .onLoad {
-                                // Loading, document error and page error each hide the dialog and
-                                // disconnect, so the connection is released however rendering
-                                // ends.
-                                showLoadingDialog(false)
-                                urlConnection.disconnect()
-                            }
-                            .onError {
-                                showLoadingDialog(false)
-                                urlConnection.disconnect()
-                            }
-                            .onPageError { _, _ ->
-                                showLoadingDialog(false)
-                                urlConnection.disconnect()
-                            }
-                            .spacing(5)
-                            .load()
-                        showLoadingDialog(true)
+                        val inputStream = BufferedInputStream(urlConnection.inputStream)
+                        runOnUiThread {
+                            binding.pdfView
+                                .fromStream(inputStream)
+                                .onLoad {
+                                    // Loading, document error and page error each hide the dialog and
+                                    // disconnect, so the connection is released however rendering
+                                    // ends.
+                                    showLoadingDialog(false)
+                                    urlConnection.disconnect()
+                                }
+                                .onError {
+                                    showLoadingDialog(false)
+                                    urlConnection.disconnect()
+                                }
+                                .onPageError { _, _ ->
+                                    showLoadingDialog(false)
+                                    urlConnection.disconnect()
+                                }
+                                .spacing(5)
+                                .load()
+                            showLoadingDialog(true)
+                        }
                     } catch (e: Exception) {
                         // 다운로드 오류
+                        runOnUiThread { showLoadingDialog(false) }
                     }
                 }.start()
             } else {
