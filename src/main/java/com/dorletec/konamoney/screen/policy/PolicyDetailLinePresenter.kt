@@ -25,6 +25,7 @@ internal class PolicyDetailLinePresenter(
     private fun getHostActivity(): Activity = view as Activity
 
     override fun detachView() {
+        compositeDisposable.clear()
         view = null
     }
 
