@@ -48,7 +48,7 @@ class PolicyDetailPresenter(
                         view?.setPolicyHistory(it)
                     },
                     { throwable ->
-                        if (throwable is ServiceException) {
+                        if (throwable is ServiceException && view != null) {
                             // Alerts follow only when the maintenance handler returns false.
                             // Errors that are not ServiceException show nothing beyond closing the
                             // loading dialog.
