@@ -57,6 +57,11 @@ class PolicyActivity : BaseActivity<PolicyBinding>(), PolicyContract.View {
         presenter.getPolicyList()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun enableHomeButton() {
         setCancelable(true)
     }

@@ -47,6 +47,11 @@ class PolicyServiceDetailListActivity : BaseActivity<PolicyListItemBinding>(), P
         }
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun setupButton() {
         setCancelable2(true)
         binding.tvBtn.setBackgroundAlphaDefault()

@@ -26,6 +26,12 @@ class TermListActivity : BaseActivity<TermListBinding>(), TermListContract.View 
         super.onCreate(savedInstanceState)
         requestTermList()
     }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun getTransitionType(): TransitionType {
         return TransitionType.RIGHT
     }
