@@ -40,6 +40,9 @@ class PolicyListDialog : CustomBottomSheetDialog(
             Companion.callback = callback
             return PolicyListDialog()
         }
+
+        private fun hasArguments(): Boolean =
+            ::termsList.isInitialized && ::callback.isInitialized
     }
 
 
@@ -47,6 +50,11 @@ class PolicyListDialog : CustomBottomSheetDialog(
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!hasArguments()) {
+            dismiss()
+            return
+        }
 
         //Pin the sheet fully expanded
         val dialog = dialog as? BottomSheetDialog
