@@ -363,8 +363,10 @@ class PopupActivity : BaseExActivity<PopupBinding>(), PopupContract.View {
                         }
                     }
 
-                    viewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(viewIntent)
+                    if (viewIntent.data != null) {
+                        viewIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(viewIntent)
+                    }
                     finish()
                 }
             } else {
