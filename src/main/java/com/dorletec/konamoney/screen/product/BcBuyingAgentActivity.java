@@ -383,10 +383,10 @@ public class BcBuyingAgentActivity extends BaseExActivity<BcBuyingAgentBinding> 
             // With no data the list is empty, except for the single null entry on a public welfare
             // card, the same as updateBenefitList.
             ArrayList<BenefitItem> newBenefitItems = new ArrayList<>();
-            if (cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
+            if (cardDetailInfo != null && cardDetailInfo.getAffiliateType() == AffiliateTypeStatus.PUBLIC_WELFARE_CARD) {
                 newBenefitItems.add(null);
             }
-            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo.getOwnerKa());
+            getBinding().customBenefitItemView.setBenefitList(newBenefitItems, cardDetailInfo == null ? null : cardDetailInfo.getOwnerKa());
             getBinding().customBenefitItemView.refresh();
         }
     }
