@@ -39,8 +39,8 @@ class SpecialBenefitMerchantListPresenter(private val view: SpecialBenefitMercha
             merchants.clear()
         }
         // totalCount starts at -1, so the first request always runs. Later load-more calls stop
-        // once the summed page sizes equal the reported total, e.g. 20+20+5 of 45.
-        if (totalCount == loadedCount) return
+        // once the summed page sizes reach or pass the reported total, e.g. 20+20+5 of 45.
+        if (totalCount >= 0 && loadedCount >= totalCount) return
 
         view.showLoadingDialog(true)
         val disposable = RxDda.get().searchMerchants(kaId, dda, page, searchKey, merchants)
