@@ -81,7 +81,7 @@ class RechargeSimplePresenter(private var view: RechargeSimpleContract.View) : R
         val req = PointBenefitInfosReqData()
         req.subType = QuerySubType.RECHARGER
         req.serviceId = prepaidCardData.serviceId
-        req.kaId = if (DeviceUtil.isSimulator()) prepaidCardData.ownerKa else "000000000000000"
+        req.kaId = if (DeviceUtil.isSimulator()) "000000000000000" else prepaidCardData.ownerKa
         view.showLoadingDialog(true)
         // Unlike the doOnEach calls elsewhere, the dialog is hidden only on error; on success it
         // stays visible.
