@@ -234,8 +234,8 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
     }
 
     private fun updateAccountNotice() {
-        // bankName is null when no normal recharge account is found.
-        val bankName = KonaCardUtil.getNormalRechargeAccount(bankAccountInfo)?.bankName
+        // bankName is empty when no normal recharge account is found.
+        val bankName = KonaCardUtil.getNormalRechargeAccount(bankAccountInfo)?.bankName.orEmpty()
         binding.tvAccountNotice.setDisplayText(
             getString(
                 R.string.dialog_autocharge_op_pay_account_notice,
@@ -276,6 +276,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
         if (singlePolicy) {
             binding.ivPolicyLine.visible()
             binding.layoutPolicy.visible()
+            binding.layoutPolicyMulti.gone()
             binding.layoutPolicyOne.visible()
             binding.checkPolicyOne.tintImageViewNormalAndSelected()
             // Start unchecked, since this row is shown only when the policy is not yet accepted.
@@ -290,6 +291,7 @@ class AutoRechargeOpPayDialog : CustomBottomSheetDialog(
 
         binding.ivPolicyLine.visible()
         binding.layoutPolicy.visible()
+        binding.layoutPolicyOne.gone()
         binding.layoutPolicyMulti.visible()
 
         // Rebuilding resets the list to collapsed and unchecked, with the down arrow matching the
