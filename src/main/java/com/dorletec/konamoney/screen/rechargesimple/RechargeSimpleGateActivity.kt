@@ -125,7 +125,8 @@ class RechargeSimpleGateActivity : BaseTracerActivity<RechargeSimpleGateBinding>
             )
             item.run {
                 // 첫 번째 카드에만 즐겨찾기 아이콘을 표시한다.
-                if (index == 0) {
+                val favoritePar = FavoriteCardManager.getInstance().getFavoriteCardPar()
+                if (index == 0 && favoritePar.isNotEmpty() && card.par == favoritePar) {
                     favoriteIcon.show()
                 }
                 GlideUtil.displayImageBlurredWithFallback(
