@@ -65,8 +65,12 @@ class RechargeSimpleConfirmDialog : CustomBottomSheetDialog(
         dismiss()
     }
 
+    private var isPositiveClicked = false
+
     /** 확인 버튼 클릭 리스너 */
     private fun onPositiveClick(view: View) {
+        if (isPositiveClicked) return
+        isPositiveClicked = true
         // The callback runs before dismiss. The caller's handling starts while the sheet is still
         // attached.
         callback.onComplete()
