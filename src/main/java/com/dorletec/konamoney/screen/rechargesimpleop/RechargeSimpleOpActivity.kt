@@ -172,6 +172,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
 
     override fun onDestroy() {
         super.onDestroy()
+        rechargeFeeJob?.cancel()
         presenter.detachView()
     }
 
@@ -305,8 +306,9 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
         inputAmount = incentiveMaxAmount
         inputText = inputAmount.toString()
 
-        // isMaxIncentive applies maxFeeInfo directly and skips the delayed fee request.
-        refreshInputState(isMaxIncentive = true)
+        // isMaxIncentive applies maxFeeInfo directly and skips the delayed fee request, but only
+        // when it carries points; otherwise a fee quote is requested as for normal input.
+        refreshInputState(isMaxIncentive = maxFeeInfo.point > 0L)
     }
 
     /**
@@ -1032,7 +1034,7 @@ class RechargeSimpleOpActivity : BaseActivity<RechargeSimpleOpBinding>(), Rechar
                 currentFeeInfo = maxFeeInfo
                 inputAmount = incentiveMaxAmount
                 inputText = incentiveMaxAmount.toString()
-                refreshInputState(isMaxIncentive = true)
+                refreshInputState(isMaxIncentive = maxFeeInfo.point > 0L)
             }
 
             override fun onCancel() {}
