@@ -207,8 +207,9 @@ class RechargeSimpleOpGateActivity : BaseTracerActivity<RechargeSimpleOpGateBind
                 null,
                 false
             )
-            // The icon marks position 0, which holds the favorite card when one matched.
-            if (index == 0) {
+            // The icon marks position 0 only when it holds the favorite card.
+            if (index == 0 && FavoriteCardManager.getInstance().getFavoriteCardPar().isNotEmpty() &&
+                cardData.par == FavoriteCardManager.getInstance().getFavoriteCardPar()) {
                 itemBinding.ivFavoriteIcon.show()
             }
             GlideUtil.displayImageBlurredWithFallback(
