@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.rechargesimpleop
 
 import android.app.Activity
+import app.network.ApiErrorMapperLegacy
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.rechargesimpleop.contract.RechargeSimpleOpContract
@@ -43,8 +44,8 @@ class RechargeSimpleOpPresenter(view: RechargeSimpleOpContract.View) :
         amount: Double,
         func: (result: RechargeFeeInfo) -> Unit
     ) {
-        // Only a ServiceException with this one code gives feedback. Every other error is dropped
-        // and func is never called.
+        // Only a ServiceException with this one code gets its own alert. Every other error goes to
+        // the shared network handler, which is given a retry action.
         compositeDisposable.add(
             RxRechargeEx.getInstance().fetchRechargeFee(prepaidCardData, amount, RechargeMethod.KIBNET)
                 .subscribe(
@@ -68,6 +69,11 @@ class RechargeSimpleOpPresenter(view: RechargeSimpleOpContract.View) :
                                 }
                             }
                             else -> {
+                                handleNetworkError(
+                                    Triple(activity, ApiErrorMapperLegacy.mapThrowable(e), view)
+                                ) {
+                                    getRechargeFee(prepaidCardData, amount, func)
+                                }
                             }
                         }
                     }
