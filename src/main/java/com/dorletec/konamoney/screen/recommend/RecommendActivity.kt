@@ -47,6 +47,12 @@ class RecommendActivity : BaseActivity<ActivityRecommendBinding>(), RecommendCon
         FirebaseAnalyticsUtil.logEventScreenView("scr_share_app")
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        recommenderPresenter.detachView()
+        super.onDestroy()
+    }
+
     private fun loadRecommend() {
         recommenderPresenter.getRecommend()
     }
