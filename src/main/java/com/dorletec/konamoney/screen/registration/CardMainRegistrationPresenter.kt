@@ -188,7 +188,14 @@ class CardMainRegistrationPresenter (private var view: CardMainRegistrationContr
                 },
                 { err ->
                     if (err !is ServiceException) {
-                        // Non-service errors end here with no alert.
+                        // Non-service errors get the general alert, and closing it lets the user
+                        // scan again.
+                        (view)?.showAlert(
+                            context.getString(R.string.alert1_105_title),
+                            context.getString(R.string.alert1_105_message)
+                        ) {
+                            (view)?.callBarcodeOnResume()
+                        }
                         return@subscribe
                     }
 
