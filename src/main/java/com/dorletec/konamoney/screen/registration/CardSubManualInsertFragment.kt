@@ -291,11 +291,11 @@ class CardSubManualInsertFragment : BaseFragment<CardSubManualInsertBinding>() {
         val month = binding.etExpireMonth.text
         // expiry date is built as year followed by month
         val date = "$year$month"
-        // Only the combined length is checked. Neither part is checked for digits or for its own
-        // length.
+        // Besides the month range of 1 to 12, only the combined length is checked. The year is not
+        // checked for digits, and neither part is checked for its own length.
         if (date.isEmpty()) return false
         // For example, year "27" and month "05" give "2705".
-        if (date.length == 4) {
+        if (date.length == 4 && (month.toString().toIntOrNull() ?: 0) in 1..12) {
             expiryDate = date
             return true
         }

@@ -233,9 +233,9 @@ class SignupCardSecurityInputActivity : BaseActivity<CardSecurityInputBinding>()
         // An empty date fails silently. The warning appears only for partial input.
         if (strEntered.isEmpty()) return false
 
-        // Only the combined length is checked. For example, "25" + "12" passes and both are stored
-        // exactly as typed.
-        return if (strEntered.length == 4) {
+        // The combined length and the month range of 1 to 12 are checked. For example, "25" + "12"
+        // passes and both are stored exactly as typed.
+        return if (strEntered.length == 4 && (monthString.toIntOrNull() ?: 0) in 1..12) {
             expireMonth = monthString
             expireYear  = yearString
             binding.tvWarnExpireDate.hide()

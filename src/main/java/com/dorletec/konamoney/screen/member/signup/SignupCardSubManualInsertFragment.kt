@@ -111,12 +111,13 @@ internal class SignupCardSubManualInsertFragment : BaseFragment<SignupCardSubMan
     private fun isExpireDateComplete() : Boolean {
         val strExpireYear = binding.etExpireYear.text.toString()
         val strExpireMonth = binding.etExpireMonth.text.toString()
-        // Only the combined length is tested: year "27" and month "03" give "2703", length 4.
+        // The combined length and the month range of 1 to 12 are tested: year "27" and month "03"
+        // give "2703", length 4.
         val tempExpireDate = strExpireYear + strExpireMonth
 
         if (tempExpireDate.isEmpty()) return false
 
-        return if (tempExpireDate.length == 4) {
+        return if (tempExpireDate.length == 4 && (strExpireMonth.toIntOrNull() ?: 0) in 1..12) {
             expireYear = strExpireYear
             expireMonth = strExpireMonth
             true
