@@ -53,9 +53,9 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.let {
-            // The bundle must hold "intent_card_data", or the !! throws. This value is replaced
+            // Without "intent_card_data" in the bundle the current value is kept. This value is replaced
             // once the presenter callback delivers fresh data.
-            cardData = it.getSerializableCompat("intent_card_data", PrepaidCardDetailInfoData::class.java)!!
+            cardData = it.getSerializableCompat("intent_card_data", PrepaidCardDetailInfoData::class.java) ?: cardData
         }
         loadPrepaidCardData()
         initListener()
@@ -99,9 +99,9 @@ class CheckCardRegistrationCompleteActivity : BaseActivity<CheckCardRegistration
         val cards = mutableListOf<ExtCardInfoData>().apply {
             add(0, ExtCardInfoData())
             // Index 0 holds an empty entry that stands for the prepaid card itself, then every
-            // linked card except the last is appended. With eparList of size 3 this gives 3 cards:
-            // the placeholder plus the first two. An empty eparList makes subList(0, -1) throw.
-            addAll(cardData.eparList.subList(0, cardData.eparList.size - 1))
+            // linked card is appended. With eparList of size 3 this gives 4 cards:
+            // the placeholder plus all three.
+            addAll(cardData.eparList)
         }
 
         // The mobile tag needs an active card with no SE token. It must also be either digitally

@@ -134,9 +134,9 @@ public class CheckCardRegistrationJobsTest {
         TextView amount = complete.findViewById(R.id.tvRechargeAmount);
         for (int i = 0; i < 400 && !amount.getText().toString().contains("15,000"); i++) LoginJobsTest.idle(50);
         assertTrue(amount.getText() + "; missed: " + server.unanswered(), amount.getText().toString().contains("15,000"));
-        // the prepaid card among the cards it pays with (the NH check card shows as the logo)
+        // the prepaid card among the cards it pays with, then the NH check card linked to it
         ViewGroup connected = complete.findViewById(R.id.layoutConnectCard);
-        assertEquals(1, connected.getChildCount());
+        assertEquals(2, connected.getChildCount());
         assertEquals("Kona prepaid card",
                 ((TextView) connected.getChildAt(0).findViewById(R.id.tvCardName)).getText().toString());
     }
