@@ -64,6 +64,8 @@ class UploadCardCompletePresenter(private var view: UploadCardCompleteContract.V
                     if (!KonaNetworkUtil.handleMaintenanceError(activity, throwable.errorCode, throwable.errorMessage)) {
                         func(null, null)
                     }
+                } else {
+                    func(null, null)
                 }
             })
         compositeDisposable.add(disposable)
