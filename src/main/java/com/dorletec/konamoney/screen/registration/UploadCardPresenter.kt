@@ -203,6 +203,7 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
         val disposable = RxAccountEx.getInstance()
             .getAcceptedRegistrationPolicy(data)
             .flatMap {
+                agreeAutoDeduction = true
                 // return@forEach only moves on to the next policy. The flag stays false once any
                 // policy is unaccepted.
                 it.forEach { policy ->
@@ -219,7 +220,6 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                agreeAutoDeduction = true
             }, {
                 if (it !is ServiceException) {
                     return@subscribe
@@ -460,10 +460,12 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
                 .flatMap {
                     policyList.addAll(it.filter { policyData -> !policyData.isAccepted })
                     policyListPair.first.addAll(policyList)
-                    // No schedulers are set on this chain, so its callbacks run on whatever thread
-                    // the sources emit on.
+                    // The requests run on the io scheduler and results are delivered on the main
+                    // thread.
                     RxPolicy.getInstance().observeProductStipulation(getActivity(), serviceId)
                 }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val productTcList = it.productStipulationDataRoot.productTcList
                     if (!productTcList.isNullOrEmpty()) {

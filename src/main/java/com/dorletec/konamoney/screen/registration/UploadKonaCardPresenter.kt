@@ -529,6 +529,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
     private fun checkAutoDeduction() {
         val disposable = RxAccountEx.getInstance().getAcceptedRegistrationPolicy(PolicyReqData().apply { actionType = Policy.ActionType.DEDUCT })
             .flatMap { data ->
+                agreeAutoDeduction = true
                 for (item in data) {
                     if (!item.isAccepted) {
                         agreeAutoDeduction = false
@@ -542,10 +543,6 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Any emission sets the flag back to true. This includes the case where a term was
-                // unaccepted and getUserIdentity then succeeded. Errors leave the value set in the
-                // loop.
-                agreeAutoDeduction = true
             }, {})
         compositeDisposable.add(disposable)
     }
