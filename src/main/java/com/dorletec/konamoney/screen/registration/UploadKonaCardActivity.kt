@@ -608,6 +608,12 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
                 itemBinding.ivCheck.isSelected = isChecked
             }
 
+            for (i in 0 until binding.layoutProductPolicy.childCount) {
+                val itemView = binding.layoutProductPolicy.getChildAt(i)
+                val itemBinding = UploadCardPolicyBinding.bind(itemView)
+                itemBinding.ivCheck.isSelected = isChecked
+            }
+
             productPolicyList.forEach { policy ->
                 policy.setAccepted(isChecked)
             }
