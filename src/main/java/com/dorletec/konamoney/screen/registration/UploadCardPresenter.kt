@@ -214,7 +214,7 @@ class UploadCardPresenter(val view: UploadCardContract.View): UploadCardContract
                 }
 
                 // When all DEDUCT policies are accepted, getUserIdentity is not requested.
-                if (agreeAutoDeduction) Observable.just(null)
+                if (agreeAutoDeduction) Observable.empty()
                 else CardServiceObservableFactory.getUserIdentity()
             }
             .subscribeOn(Schedulers.io())

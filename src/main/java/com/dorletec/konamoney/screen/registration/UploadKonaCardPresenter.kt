@@ -537,7 +537,7 @@ class UploadKonaCardPresenter(private var view: UploadKonaCardContract.View) : U
                     }
                 }
 
-                if (agreeAutoDeduction) Observable.just(null)
+                if (agreeAutoDeduction) Observable.empty()
                 else CardServiceObservableFactory.getUserIdentity()
             }
             .subscribeOn(Schedulers.io())
