@@ -46,11 +46,11 @@ class SelectUploadCardDialog : CustomBottomSheetDialog(DialogSelectUploadCardBin
 
     private fun setupListeners() {
         // The check card maps to onNegative and the normal card to onPositive.
-        binding.tvCheckCard.setOnClickListener {
+        binding.tvCheckCard.setOnSafeClickListener {
             dismiss()
             callback.onNegative()
         }
-        binding.tvNormalCard.setOnClickListener {
+        binding.tvNormalCard.setOnSafeClickListener {
             dismiss()
             callback.onPositive()
         }
