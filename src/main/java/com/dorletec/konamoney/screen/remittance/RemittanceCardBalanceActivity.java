@@ -111,6 +111,16 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
     initListener();
     
     presenter = new RemittanceMainWithoutPointPresenter(this, RemittanceDataRepository.getInstance());
+    
+    // A page restored by the fragment manager is not built through getItem, so hand it the card
+    // parameter and the presenter here, before its view is made.
+    for (Fragment restored : getSupportFragmentManager().getFragments()) {
+      if (restored instanceof RemittanceCardBalanceFragment) {
+        cardBalanceFragment = (RemittanceCardBalanceFragment) restored;
+        cardBalanceFragment.setPresetCardId(cardParam);
+        cardBalanceFragment.setPresenter(presenter);
+      }
+    }
   }
   
   @Override
@@ -180,8 +190,9 @@ public class RemittanceCardBalanceActivity extends BaseActivity implements Remit
     @NonNull
     @Override
     public Fragment getItem(int position) {
-      // getItem is the only place the field is set. Each call replaces it with a new fragment
-      // carrying the current card parameter and presenter.
+      // getItem is the only place a new fragment is made. Each call replaces the field with a new
+      // fragment carrying the current card parameter and presenter; onCreate hands both to a
+      // fragment restored by the manager.
       cardBalanceFragment = new RemittanceCardBalanceFragment();
       cardBalanceFragment.setPresetCardId(cardParam);
       cardBalanceFragment.setPresenter(presenter);
