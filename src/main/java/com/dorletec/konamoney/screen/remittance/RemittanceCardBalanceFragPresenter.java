@@ -160,6 +160,9 @@ public class RemittanceCardBalanceFragPresenter implements RemittanceCardBalance
         // Only the Rx token requests are tracked here. Repository callbacks are not cancelled and
         // guard themselves with null checks on mainPresenter.
         disposables.dispose();
+        mainPresenter = null;
+        view = null;
+        activity = null;
     }
 
 

@@ -618,6 +618,13 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
     }
 
     @Override
+    public void onDestroyView() {
+        // The presenter is made with the view, so it lets go of its requests and references with it.
+        cardBalancePresenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setOptionCardInfo(PrepaidCardDetailInfoData option) {
         // Presenter results can arrive after the fragment is detached. Views are only touched
         // while an activity is attached.
