@@ -439,16 +439,16 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
             }
             // Display names are cut to their first 50 characters before they become the receiver
             // name.
-            if (name.length() > 50) name = name.substring(0,50);
+            if (name != null && name.length() > 50) name = name.substring(0,50);
 
             Cursor phoneCursor = getActivity().getContentResolver().query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[] { id }, null);
 
+            contacts.clear();
             if (phoneCursor != null && phoneCursor.moveToFirst()) {
                 number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
-                contacts.clear();
                 // Walks all getCount() rows by moving the cursor after each read. Each valid
                 // number overwrites `number`, so the last valid one is the fallback for the
                 // single-choice path.
@@ -637,6 +637,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
             noSelectCardLayout.setVisibility(View.VISIBLE);
         } else {
             cardBalanceView.setVisibility(View.VISIBLE);
+            selectCardLayout.setVisibility(View.VISIBLE);
             changeCardLayout.setVisibility(View.VISIBLE);
             noSelectCardLayout.setVisibility(View.GONE);
 

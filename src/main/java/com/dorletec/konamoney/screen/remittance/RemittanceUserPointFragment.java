@@ -545,20 +545,20 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             }
 
             // Names longer than 50 characters are cut, e.g. 60 characters become the first 50.
-            if (name.length() > 50) name = name.substring(0, 50);
+            if (name != null && name.length() > 50) name = name.substring(0, 50);
 
             Cursor phoneCursor = getActivity().getContentResolver().query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(id)}, null);
 
+            // Cleared so that numbers from an earlier pick do not carry over.
+            phoneBookList.clear();
             if (phoneCursor != null) {
                 if (phoneCursor.moveToFirst()) {
 
                     // phone starts as the first row's number even if it is invalid. If no row is
                     // valid, applyReceiver later rejects it with an alert.
                     phone = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                    // Cleared so that numbers from an earlier pick do not carry over.
-                    phoneBookList.clear();
                     for (int i = 0; i < phoneCursor.getCount(); i++) {
                         String number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         isPhz = MoneyDateFormatter.isValidPhoneNumber(PhoneNumberFormatter.normalize(number));
