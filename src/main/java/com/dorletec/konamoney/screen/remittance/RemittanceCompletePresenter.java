@@ -174,8 +174,11 @@ public class RemittanceCompletePresenter implements RemittanceCompleteContract.P
         });
     }
 
-    // Sends the message again once the sender info has been loaded.
+    // Sends the message again once the sender info has been loaded with a non-empty name.
     private void onUserInfoReady(OrderInfo completeData, MoneyType remittanceMoneyType, Object item) {
+        if (TextUtils.isEmpty(senderName)) {
+            return;
+        }
         remittanceMessage(completeData, remittanceMoneyType);
     }
 
