@@ -57,6 +57,8 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
 
     private int completePage = 0;
     private int loadCount = 0;
+    private boolean completeHasNext = false;
+    private int listedCount = 0;
 
     /**
      * The three initial history requests each count once toward this threshold. The combined list
@@ -82,7 +84,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
     public void detachView() {
         // The view and adapter are cleared so that late callbacks skip every UI update, since each
         // one checks for null first.
-        disposables = null;
+        disposables.clear();
         view = null;
         adapterModel = null;
         adapterView = null;
@@ -139,6 +141,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
      */
     private void fetchAllHistory() {
         completePage = 0;
+        loadCount = 0;
         // userId must be set before any response reaches toHistoryItems, because it is
         // dereferenced there for every item.
         userId = RxAccountEx.getInstance().getUserId2();
@@ -164,7 +167,8 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
 
         if ((adapterModel != null) && (adapterView != null) && (view != null)) {
             adapterModel.setData(list);
-            view.setCount(list.size());
+            listedCount = list.size();
+            view.setCount(listedCount);
             adapterView.notifyDataAll();
             view.enableLoadMore(hasNext);
         }
@@ -300,6 +304,7 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
             switch (status) {
                 case COMPLETE:
                     completeList = list;
+                    completeHasNext = hasNext;
                     break;
                 case TRANSFER:
                     transferList = list;
@@ -315,13 +320,14 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
                     break;
 
             }
-            updateAdapter(hasNext);
+            updateAdapter(completeHasNext);
         } else {
             // Paging appends only completed items and leaves the stored lists untouched.
             if ((adapterModel != null) && (adapterView != null) && (view != null)) {
                 List items = toHistoryItems(list, GiftMoneyInquiryStatus.COMPLETE);
                 adapterModel.addItems(items);
-                view.setCount(items.size());
+                listedCount += items.size();
+                view.setCount(listedCount);
                 adapterView.notifyDataAll();
                 view.enableLoadMore(hasNext);
             }
@@ -340,7 +346,9 @@ public class RemittanceHistoryPresenter implements RemittanceHistoryContract.Pre
      */
     private void handleRequestError(boolean isFirst, Throwable error) {
         if (isFirst) {
+            loadCount += 1;
             hideLoadingIfReady();
+            updateAdapter(completeHasNext);
         } else {
             if (mainPresenter != null) {
                 mainPresenter.showLoadingDialog(false);
