@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.remittance
 
 import android.app.Activity
 import android.os.Bundle
+import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.remittance.contract.RemittanceSelectCardContract
 import com.dorletec.konamoney.screen.remittance.observable.RxRemittance
@@ -47,6 +48,11 @@ class RemittanceSelectCardPresenter(private val view: RemittanceSelectCardContra
             handleNetworkError(Triple(getActivity(), error, view)) {
               loadCardList()
             }
+          } else {
+            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+              override fun onPositive() = loadCardList()
+              override fun onNegative() = Unit
+            })
           }
         }
     )
