@@ -214,7 +214,7 @@ public class RemittanceSendMessagePresenter implements RemittanceSendMessageCont
                     PrepaidCardDetailInfoData cardData = RemittanceDataRepository.getInstance().getSelectedCard();
                     if (RemittanceFlags.ERROR_CODE_ALERT1_316.equals(code)) {
                         view.showAlert(asContext().getString(R.string.alert1_316_title), asContext().getString(R.string.alert1_316_message));
-                    } else if (cardData.getDaysLeftCardExpires() < 3) {
+                    } else if (cardData != null && cardData.getDaysLeftCardExpires() < 3) {
                         view.showAlert(asContext().getString(R.string.alert1_21_title), asContext().getString(R.string.alert1_21_message));
                     } else {
                         view.showErrorAlert(code, message);
