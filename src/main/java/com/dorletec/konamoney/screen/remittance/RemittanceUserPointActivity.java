@@ -67,6 +67,15 @@ public class RemittanceUserPointActivity extends BaseActivity implements Remitta
 
         // Built with the point repository, so this screen works on user points.
         presenter = new RemittanceMainCashPresenter(this, RemittancePointDataRepository.getInstance());
+
+        // A page restored by the fragment manager is not built through getItem, so hand it the
+        // presenter here.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof RemittanceUserPointFragment) {
+                fragment = (RemittanceUserPointFragment) restored;
+                fragment.setPresenter(presenter);
+            }
+        }
     }
 
     @Override
