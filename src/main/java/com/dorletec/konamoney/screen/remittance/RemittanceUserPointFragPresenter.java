@@ -91,6 +91,9 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
     @Override
     public void detachView() {
         // initData recreates the container, so the screen can load again after a detach.
+        if (this.disposables != null) {
+            this.disposables.dispose();
+        }
         this.disposables = null;
         this.view = null;
     }
@@ -351,7 +354,9 @@ public class RemittanceUserPointFragPresenter implements RemittanceUserPointFrag
     public final void onCardSummaryLoaded(@NonNull KonaCardSummaryData cardData) {
         loadState++;
 
-        view.showUserPoint(cardData.getUserPoint());
+        if (view != null) {
+            view.showUserPoint(cardData.getUserPoint());
+        }
     }
 
     public final void handleGiftError(Throwable throwable) {

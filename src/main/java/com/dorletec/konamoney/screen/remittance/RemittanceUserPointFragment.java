@@ -105,6 +105,13 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter is made with the view, so it lets go of its requests with it.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     private void bindClickListeners(View v) {
         v.findViewById(R.id.remittance_guide_btn).setOnClickListener(clickListener);
         v.findViewById(R.id.receiver_manual_edit_btn).setOnClickListener(clickListener);
