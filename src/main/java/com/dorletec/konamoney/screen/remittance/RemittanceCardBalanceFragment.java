@@ -427,6 +427,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
             } catch (Exception e) {
                 KonaLog.d(logTag,"uri : " + uri.toString());
                 KonaLog.e(e,logTag);
+                cursor.close();
                 return;
             }
 
@@ -435,6 +436,7 @@ public class RemittanceCardBalanceFragment extends Fragment implements Remittanc
             } catch (Exception e) {
                 KonaLog.d(logTag,"uri : " + uri.toString());
                 KonaLog.e(e,logTag);
+                cursor.close();
                 return;
             }
             // Display names are cut to their first 50 characters before they become the receiver

@@ -541,6 +541,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             } catch (Exception e) {
                 KonaLog.d(logTag, "uri : " + uri.toString(), new Object[0]);
                 KonaLog.e(e, logTag);
+                cursor.close();
                 return;
             }
             try {
@@ -548,6 +549,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             } catch (Exception e) {
                 KonaLog.d(logTag, "uri : " + uri.toString(), new Object[0]);
                 KonaLog.e(e, logTag);
+                cursor.close();
                 return;
             }
 
