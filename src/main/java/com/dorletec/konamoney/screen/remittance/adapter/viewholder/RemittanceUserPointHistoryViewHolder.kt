@@ -25,6 +25,9 @@ import com.dorletec.konaprepaysdk.enums.GiftMoneyTransactionStatus
 class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onClickListener: RemittanceHistoryAdapterContract.OnClickListener) : BaseViewHolder(RemittanceUserPointHistoryBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     override val binding: RemittanceUserPointHistoryBinding get() = super.binding as RemittanceUserPointHistoryBinding
 
+    // Label of acceptTv as inflated from the layout.
+    private val acceptDefaultText: CharSequence = binding.acceptText.text
+
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
 
@@ -51,7 +54,8 @@ class RemittanceUserPointHistoryViewHolder(viewGroup: ViewGroup, private val onC
                     visible(actionLayout)
                     // In this state cancelTv acts as the reject button.
                     cancelText.text = context.getString(R.string.remittance_history_item_reject)
-                    visible(acceptText)
+                    visible(cancelText)
+                    acceptText.text = acceptDefaultText
                     cancelText.setOnClickListener { onRejectClick(remittanceGiftData, it) }
                     acceptText.setOnClickListener { onAcceptClick(remittanceGiftData, it) }
                 }
