@@ -67,9 +67,9 @@ public class RemittanceSelectContactDialog extends BaseDialog {
         contactRecyclerView.setAdapter(adapter);
         contactRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // The label is built once, from selectContents and the first entry's name.
+        // The label is built once, from selectContents and the first entry's name, if any.
         // setSelectContents has no effect after onCreate.
-        String selectContentsName = String.format(getContext().getString(R.string.sendphone_select_contents_name), selectContents, ((PhoneBookData)phoneBooks.get(0)).getName());
+        String selectContentsName = String.format(getContext().getString(R.string.sendphone_select_contents_name), selectContents, phoneBooks.isEmpty() ? "" : ((PhoneBookData)phoneBooks.get(0)).getName());
         selectContentsTextView.setText(selectContentsName);
     }
 
