@@ -59,6 +59,7 @@ class GetGiftMoneyUseObServer(
                 } else {
                     observer.onNext(giftMoneyUseData)
                 }
+                observer.onComplete()
             }
         }
     }

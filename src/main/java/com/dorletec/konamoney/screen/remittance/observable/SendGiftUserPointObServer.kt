@@ -70,6 +70,7 @@ class SendGiftUserPointObServer(
             if (!isDisposed) {
                 // The emitted Any carries no data. Only its arrival means the gift was sent.
                 observer.onNext(Any())
+                observer.onComplete()
             }
         }
     }
