@@ -81,6 +81,7 @@ class GetUserInfoByMobileObServer(
                 } else {
                     observer.onNext(userInfoByMobileData)
                 }
+                observer.onComplete()
             }
         }
     }
