@@ -90,6 +90,7 @@ class ReserveHistoryPresenter(private val view: ReserveHistoryContract.View, pri
 
     private fun fetchTransactionLog(startDate: String?, endDate: String?) {
         view.showLoadingDialog(true)
+        val requestedPage = page
         // Both dates are asserted non-null here, so a null start or end date throws before any
         // request is made. doOnEach hides the loading dialog on success, error and completion
         // alike.
@@ -115,6 +116,7 @@ class ReserveHistoryPresenter(private val view: ReserveHistoryContract.View, pri
                 if (page >= 1) view.loadingCompleted()
             }, {
                 if (page >= 1) view.loadingCompleted()
+                if (requestedPage >= 1 && page == requestedPage) page = requestedPage - 1
                 if (it !is ServiceException) {
                     return@subscribe
                 }
@@ -128,8 +130,9 @@ class ReserveHistoryPresenter(private val view: ReserveHistoryContract.View, pri
                     if (it.errorCode == "30_1002") {
                         view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                             override fun onPositive() {
-                                // Retries with the current page value, which loadMore has already
-                                // incremented, so the same page is requested again.
+                                // Retries with the page that failed, so the same page is requested
+                                // again.
+                                page = requestedPage
                                 fetchTransactionLog(startDate, endDate)
                             }
 
