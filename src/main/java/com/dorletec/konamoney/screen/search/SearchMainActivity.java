@@ -292,7 +292,7 @@ public class SearchMainActivity extends BaseActivity implements SearchMainContra
   public View.OnKeyListener keyListener = new View.OnKeyListener() {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-      if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)) {
         submitSearch(getSearchEditText().getText().toString().trim());
         getSearchEditText().clearFocus();
       }
