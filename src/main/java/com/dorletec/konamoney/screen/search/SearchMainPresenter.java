@@ -22,6 +22,7 @@ public class SearchMainPresenter implements SearchMainContract.Presenter {
   public SearchMainContract.View view;
 
   public SearchProductDataRoot productData;
+  private String productSearchKey;
   public SearchBrandDataRoot brandData;
 
   public SearchMainPresenter(SearchMainContract.View view) {
@@ -106,6 +107,7 @@ public class SearchMainPresenter implements SearchMainContract.Presenter {
         }
 
         productData = root;
+        productSearchKey = searchKey;
         productData.getData().setSearchKey(searchKey);
 
         // Brands are requested only after products succeed, so the view receives both results for
@@ -163,6 +165,11 @@ public class SearchMainPresenter implements SearchMainContract.Presenter {
         SearchBrandDataRoot root = (SearchBrandDataRoot)data;
 
         if (root == null || root.getData() == null) {
+          return;
+        }
+
+        // A brand response for an older key is dropped once newer products are held.
+        if (productSearchKey != null && !productSearchKey.equals(searchKey)) {
           return;
         }
 
