@@ -109,6 +109,13 @@ public class SearchMainActivity extends BaseActivity implements SearchMainContra
 
     presenter = new SearchMainPresenter(this);
 
+    // A result fragment restored after a restart gets its dependencies again, before its view is
+    // made.
+    resultFragment = (SearchResultFragment) getFragmentManager().findFragmentByTag("SEARCH");
+    if (resultFragment != null) {
+      resultFragment.setDependencies(getSupportFragmentManager(), presenter);
+    }
+
     // The list must be loaded before updateEmptyView, which reads its size.
     recentList = SharedPrefsManager.getDefaultStringList(this, "key.recent.searches");
     recentRecyclerView = (RecyclerView)findViewById(R.id.recentSearches_recyclerView);

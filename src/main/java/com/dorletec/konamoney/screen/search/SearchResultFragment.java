@@ -67,7 +67,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     /**
-     * Both tab fragments must already have been created by getItem, since their setters are called
+     * Both tab fragments must already have been created or restored by the adapter, since their setters are called
      * directly.
      */
     public void setSearchData(SearchProductDataRoot productData, SearchBrandDataRoot brandData) {
@@ -142,6 +142,20 @@ public class SearchResultFragment extends Fragment {
 
             // Indexes other than 0 and 1 yield null. getCount limits requests to those two.
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Restored fragments bypass getItem, so capture whichever instance the manager returns.
+            Object item = super.instantiateItem(container, position);
+            if (position == INDEX_PRODUCT) {
+                mSearchResultProductFragment = (SearchResultProductFragment) item;
+                mSearchResultProductFragment.setMainPresenter(mainPresenter);
+            } else if (position == INDEX_BRAND) {
+                mSearchResultBrandFragment = (SearchResultBrandFragment) item;
+                mSearchResultBrandFragment.setMainPresenter(mainPresenter);
+            }
+            return item;
         }
 
         public void setData(SearchProductDataRoot productData, SearchBrandDataRoot brandData) {
