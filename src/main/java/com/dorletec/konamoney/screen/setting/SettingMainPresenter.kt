@@ -221,7 +221,7 @@ class SettingMainPresenter(view: SettingMainContract.View) : SettingMainContract
                 }, {
                     if (it is ServiceException) {
                         handleNetworkError(Triple(activity, it, view)) {
-                            getUserInfoFromServer()
+                            setTcScriptionData(tcData, settingPolicyStatus)
                         }
                     }
                 })
