@@ -87,8 +87,8 @@ public class MarketingPolicyDetailActivity extends BaseActivity<PolicyDetailLine
     }
 
     /**
-     * Runs off the main thread. The connection stays open while PDFView reads the stream and is
-     * closed in whichever load callback fires.
+     * Runs off the main thread; the PDF view gets the stream on the main thread. The connection
+     * stays open while PDFView reads the stream and is closed in whichever load callback fires.
      */
     public final void loadPdf(PDFView pdfView) {
         try {

@@ -153,23 +153,27 @@ class SettingPolicyActivity : BaseActivity<SettingPolicyBinding>() {
 
             // Whichever callback fires (load, document error or page error) hides the loading
             // dialog and disconnects.
-            binding.pdfView.fromStream(BufferedInputStream(connection.inputStream))
-                .onLoad {
-                    showLoadingDialog(false)
-                    connection.disconnect()
-                }
-                .onError {
-                    showLoadingDialog(false)
-                    connection.disconnect()
-                }
-                .onPageError { _, _ ->
-                    showLoadingDialog(false)
-                    connection.disconnect()
-                }
-                .spacing(5)
-                .load()
-            showLoadingDialog(true)
+            val inputStream = BufferedInputStream(connection.inputStream)
+            runOnUiThread {
+                binding.pdfView.fromStream(inputStream)
+                    .onLoad {
+                        showLoadingDialog(false)
+                        connection.disconnect()
+                    }
+                    .onError {
+                        showLoadingDialog(false)
+                        connection.disconnect()
+                    }
+                    .onPageError { _, _ ->
+                        showLoadingDialog(false)
+                        connection.disconnect()
+                    }
+                    .spacing(5)
+                    .load()
+                showLoadingDialog(true)
+            }
         } catch (e: Exception) {
+            runOnUiThread { showLoadingDialog(false) }
         }
     }
 
