@@ -40,6 +40,8 @@ class SettingPolicyDialog(context : Context) : BaseDialog(context), View.OnClick
         // Any other click only dismisses.
         if (v.id == R.id.tvPositive)
             positiveListener?.invoke(this, DialogInterface.BUTTON_POSITIVE)
+        else if (v.id == R.id.tvNegative)
+            negativeListener?.invoke(this)
     }
 
     class Builder(context: Context) {
