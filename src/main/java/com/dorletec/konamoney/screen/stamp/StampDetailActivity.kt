@@ -366,6 +366,7 @@ class StampDetailActivity : BaseActivity<StampDetailBinding>(), StampDetailContr
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter.detachView()
     }
 
     override fun onResume() {

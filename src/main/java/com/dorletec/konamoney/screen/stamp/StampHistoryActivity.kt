@@ -53,6 +53,11 @@ class StampHistoryActivity : BaseActivity<StampMileageHistoryBinding>(), StampHi
         }
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     // ----- init.
     private fun setupViews() = with (binding) {
         setTitle10(getString(R.string.stamp_detail_history_title))
