@@ -40,9 +40,9 @@ class StampHistoryPresenter(
     private var pageSize = 20
 
     override fun getStampHistoryLoadMore(stampId: String, startDate: String, endDate: String) {
-        // The pre-increment advances the page before the request. A failed request still leaves
-        // currentPage advanced, and its retry reuses that page number.
-        getStampHistory(stampId, startDate, endDate, ++currentPage, pageSize)
+        // The next page is requested, and currentPage only advances once a response arrives.
+        // A retry reuses that page number.
+        getStampHistory(stampId, startDate, endDate, currentPage + 1, pageSize)
     }
 
     override fun getStampHistoryRefresh(stampId: String, startDate: String, endDate: String) {
@@ -52,7 +52,7 @@ class StampHistoryPresenter(
     }
 
     override fun getMileageHistoryLoadMore(mileageId: String, startDate: String, endDate: String) {
-        getMileageHistory(mileageId, startDate, endDate, ++currentPage, pageSize)
+        getMileageHistory(mileageId, startDate, endDate, currentPage + 1, pageSize)
     }
 
     override fun getMileageHistoryRefresh(mileageId: String, startDate: String, endDate: String) {
@@ -90,6 +90,7 @@ class StampHistoryPresenter(
                 {
                     // With pageSize 20 and total 45, page 1 gives 45 > 40, so load-more stays on.
                     // Page 2 gives 45 > 60, which turns it off.
+                    currentPage = page
                     val total = it.pageInfo.totalElements
 
                     // A first-page response replaces the list instead of appending to it.
@@ -158,6 +159,7 @@ class StampHistoryPresenter(
                 view.showLoadingDialog(false)
             }.subscribe(
                 {
+                    currentPage = page
                     val total = it.pageInfo.totalElements
 
                     // The same first-page, empty-list and load-more rules as getMileageHistory
