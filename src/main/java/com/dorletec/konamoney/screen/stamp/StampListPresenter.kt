@@ -67,6 +67,8 @@ class StampListPresenter(
                     handleNetworkError(Triple(activity, it, view)) {
                         getMileageList(init, sortType)
                     }
+                } else if (init) {
+                    view.setEmptyView(true)
                 }
             })
         compositeDisposable.add(disposable)
@@ -104,6 +106,8 @@ class StampListPresenter(
                     handleNetworkError(Triple(activity, it, view)) {
                         getStampList(init, sortType)
                     }
+                } else if (init) {
+                    view.setEmptyView(true)
                 }
             })
         compositeDisposable.add(disposable)
