@@ -132,17 +132,16 @@ fun daAniShowVideoArea(
   funDoOnEnd : (() -> Unit)? = null
 ) : AnimatorSet {
   return AnimatorSet().apply {
-    // Run together with per-child delays: tooltip fade 0–350 ms, hideTarget slide 0–1350 ms,
+    // Run together with per-child delays: tooltip fade 0–350 ms, hideTarget slide 350–1700 ms,
     // height and dim 350–1350 ms, hideTarget fade 350–1700 ms. The set ends at 1700 ms.
     val animeList = listOf(
       createAlphaAnimator(tooltipTarget, 1f, 0f, 350L),
       createHeightAnimator(showTarget, DASizeUtilHolder.interactionPanelHeight(), showHeight, 1000L, 350L),
       createAlphaAnimator(dimTarget, 1f, 0f, 1000L).apply { startDelay = 350L },
       createTranslationYAnimator(hideTarget, 0f, showHeight.toFloat(), 1350L) {
-        // Runs when the slide ends at 1350 ms, before hideTarget's fade completes.
+        // Runs when the slide ends at 1700 ms, together with the end of hideTarget's fade.
         hideTarget.visibility = View.GONE
-        startDelay = 350L
-      },
+      }.apply { startDelay = 350L },
       createAlphaAnimator(hideTarget, 1f, 0f, 1350L).apply { startDelay = 350L },
     )
 
