@@ -180,7 +180,7 @@ fun View.findFullyVisibleVideoView(bounds: Rect): View? {
             for (p in first .. last) {
                 val holderView = findViewHolderForAdapterPosition(p)?.itemView ?: continue
                 val nested = holderView.findFullyVisibleVideoView(bounds)
-                if (nested != null && nested.visibility == View.VISIBLE) {
+                if (nested != null && nested.visibility == View.VISIBLE && nested.isMostlyVisible(Rect(bounds))) {
                     return nested
                 }
             }
