@@ -46,8 +46,8 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(), TransferContra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On recreation the saved bundle replaces the launch extras.
-        presenter.init(if (savedInstanceState == null) intent.extras else savedInstanceState)
+        // The launch extras are kept across recreation, so they always initialise the presenter.
+        presenter.init(intent.extras)
         initRemittanceTab()
         initListener()
         presenter.getAspManagementList()
