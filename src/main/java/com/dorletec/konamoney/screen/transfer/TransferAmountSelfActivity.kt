@@ -139,14 +139,14 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
 
             // 옵션 카드에서 기본 카드로 이동 가능 금액 계산
             availableAmount = if (basicRemainingLimit > 0 && basicRemainingLimit < basicLimit) {
-                if (fromCard.balance >= basicRemainingLimit) {
+                if (optionSpendableAmount >= basicRemainingLimit) {
                     basicRemainingLimit
                 } else {
-                    fromCard.balance
+                    optionSpendableAmount
                 }
             } else if (basicRemainingLimit > 0) {
-                if (fromCard.balance < basicRemainingLimit) {
-                    fromCard.balance
+                if (optionSpendableAmount < basicRemainingLimit) {
+                    optionSpendableAmount
                 } else {
                     basicRemainingLimit
                 }
@@ -263,13 +263,13 @@ class TransferAmountSelfActivity : BaseActivity<TransferAmountSelfBinding>(), Tr
         }
 
         // 최대 입력 길이 검증 (7자)
-        if (input.length > 7) return
+        if (!isAll && input.length > 7) return
 
         // 0으로 시작하는 경우 체크
         if (input.isNotEmpty() && input.toInt() == 0) return
 
         // "All" replaces the entry with availableAmount, but only after the sum of the current
-        // amount and quickAmounts[3] has passed the checks above. When availableAmount is 0, this
+        // amount and quickAmounts[3] has passed the zero check above. When availableAmount is 0, this
         // sets the text "0" and enables the move button, and validateTransfer then rejects it.
         val finalInput = if (isAll) availableAmount.toString() else input
         inputAmount = finalInput.toLongOrNull() ?: 0
