@@ -419,8 +419,8 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                                         // 기본 포인트 정책과 일치 여부로 정렬
                                         positiveList.sortWith { first, second ->
                                             compareValues(
-                                                first.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
-                                                second.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }  ?: ""),
+                                                second.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }?.policyId ?: ""),
+                                                first.policyId == (presenter.getFromCardInfo().pointInfos.firstOrNull { point -> point.policyType == PointPolicyType.INCENTIVE }?.policyId ?: ""),
                                             )
                                         }
                                     }
@@ -446,8 +446,8 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
     }
 
     /**
-     * The view switches to the empty state only when the total is zero or less. Nothing here
-     * switches it back.
+     * The view switches to the empty state when the total is zero or less, and back to the
+     * point detail otherwise.
      */
     private fun updatePointDetail() {
         binding.run {
@@ -461,6 +461,9 @@ class TransferAmountSelfCashActivity : BaseActivity<TransferAmountSelfCashBindin
                 if (WalletDisplayCardData(presenter.getFromCardInfo()).totalAmt > 0) clPointEmptyTitle.text =
                     getStringRes(R.string.transfer_switch_check_money_impossible) else clPointEmptyTitle.text =
                     getStringRes(R.string.transfer_switch_check_money_empty)
+            } else {
+                clPointDetail.show()
+                clEmptyView.hide()
             }
         }
     }
