@@ -43,9 +43,8 @@ class TransferAmountSelfPresenter(private val view: TransferAmountSelfContract.V
         RxCardServiceEx.getInstance()
             .getCardDetail(optionCardPar)
             .flatMap {
-                // This runs before observeOn, so this chain does not move the call onto the main
-                // thread.
-                view.updateCardInfo(it)
+                // This runs before observeOn, so the call is posted to the main thread directly.
+                AndroidSchedulers.mainThread().scheduleDirect { view.updateCardInfo(it) }
                 return@flatMap RxCardServiceEx.getInstance()
                     .getBasicCardDetail()
             }
@@ -127,7 +126,7 @@ class TransferAmountSelfPresenter(private val view: TransferAmountSelfContract.V
                     if(!it.second.isTransferToOption){
                         view.showAlert(asContext().getString(R.string.alert1_232_title), asContext().getString(R.string.alert1_232_message))
 
-                    } else if(amount > fromAmountRemaining) {
+                    } else if(amount > toAmountRemaining) {
                         val title = asContext().getString(R.string.alert1_236_title)
                         val message =  asContext().getString(R.string.alert1_236_message)
 
@@ -141,7 +140,7 @@ class TransferAmountSelfPresenter(private val view: TransferAmountSelfContract.V
                     if(!it.first.isTransferToBasic){
                         view.showAlert(asContext().getString(R.string.alert1_233_title), asContext().getString(R.string.alert1_233_message))
 
-                    } else if(amount > toAmountRemaining){
+                    } else if(amount > fromAmountRemaining){
                         val title = asContext().getString(R.string.alert1_236_title)
                         val message =  asContext().getString(R.string.alert1_236_message)
 

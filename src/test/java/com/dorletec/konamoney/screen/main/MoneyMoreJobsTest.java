@@ -61,8 +61,8 @@ public class MoneyMoreJobsTest {
 
     /**
      * The amount screen as the transfer tab opens it for a move from the basic card to the other
-     * card, with `digits` typed on its keypad, `meanwhile` done before the move is tapped, and the
-     * move confirmed on its sheet.
+     * card, with `digits` typed on its keypad, the move tapped, `meanwhile` done while its sheet
+     * shows, and the move confirmed on the sheet.
      */
     private TransferAmountSelfActivity moveConfirmed(Runnable meanwhile, int... digits) throws Exception {
         // each test is a new install: no card kept on the device from an earlier test (the SDK's
@@ -101,7 +101,6 @@ public class MoneyMoreJobsTest {
         Intent toAmount = shadowOf(intro).getNextStartedActivity();
         TransferAmountSelfActivity amount = Robolectric.buildActivity(TransferAmountSelfActivity.class, toAmount).setup().get();
         for (int key : digits) amount.findViewById(key).performClick();
-        meanwhile.run();
         Thread.sleep(1000);
         amount.findViewById(R.id.btnSwitch).performClick();
         androidx.fragment.app.DialogFragment sheet = null;
@@ -111,6 +110,7 @@ public class MoneyMoreJobsTest {
                     .findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
         }
         assertNotNull("no confirmation sheet; missed: " + server.unanswered(), sheet);
+        meanwhile.run();
         Thread.sleep(1000);
         sheet.getDialog().findViewById(R.id.tvPositive).performClick();
         return amount;
