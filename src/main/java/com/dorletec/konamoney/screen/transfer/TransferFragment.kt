@@ -256,7 +256,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         binding.clMore.setOnSafeClickListener {
             // Replaces the truncated two-item list with every target card.
             cardAdapter.setItems(presenter.transferData.toDataList)
-            binding.clMore.showView()
+            binding.clMore.visibility = View.GONE
         }
 
         binding.tvSelectContact.setOnSafeClickListener {
@@ -647,7 +647,7 @@ class TransferFragment: BaseFragment<FragmentTransferBinding>(), TransferFragmen
         }
 
         binding.rvCardList.visibility = if (transferData.toDataList.isNotEmpty()) { View.VISIBLE } else { View.GONE }
-        binding.clMore.showView()
+        binding.clMore.visibility = View.GONE
 
         transferData.selectedData?.let { fromCard ->
             when(fromCard) {
