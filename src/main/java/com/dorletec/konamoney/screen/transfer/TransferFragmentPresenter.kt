@@ -107,11 +107,10 @@ class TransferFragmentPresenter(
                     func(cardData)
 
                 }, {
-                    // Only ServiceException errors reach the error handler; any other failure just
-                    // closes the loading dialog via doOnEach.
-                    if (it is ServiceException) {
-                        handleNetworkError(Triple(this@TransferFragmentPresenter.asActivity(), it, mainView)) { refresh(card, func) }
-                    }
+                    // Maps the error before handing it on, so every failure reaches the error
+                    // handler, and the retry action reruns the card refresh.
+                    val errorException = ApiErrorMapperLegacy.mapThrowable(it)
+                    handleNetworkError(Triple(this@TransferFragmentPresenter.asActivity(), errorException, mainView)) { refresh(card, func) }
                 })
         )
     }
