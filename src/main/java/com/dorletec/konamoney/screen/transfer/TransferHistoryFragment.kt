@@ -216,9 +216,9 @@ class TransferHistoryFragment :
             }
         }
 
-        // An empty page leaves the adapter untouched. If 20 rows are shown and the next page is
-        // empty, those 20 rows stay.
-        if (!isEmpty) {
+        // An empty load-more page leaves the adapter untouched. If 20 rows are shown and the next
+        // page is empty, those 20 rows stay. A first-page load always replaces the rows.
+        if (!isEmpty || !isLoadMore) {
             historyAdapter.addItems(historyPresenter.historyList, isLoadMore)
         }
 
