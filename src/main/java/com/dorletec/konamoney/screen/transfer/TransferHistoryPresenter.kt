@@ -163,7 +163,7 @@ class TransferHistoryPresenter(
         }, {
             if (it is ServiceException) {
                 handleNetworkError(Triple(activity, it, mainView)) {
-                    getInitData()
+                    getTransferAbleCardList(giftMoneyData)
                 }
             }
         })
