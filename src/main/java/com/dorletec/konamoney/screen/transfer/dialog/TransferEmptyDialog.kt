@@ -63,7 +63,7 @@ class TransferEmptyDialog : CustomBottomSheetDialog(
                 aspInfoData: AspInfoDataRoot,
                 callback: CustomBottomSheetDialog.OnDialogBaseCallback
         ): TransferEmptyDialog {
-            this.context = context
+            this.context = context.applicationContext
             Companion.callback = callback
             Companion.aspInfoData = aspInfoData
             return TransferEmptyDialog()

@@ -84,7 +84,7 @@ class TransferFromCardPointDialog : CustomBottomSheetDialog(
             checkedPositiveList: MutableList<String>,
             callback: CustomBottomSheetDialog.OnDialogBaseAnyCallback
         ): TransferFromCardPointDialog {
-            this.context = context
+            this.context = context.applicationContext
             this.callback = callback
             this.fromCard = fromCard
             this.resultData = resultData
