@@ -44,6 +44,7 @@ class TransferUserCheckDialog : CustomBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        TransferUserCheckDialog.context = null
         dialogBinding.tvTitle.text = getString(R.string.transfer_confirm_others_title_format, name, serviceName)
 
         dialogBinding.tvConfirm.setOnSafeClickListener {
