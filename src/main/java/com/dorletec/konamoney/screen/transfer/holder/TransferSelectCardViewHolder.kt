@@ -129,6 +129,7 @@ class TransferSelectCardViewHolder(
         // A recycled view may carry a status text or dim from a previous card, so both are cleared
         // first.
         bindingItem.dimView.hideView()
+        bindingItem.selectImage.showView()
         bindingItem.selectImage.setImageResource(R.drawable.control_checkbox_nor)
 
         // 카드 이미지
@@ -313,6 +314,10 @@ class TransferSelectCardViewHolder(
     fun bindCashUi(data: KonaCustomPointInfoData) {
         with(binding as TransferSelectCardItemBinding) {
             cardNameText.text = data.policyName
+            dimView.hideView()
+            selectImage.showView()
+            zalbenixImage.visibility = View.GONE
+            applyStatusView(false, CardStatus.ACTIVE, 1.0f, "", false)
 
             cardBalanceText.text =
                 MoneyDateFormatter.formatLongNumber(data.totalPoint)
