@@ -99,9 +99,9 @@ class LostCardSelectorActivity : BaseActivity<LostCardSelectorBinding>(), LostCa
                                     )
                                 } else {
                                     val viewHolder =
-                                        rv.findViewHolderForAdapterPosition(this) as LostCardListViewHolder
-                                    val itemBinding = viewHolder.binding as LostCardItemBinding
-                                    itemBinding.rootContainer.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_16)
+                                        rv.findViewHolderForAdapterPosition(this) as? LostCardListViewHolder
+                                    val itemBinding = (viewHolder?.binding as? LostCardItemBinding) ?: selectedItemBinding
+                                    itemBinding?.rootContainer?.setBackgroundResource(R.drawable.rectangle_ffffff_dddddd_1_all_16)
                                 }
                             }
                             // Cleared on every release so the next gesture starts with no pending
