@@ -23,6 +23,7 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
 
     private val pastUsageHistoryAdapter by lazy { PastUsageHistoryAdapter() }
     private val presenter: PastUsageHistoryContract.Presenter by lazy { PastUsageHistoryPresenter(this) }
+    private var isLoading = false
 
     init {
         // Logs the screen view on every resume, not only on first creation.
@@ -44,6 +45,7 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
         }
         // Requests the first page once the list is set up; later pages come from the scroll
         // listener.
+        isLoading = true
         presenter.getPastUsage()
     }
 
@@ -52,12 +54,20 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
     }
 
     override fun getPastUsage(extTxHistoryHistoryData: List<ExtTxHistoryHistoryData>) {
+        isLoading = false
+        val hasItems = extTxHistoryHistoryData.isNotEmpty() || pastUsageHistoryAdapter.itemCount > 0
         binding.apply {
-            // Visibility follows only this batch's size, not the adapter's total item count.
-            rvContents.visibility = if (extTxHistoryHistoryData.isNotEmpty()) View.VISIBLE else View.GONE
-            emptyView.visibility = if (extTxHistoryHistoryData.isEmpty()) View.VISIBLE else View.GONE
+            // Visibility follows this batch together with the items already in the adapter.
+            rvContents.visibility = if (hasItems) View.VISIBLE else View.GONE
+            emptyView.visibility = if (!hasItems) View.VISIBLE else View.GONE
         }
         pastUsageHistoryAdapter.updateItems(extTxHistoryHistoryData.toMutableList())
+    }
+
+    override fun showLoadingDialog(isShow: Boolean) {
+        super.showLoadingDialog(isShow)
+        // The presenter hides the dialog when its request ends, failed ones included.
+        if (!isShow) isLoading = false
     }
 
     private fun initListener() {
@@ -71,9 +81,11 @@ class PastUsageHistoryActivity : BaseActivity<PastUsageHistoryBinding>(), PastUs
                 // visible.
                 val itemTotalCnt = (recyclerView.adapter?.itemCount ?: 0) - 1
 
-                // Runs on every scroll callback while the last item stays fully visible, so one
-                // list end can request more than once.
-                if (lastVisibleItem == itemTotalCnt) presenter.getPastUsage()
+                // Requests only when no earlier request is still pending.
+                if (!isLoading && lastVisibleItem == itemTotalCnt) {
+                    isLoading = true
+                    presenter.getPastUsage()
+                }
             }
         })
     }
