@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.usage
 
 import android.app.Activity
 import android.content.Context
+import app.network.ApiErrorMapperLegacy
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.CnvgRequestData
 import com.dorletec.konamoney.data.PageInfoData
@@ -86,13 +87,11 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }, {
-                    if (it is ServiceException) {
-                        // The retry calls the whole method again. That shows the loading dialog
-                        // again and registers a new subscription, rather than resubscribing this
-                        // one.
-                        Triple(activity, it, view).handleNetworkError {
-                            cancelRemittance(data)
-                        }
+                    // The retry calls the whole method again. That shows the loading dialog
+                    // again and registers a new subscription, rather than resubscribing this
+                    // one.
+                    Triple(activity, ApiErrorMapperLegacy.mapThrowable(it), view).handleNetworkError {
+                        cancelRemittance(data)
                     }
                 })
 
@@ -295,10 +294,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                 .subscribe({ transactionListAndTransferLog ->
                     func(transactionListAndTransferLog)
                 }, {
-                    if (it is ServiceException) {
-                        Triple(activity, it, view).handleNetworkError {
-                            getTxLog(prepaidCardDetailInfoData, txLogData, reqData, func)
-                        }
+                    Triple(activity, ApiErrorMapperLegacy.mapThrowable(it), view).handleNetworkError {
+                        getTxLog(prepaidCardDetailInfoData, txLogData, reqData, func)
                     }
                 })
 
@@ -412,6 +409,10 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
                                             }
                                         }
                                     }
+                                } else {
+                                    view.showAlert(
+                                        context.getString(R.string.alert1_911_title),
+                                        context.getString(R.string.alert1_911_message))
                                 }
                             })
 
