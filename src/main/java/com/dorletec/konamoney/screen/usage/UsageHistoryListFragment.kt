@@ -313,7 +313,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
                 // position below the presenter's total. That position counts header and banner
                 // rows, so with 12 items the check is 11 < total.
                 if (recyclerView.computeVerticalScrollOffset() > recyclerView.height) (recyclerView.layoutManager as LinearLayoutManager?)?.findLastCompletelyVisibleItemPosition().let {
-                    if (it != null && it == (recyclerView.adapter?.itemCount ?: 0) - 1 && it < presenter.getTotalCnt()) loadUsageList(filterDataMap[presenter.getPrepaidCardDetailInfoData().par], true)
+                    if (it != null && it == (recyclerView.adapter?.itemCount ?: 0) - 1 && it < presenter.getTotalCnt()) loadUsageList(if (isLostCardFlag) filterDataMap[savedPar] else filterDataMap[presenter.getPrepaidCardDetailInfoData().par], true)
                 }
             }
         })
@@ -665,7 +665,7 @@ class UsageHistoryListFragment : BaseFragment<UsageHistoryListBinding>(), UsageH
         }
 
         usageListAdapter.updateList(isNew, updatedList)
-        if (isNew && txPointLogList.isEmpty()) {
+        if (isNew && filteredList.isEmpty()) {
             scheduleDaLayout(daTop.isNotEmpty())
         }
     }
