@@ -155,6 +155,7 @@ class UsageHistoryListPresenter(
                     // handed to the view, so the view receives them in that order.
                     getTxLog(isLoadMore, txLogReqData, data, monthlyDate)
                 }, {
+                    historyView?.showLoadingDialog(false)
                     (it as? ServiceException)?.let {
                         handleNetworkError(Triple(activity, it, historyView)) {
                             getLostCardListFromHistory(isLoadMore, txLogReqData, data, monthlyDate)
@@ -228,7 +229,7 @@ class UsageHistoryListPresenter(
                 } else {
                     listView.getPointTxLog(page == 0, pageInfo.data as MutableList<PointTxLogData>)
                 }
-                Observable.just(null)
+                Observable.empty()
             } else {
                 // The monthly summary and the accumulated balance are fetched together, and `zip`
                 // waits for both. Together with the page, they form the `Triple` unpacked in
@@ -320,7 +321,7 @@ class UsageHistoryListPresenter(
                     } else {
                         listView.getTxLog(page == 0, pageInfo.data as MutableList<TransactionLogData>)
                     }
-                    Observable.just(null)
+                    Observable.empty()
                 } else {
                     RxTransactionEx.getInstance().getMonthlyTransactionResult(data, monthlyDate)
                         .zipWith(Observable.just(data)) { t1: MonthlyTxResultData, t2: PrepaidCardDetailInfoData -> Triple(t1, t2, pageInfo) }
