@@ -45,6 +45,7 @@ class UsageHistoryPresenter(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnEach {
+          view.showLoadingDialog(false)
         }
         .subscribe(
           { prepaidCardDetailInfoList ->
