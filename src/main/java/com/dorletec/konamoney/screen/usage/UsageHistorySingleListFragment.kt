@@ -345,11 +345,11 @@ class UsageHistorySingleListFragment : BaseBindingFragment<FragmentUsageHistoryS
         requireBinding().rvUsageList.itemAnimator = null
 
         // For a lost card, pages are requested only while the stored filter category is CARD. With
-        // no filter stored the category is null, so no page is requested. Among other types, only
-        // BASIC pages here.
+        // no filter stored the category counts as CARD, so card pages are requested. Among other
+        // types, only BASIC pages here.
         val infiniteScrollListener = InfiniteScrollHelper({ onInfiniteLoadListener ->
             if (isLostCard) {
-                if (filterMap[parameter]?.category == FilterCategory.CARD) {
+                if ((filterMap[parameter]?.category ?: FilterCategory.CARD) == FilterCategory.CARD) {
                     presenter.loadCardTxLog(
                         buildTxLogRequest(type),
                         onInfiniteLoadListener = onInfiniteLoadListener
@@ -419,11 +419,11 @@ class UsageHistorySingleListFragment : BaseBindingFragment<FragmentUsageHistoryS
         // The carousel width is the screen width less 32 dp. For example, on a 1080 px screen at 1
         // px per dp that gives 1048.
         val carouselWidth = ScreenUtils.getScreenWidth(requireHostContext()) - DimensionUtils.toPx(32f).toFloat()
-        // The height is width × height ÷ carouselWidth. For example, 360 × 100 ÷ 1048 gives 34 px.
+        // The height is carouselWidth × height ÷ width. For example, 1048 × 100 ÷ 360 gives 291 px.
         // A zero dimension gives height 0.
         ViewVisibilityUtils.setHeight(
             requireBinding().cdvBanner,
-            (daWidth * daHeight / carouselWidth).toInt()
+            if (daWidth == 0.0) 0 else (carouselWidth * daHeight / daWidth).toInt()
         )
         requireBinding().cdvBanner.apply {
             setUp(this@UsageHistorySingleListFragment)
@@ -583,8 +583,8 @@ class UsageHistorySingleListFragment : BaseBindingFragment<FragmentUsageHistoryS
                 if (requireBinding().clFilter.visibility == View.VISIBLE) DimensionUtils.toPx(76f).toInt() else 0
             )
 
-            // Prevents a second filter dialog from stacking on repeated taps. It is reset only in
-            // the selection callback.
+            // Prevents a second filter dialog from stacking on repeated taps. It is reset in the
+            // selection callback and when the dialog is dismissed.
             var isShowFilter = false
             requireBinding().btnFilter.setOnClickListener {
                 if (!isShowFilter) {
@@ -618,7 +618,7 @@ class UsageHistorySingleListFragment : BaseBindingFragment<FragmentUsageHistoryS
                         }
                         isShowFilter = false
                     }
-                    PointFilterDialog.setOnDismissListener(null)
+                    PointFilterDialog.setOnDismissListener { isShowFilter = false }
                     PointFilterDialog().show(childFragmentManager, DialogTag.create())
                 }
             }
