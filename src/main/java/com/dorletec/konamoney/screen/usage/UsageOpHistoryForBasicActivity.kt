@@ -65,8 +65,8 @@ class UsageOpHistoryForBasicActivity : BaseExActivity<UsageOpHistoryBasicBinding
 
         val logList = transactionData.data as MutableList<TransactionLogV3Data>
 
-        binding.rvContents.visibility = if (logList.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.nsEmptyView.visibility = if (logList.isEmpty()) View.VISIBLE else View.GONE
+        binding.rvContents.visibility = if (logList.isNotEmpty() || usageList.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.nsEmptyView.visibility = if (logList.isEmpty() && usageList.isEmpty()) View.VISIBLE else View.GONE
 
         logList.forEachIndexed { i, dataTxLog ->
             val dateTitle =
