@@ -43,6 +43,7 @@ class UsageOpHistoryForBasicPresenter(private val view: UsageOpHistoryForBasicCo
         // Once the end is reached, no request is sent, but the view's loading flag is still
         // cleared so scrolling can trigger again.
         if (!endReached) {
+            val requestPage = page
             view.showLoadingDialog(true)
             compositeDisposable.add(
                 RxTransactionEx.getInstance()
@@ -67,13 +68,15 @@ class UsageOpHistoryForBasicPresenter(private val view: UsageOpHistoryForBasicCo
                     }
                     .subscribe({ data ->
                         val logList = data.data as MutableList<TransactionLogV3Data>
-                        // Read before endReached changes and while page still matches this
-                        // response.
-                        val firstPage = page == 0
+                        // A response for a page that is no longer current is dropped.
+                        if (requestPage != page) return@subscribe
+                        // Read before endReached changes.
+                        val firstPage = requestPage == 0
                         view.getTransactionLog(firstPage, data as com.dorletec.konamoney.data.PageInfoData)
                         // A page shorter than the page size of 20 is taken as the last one.
                         endReached = logList.size == 0 || logList.size < 20
                     }, { e ->
+                        if (isLoadMore && page == requestPage) page--
                         if (e is ServiceException)
                             handleNetworkError(Triple(activity, e, view)) {
                                 getTransactionLog(par, isLoadMore)
