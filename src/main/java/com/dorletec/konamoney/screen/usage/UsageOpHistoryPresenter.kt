@@ -604,6 +604,7 @@ class UsageOpHistoryPresenter(
                                 lastPage, it as PageInfoData
                             )
                         }, { err ->
+                            page--
                             when {
                                 err is ServiceException -> {
                                     handleNetworkError(Triple(activity, err, view)) {
