@@ -99,6 +99,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
             RxCardServiceEx.getInstance().getLostCardList(par, "v2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
                     run {
                         if (!it?.cardList.isNullOrEmpty()) {
@@ -322,6 +323,7 @@ class UsageOpLostCardPresenter(private val view: UsageOpLostCardContract.View) :
                             }
                         }, { throwable ->
                             run {
+                                page--
                                 if (throwable is ServiceException) {
                                     Triple(activity, throwable, view)
                                         .handleNetworkError {
