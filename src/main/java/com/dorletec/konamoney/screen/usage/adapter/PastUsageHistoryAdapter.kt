@@ -19,7 +19,7 @@ class PastUsageHistoryAdapter :
      */
     fun updateItems(newData: MutableList<ExtTxHistoryHistoryData>) {
 
-        val diffCallback = UsageDiffUtil(items, newData)
+        val diffCallback = UsageDiffUtil(items, items + newData)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
         items.addAll(newData)
