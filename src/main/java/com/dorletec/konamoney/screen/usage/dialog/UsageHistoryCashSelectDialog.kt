@@ -69,7 +69,7 @@ class UsageHistoryCashSelectDialog :
 
             // The callback fires only when the tapped row differs from the current selection;
             // tapping the selected row just closes the dialog.
-            if (_pointData.policyId != this@Companion.policyId) {
+            if (_pointData.policyId.orEmpty() != this@Companion.policyId) {
                 callback.onClick(_pointData.policyId ?: "")
             }
 

@@ -69,7 +69,7 @@ class UsageHistoryOpSelectDialog : CustomBottomSheetDialog(
             }
             // A null policyId is sent as "" to match the orEmpty() comparison in bindOptions, so
             // the balance entry counts as selected when policyId is "".
-            if (pointData.policyId != policyId) {
+            if (pointData.policyId.orEmpty() != policyId) {
                 callback.onClick(pointData.policyId ?: "")
             }
             this@onPolicyOptionClicked.dismiss()
