@@ -286,7 +286,7 @@ class UsageHistoryPointDetailDialogEtc :
             PointTxType.EXCEEDED_ACCUMULATION_LIMIT -> bindAccumulationLimit()
             PointTxType.CASH_TO_BALANCE_CANCEL -> bindCashToBalanceCancel()
             PointTxType.KONA_POS_ACCUMULATION -> bindKonaPosAccumulation()
-            PointTxType.BULK_ADMIN_ACCUMULATION -> bindPointLogHiddenType()
+            PointTxType.BULK_ADMIN_ACCUMULATION -> bindAccumulationWithGroupType()
             PointTxType.CANCEL_REDEEM -> bindUseFranchiseeCancelSimple()
             PointTxType.TAKE_BACK_WELFARE_ADMIN_ACCUMULATION -> bindPointLogDetails()
             PointTxType.TAKE_BACK_ON_ALLOWANCE_OR_INCENTIVE -> bindPointLogDetails()
@@ -802,7 +802,7 @@ class UsageHistoryPointDetailDialogEtc :
      * Only the type row remains; both the type and validity groups are hidden.
      */
     fun bindPointLogTypeOnly() {
-        binding.tvOption.text = pointLogData?.detailContents1
+        pointLogData?.let { binding.tvOption.text = it.detailContents1 }
         binding.tvMerchantTitle.text = context?.getText(R.string.point_history_title_type)
         binding.groupType.visibility = View.GONE
         binding.groupValidation.visibility = View.GONE
