@@ -53,6 +53,8 @@ class UsageHistoryPointDetailDialogEtc :
          */
         lateinit var pointTxLogData: PointTxLogData
 
+        private fun hasTransaction(): Boolean = ::pointTxLogData.isInitialized
+
         fun newInstance(
             pointTxLogData: PointTxLogData,
             iconRes: Int?
@@ -78,6 +80,10 @@ class UsageHistoryPointDetailDialogEtc :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!hasTransaction()) {
+            dismiss()
+            return
+        }
 
         bindConfirmButton()
         bindHeader()

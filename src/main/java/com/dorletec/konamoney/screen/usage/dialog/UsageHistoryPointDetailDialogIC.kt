@@ -49,6 +49,8 @@ class UsageHistoryPointDetailDialogIC :
     companion object {
         lateinit var pointTxLogData: PointTxLogData
         private var iconRes: Int? = null
+
+        private fun hasTransaction(): Boolean = ::pointTxLogData.isInitialized
         /**
          * Stores both values before the instance is built, so they are already in place when
          * onViewCreated reads them.
@@ -84,6 +86,10 @@ class UsageHistoryPointDetailDialogIC :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (!hasTransaction()) {
+            dismiss()
+            return
+        }
         applyConfirmTextStyle()
         // Also sets isIncentivePolicy and isAllowancePolicy, which the icon lookup and
         // getPolicyTitleResId read later.
