@@ -101,7 +101,7 @@ class UsageHistoryUserPointDetailDialogEtc :
             tvMerchant.text = context?.getString(getDetailTitleResId(pointTxLogData.pointTranType))
             tvValidation.text = "${formatDate(pointTxLogData.approvalDate)}~${formatDate(pointTxLogData.expiryDate)}"
             tvMerchantTitle.text = context?.getText(R.string.reserve_detail_type)
-            tvValidation.text = context?.getText(R.string.reserve_detail_validity)
+            tvValidationTitle.text = context?.getText(R.string.reserve_detail_validity)
             groupValidation.visibility = View.VISIBLE
             groupType.visibility = View.GONE
         }
