@@ -220,7 +220,7 @@ class UsageHistoryUserPointDetailDialogIC :
         showView(binding.clGuide)
         binding.tvGuide.text = context?.getText(R.string.usage_detail_donate_guide)
 
-        binding.tvMerchant.text = pointLogData?.detailContents1
+        pointLogData?.let { binding.tvMerchant.text = it.detailContents1 }
 
         binding.tvMerchantTitle.text = context?.getText(R.string.reserve_detail_type)
         binding.groupType.visibility = View.GONE
