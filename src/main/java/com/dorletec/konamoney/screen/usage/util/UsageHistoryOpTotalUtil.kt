@@ -249,7 +249,7 @@ class UsageHistoryOpTotalUtil {
                 calendar.timeInMillis = timeMillis
             }
 
-            calendar[Calendar.HOUR] = 0
+            calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
             if(plus) {
@@ -278,7 +278,7 @@ class UsageHistoryOpTotalUtil {
                 calendar.timeInMillis = timeMillis
             }
 
-            calendar[Calendar.HOUR] = 0
+            calendar[Calendar.HOUR_OF_DAY] = 0
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
 
