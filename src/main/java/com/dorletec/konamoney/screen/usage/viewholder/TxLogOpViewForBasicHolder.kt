@@ -60,9 +60,12 @@ class TxLogOpViewForBasicHolder(
             daData!!.creativesInfoList.firstOrNull()?.let {
                 // Height is width times vertical over horizontal length; e.g. width 1080 with a
                 // 1080x360 creative gives 360.
-                binding.cdvOpenBanner.setViewHeight(
-                    (binding.cdvOpenBanner.width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
-                )
+                // Measured after layout so the width is known.
+                binding.cdvOpenBanner.post {
+                    binding.cdvOpenBanner.setViewHeight(
+                        (binding.cdvOpenBanner.width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
+                    )
+                }
             }
 
             binding.cdvOpenBanner.setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
