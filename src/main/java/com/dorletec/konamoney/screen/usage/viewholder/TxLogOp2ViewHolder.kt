@@ -102,11 +102,13 @@ class TxLogOp2ViewHolder(
                                 daData!!.creativesInfoList.firstOrNull()?.let {
                                     // Height keeps the first creative's aspect ratio against the
                                     // current width. For example, a width of 1000 with vertical
-                                    // 300 and horizontal 1000 gives 300. The width is 0 before the
-                                    // first layout pass.
-                                    setHeight(
-                                        (width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
-                                    )
+                                    // 300 and horizontal 1000 gives 300. It is measured after layout
+                                    // so the width is known.
+                                    post {
+                                        setHeight(
+                                            (width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
+                                        )
+                                    }
                                 }
                                 setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
                                 loadDaArea(context)
@@ -137,9 +139,11 @@ class TxLogOp2ViewHolder(
                 if (binding.cdvOpenBanner.isVisible) {
                     binding.cdvOpenBanner.run {
                         daData!!.creativesInfoList.firstOrNull()?.let {
-                            setHeight(
-                                (width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
-                            )
+                            post {
+                                setHeight(
+                                    (width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())).toInt()
+                                )
+                            }
                         }
 
                         // Only USERCASH and CARD have their own inventory. Every other type uses

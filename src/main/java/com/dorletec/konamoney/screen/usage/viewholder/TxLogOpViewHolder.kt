@@ -90,8 +90,21 @@ class TxLogOpViewHolder(
                                     // The banner keeps the creative's aspect ratio at the banner's
                                     // current width. For example, a width of 1000 with a 300 by
                                     // 1000 creative gives a height of 300.
-                                    val height = banner.width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())
-                                    setViewHeight(banner, height.toInt())
+                                    val ratio = it.verticalLength.toDouble() / it.horizontalLength.toDouble()
+                                    if (banner.width > 0) {
+                                        setViewHeight(banner, (banner.width * ratio).toInt())
+                                    } else {
+                                        banner.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                                            override fun onLayoutChange(
+                                                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                                            ) {
+                                                if (v.width <= 0) return
+                                                v.removeOnLayoutChangeListener(this)
+                                                setViewHeight(banner, (v.width * ratio).toInt())
+                                            }
+                                        })
+                                    }
                                 }
                                 banner.setDAInventoryId(DAInventoryId.USAGE_CARD_TOP_1)
                                 banner.loadDaArea(banner.context)
@@ -123,8 +136,11 @@ class TxLogOpViewHolder(
                     if (binding.cdvOpenBanner.visibility == View.VISIBLE) {
                         binding.cdvOpenBanner.let { banner ->
                             daData!!.creativesInfoList.firstOrNull()?.let {
-                                val height = banner.width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())
-                                setViewHeight(banner, height.toInt())
+                                // Measured after layout so the width is known.
+                                banner.post {
+                                    val height = banner.width * (it.verticalLength.toDouble() / it.horizontalLength.toDouble())
+                                    setViewHeight(banner, height.toInt())
+                                }
                             }
                             banner.setDAInventoryId(
                                 when (type) {
