@@ -28,6 +28,7 @@ class TxLogViewHolder(
     private val listener: UsageHistoryContract.OnUsageListSelectListener
 ) : BaseViewHolder(TxLogBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     override val binding: TxLogBinding get() = super.binding as TxLogBinding
+    private val defaultIcon = binding.ivIcon.drawable
 
     override fun bind(`object`: Any, position: Int) {
         super.bind(`object`, position)
@@ -50,6 +51,7 @@ class TxLogViewHolder(
         binding.tvDate.text = item.date
         binding.vBorder.visibility = if (item.notShowingBorder) View.GONE else View.VISIBLE
         binding.tvAfterAmt.visibility = View.GONE
+        binding.ivIcon.setImageDrawable(defaultIcon)
 
         when (data) {
             is TransactionLogData -> {
