@@ -138,6 +138,7 @@ class UsageHistoryListOpViewHolder(
         binding.vTagSimpleBorder.gone()
         binding.tvSimpleCardNum.gone()
 
+        binding.tvSimpleCardName.text = displayCardData.displayServiceName
         val pointData = dialogSelectMap[card.par]
         val targetPolicyId = pointData?.policyId ?: ""
         // With no matching policy, the name and amount set in onBind from the card data stay. A
