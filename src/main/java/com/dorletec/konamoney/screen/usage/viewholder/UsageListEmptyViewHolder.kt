@@ -77,7 +77,7 @@ class UsageListEmptyViewHolder(viewGroup: ViewGroup, private val fActivity: Acti
             0.0
         }
 
-        val finalHeight = (designWidth * designHeight) / (screenWidth() - 32f.dpToPxFloat())
+        val finalHeight = if (designWidth > 0) designHeight * (screenWidth() - 32f.dpToPxFloat()) / designWidth else 0.0
 
         with(binding as ItemUsageListEmptyBinding) {
             cdvBanner.apply {
