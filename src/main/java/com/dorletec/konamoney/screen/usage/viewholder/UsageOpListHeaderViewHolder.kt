@@ -178,12 +178,9 @@ class UsageOpListHeaderViewHolder(
                                         onUsageOpListSelectListener.onRechargeBtn()
                                     }
                                 } else {
-                                    // This only shows the button. When the card is not
-                                    // rechargeable, the button keeps the visibility it already
-                                    // had.
-                                    if (data.isPersonalRechargeable) {
-                                        show()
-                                    }
+                                    // The button is shown only when the card is personally
+                                    // rechargeable, and hidden otherwise.
+                                    visibility = if (data.isPersonalRechargeable) View.VISIBLE else View.GONE
 
                                     if (isActive) {
                                         alpha = 1f
