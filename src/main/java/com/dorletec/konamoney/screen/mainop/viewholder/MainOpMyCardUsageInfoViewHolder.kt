@@ -46,9 +46,10 @@ class MainOpMyCardUsageInfoViewHolder(viewGroup: ViewGroup, private val presente
                 // set from cashFilterText.
                 clSummary.visibility = if (opHistoryData.cashFilterCode != null) View.VISIBLE else View.GONE
                 tvSummary.text = context.getString(R.string.usage_history_op_filter_info, cashFilterText)
-                // With no matching filterData entry, the amount, the info icon and its click keep
-                // whatever an earlier bind set. The icon appears only for a negative sum outside
-                // ETC and TRANSFER.
+                // With no matching filterData entry, the amount is empty and the info icon hidden.
+                // The icon appears only for a negative sum outside ETC and TRANSFER.
+                tvSummaryAmt.text = ""
+                ivSummaryInfo.visibility = View.GONE
                 opHistoryData.filterData?.firstOrNull { it.typeEnum == opHistoryData.cashFilterCode }?.let { sumData ->
                     // 해당 결제구분 금액
                     tvSummaryAmt.text = sumData.sum.formatWonLong()

@@ -83,6 +83,8 @@ class UsageOpLostCardInfoViewHolder(
             binding.tvSummary.text = context.getString(R.string.usage_history_op_filter_info, convertFilterType)
 
             // 선택된 필터 유형의 합계 금액 표기
+            binding.tvSummaryAmt.text = ""
+            binding.ivSummaryInfo.isVisible = false
             itemData.filterData?.find { it.typeEnum == itemData.cashFilterCode }?.let { tsData ->
                 binding.tvSummaryAmt.text = MoneyDateFormatter.formatWonLong(tsData.sum)
                 binding.ivSummaryInfo.apply {
