@@ -208,7 +208,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding2>(), WalletCardS
             // from cardItems[to] before the swap, and the two rows trade bookmark icon, drag
             // handle and background.
             if (to == 1) {
-                if (from == 0 && adapter.getCardItems()[from].displayCardStatus == CardStatus.ACTIVE) {
+                if (from == 0 && adapter.getCardItems()[to].displayCardStatus == CardStatus.ACTIVE) {
                     val par = adapter.getCardItems()[to].par
                     adapter.setFavoriteCard(par)
 
@@ -234,7 +234,7 @@ class WalletCardSetActivity : BaseActivity<WalletCardSetBinding2>(), WalletCardS
                         setBackgroundResource(R.color.c_f7fafc)
                         layoutParams = params1
                     }
-                } else if (from == 0 && adapter.getCardItems()[from].displayCardStatus != CardStatus.ACTIVE) {
+                } else if (from == 0 && adapter.getCardItems()[to].displayCardStatus != CardStatus.ACTIVE) {
                     return false
                 }
             } else if (to == 0) {
