@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.wallet.cardset
 
 import android.app.Activity
+import android.widget.Toast
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.wallet.cardset.contract.WalletCardSetContract
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx
@@ -33,10 +34,12 @@ class WalletCardSetPresenter(private val view: WalletCardSetContract.View) : Wal
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe({ view.prepaidCardInfoData(it) }, {
-                // Errors other than ServiceException are dropped without any message to the user.
+                // Errors other than ServiceException are shown to the user as a short message.
                 if (it is ServiceException) {
                     // Retry loading the list when the error handler asks for it
                     handleNetworkError(Triple(activity, it, view)) { getPrepaidCardList() }
+                } else {
+                    Toast.makeText(activity, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                 }
             })
 
