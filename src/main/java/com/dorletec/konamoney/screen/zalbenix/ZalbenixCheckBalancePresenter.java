@@ -76,6 +76,12 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
         } catch (Exception e) {
             KonaLog.d(TAG, "run ready()...");
             KonaLog.d(TAG, e.getMessage());
+            state = -1;
+            inProgress = false;
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(this::hideLoading);
+            }
         }
     }
 
@@ -222,6 +228,8 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
             inProgress = false;
         } catch (Exception e) {
             KonaLog.e(TAG, e.getMessage());
+            inProgress = true;
+            hideLoading();
         }
     }
 
