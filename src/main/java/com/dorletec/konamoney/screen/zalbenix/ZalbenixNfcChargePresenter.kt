@@ -85,6 +85,7 @@ class ZalbenixNfcChargePresenter(private val view: ZalbenixNfcChargeContract.Vie
             val title = getContext().getString(R.string.alert1_531_title)
             val message = getContext().getString(R.string.alert1_531_message)
             view.showAlert(title, message)
+            return
         }
         // The alert for a single, already-selected card depends on cardCount. cardCount counts
         // every non-BASIC card from getCardInfo, so a value above 1 means other cards exist but
