@@ -23,6 +23,7 @@ class ActivateRegistrationObserver(
     ): AbstractDisposable(), BaseDataCallback<String> {
 
         override fun onNetworkConnectionError() {
+            if (!isDisposed) observer.onError(ServiceException("30_1002", ""))
 
         }
 
@@ -31,7 +32,10 @@ class ActivateRegistrationObserver(
          */
         override fun onSuccess(response: String) {
             // Results arriving after the subscriber disposed are dropped.
-            if (!isDisposed) observer.onNext(response)
+            if (!isDisposed) {
+                observer.onNext(response)
+                observer.onComplete()
+            }
         }
 
         /**
