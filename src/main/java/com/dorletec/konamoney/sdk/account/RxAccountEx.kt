@@ -404,9 +404,9 @@ class RxAccountEx {
       fun getRegistrationPolicyListBySignup(): Observable<Any> =
         getRegistrationPolicyList(Policy.ActionType.ALL, viewPositionType = "")
             .flatMap { response ->
-                val policyList = (response as? List<*>)?.filterIsInstance<Policy>() ?: emptyList()
-                // A response that is not a List gives an empty list. Elements that are not Policy
-                // are dropped silently: for example, a response of [Policy, Policy, String] emits
+                val policyList = (response as? List<*>)?.filterIsInstance<PolicyData>() ?: emptyList()
+                // A response that is not a List gives an empty list. Elements that are not PolicyData
+                // are dropped silently: for example, a response of [PolicyData, PolicyData, String] emits
                 // a list of two. The emitted value is a new ArrayList built from the filtered
                 // list. Errors from getRegistrationPolicyList pass through flatMap untouched.
                 // Because the upstream emits once, this runs once per subscription.
