@@ -23,7 +23,10 @@ class UpdateTermsAndConditionsObserver(
         override fun onSuccess() {
             // OnTaskFinishListener success carries no data, so an empty string serves as the
             // success signal.
-            if (!isDisposed) observer.onNext("")
+            if (!isDisposed) {
+                observer.onNext("")
+                observer.onComplete()
+            }
         }
 
         override fun onFailure(errorCode: String, errorMsg: String) {
