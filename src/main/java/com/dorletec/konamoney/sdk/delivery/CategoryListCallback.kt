@@ -23,7 +23,7 @@ internal class CategoryListCallback(
      * Transport failure: the status code becomes the error code string, e.g. 500 gives "500".
      */
     override fun onFailure(error: PromptError) {
-        emit.onError(ServiceException(error.statusCode.toString(), error.message))
+        emit.tryOnError(ServiceException(error.statusCode.toString(), error.message))
     }
 
     /**
@@ -34,7 +34,7 @@ internal class CategoryListCallback(
         val root = response as DeliveryCategoryDataRoot
         // Only result code 0 counts as success, even when the transport succeeded.
         if (root.header.resultCode != 0) {
-            emit.onError(
+            emit.tryOnError(
                 ServiceException(root.header.resultCode.toString(), root.header.resultMessage)
             )
             // Returning here keeps onNext from firing after onError.
@@ -42,5 +42,6 @@ internal class CategoryListCallback(
         }
         val deliveryCategoryRoot = root.deliveryCategoryRoot
         emit.onNext(deliveryCategoryRoot)
+        emit.onComplete()
     }
 }

@@ -23,7 +23,7 @@ internal class DeliverableMerchantCallback(
      * Transport failure: the status code becomes the error code string, e.g. 404 gives "404".
      */
     override fun onFailure(error: PromptError) {
-        emit.onError(ServiceException(error.statusCode.toString(), error.message))
+        emit.tryOnError(ServiceException(error.statusCode.toString(), error.message))
     }
 
     override fun onSuccess(response: Any?) {
@@ -32,7 +32,7 @@ internal class DeliverableMerchantCallback(
         val root = response as PlaceMerchantsDeliverableDataRoot
         // Only result code 0 counts as success, even when the transport succeeded.
         if (root.header.resultCode != 0) {
-            emit.onError(
+            emit.tryOnError(
                 ServiceException(root.header.resultCode.toString(), root.header.resultMessage)
             )
             // Returning here keeps onNext from firing after onError.
@@ -40,5 +40,6 @@ internal class DeliverableMerchantCallback(
         }
         val list = root.placeMerchantsDeliverableRoot
         emit.onNext(list)
+        emit.onComplete()
     }
 }

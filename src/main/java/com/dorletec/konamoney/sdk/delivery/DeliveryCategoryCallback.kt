@@ -29,7 +29,7 @@ internal class DeliveryCategoryCallback(
      * Transport failure: the status code becomes the error code string, e.g. 500 gives "500".
      */
     override fun onFailure(error: PromptError) {
-        emit.onError(ServiceException(error.statusCode.toString(), error.message))
+        emit.tryOnError(ServiceException(error.statusCode.toString(), error.message))
     }
 
     override fun onSuccess(response: Any?) {
@@ -39,7 +39,7 @@ internal class DeliveryCategoryCallback(
 
         // Only result code 0 counts as success.
         if (root.header.resultCode != 0) {
-            emit.onError(
+            emit.tryOnError(
                 ServiceException(
                     root.header.resultCode.toString(),
                     root.header.resultMessage
@@ -52,5 +52,6 @@ internal class DeliveryCategoryCallback(
         // DeliveryCategoryRoot DTO 전달
         val data = root.deliveryCategoryRoot
         emit.onNext(data)
+        emit.onComplete()
     }
 }
