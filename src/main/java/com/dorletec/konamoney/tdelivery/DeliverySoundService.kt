@@ -102,6 +102,7 @@ class DeliverySoundService : Service() {
             ACTION_STOP -> {
                 DeliverySoundMedia.getInstance().postStopAndReset()
 
+                startForeground(NOTIFICATION_ID, DeliveryNotificationUtil.getInstance().createNotification())
                 stopForeground(true)    // Service 중지 시 화면의 Notification 메시지 삭제,
                 stopSelf()
                 // START_NOT_STICKY keeps the system from recreating a service that was stopped on
@@ -206,9 +207,10 @@ class DeliverySoundService : Service() {
                     KonaLog.e(e, TAG)
                 }
             } else {
-                // No intent is sent while background is restricted. Sound is stopped directly
-                // here.
+                // No ACTION_STOP intent is sent while background is restricted. Sound is stopped
+                // directly here and the service is stopped with stopService.
                 DeliverySoundMedia.getInstance().postStopAndReset()
+                context.stopService(Intent(context, DeliverySoundService::class.java))
                 // isRunning 은 false 인 상태,
 
                 // Post the notification once more, then cancel it
