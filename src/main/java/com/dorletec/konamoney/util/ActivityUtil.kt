@@ -533,7 +533,7 @@ object ActivityUtil {
     @JvmStatic
     fun openWebView(activity: Activity, url: String, title: String? = null, key: String? = null) {
         if (isClickTooFast()) return
-        openWebView(activity, url, requestCode = -1)
+        openWebView(activity, if (url.isEmpty()) title.orEmpty() else url, requestCode = -1)
     }
 
     // 카드 충전
@@ -1583,7 +1583,7 @@ object ActivityUtil {
             ContentType2.VIDEO -> playVideo(activity, value!!)
             ContentType2.TB -> {
                 if (!value.isNullOrEmpty()) {
-                    val tabType = when (DisplayTabCodeType.valueOf(value)) {
+                    val tabType = when (DisplayTabCodeType.values().firstOrNull { it.name == value }) {
                         DisplayTabCodeType.HOME -> TabType.HOME
                         DisplayTabCodeType.SHOP -> TabType.MERCHANT_MAP
                         DisplayTabCodeType.LIFE -> TabType.LIFE
@@ -2071,7 +2071,7 @@ object ActivityUtil {
 
             35 -> openMyInfoPage(activity, 1)
 
-            36 -> openMyWallet(activity, value!!)
+            36 -> openMyWallet(activity, value)
 
             37 -> openServicePage(activity, ServicePageType.SIMPLE_RECHARGE)
 
@@ -2216,9 +2216,9 @@ object ActivityUtil {
         var m = ""
         var kpn = ""
 
-        // A null data fails here through !!, and a first field that is not a DisplayTabCodeType
-        // constant makes valueOf throw. Only the SHOP tab reads the query part after the '|'.
-        val displayTabCode: DisplayTabCodeType = DisplayTabCodeType.valueOf(parserList?.get(0)!!)
+        // A null data fails here through !!. A first field that is not a DisplayTabCodeType
+        // constant maps to TabType.NONE. Only the SHOP tab reads the query part after the '|'.
+        val displayTabCode = parserList?.get(0)!!.let { code -> DisplayTabCodeType.values().firstOrNull { it.name == code } }
         if (displayTabCode == DisplayTabCodeType.SHOP) {
             parserList.getOrNull(1)?.let { itemMap ->
                 val query =
@@ -2236,9 +2236,8 @@ object ActivityUtil {
                 kpn = query["kpn"] ?: ""
             }
         }
-        // parserList is known non-null here because of the !! above. Any other known tab code maps
-        // to TabType.NONE.
-        return when (DisplayTabCodeType.valueOf(parserList[0])) {
+        // Any other tab code maps to TabType.NONE.
+        return when (displayTabCode) {
             DisplayTabCodeType.HOME -> Tuple4(TabType.HOME, "", "", "")
             DisplayTabCodeType.SHOP -> Tuple4(TabType.MERCHANT_MAP, c, m, kpn)
             DisplayTabCodeType.LIFE -> Tuple4(TabType.LIFE, "", "", "")
@@ -2750,7 +2749,7 @@ object ActivityUtil {
     @JvmStatic
     fun startCardApplySelectWithFlag(activity: Activity, welcomeCardData: WelcomeCardData?, selected: Boolean?) {
         if (KonaApplication.getRunningActivity() !is CardApplyCardSelectActivity
-            || KonaApplication.getRunningActivity() !is CardApplyOpCardSelectActivity
+            && KonaApplication.getRunningActivity() !is CardApplyOpCardSelectActivity
         ) {
             // CardApplyOpCardSelectActivity is the one opened, and its result comes back under
             // request code 4061.
@@ -5506,7 +5505,7 @@ object ActivityUtil {
         // Null starts TransferActivity without expecting any result.
         if (integer != null) {
             val intent = Intent(activity, TransferActivity::class.java)
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("TRANSFER_PAGE_TYPE", transferPageType)
             intent.putExtra("TRANSFER_SUB_PAGE_TYPE", transferSubPageType)
             intent.putExtraIfNotNull("TRANSFER_DATA", transferData)
@@ -5842,7 +5841,7 @@ object ActivityUtil {
      * @param payData
      */
     fun openRemotePayComplete(activity: Activity, mechantName: String?, payData: PayResultData?) {
-        if (KonaApplication.getRunningActivity() is EmvQrCompleteActivity) return
+        if (KonaApplication.getRunningActivity() is RemotePayCompleteActivity) return
 
         val intent = Intent(activity, RemotePayCompleteActivity::class.java)
         intent.putExtra("intent_emvqr_merchat_name", mechantName)
