@@ -2065,7 +2065,7 @@ object CommonTransactionUtil {
                     detailContents3 = "",
                     detailApprovalDate = pointLogTxDate,
                     expiryDate = expireDateStr,
-                    amtMark = "+",
+                    amtMark = "-",
                     iconResource = R.drawable.ic_wallet_use_minus
                 )
             }
