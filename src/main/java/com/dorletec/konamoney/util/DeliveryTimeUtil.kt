@@ -197,8 +197,12 @@ object DeliveryTimeUtil {
             hashMap[iAmount]?.get(currentDay)?.let{ list->
                 list.forEach {
                     // Equal from and to times mean the whole day. Otherwise the current minute
-                    // must fall in the window, inclusive at both ends.
-                    if(it.fromTime == it.toTime || (KonaDateUtil.parseTimeOfDayMillis(it.fromTime)<=KonaDateUtil.parseTimeOfDayMillis(SimpleDateFormat("HH:mm").format(longVal)) && KonaDateUtil.parseTimeOfDayMillis(SimpleDateFormat("HH:mm").format(longVal))<=KonaDateUtil.parseTimeOfDayMillis(it.toTime))){
+                    // must fall in the window, inclusive at both ends. A window whose end is
+                    // earlier than its start runs past midnight.
+                    val fromMillis = KonaDateUtil.parseTimeOfDayMillis(it.fromTime)
+                    val toMillis = KonaDateUtil.parseTimeOfDayMillis(it.toTime)
+                    val nowMillis = KonaDateUtil.parseTimeOfDayMillis(SimpleDateFormat("HH:mm").format(longVal))
+                    if(it.fromTime == it.toTime || (if (fromMillis <= toMillis) (fromMillis <= nowMillis && nowMillis <= toMillis) else (fromMillis <= nowMillis || nowMillis <= toMillis))){
                         val simpleDayWord = when (currentDay) {
                             "SAT" -> context.getString(R.string.delivery_tip_sat) + context.getString(R.string.delivery_tip_day_unit)
                             "SUN" -> context.getString(R.string.delivery_tip_sun) + context.getString(R.string.delivery_tip_day_unit)
