@@ -221,6 +221,7 @@ public class GlideUtil {
         if(!isContextAlive(context)) return;
 
         Glide.with(context).load(url)
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
