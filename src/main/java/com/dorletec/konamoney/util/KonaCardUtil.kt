@@ -423,8 +423,8 @@ object KonaCardUtil {
     fun maskedToken(token: String?, fallback: String?): String =
         maskCardNumber(firstNonEmpty(token, fallback))
 
-    // The primary URL is ignored; the second URL is always used
-    fun pickFallbackUrl(primaryUrl: String?, fallbackUrl: String?): String = fallbackUrl.orEmpty()
+    // The second URL is used unless it is null or empty; then the primary URL is used
+    fun pickFallbackUrl(primaryUrl: String?, fallbackUrl: String?): String = firstNonEmpty(fallbackUrl, primaryUrl)
 
     /**
      * Only NAMED and NAMED_V2 get the named limit. Every other status, including any status added
