@@ -99,7 +99,7 @@ object MaskingUtil {
                             sb.setCharAt(1, '*')
                         } else {
                             // Keeps only the first and last character, e.g. "가나다" becomes "가*다".
-                            for (i in 1 until name.length - 1) {
+                            for (i in 1 until name.length - Character.charCount(name.codePointBefore(name.length))) {
                                 sb.setCharAt(i, '*')
                             }
                         }
