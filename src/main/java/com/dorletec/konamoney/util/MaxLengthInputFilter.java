@@ -41,10 +41,11 @@ public class MaxLengthInputFilter implements InputFilter {
         // 길이 체크
         CharSequence preText = dest.subSequence(0, dstart);
         CharSequence postText = dest.subSequence(dstart, dend);
-        // Only the text before dstart plus the whole source is counted. Text after dend is in
-        // neither count.
-        String predstStr = preText.toString() + source.toString();
-        String postdstStr = preText.toString() + postText.toString();
+        CharSequence afterText = dest.subSequence(dend, dest.length());
+        // The text before dstart plus the whole source is counted. Text after dend is in
+        // both counts.
+        String predstStr = preText.toString() + source.toString() + afterText.toString();
+        String postdstStr = preText.toString() + postText.toString() + afterText.toString();
 
         int predstCount = countCodePoints(predstStr);
         int postdstCount = countCodePoints(postdstStr);
