@@ -105,7 +105,7 @@ public class MoneyDateFormatter {
     public static String formatDeductionPoint(double value) {
         try {
             if (0 < value) {
-                return "-" + formatRoundedAmount(value) + "원";
+                return "-" + formatRoundedAmount(value) + "P";
             }
         } catch (Exception e) {
             KonaLog.e(e, "");
@@ -129,7 +129,7 @@ public class MoneyDateFormatter {
     public static String formatPositivePoint(double value) {
         try {
             if (0 < value) {
-                return "+" + formatRoundedAmount(value) + "원";
+                return "+" + formatRoundedAmount(value) + "P";
             }
         } catch (Exception e) {
             KonaLog.e(e, "");
@@ -312,9 +312,9 @@ public class MoneyDateFormatter {
                 result.append(dan[i % 4]);
             }
 
-            // A group unit is appended at every fourth place, whatever the digits in that group
-            // are.
-            if ((i % 4) == 0) {
+            // A group unit is appended at every fourth place, unless every digit in that group
+            // is zero.
+            if ((i % 4) == 0 && Integer.parseInt(number.substring(Math.max(0, numLength - i - 4), numLength - i)) > 0) {
                 result.append(bigDan[i / 4]);
             }
         }
@@ -1298,7 +1298,7 @@ public class MoneyDateFormatter {
         if (!TextUtils.isEmpty(amountString)) {
             try {
                 amountInt = Integer.parseInt(amountString);
-            } catch (NullPointerException e) {
+            } catch (NumberFormatException e) {
                 DebugLog.logDebug("AutoRechargeSubPresenter", "Exception : " + e.getMessage());
             }
         }
