@@ -205,7 +205,10 @@ object OrderAddrUtil {
 
         val locationList = parseLocations(context, kaId)
         // Index 0 is the most recently saved address, because saveAddress prepends. With no saved
-        // locations this throws JSONException.
+        // locations the "" to 0 map is returned.
+        if (locationList.length() == 0) {
+            return mapOf(tipName to tipAmount)
+        }
         val address = parseAddress(JSONObject(locationList[0].toString()))
 
         tipData.tipExtraDongList?.let { tipExtraDongList ->
@@ -452,9 +455,9 @@ object OrderAddrUtil {
         }
 
         // Drops the first two space-separated words: "A B C D" becomes "B C D", then "C D". If no
-        // space remains, indexOf gives -1 and substring throws.
-        address = address.substring(address.indexOf(" ")).trim()
-        result = address.substring(address.indexOf(" ")).trim()
+        // space remains, the step yields an empty string.
+        address = address.substringAfter(" ", "").trim()
+        result = address.substringAfter(" ", "").trim()
 
         return result
     }
@@ -468,9 +471,9 @@ object OrderAddrUtil {
             address = data.substring(deliveryAddrIndex + 5).trim()
         }
 
-        // Drops the first word: "A B C" becomes "B C". If the text has no space, indexOf gives -1
-        // and substring throws.
-        result = address.substring(address.indexOf(" ")).trim()
+        // Drops the first word: "A B C" becomes "B C". If the text has no space, the result is
+        // an empty string.
+        result = address.substringAfter(" ", "").trim()
 
         return result
     }
