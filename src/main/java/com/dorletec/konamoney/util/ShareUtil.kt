@@ -26,7 +26,7 @@ object ShareUtil {
     fun shareLink(context: Context?, linkData: LinkData?) {
         val link = linkData?.data?.link
         if (context == null || link.isNullOrEmpty()) return
-        val title = linkData.data?.title
+        val title = linkData?.data?.title
         shareText(context, if (title.isNullOrEmpty()) link else "$title\n$link")
     }
 }
