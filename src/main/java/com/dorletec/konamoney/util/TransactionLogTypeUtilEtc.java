@@ -123,7 +123,7 @@ public class TransactionLogTypeUtilEtc {
         // Branches are tried from top to bottom and the first match returns. Most predicates test
         // a single distinct constant, so moving a branch changes the result only where two tests
         // accept the same type. A null payment type matches none of them and ends as NONE.
-        if (isRechargeForConnection(connectionType, moneyPaymentType, false)) {
+        if (isRechargeForConnection(connectionType, moneyPaymentType, basic)) {
             return TransactionType2.RECHARGE_MOBILE_BANK_ACCOUNT;
         } else if (isAutoRecharge(moneyPaymentType)) {
             return TransactionType2.RECHARGE_MOBILE_AUTO;
@@ -135,7 +135,7 @@ public class TransactionLogTypeUtilEtc {
             return TransactionType2.CANCEL_RECHARGE_BANK_ACCOUNT;
         } else if (isAutoRechargeCancel(moneyPaymentType)) {
             return TransactionType2.AUTO_RECHARGE_CANCEL;
-        } else if (isRechargeWhenBasic(moneyPaymentType, false)) {
+        } else if (isRechargeWhenBasic(moneyPaymentType, basic)) {
             return TransactionType2.PURCHASE_BANK_ACCOUNT;
         } else if (isRechargeCancelKibnet(moneyPaymentType, rechargeMethod)) {
             return TransactionType2.CANCEL_RECHARGE_BANK_ACCOUNT;
