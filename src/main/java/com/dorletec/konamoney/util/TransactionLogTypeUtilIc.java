@@ -56,7 +56,7 @@ public class TransactionLogTypeUtilIc {
             return TransactionType2.CANCEL_RECHARGE_OFFLINE;
         } else if (isBasicToOptionRechargeCancelForOption(paymentType)) {
             return TransactionType2.CANCEL_RECHARGE_KONAMONEY;
-        } else if (isRechargeCancel(paymentType)) {
+        } else if (isRechargeCancel(paymentType) && !isBasicToOptionRechargeCancel(paymentType, rechargeMethod)) {
             if (isCorporateCardEnabled) {
                 return TransactionType2.DEPOSIT_CANCEL_RECHARGE_BANK_ACCOUNT;
             }
