@@ -104,14 +104,15 @@ class FavoriteCardManager {
     }
 
     fun resetPreview() {
-        // Only the stored value is cleared; a setPreview already loaded by initPreviewReset keeps
-        // its value, so a later call on this instance does not store "TRUE" again.
+        // Clears both the stored value and the cached setPreview, so a later initPreviewReset on
+        // this instance stores "TRUE" again.
         SharedPrefsManager.saveString(
             KonaApplication.getContext(),
             "name.card",
             "key.preview.reset",
             ""
         )
+        setPreview = ""
     }
 
     fun applyKeyColor(kaId: String) {
@@ -146,10 +147,10 @@ class FavoriteCardManager {
             getSortedCardList()
         }
 
-        if (sortedCardList != parList) {
-            // Empties the previously cached list object before the cache takes the caller's list,
-            // so anyone still holding the old list from getSortedCardList sees it empty.
-            sortedCardList.clear()
+        if (sortedCardList === parList || sortedCardList != parList) {
+            // Empties the previously cached list object, unless it is the caller's list, before the
+            // cache takes the caller's list, so anyone still holding the old list sees it empty.
+            if (sortedCardList !== parList) sortedCardList.clear()
             sortedCardList = parList
 
             SharedPrefsManager.saveDefaultStringList(
@@ -501,6 +502,6 @@ class FavoriteCardManager {
         /**
          * Debug Message
          */
-        val TAG: String = ::FavoriteCardManager.javaClass.simpleName
+        val TAG: String = FavoriteCardManager::class.java.simpleName
     }
 }

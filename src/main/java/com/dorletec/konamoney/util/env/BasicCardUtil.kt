@@ -13,7 +13,7 @@ import com.dorletec.konaprepaysdk.utility.KonaLog
  */
 class BasicCardUtil {
     companion object {
-        val TAG: String = ::BasicCardUtil.javaClass.simpleName
+        val TAG: String = BasicCardUtil::class.java.simpleName
     }
 
     val basicYnKey = "svc_manage_is_basic_yn"
