@@ -36,6 +36,7 @@ class UsbDetectorBlockActivity : AppCompatActivity() {
         }, 3000)
     }
 
+    @Synchronized
     private fun finishApp() {
         if (!finishing) {
             finishing = true
