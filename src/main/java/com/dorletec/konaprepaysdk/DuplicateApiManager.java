@@ -16,7 +16,7 @@ public class DuplicateApiManager {
      * Set by startDuplicationWait. Cleared by cancelDuplicationTimer or 10 seconds later by the
      * timer task.
      */
-    public boolean duplicateCallInProgress = false;
+    public volatile boolean duplicateCallInProgress = false;
 
     public Timer duplicationTimer = null;
 
