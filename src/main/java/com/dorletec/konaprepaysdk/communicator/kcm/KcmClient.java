@@ -342,18 +342,18 @@ public class KcmClient {
 				KonaLog.d(TAG, "Connecting..." + kcmClientIdentifier);
 				// Connect the mqtt client
 				this.connect();
-				// Check the Mqtt client is subscribed or not
-				if (!isSubscribed) {
-					String multiCastTopic = SetUpInfo.getInstance().getAspId();
-					this.subscribe(new String[] { kcmClientIdentifier,
-								multiCastTopic});
-					isSubscribed = true;
-					KonaLog.d(TAG, "is subcribe true / multi cast topic = " + multiCastTopic);
-				}
 				KonaLog.d(TAG, "Client is now connected");
 			} else {
 				// Client is connected
 				KonaLog.d(TAG, "Client is connected");
+			}
+			// Check the Mqtt client is subscribed or not
+			if (!isSubscribed) {
+				String multiCastTopic = SetUpInfo.getInstance().getAspId();
+				this.subscribe(new String[] { kcmClientIdentifier,
+							multiCastTopic});
+				isSubscribed = true;
+				KonaLog.d(TAG, "is subcribe true / multi cast topic = " + multiCastTopic);
 			}
 			// A successful or existing connection cancels any pending retry alarm.
 			stopScheduleNextPing();
@@ -376,7 +376,11 @@ public class KcmClient {
 			try {
 				// make sure client is disconnected.
 				if (this.client.isConnected()) {
-					this.client.disconnect();
+					try {
+						this.client.disconnect();
+					} catch (MqttException e) {
+						KonaLog.e(e, TAG);
+					}
 				}
 				// close is called even if disconnect fails partway, and client is always nulled so
 				// the next connect builds a fresh one.
@@ -502,8 +506,8 @@ public class KcmClient {
 	}
 
 	/**
-	 * Alarm target: reconnects when the client is missing or disconnected, and otherwise does
-	 * nothing.
+	 * Alarm target: reconnects when the client is missing, disconnected or not subscribed, and
+	 * otherwise does nothing.
 	 */
 	public class ScheduledPingSender extends BroadcastReceiver {
 
@@ -515,7 +519,7 @@ public class KcmClient {
 			if (client == null) {
 				KonaLog.d(TAG, "Ping request received");
 				KcmClient.this.executeAsyncTask();
-			} else if (!client.isConnected()) {
+			} else if (!client.isConnected() || !isSubscribed) {
 				KonaLog.d(TAG, "Ping request received");
 				KonaLog.d(TAG,
 						"Client not connected. Now trying to connect");
