@@ -46,6 +46,7 @@ public class KcmClientService extends Service {
 	public void onDestroy() {
 
 		KonaLog.d(TAG,"Service is getting destroyed");
+		if (kcmClientService == this) kcmClientService = null;
 		kcmClient.onDestroy();
 		super.onDestroy();
 	}
