@@ -140,9 +140,9 @@ public class PushMessageHandler {
                     Bundle bundle = (Bundle) msg.obj;
                     processRnsPushMessage(bundle);
                 } else {
-                    // The same Message is re-posted with its Bundle in obj, so the retry sees the
-                    // same payload.
-                    waitForSdkInitializationAndProcessRnsMessage(msg, DELAY);
+                    // A copy of the Message is re-posted with the same Bundle in obj, so the retry
+                    // sees the same payload.
+                    waitForSdkInitializationAndProcessRnsMessage(Message.obtain(msg), DELAY);
                 }
             }
         };
