@@ -457,6 +457,7 @@ public class SecureAuthInterceptor implements Interceptor {
 
                 responseBody = ResponseBody.create(response.body().contentType(), body);
             } catch (JSONException ignored) {
+                responseBody = ResponseBody.create(response.body().contentType(), bodyBytes);
             }
         }
 

@@ -341,7 +341,7 @@ public class AuthTokenInterceptor implements Interceptor
 			}
 			catch (JSONException e)
 			{
-
+				responseBody = ResponseBody.create(originResponse.body().contentType(), decryptedBody);
 			}
 		}
 
