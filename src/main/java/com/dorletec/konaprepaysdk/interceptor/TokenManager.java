@@ -67,7 +67,7 @@ public class TokenManager {
         List<Header> headers = AspInterfaceFactory.getInstance().getAspInterface().getNewXAuthTokenSynchronously(refreshToken).getHeaders();
         if (headers != null) {
             for (Header header : headers) {
-                if (header.getName().equals("X-KM-AUTH-TOKEN")) {
+                if (header.getName().equalsIgnoreCase("X-KM-AUTH-TOKEN")) {
                     xAuthToken = header.getValue();
                     break;
                 }

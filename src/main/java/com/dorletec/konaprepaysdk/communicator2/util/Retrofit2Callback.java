@@ -102,11 +102,11 @@ public class Retrofit2Callback<T> implements Callback<T> {
 
                 Headers headers = response.headers();
                 for (int i = 0; i < headers.size(); i++) {
-                    // Header names are compared case-sensitively with equals. If a header repeats,
+                    // Header names are compared case-insensitively. If a header repeats,
                     // its last value wins.
-                    if ("X-KM-REFRESH-TOKEN".equals(headers.name(i))) {
+                    if ("X-KM-REFRESH-TOKEN".equalsIgnoreCase(headers.name(i))) {
                         tokenPair.setRefreshToken(headers.value(i));
-                    } else if ("X-KM-AUTH-TOKEN".equals(headers.name(i))) {
+                    } else if ("X-KM-AUTH-TOKEN".equalsIgnoreCase(headers.name(i))) {
                         tokenPair.setAuthToken(headers.value(i));
                         TokenManager.getInstance().setToken(headers.value(i));
                     }
