@@ -198,7 +198,9 @@ public class SdkErrorUtil {
                 // message is not logged.
                 return errorData;
             }
-        } else if (throwable instanceof IOException) {
+        } else if (throwable instanceof IOException
+                && !(throwable instanceof ConnectException)
+                && !(throwable instanceof SocketTimeoutException)) {
             // Every IOException case maps to "30_1002" with the network-connection message. Only
             // the developer message differs.
             if (throwable instanceof SocketException) {
@@ -218,7 +220,7 @@ public class SdkErrorUtil {
             } else {
                 return createErrorData("30_1002",
                         getContext().getString(R.string.error_network_connection),
-                        "onFailure(), IOException >> $throwable");
+                        "onFailure(), IOException >> " + throwable);
             }
 
         } else if (throwable instanceof ConnectException) {
