@@ -351,7 +351,9 @@ public class SecureAuthInterceptor implements Interceptor {
 
             try {
                 encryptedRequest = encryptRequest(request);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                KonaLog.e(e, TAG);
+                throw new IOException("request encryption failed", e);
             }
 
             try {
