@@ -132,7 +132,7 @@ public class TokenManager {
 
     public synchronized String getUpdatedToken(String prevToken){
     	 String currentToken = getXAuthToken();
-         if (!prevToken.equalsIgnoreCase(currentToken)) {
+         if (prevToken != null && !prevToken.equalsIgnoreCase(currentToken)) {
              return currentToken;
          } else {
              return refreshXAuthToken();
