@@ -278,7 +278,8 @@ public class ServiceProfileDaoImpl implements ServiceProfileDao {
             CardBasicInfo cardBasicInfo = new CardBasicInfo();
             cardBasicInfo.setCardId(serviceProfileModel.getCardId());
             cardBasicInfo.setServiceId(serviceProfileModel.getServiceId());
-            cardBasicInfo.setPar(serviceProfileModel.getPar());
+            serviceProfileModel.migration();
+            cardBasicInfo.setPar(serviceProfileModel.decrypt(serviceProfileModel.getPar()));
             return cardBasicInfo;
         }
         return null;
