@@ -132,14 +132,15 @@ public class WalletPropertiesDaoImpl implements WalletPropertiesDao {
      */
     @Override
     public void saveKeyPair(KeyPair keyPair) {
-        // Does nothing when no properties row exists yet. The privateKeyHex cache is not updated,
-        // so getPrivateKeyBytes keeps returning the earlier key until clearData runs.
+        // Does nothing when no properties row exists yet. The privateKeyHex cache is cleared,
+        // so getPrivateKeyBytes reads the newly saved key.
         WalletPropertiesModel model = Select.from(WalletPropertiesModel.class).fetchSingle();
         if (model != null) {
             model.migration();
             model.setPrivateKey(KonaPaymentSDKUtility.convertToHex(keyPair.getPrivate().getEncoded()));
             model.setPublicKey(KonaPaymentSDKUtility.convertToHex(keyPair.getPublic().getEncoded()));
             model.save();
+            privateKeyHex = null;
         }
     }
 
