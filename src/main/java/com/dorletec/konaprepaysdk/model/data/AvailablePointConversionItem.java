@@ -1,5 +1,7 @@
 package com.dorletec.konaprepaysdk.model.data;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 import com.dorletec.konaprepaysdk.utility.KonaConvert;
 
@@ -8,7 +10,7 @@ import com.dorletec.konaprepaysdk.utility.KonaConvert;
  * SerializedName, so their JSON keys must match the field names exactly.
  */
 @SuppressWarnings("unused")
-public class AvailablePointConversionItem {
+public class AvailablePointConversionItem implements Serializable {
 
     private String cardImageUrl;
     private String nickName;
