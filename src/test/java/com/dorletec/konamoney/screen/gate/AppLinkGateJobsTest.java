@@ -16,6 +16,7 @@ import com.dorletec.konamoney.screen.IntroActivity;
 import com.dorletec.konamoney.screen.card.extend.ExtendConsentCardActivity;
 import com.dorletec.konamoney.screen.main.benefit.MyBenefitsActivity;
 import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
+import com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.standin.MainRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
@@ -40,7 +41,7 @@ import java.util.Locale;
 /**
  * The app-link gate (AppLinkGateActivity), opened through ActivityUtil.openScreenByCode for the
  * app links that need the server first: it asks the server, opens the link's screen with what it
- * got and closes.
+ * got and closes. The wallet link (code 36) needs no server and opens the my-wallet tab itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkGateJobsTest {
@@ -134,6 +135,18 @@ public class AppLinkGateJobsTest {
         areaChosen(false);
 
         assertNull(closesAndOpens(openGate(120)));
+    }
+
+    @Test
+    public void walletLinkWithoutACardOpensTheMyWalletTab() {
+        // code 36 opens the wallet directly, without the gate; its value (the card's par) may be absent
+        ActivityUtil.openScreenByCode(intro, 36, null);
+
+        Intent next = shadowOf(intro).getNextStartedActivity();
+        assertEquals(MainOp2MyCardActivity.class.getName(), next.getComponent().getClassName());
+        MainTabReqData tab = (MainTabReqData) next.getSerializableExtra("INTENT_MY_CARD_REQ_DATA");
+        assertEquals(TabType.MY_WALLET, tab.getTabType());
+        assertEquals("", tab.getPar());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorletec.konamoney.screen.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.dorletec.konamoney.standin.MoneyRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
 import com.dorletec.konamoney.util.ActivityUtil;
+import com.dorletec.konaprepaysdk.model.dao.core.BasicCardDaoImpl;
 import com.dorletec.konaprepaysdk.model.data.GetCardInfoReqData;
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData;
 
@@ -38,9 +40,11 @@ import java.util.concurrent.TimeUnit;
  * moved): the amount moved, and the receiving card's balance as the stand-in tells it after the
  * move; its confirm button opens the wallet on that card's usage. The amount screen
  * (ActivityUtil.openTransferAmountSelf with both cards, as the transfer tab opens it) offers what
- * the sending card holds and refuses a larger amount as it is typed. Collecting one card's money
- * into another (ActivityUtil.launchTransferAmountSelfCash, as the transfer screen does): the
- * amount the stand-in works out, confirmed, moves and the completion screen follows.
+ * the sending card holds and refuses a larger amount as it is typed; a move from the basic card
+ * that the receiving card can no longer hold is refused (alert 236) before its confirmation.
+ * Collecting one card's money into another (ActivityUtil.launchTransferAmountSelfCash, as the
+ * transfer screen does): the amount the stand-in works out, confirmed, moves and the completion
+ * screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferSelfJobsTest {
@@ -167,6 +171,53 @@ public class TransferSelfJobsTest {
         assertEquals(30_000.0, toSuccess.getDoubleExtra("transfer_total_amount", 0), 0.0);
         assertEquals(0, from.balance);
         assertEquals(35_000, to.balance);
+    }
+
+    @Test
+    public void aMoveFromTheBasicCardIsCheckedAgainstWhatTheReceivingCardCanStillHold() throws Exception {
+        // the basic card the service issues to the wallet (a new install: no card kept on the device), 30,000 on it
+        com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl.getInstance().clearCards();
+        BasicCardDaoImpl.getInstance().clearCache();
+        server.state().issuesBasicCards = true;
+        RxCardServiceEx.Companion.getInstance().getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst();
+        StandInState.Card basic = null;
+        for (int i = 0; i < 400 && (basic == null || BasicCardDaoImpl.getInstance().getCardBasicInfo() == null); i++) {
+            LoginJobsTest.idle(50);
+            basic = MoneyRoutes.of(server.state()).basicCardOf(MoneyUser.user(server).userId);
+        }
+        assertNotNull("no basic card issued; missed: " + server.unanswered(), basic);
+        MoneyRoutes.record(basic, MoneyRoutes.RECHARGE, 30_000, "KB bank");
+        List<PrepaidCardDetailInfoData> cards = RxCardServiceEx.Companion.getInstance()
+                .getCardInfoList(new GetCardInfoReqData()).timeout(30, TimeUnit.SECONDS).blockingFirst();
+        PrepaidCardDetailInfoData fromCard = cards.get(0).getPar().equals(basic.par) ? cards.get(0) : cards.get(1);
+        PrepaidCardDetailInfoData toCard = cards.get(0).getPar().equals(basic.par) ? cards.get(1) : cards.get(0);
+
+        Thread.sleep(1000); // a tap after the double-tap guard's interval (ActivityUtil.isClickTooFast)
+        ActivityUtil.INSTANCE.openTransferAmountSelf(intro, fromCard, toCard);
+        TransferAmountSelfActivity amount = Robolectric.buildActivity(TransferAmountSelfActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        // 20,000 typed; meanwhile the receiving card is filled up elsewhere to 10,000 below its limit
+        for (int key : new int[]{R.id.btnNumber2, R.id.btnNumber0, R.id.btnNumber0, R.id.btnNumber00}) {
+            amount.findViewById(key).performClick();
+        }
+        MoneyRoutes.record(to, MoneyRoutes.RECHARGE, MoneyRoutes.MAX_BALANCE - 10_000 - 5_000, "KB bank");
+        Thread.sleep(1000);
+        amount.findViewById(R.id.btnSwitch).performClick();
+
+        // refused before the confirmation: the receiving card can hold only 10,000 more
+        String title = amount.getString(R.string.alert1_236_title);
+        android.app.Dialog alert = null;
+        Object sheet = null;
+        for (int i = 0; i < 400 && sheet == null && (alert == null || alert.findViewById(R.id.tvTitle) == null
+                || !title.equals(((TextView) alert.findViewById(R.id.tvTitle)).getText().toString())); i++) {
+            LoginJobsTest.idle(50);
+            alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            sheet = amount.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
+        }
+        assertNull("went on to the confirmation sheet; missed: " + server.unanswered(), sheet);
+        assertEquals(title, ((TextView) alert.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(30_000, basic.balance);
+        assertEquals(1_990_000, to.balance);
     }
 
     private static String text(Activity activity, int id) {

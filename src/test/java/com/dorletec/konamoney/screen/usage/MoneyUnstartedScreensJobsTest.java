@@ -104,6 +104,30 @@ public class MoneyUnstartedScreensJobsTest {
     }
 
     @Test
+    public void basicCardHistoryOfExactlyOnePageKeepsItsRowsWhenTheNextPageIsEmpty() throws Exception {
+        for (int i = 0; i < 20; i++) MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 1_000, "KB bank");
+        Thread.sleep(1000);
+        ActivityUtil.INSTANCE.openBasicUsageHistory(intro, card.par);
+        UsageOpHistoryForBasicActivity history = Robolectric.buildActivity(UsageOpHistoryForBasicActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.rvContents);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() < 20; i++) idle();
+        assertEquals("missed: " + server.unanswered(), 20, list.getAdapter().getItemCount());
+
+        // scrolled to the end: the next page is asked for, and the stand-in has none
+        int asked = java.util.Collections.frequency(server.received(), "POST /api/pcsi/v3/txLogs");
+        list.scrollToPosition(19);
+        for (int i = 0; i < 400 && java.util.Collections.frequency(server.received(), "POST /api/pcsi/v3/txLogs") == asked; i++) idle();
+        for (int i = 0; i < 20; i++) idle();
+        assertEquals("no next page asked for; received: " + server.received(), asked + 1,
+                java.util.Collections.frequency(server.received(), "POST /api/pcsi/v3/txLogs"));
+
+        assertEquals("the 20 uses are hidden (list visibility 8 = GONE)", View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.nsEmptyView).getVisibility());
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void cardBalanceRemittanceShowsThePresetCardAndItsBalance() throws Exception {
         MoneyRoutes.record(card, MoneyRoutes.RECHARGE, 30_000, "KB bank");
         StandInState.Card second = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410987654324321", "2912");
@@ -461,6 +485,38 @@ public class MoneyUnstartedScreensJobsTest {
         assertTrue("missed: " + server.unanswered(), recharge.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(recharge).getResultCode());
         assertEquals(70_000, here.balance);
+    }
+
+    @Test
+    public void simpleRechargeConfirmedTwiceQuicklyAsksForThePasswordOnce() throws Exception {
+        StandInState.Card here = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410555566667777");
+        here.personalRecharge = true;
+        MoneyRoutes.record(here, MoneyRoutes.RECHARGE, 50_000, "KB bank");
+        RechargeSimpleGateActivity gate = Robolectric.buildActivity(RechargeSimpleGateActivity.class,
+                new Intent(intro, RechargeSimpleGateActivity.class)).setup().get();
+        RechargeSimpleNormalActivity recharge = Robolectric.buildActivity(RechargeSimpleNormalActivity.class,
+                TheStart.awaitNextScreen(gate)).setup().get();
+        idle();
+
+        ((TextView) recharge.findViewById(R.id.etPrice)).setText("20000");
+        recharge.findViewById(R.id.tvRecharge).performClick();
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
+            idle();
+            sheet = (androidx.fragment.app.DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
+        }
+        assertNotNull("no confirmation; missed: " + server.unanswered(), sheet);
+        View confirm = sheet.getDialog().findViewById(R.id.tvPositive);
+        confirm.performClick();
+        confirm.performClick();
+        for (int i = 0; i < 20; i++) idle();
+
+        // each password screen confirmed recharges the card once more
+        int passwordScreens = 0;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started = shadowOf(recharge).getNextStartedActivityForResult()) != null; ) {
+            if (CheckPasswordActivity.class.getName().equals(started.intent.getComponent().getClassName()) && started.requestCode == 1010) passwordScreens++;
+        }
+        assertEquals("password screens started", 1, passwordScreens);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.usage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
@@ -30,13 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * The user's earlier cards. The usage history of the old (TSS) card, as the side menu opens it
  * (ActivityUtil.openPastUsageHistory): the uses the old card's server keeps, newest first, a
- * cancelled payment with its cancel shown; a user without old-card uses sees the empty message.
+ * cancelled payment with its cancel shown, 20 a page, the next page added below when the list
+ * is scrolled to its end; a user without old-card uses sees the empty message.
  * The cards a card replaced, as the wallet's card settings open them when there are several
  * (ActivityUtil.startLostCardSelector with the card's lost-card history): each with its number
  * and the day it was reported lost or renewed; the one tapped opens its own usage.
@@ -76,6 +80,35 @@ public class PastCardsJobsTest {
         assertEquals("Kona bakery", text(cancelled, R.id.tvMerchantName));
         assertTrue(text(cancelled, R.id.tvPaymentAmt), text(cancelled, R.id.tvPaymentAmt).contains("8,000"));
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.groupCancel).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // a screen that holds whole rows, so the scroll reaches the last one
+    public void aSecondPageOfOldCardUsesIsAddedBelowTheFirst() throws Exception {
+        MoneyRoutes routes = MoneyRoutes.of(server.state());
+        for (int day = 1; day <= 25; day++) {
+            routes.addPastUsage(userId, String.format("202401%02d", day), "120000", "A", "Payment", "Kona shop " + day, 1_000L * day, false);
+        }
+
+        PastUsageHistoryActivity history = openPastUsage();
+        RecyclerView list = history.findViewById(R.id.rvContents);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() < 20; i++) LoginJobsTest.idle(50);
+        assertEquals("missed: " + server.unanswered(), 20, list.getAdapter().getItemCount());
+
+        // the user scrolls to the end of the first page (the screen asks for 20 uses a page)
+        list.scrollToPosition(19);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() < 25; i++) LoginJobsTest.idle(50);
+        assertEquals("missed: " + server.unanswered(), 25, list.getAdapter().getItemCount());
+        LoginJobsTest.idle(100);
+        // the second page goes below the first: the row scrolled to stays where it was
+        View scrolledTo = rows.findViewByPosition(19);
+        assertNotNull("the list moved to row " + rows.findFirstVisibleItemPosition() + " when the second page came", scrolledTo);
+        assertEquals("Kona shop 6", text(scrolledTo, R.id.tvMerchantName));
+
+        list.scrollToPosition(24);
+        LoginJobsTest.idle(100);
+        assertEquals("Kona shop 1", text(rows.findViewByPosition(24), R.id.tvMerchantName));
     }
 
     @Test
