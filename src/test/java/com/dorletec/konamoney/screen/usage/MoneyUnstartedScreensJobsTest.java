@@ -454,6 +454,19 @@ public class MoneyUnstartedScreensJobsTest {
         assertTrue(gate.isFinishing());
     }
 
+    /** The confirmation sheet of a simple recharge of `amount`, typed and its button tapped. */
+    private androidx.fragment.app.DialogFragment rechargeConfirmation(RechargeSimpleNormalActivity recharge, String amount) throws Exception {
+        ((TextView) recharge.findViewById(R.id.etPrice)).setText(amount);
+        recharge.findViewById(R.id.tvRecharge).performClick();
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
+            idle();
+            sheet = (androidx.fragment.app.DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
+        }
+        assertNotNull("no confirmation; missed: " + server.unanswered(), sheet);
+        return sheet;
+    }
+
     @Test
     public void simpleRechargeAddsTheAmountToTheCardOnceThePasswordIsConfirmed() throws Exception {
         StandInState.Card here = TheStart.registerCardHere(server, MoneyUser.LOGIN_ID, "9410555566667777");
@@ -468,14 +481,7 @@ public class MoneyUnstartedScreensJobsTest {
         idle();
         assertTrue(text(recharge.getWindow().getDecorView(), R.id.tvCardBalance), text(recharge.getWindow().getDecorView(), R.id.tvCardBalance).contains("50,000"));
 
-        ((TextView) recharge.findViewById(R.id.etPrice)).setText("20000");
-        recharge.findViewById(R.id.tvRecharge).performClick();
-        androidx.fragment.app.DialogFragment sheet = null;
-        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
-            idle();
-            sheet = (androidx.fragment.app.DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
-        }
-        assertNotNull("no confirmation; missed: " + server.unanswered(), sheet);
+        androidx.fragment.app.DialogFragment sheet = rechargeConfirmation(recharge, "20000");
         sheet.getDialog().findViewById(R.id.tvPositive).performClick();
         Intent toPassword = TheStart.awaitNextScreen(recharge);
         assertEquals(CheckPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
@@ -498,14 +504,7 @@ public class MoneyUnstartedScreensJobsTest {
                 TheStart.awaitNextScreen(gate)).setup().get();
         idle();
 
-        ((TextView) recharge.findViewById(R.id.etPrice)).setText("20000");
-        recharge.findViewById(R.id.tvRecharge).performClick();
-        androidx.fragment.app.DialogFragment sheet = null;
-        for (int i = 0; i < 400 && (sheet == null || sheet.getDialog() == null); i++) {
-            idle();
-            sheet = (androidx.fragment.app.DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.CustomBottomSheetDialog.Companion.getTAG());
-        }
-        assertNotNull("no confirmation; missed: " + server.unanswered(), sheet);
+        androidx.fragment.app.DialogFragment sheet = rechargeConfirmation(recharge, "20000");
         View confirm = sheet.getDialog().findViewById(R.id.tvPositive);
         confirm.performClick();
         confirm.performClick();
