@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.main.jalleza.contract.JalleZaContract
 import com.dorletec.konamoney.sdk.point.RxPointEx
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import service.error.ServiceException
 
@@ -31,6 +32,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
         // doOnEach runs on every signal, including errors, so the loading dialog opened above is
         // always hidden.
         RxPointEx.getInstance().getPointGovInfoDetail(par, policyId)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { t ->
@@ -51,6 +53,7 @@ class JalleZaPresenter(private var view: JalleZaContract.View) : JalleZaContract
     override fun getPointGovSummaryInfo() {
         view.showLoadingDialog(true)
         RxPointEx.getInstance().getPointGovSummaryInfo()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
             .subscribe(
                 { t ->
