@@ -19,6 +19,18 @@ public class CsrSubject implements Serializable {
     @Override
     public String toString() {
         String name = "CN=" + COMMON_NAME;
-        return emailAddress == null || emailAddress.isEmpty() ? name : name + ", EMAILADDRESS=" + emailAddress;
+        return emailAddress == null || emailAddress.isEmpty() ? name : name + ", EMAILADDRESS=" + escape(emailAddress);
+    }
+
+    private static String escape(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (",+\"\\<>;=".indexOf(c) >= 0 || (c == '#' && i == 0) || (c == ' ' && (i == 0 || i == value.length() - 1))) {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 }
