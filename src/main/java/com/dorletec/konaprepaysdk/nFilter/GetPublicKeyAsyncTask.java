@@ -97,6 +97,10 @@ public class GetPublicKeyAsyncTask extends AsyncTask<Void, Void, String> {
             plainBody = response.peekBody(Long.MAX_VALUE).string();
         } catch (IOException e) {
             return "";
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
 
         JsonObject jsonObject = null;
