@@ -182,8 +182,7 @@ public class AccountCardInfo extends KonaPrePayApiHelper {
 
             @Override
             public void onSuccess(CardDownloadData cardDownloadData, Response response) {
-                // Activation errors are only logged. The listener gets onSuccess even when no card
-                // was activated or saved.
+                // Activation errors are logged and reported to the listener as a failure.
                 clearCallingApis();
                 ServiceActivationServiceImpl me = ServiceActivationServiceImpl.getInstance();
                 CardBasicInfo cardBasicInfo = null;
@@ -191,6 +190,10 @@ public class AccountCardInfo extends KonaPrePayApiHelper {
                     cardBasicInfo = me.activate(cardDownloadData);
                 } catch (Exception e) {
                     KonaLog.e(e, TAG);
+                    if (onTaskFinishListener != null) {
+                        notifyFailure(null, onTaskFinishListener);
+                    }
+                    return;
                 }
 
                 // The card is saved before the HCE status is refreshed for its card ID.
