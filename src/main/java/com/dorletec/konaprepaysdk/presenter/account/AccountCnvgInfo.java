@@ -240,7 +240,6 @@ public class AccountCnvgInfo extends KonaPrePayApiHelper {
         if (TextUtils.isEmpty(csrHex)) {
             clearCallingApis();
             onCallbackFailureErrorMandatoryValidation(onCnvgMpaIdListener);
-            onCnvgMpaIdListener.onFailure("30_1006", getContext().getString(R.string.kona_money_sdk_required_data_not_found));
             return;
         }
 
