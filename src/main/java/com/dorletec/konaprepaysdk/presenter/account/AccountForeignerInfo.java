@@ -579,10 +579,10 @@ public class AccountForeignerInfo extends KonaPrePayApiHelper {
 
             @Override
             public void onSuccess(ApiGateWayResponse response, Response originalResponse) {
-                // On success both non-empty values are written to the stored user info, even
-                // though only one change was sent when both were given.
+                // On success only the value that was sent is written to the stored user info; when
+                // both were given, that is the e-mail.
                 UserInfoData updatedUserInfo = getUserInfo().loadUserInfo();
-                if (!TextUtils.isEmpty(mobileNumber)) {
+                if (TextUtils.isEmpty(email) && !TextUtils.isEmpty(mobileNumber)) {
                     updatedUserInfo.setMobileNumber(mobileNumber);
                 }
                 if (!TextUtils.isEmpty(email)) {
