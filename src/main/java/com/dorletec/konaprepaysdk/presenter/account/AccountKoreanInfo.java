@@ -639,25 +639,33 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
         UserInfoData userInfoData = new UserInfoData();
 
         userInfoData.setLoginId(userInfoV3Data.getLoginId());
-        userInfoData.setEmail(userInfoV3Data.getDetails().getEmail());
+        if (userInfoV3Data.getDetails() != null) {
+            userInfoData.setEmail(userInfoV3Data.getDetails().getEmail());
+        }
         userInfoData.setUserId(userInfoV3Data.getUserId());
-        userInfoData.setMobileNumber(userInfoV3Data.getDetails().getMobileNumber());
+        if (userInfoV3Data.getDetails() != null) {
+            userInfoData.setMobileNumber(userInfoV3Data.getDetails().getMobileNumber());
+        }
         userInfoData.setCommId(userInfoV3Data.getCommId());
         // Y/N style flags are converted with isYes for the mobile-acquired status and the four
         // subscription flags.
         userInfoData.setValidityMobileNumber(KonaConvert.isYes(userInfoV3Data.getMnAcquiredStatus()));
-        userInfoData.setNickName(userInfoV3Data.getDetails().getName());
-        userInfoData.setDateOfBirth(userInfoV3Data.getDetails().getDateOfBirth());
-        userInfoData.setGender(userInfoV3Data.getDetails().getGender());
+        if (userInfoV3Data.getDetails() != null) {
+            userInfoData.setNickName(userInfoV3Data.getDetails().getName());
+            userInfoData.setDateOfBirth(userInfoV3Data.getDetails().getDateOfBirth());
+            userInfoData.setGender(userInfoV3Data.getDetails().getGender());
+        }
 
         userInfoData.setNationality(userInfoV3Data.getNationality());
-        userInfoData.setDi(userInfoV3Data.getDetails().getDi());
-        userInfoData.setCi(userInfoV3Data.getDetails().getCi());
-        userInfoData.setSocialNo(userInfoV3Data.getDetails().getSocialNo());
-        userInfoData.setRealName(userInfoV3Data.getDetails().getRealName());
-        userInfoData.setEngName(userInfoV3Data.getDetails().getEngName());
-        userInfoData.setEngFirstName(userInfoV3Data.getDetails().getEngFirstName());
-        userInfoData.setEngLastName(userInfoV3Data.getDetails().getEngLastName());
+        if (userInfoV3Data.getDetails() != null) {
+            userInfoData.setDi(userInfoV3Data.getDetails().getDi());
+            userInfoData.setCi(userInfoV3Data.getDetails().getCi());
+            userInfoData.setSocialNo(userInfoV3Data.getDetails().getSocialNo());
+            userInfoData.setRealName(userInfoV3Data.getDetails().getRealName());
+            userInfoData.setEngName(userInfoV3Data.getDetails().getEngName());
+            userInfoData.setEngFirstName(userInfoV3Data.getDetails().getEngFirstName());
+            userInfoData.setEngLastName(userInfoV3Data.getDetails().getEngLastName());
+        }
 
         userInfoData.setArsSubscription(KonaConvert.isYes(userInfoV3Data.getArsSubscription()));
         userInfoData.setEmailSubscription(KonaConvert.isYes(userInfoV3Data.getEmailSubscription()));
