@@ -390,9 +390,8 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
         InitWalletData data = new InitWalletData();
         data.setInitializeWallet(isInitializeWallet);
         data.setActivationCode(activationCode);
-        // On this path the FCM token and the duplicate-join check are fixed to null and false,
-        // whatever arguments were given.
-        data.setFcmToken(null);
+        // On this path the duplicate-join check is fixed to false, whatever arguments were given.
+        data.setFcmToken(fcmToken);
         data.setDuplicateJoinCheck(false);
         data.setListener(new OnActivationIntlListener() {
             @Override
@@ -2147,20 +2146,24 @@ public class AccountPresenter extends KonaPrePayApiHelper implements AccountProv
         data.setCommId(serverUserInfoData.getCommId());
         // Whether the mobile number is valid is derived from the server's mnAcquiredStatus flag.
         data.setValidityMobileNumber(KonaConvert.isYes(serverUserInfoData.getMnAcquiredStatus()));
-        data.setNickName(serverUserInfoData.getDetails().getName());
-        data.setDateOfBirth(serverUserInfoData.getDetails().getDateOfBirth());
-        data.setGender(serverUserInfoData.getDetails().getGender());
-        data.setNationality(serverUserInfoData.getDetails().getNationality());
-        data.setDi(serverUserInfoData.getDetails().getDi());
-        data.setCi(serverUserInfoData.getDetails().getCi());
-        data.setSocialNo(serverUserInfoData.getDetails().getSocialNo());
-        data.setRealName(serverUserInfoData.getDetails().getRealName());
+        if (serverUserInfoData.getDetails() != null) {
+            data.setNickName(serverUserInfoData.getDetails().getName());
+            data.setDateOfBirth(serverUserInfoData.getDetails().getDateOfBirth());
+            data.setGender(serverUserInfoData.getDetails().getGender());
+            data.setNationality(serverUserInfoData.getDetails().getNationality());
+            data.setDi(serverUserInfoData.getDetails().getDi());
+            data.setCi(serverUserInfoData.getDetails().getCi());
+            data.setSocialNo(serverUserInfoData.getDetails().getSocialNo());
+            data.setRealName(serverUserInfoData.getDetails().getRealName());
+        }
         data.setAddress(serverUserInfoData.getAddress());
         data.setDetailAddress(serverUserInfoData.getDetailAddress());
         data.setZipcode(serverUserInfoData.getZipcode());
         data.setEngName(serverUserInfoData.getEngName());
-        data.setEngFirstName(serverUserInfoData.getDetails().getEngFirstName());
-        data.setEngLastName(serverUserInfoData.getDetails().getEngLastName());
+        if (serverUserInfoData.getDetails() != null) {
+            data.setEngFirstName(serverUserInfoData.getDetails().getEngFirstName());
+            data.setEngLastName(serverUserInfoData.getDetails().getEngLastName());
+        }
         data.setArsSubscription(KonaConvert.isYes(serverUserInfoData.getArsSubscription()));
         data.setEmailSubscription(KonaConvert.isYes(serverUserInfoData.getEmailSubscription()));
         data.setPushSubscription(KonaConvert.isYes(serverUserInfoData.getPushSubscription()));
