@@ -54,8 +54,8 @@ public class AccountUserInfo {
      */
     public final void syncUserInfo(UserInfoData userInfoData){
         if(userInfoData == null
-                || TextUtils.isEmpty(userId)
-                || TextUtils.isEmpty(loginId)){
+                || TextUtils.isEmpty(userInfoData.getUserId())
+                || TextUtils.isEmpty(userInfoData.getLoginId())){
             userId = "";
             loginId = "";
             UserInfoDaoImpl.getInstance().setRefreshRequired(false);

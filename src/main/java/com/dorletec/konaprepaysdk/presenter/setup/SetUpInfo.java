@@ -14,6 +14,7 @@ import com.dorletec.konaprepaysdk.model.dao.core.BasicCardDaoImpl;
 import com.dorletec.konaprepaysdk.model.dao.core.DbModelHelperImpl;
 import com.dorletec.konaprepaysdk.model.data.DbStatusData;
 import com.dorletec.konaprepaysdk.nFilter.GetPublicKeyAsyncTask;
+import com.dorletec.konaprepaysdk.presenter.account.AccountUserInfo;
 import com.dorletec.konaprepaysdk.utility.KonaLog;
 import com.dorletec.konaprepaysdk.utility.KonaPrepaySharedPreference;
 import com.dorletec.konaprepaysdk.utility.WalletServiceProvider;
@@ -185,6 +186,7 @@ public class SetUpInfo extends KonaPrePayApiHelper {
     public void removeAllPrePaySDKData() {
         BasicCardDaoImpl.getInstance().clearCache();
         DbModelHelperImpl.getInstance().clearAll();
+        AccountUserInfo.getInstance().syncUserInfo(null);
 
         KonaPrepaySharedPreference.getInstance(KonaPrePayManager.getInstance().getContext()).removeAll();
         KonaPrePayManager.getInstance().stopKcmClientService();
