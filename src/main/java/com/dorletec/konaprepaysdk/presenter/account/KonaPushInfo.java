@@ -130,6 +130,8 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
             startDateTime = dateFormat.parse(startDate).getTime();
             endDateTime = dateFormat.parse(endDate).getTime();
         } catch (ParseException e) {
+            onCallbackFailureErrorMandatoryValidation(listener);
+            return;
         }
 
         PushSearchParameters pushSearchParameters = new PushSearchParameters();
@@ -508,7 +510,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                 LopPushData lopPushData = gson.fromJson(message, LopPushData.class);
                 // A non-empty par selects the platform-fee variant; an empty or null par gives
                 // plain LOP_CEO.
-                if (!TextUtils.isEmpty(lopPushData.getPar())) {
+                if (lopPushData != null && !TextUtils.isEmpty(lopPushData.getPar())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.LOP_CEO_PLATFORM_FEE, lopPushData);
                 } else {
                     setNotificationData(konaNotificationData, KonaNotificationType.LOP_CEO, lopPushData);
@@ -549,7 +551,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                 PsmPushData costPushData = gson.fromJson(message, PsmPushData.class);
                 // Any code other than the success code, including a missing one, gives the FAIL
                 // variant. Comparing from the constant keeps a null code from throwing.
-                if (PushCode.SUCCESS.getCode().equals(costPushData.getCode())) {
+                if (costPushData != null && PushCode.SUCCESS.getCode().equals(costPushData.getCode())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.COST_PAYMENT_SUCCESS, costPushData);
                 } else {
                     setNotificationData(konaNotificationData, KonaNotificationType.COST_PAYMENT_FAIL, costPushData);
@@ -558,7 +560,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
 
             case AUTO_DEPOSIT:
                 PsmPushData autoDepositPushData = gson.fromJson(message, PsmPushData.class);
-                if (PushCode.SUCCESS.getCode().equals(autoDepositPushData.getCode())) {
+                if (autoDepositPushData != null && PushCode.SUCCESS.getCode().equals(autoDepositPushData.getCode())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.AUTO_DEPOSIT_SUCCESS, autoDepositPushData);
                 } else {
                     setNotificationData(konaNotificationData, KonaNotificationType.AUTO_DEPOSIT_FAIL, autoDepositPushData);
@@ -601,7 +603,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                 PsmPushData transferPushData = gson.fromJson(message, PsmPushData.class);
                 // Same rule as COST_PAYMENT: anything but the success code, null included, is
                 // treated as a failure.
-                if (PushCode.SUCCESS.getCode().equals(transferPushData.getCode())) {
+                if (transferPushData != null && PushCode.SUCCESS.getCode().equals(transferPushData.getCode())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.REISSUE_TRANSFER_SUCCESS, transferPushData);
                 } else {
                     setNotificationData(konaNotificationData, KonaNotificationType.REISSUE_TRANSFER_FAIL, transferPushData);
@@ -764,6 +766,9 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                 // All five gift types are parsed the same way and are told apart only by their
                 // action.
                 GiftActionPushData giftPushData = gson.fromJson(message, GiftActionPushData.class);
+                if (giftPushData == null) {
+                    return null;
+                }
 
                 // Routing follows the action inside the payload, not the outer notification type.
                 // A GIFT_SEND event whose action is GIFT_REJECT becomes a GIFT_REJECT
@@ -781,9 +786,9 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                     case GIFT_ACCEPT_SENDER:
                         // Only the success and failed codes produce a notification; any other code
                         // drops the event.
-                        if (giftPushData.getCode().equals(PushCode.SUCCESS.getCode())) {
+                        if (PushCode.SUCCESS.getCode().equals(giftPushData.getCode())) {
                             setNotificationData(konaNotificationData, KonaNotificationType.GIFT_ACCEPT_SUCCESS, giftPushData);
-                        } else if (giftPushData.getCode().equals(PushCode.FAILED.getCode())) {
+                        } else if (PushCode.FAILED.getCode().equals(giftPushData.getCode())) {
                             setNotificationData(konaNotificationData, KonaNotificationType.GIFT_ACCEPT_FAIL, giftPushData);
                         } else {
                             return null;
@@ -808,7 +813,7 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
                 PsmPushData rechargePushData = gson.fromJson(message, PsmPushData.class);
                 // Only automatic recharges produce a notification; every other successful recharge
                 // is dropped from the list.
-                if (PushAction.AUTO_RECHARGE.getCode().equalsIgnoreCase(rechargePushData.getAction())) {
+                if (rechargePushData != null && PushAction.AUTO_RECHARGE.getCode().equalsIgnoreCase(rechargePushData.getAction())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.AUTO_RECHARGE, rechargePushData);
                 } else {
                     return null;
@@ -817,6 +822,9 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
 
             case RECHARGE_FAIL:
                 PsmPushData psmPushData = gson.fromJson(message, PsmPushData.class);
+                if (psmPushData == null) {
+                    return null;
+                }
                 if (PushAction.AUTO_RECHARGE.getCode().equalsIgnoreCase(psmPushData.getAction())) {
                     setNotificationData(konaNotificationData, KonaNotificationType.AUTO_RECHARGE_FAIL, psmPushData);
                 } else if (PushAction.AUTO_RECHARGE_INACTIVE.getCode().equalsIgnoreCase(psmPushData.getAction())) {
