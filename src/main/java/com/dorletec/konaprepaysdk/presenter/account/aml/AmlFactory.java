@@ -117,7 +117,11 @@ public class AmlFactory {
                 if ( responseBody != null ) {
                     // peekBody with Long.MAX_VALUE copies the whole body with no size cap, leaving
                     // the original body unread.
-                    rawString = response.peekBody(Long.MAX_VALUE).string();
+                    try {
+                        rawString = response.peekBody(Long.MAX_VALUE).string();
+                    } finally {
+                        responseBody.close();
+                    }
                 }
                 // A non-2xx status, a missing body or an empty body all end in 30_1001.
                 if (response.isSuccessful() && !TextUtils.isEmpty(rawString)) {
