@@ -20,7 +20,7 @@ public class DuplicateApiManager {
 
     public Timer duplicationTimer = null;
 
-    public void cancelDuplicationTimer() {
+    public synchronized void cancelDuplicationTimer() {
 
         duplicateCallInProgress = false;
 
@@ -36,7 +36,7 @@ public class DuplicateApiManager {
     /**
      * Every call restarts the 10-second window and cancels the previous timer.
      */
-    public void startDuplicationWait() {
+    public synchronized void startDuplicationWait() {
         duplicateCallInProgress = true;
 
         if (duplicationTimer != null) {
@@ -62,6 +62,9 @@ public class DuplicateApiManager {
      * 중복 API 요청 체크 timer.
      */
     public class DuplicationApisWaitTask extends TimerTask {
+        // The Timer that was current when this task was created; a task from a replaced Timer
+        // leaves the flag alone.
+        private final Timer owner = duplicationTimer;
 
         private DuplicationApisWaitTask() {
         }
@@ -70,7 +73,11 @@ public class DuplicateApiManager {
         public void run() {
             KonaLog.i("DuplicateApi", "timeout of duplication Apis...");
             // Only the flag is reset. The timer reference is kept until the next start or cancel.
-            duplicateCallInProgress = false;
+            synchronized (DuplicateApiManager.this) {
+                if (duplicationTimer == owner) {
+                    duplicateCallInProgress = false;
+                }
+            }
         }
     }
 }

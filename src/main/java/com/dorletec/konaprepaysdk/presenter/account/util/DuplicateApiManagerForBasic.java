@@ -12,7 +12,7 @@ import java.util.TimerTask;
 public class DuplicateApiManagerForBasic extends DuplicateApiManager {
 
     public Timer timer = null;
-    public boolean inProgress = false;
+    public volatile boolean inProgress = false;
 
     @Override
     public boolean isDuplicateCallInProgress() {
@@ -20,7 +20,7 @@ public class DuplicateApiManagerForBasic extends DuplicateApiManager {
     }
 
     @Override
-    public void startDuplicationWait() {
+    public synchronized void startDuplicationWait() {
         // Set before the timer is rebuilt, so a call arriving in between is already treated as a
         // duplicate.
         inProgress = true;
@@ -37,7 +37,7 @@ public class DuplicateApiManagerForBasic extends DuplicateApiManager {
     }
 
     @Override
-    public void cancelDuplicationTimer() {
+    public synchronized void cancelDuplicationTimer() {
         inProgress = false;
         if (timer != null) {
             // Cancel ends the Timer's thread; nulling lets the next start skip the cancel.
@@ -57,6 +57,10 @@ public class DuplicateApiManagerForBasic extends DuplicateApiManager {
     }
 
     public class DuplicationApisWaitTask extends TimerTask {
+        // The Timer that was current when this task was created; a task from a replaced Timer
+        // leaves the flag alone.
+        private final Timer owner = timer;
+
         private DuplicationApisWaitTask() {}
 
         @Override
@@ -64,7 +68,11 @@ public class DuplicateApiManagerForBasic extends DuplicateApiManager {
             KonaLog.i("DuplicateApiManagerForBasic", "timeout of duplication Apis...");
             // timeout
 
-            inProgress = false;
+            synchronized (DuplicateApiManagerForBasic.this) {
+                if (timer == owner) {
+                    inProgress = false;
+                }
+            }
         }
     }
 
