@@ -46,7 +46,11 @@ class EdmCertificationCallback implements Callback {
         if (response.body() != null) {
             // peekBody buffers a copy of the body and leaves the response readable; Long.MAX_VALUE
             // means the copy is never truncated.
-            body = response.peekBody(Long.MAX_VALUE).string();
+            try {
+                body = response.peekBody(Long.MAX_VALUE).string();
+            } finally {
+                response.close();
+            }
         }
         // A 2xx reply with an absent or empty body is not a success; it falls through to the error
         // branch.
