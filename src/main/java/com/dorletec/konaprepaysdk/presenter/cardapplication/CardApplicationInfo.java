@@ -1057,6 +1057,10 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		if (!checkPrePaySDKInitializationStatus(listener)) {
 			return;
 		}
+		if (null == linkedCardListReqData) {
+			onCallbackFailureErrorMandatoryValidation(listener);
+			return;
+		}
 		String userId = getUserInfo().getUserId();
 		if (TextUtils.isEmpty(userId)) {
 			onCallbackFailureErrorMandatoryValidation(listener);
