@@ -86,6 +86,11 @@ public class CnvgCardApplicationInfo extends KonaPrePayApiHelper {
         // request happens.
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
+        if(reqData == null) {
+            onCallbackFailureErrorMandatoryValidation(listener);
+            return;
+        }
+
         // TextUtils.isEmpty is true for both null and "", so a missing user id ends here with a
         // mandatory-validation failure.
         String userId = getUserInfo().getUserId();
