@@ -118,14 +118,10 @@ public class BasicCardInfo
                 return;
             }
 
-            // The local card is wiped, the cache cleared and the expiry flag set before the
-            // request goes out. If the request fails, the card stays wiped and flagged, and later
-            // calls return success at the expiry check without contacting the server.
+            // The local card is wiped, the cache cleared and the expiry flag set only after the
+            // request succeeds. If the request fails, the card stays in place and later calls
+            // contact the server again.
             this.startApiCall();
-
-            RemoteManagementServiceImpl.getInstance().remoteWipeService(cardBasicInfo.getCardId());
-            BasicCardDaoImpl.getInstance().clearCache();
-            setExpiryFlag2();
 
             ReDownloadCardRequest reDownloadCardRequest = new ReDownloadCardRequest();
             reDownloadCardRequest.setPar(cardBasicInfo.getPar());
@@ -141,6 +137,10 @@ public class BasicCardInfo
                     // not treated as duplicates after the response arrives.
                     finishApiCall();
 
+                    RemoteManagementServiceImpl.getInstance().remoteWipeService(cardBasicInfo.getCardId());
+                    BasicCardDaoImpl.getInstance().clearCache();
+                    setExpiryFlag2();
+
                     CardBasicInfo cardInfo = null;
 
                     try
@@ -152,8 +152,17 @@ public class BasicCardInfo
                         KonaLog.e(e, logTag); //redownloadCard
                     }
 
-                    // Activation errors are logged and swallowed. The listener still receives
-                    // onSuccess even when no card was saved.
+                    // Activation errors are logged and reported to the listener as a failure.
+                    if(cardInfo == null)
+                    {
+                        if(listener != null)
+                        {
+                            listener.onFailure("", KonaPrePayManager.getInstance().getContext().getString(R.string.konapayment_sdk_default_error_message));
+                        }
+
+                        return;
+                    }
+
                     if(cardInfo != null)
                     {
                         BasicCardDaoImpl.getInstance().saveBasicCard(cardInfo);
