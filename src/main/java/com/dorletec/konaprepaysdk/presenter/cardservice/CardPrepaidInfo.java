@@ -346,7 +346,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             prepaidCardInfoDataList.removeAll(nonRevocableCards);
         }
 
-        PrepaidCardDataAsync.getInstance().processCards(prepaidCardInfoDataList, nonRevocableDisplayCardList);
+        PrepaidCardDataAsync.getInstance().processCards(prepaidCardInfoDataList, nonRevocableCards);
         return prepaidCardInfoDataList;
     }
 
