@@ -53,8 +53,8 @@ public class CardServiceCnvgInfo extends KonaPrePayApiHelper {
             }
             ParRequest request = new ParRequest();
             request.setPar(par);
-            // Unlike getCnvgUserPointInfo, the result is read with no null check.
-            getAspInterface2().checkCnvgConnectedHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result.isResult())));
+            // A null response body is passed on as onSuccess(false).
+            getAspInterface2().checkCnvgConnectedHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, result -> listener.onSuccess(result != null && result.isResult())));
     }
 
     /**
