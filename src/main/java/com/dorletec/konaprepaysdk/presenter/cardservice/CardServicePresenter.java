@@ -359,7 +359,7 @@ public class CardServicePresenter extends KonaPrePayApiHelper implements CardSer
     public void getPrepaidCardList(CardStatus cardStatus, PrepaidCardListSortBy sortBy, CardCouponSortBy couponSortBy, OnPrepaidCardDataListListener listener){
         CardInfoReqData reqData = new CardInfoReqData();
         reqData.setCardStatus(cardStatus);
-        getPrepaidCardList(reqData, sortBy, CardCouponSortBy.INCLUDE, listener);
+        getPrepaidCardList(reqData, sortBy, couponSortBy, listener);
     }
 
     @Override
