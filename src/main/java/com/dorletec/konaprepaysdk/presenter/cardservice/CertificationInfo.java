@@ -199,6 +199,7 @@ public class CertificationInfo extends KonaPrePayApiHelper {
                 break;
 
             default:
+                clearCallingApis();
                 onCallbackFailureErrorMandatoryValidation(listener);
                 return;
         }
