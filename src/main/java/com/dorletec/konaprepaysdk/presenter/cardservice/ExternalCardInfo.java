@@ -260,6 +260,11 @@ public class ExternalCardInfo extends KonaPrePayApiHelper {
             return;
         }
 
+        if (cardInfo == null) {
+            onCallbackFailureErrorMandatoryValidation(listener);
+            return;
+        }
+
         String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(listener);
