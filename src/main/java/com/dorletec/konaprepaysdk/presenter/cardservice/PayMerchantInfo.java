@@ -167,7 +167,9 @@ public class PayMerchantInfo extends KonaPrePayApiHelper {
 
         Map<String, String> bodyParams = new HashMap<>();
         bodyParams.put("merchantId", merchantData.getMerchantId());
-        bodyParams.put("merchantType", merchantData.getMerchantType().getType());
+        if (merchantData.getMerchantType() != null) {
+            bodyParams.put("merchantType", merchantData.getMerchantType().getType());
+        }
 
         getAspInterface().getProductDiscountInformationOfSpecificMerchant(cardBasicModel.getServiceId(), bodyParams, new ApiGateWayNullableCallback<List<DiscountBasicPolicyData>>() {
             @Override
@@ -423,7 +425,7 @@ public class PayMerchantInfo extends KonaPrePayApiHelper {
                 // Size is the requested page size. numberOfElements counts the returned content,
                 // and is 0 when content is null.
                 PageInfo pageInfo = new PageInfo();
-                pageInfo.setNumber(data.getNumberOfElements());
+                pageInfo.setNumber(requestPage);
                 if (null == data.getContent()) {
                     pageInfo.setNumberOfElements(0);
                 } else {
