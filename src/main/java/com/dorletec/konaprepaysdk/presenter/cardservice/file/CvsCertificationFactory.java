@@ -116,8 +116,8 @@ public class CvsCertificationFactory {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // peekBody reads a copy of the body without consuming the original.
-                String responseString = response.body() != null ? response.peekBody(Long.MAX_VALUE).string() : null;
+                // string() reads the whole body and then closes it.
+                String responseString = response.body() != null ? response.body().string() : null;
 
                 // A 2xx response with an empty body also counts as a failure. Any body present is
                 // parsed as a gateway error.
@@ -242,9 +242,10 @@ public class CvsCertificationFactory {
      */
     public final String computeSha256(File file) {
         String checkSum = null;
+        FileInputStream fis = null;
         try {
             MessageDigest mda = MessageDigest.getInstance("SHA-256");
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             byte[] byteArray = new byte[1024];
             int bytesCount = 0;
 
@@ -268,6 +269,14 @@ public class CvsCertificationFactory {
             KonaLog.e(e, TAG);
         } catch (NoSuchAlgorithmException e) {
             KonaLog.e(e, TAG);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    KonaLog.e(e, TAG);
+                }
+            }
         }
         return checkSum;
     }
