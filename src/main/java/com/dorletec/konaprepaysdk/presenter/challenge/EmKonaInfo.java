@@ -174,9 +174,10 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
             if (response.getPageResponse() != null) {
                 pageInfo.setNumber(response.getPageResponse().getNumber());
                 pageInfo.setNumberOfElements(response.getPageResponse().getNumberOfElements());
-                // Page size is copied from the caller's pageData, not from the response, so
-                // pageData is dereferenced whenever the response carries page info.
-                pageInfo.setSize(pageData.getPageSize());
+                // Page size is copied from the caller's pageData, not from the response, and is
+                // left unset when pageData is null.
+                if (pageData != null)
+                    pageInfo.setSize(pageData.getPageSize());
                 pageInfo.setTotalElements(response.getPageResponse().getTotalElements());
                 pageInfo.setTotalPages(response.getPageResponse().getTotalPages());
             }
@@ -270,7 +271,8 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
             if (response.getPageResponse() != null) {
                 pageInfo.setNumber(response.getPageResponse().getNumber());
                 pageInfo.setNumberOfElements(response.getPageResponse().getNumberOfElements());
-                pageInfo.setSize(pageData.getPageSize());
+                if (pageData != null)
+                    pageInfo.setSize(pageData.getPageSize());
                 pageInfo.setTotalElements(response.getPageResponse().getTotalElements());
                 pageInfo.setTotalPages(response.getPageResponse().getTotalPages());
             }
@@ -520,7 +522,8 @@ public class EmKonaInfo extends KonaPrePayApiHelper {
             if (response.getPageResponse() != null) {
                 pageInfo.setNumber(response.getPageResponse().getNumber());
                 pageInfo.setNumberOfElements(response.getPageResponse().getNumberOfElements());
-                pageInfo.setSize(pageData.getPageSize());
+                if (pageData != null)
+                    pageInfo.setSize(pageData.getPageSize());
                 pageInfo.setTotalElements(response.getPageResponse().getTotalElements());
                 pageInfo.setTotalPages(response.getPageResponse().getTotalPages());
             }
