@@ -437,6 +437,11 @@ public class CouponServiceInfo extends KonaPrePayApiHelper {
             return;
         }
 
+        if (couponBoxItem == null) {
+            onCallbackFailureErrorMandatoryValidation(onCouponResponseListener);
+            return;
+        }
+
         String userId = getUserInfo().getUserId();
         if (TextUtils.isEmpty(userId)) {
             onCallbackFailureErrorMandatoryValidation(onCouponResponseListener);
@@ -514,6 +519,11 @@ public class CouponServiceInfo extends KonaPrePayApiHelper {
      * */
     public void checkCouponStatus(CouponBoxItemData couponBoxItem, final OnCouponStatusListener onCouponStatusListener) {
         if (!checkPrePaySDKInitializationStatus(onCouponStatusListener)) {
+            return;
+        }
+
+        if (couponBoxItem == null) {
+            onCallbackFailureErrorMandatoryValidation(onCouponStatusListener);
             return;
         }
 
@@ -1008,6 +1018,7 @@ public class CouponServiceInfo extends KonaPrePayApiHelper {
             public void onSuccess(GetPurchasedCouponMapResponse response, Response mapResponse) {
                 final List<CouponShopItemData> couponList = response.getPurchasedCouponLogs();
                 if (couponList == null) {
+                    onCallbackFailure("30_1001", onCouponListListener);
                     return;
                 }
 
