@@ -293,8 +293,8 @@ public class MileageServiceInfo extends KonaPrePayApiHelper {
         if (!checkPrePaySDKInitializationStatus(listener))
             return;
 
-        // Only a non-null request is required. The merchant policy lookup sends no user id.
-        if (null == data) {
+        // A non-null request with a merchant type is required. The merchant policy lookup sends no user id.
+        if (null == data || null == data.getMerchantType()) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
         }
