@@ -65,11 +65,10 @@ public class DeliveryOuterInfo extends KonaPrePayApiHelper {
         }
 
         // The date filters are sent as query values with operator prefixes. A start of "S" becomes
-        // "GTE:S" and an end of "E" becomes "LTE:E". A null date is concatenated as "GTE:null" or
-        // "LTE:null".
+        // "GTE:S" and an end of "E" becomes "LTE:E". A null date is left out of the query.
         Map<String, Object> map = new HashMap<>();
-        map.put("effectiveDate", "GTE:" + data.getStartDate());
-        map.put("expiryDate", "LTE:" + data.getEndDate());
+        if(data.getStartDate() != null) map.put("effectiveDate", "GTE:" + data.getStartDate());
+        if(data.getEndDate() != null) map.put("expiryDate", "LTE:" + data.getEndDate());
         // This uses getAspInterface with ApiGateWayCallback instead of Retrofit2Callback, so
         // success and failure are wired up by hand.
         getAspInterface().getDeliveryCouponBookList(getAspId(), userIdHash, data.getCouponBookId(), map, new ApiGateWayCallback<LopCouponBookListData>() {
