@@ -231,7 +231,7 @@ public class DeliveryStaffInfo extends KonaPrePayApiHelper {
 
             @Override
             public void onSuccess(@Nullable LopAlarmListResponse data, @NonNull Response rawResponse) {
-                if (data.getManagerList() == null) {
+                if (data == null || data.getManagerList() == null) {
                     listener.onSuccess(new ArrayList<>());
                 } else {
                     listener.onSuccess(data.getManagerList());
