@@ -118,10 +118,9 @@ public class WithPayInfo extends KonaPrePayApiHelper {
                             if (response.getPageInfo() != null) {
                                 pageInfo.setNumber(response.getPageInfo().getNumber());
                                 pageInfo.setNumberOfElements(response.getPageInfo().getNumberOfElements());
-                                // Size echoes the requested pageSize, not the server's value. With
-                                // pageSize 0 the listener sees size 0, even though no size was
-                                // sent.
-                                pageInfo.setSize(reqData.getPageSize());
+                                // Size is the server's value, so it is correct even when no size
+                                // was sent.
+                                pageInfo.setSize(response.getPageInfo().getSize());
                                 pageInfo.setTotalElements(response.getPageInfo().getTotalElements());
                                 pageInfo.setTotalPages(response.getPageInfo().getTotalPages());
                             }
