@@ -118,8 +118,8 @@ public abstract class CertificationAuthentication {
                 String resultBody = null;
 
                 if (null != response.body()) {
-                    // Long.MAX_VALUE puts no size cap on the copy, so the whole body is read.
-                    resultBody = response.peekBody(Long.MAX_VALUE).string();
+                    // The whole body is read, and reading it through string() also closes it.
+                    resultBody = response.body().string();
                 }
 
                 // A non-2xx status and an empty body are both reported as 30_1001 with the default
