@@ -408,10 +408,12 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
     }
 
     /**
-     * This call and getTxDiscountLogs start with the request null check; there is no
-     * initialization check before it.
+     * This call and getTxDiscountLogs start with the initialization check, then the request
+     * null check.
      */
     public void getTransactionLogFromOnline(PointLogsReqData requestData, OnTransactionLogInquiryListener listener) {
+        if (!checkPrePaySDKInitializationStatus(listener)) return;
+
         if (requestData == null) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
@@ -490,6 +492,8 @@ public class KonaPointInfo extends KonaPrePayApiHelper {
     }
 
     public void getTxDiscountLogs(TxDiscountLogsReqData requestData, OnTxDiscountLogsListener listener) {
+        if (!checkPrePaySDKInitializationStatus(listener)) return;
+
         if (requestData == null) {
             onCallbackFailureErrorMandatoryValidation(listener);
             return;
