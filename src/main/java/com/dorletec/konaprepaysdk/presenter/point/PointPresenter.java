@@ -384,7 +384,6 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
             onCallbackDuplicationCall(listener);
             return;
         }
-        setCallingApis();
 
         Map<String, String> params = new HashMap<>();
         params.put("aspId", getAspId());
@@ -402,6 +401,7 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
         // either checks the size or adds one element first.
         targets.setLength(targets.length() - 1);
         params.put("targets", targets.toString());
+        setCallingApis();
 
         getAspInterface().getSettingsOfPointUsage(params, new ApiGateWayCallback<SettingsOfPointUsageResponse>() {
             @Override
@@ -719,6 +719,11 @@ public class PointPresenter extends KonaPrePayApiHelper implements PointProvider
     @Override
     public void getUserPointCardPointInfo(CardBasicModel cardData, final OnPointHoldingListener onPointHoldingListener) {
         if (!checkPrePaySDKInitializationStatus(onPointHoldingListener)) {
+            return;
+        }
+
+        if (cardData == null) {
+            onCallbackFailureErrorMandatoryValidation(onPointHoldingListener);
             return;
         }
 
