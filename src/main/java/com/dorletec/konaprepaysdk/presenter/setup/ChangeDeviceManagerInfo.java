@@ -207,8 +207,7 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
             reDownloadCard2(oldCardInfo, new OnReDownloadCardListener() {
                 @Override
                 public void onFinished(String newPar, @NonNull String serviceId, String cardId, String extraInfo) {
-                    // A PAR that is not pending, such as the empty PAR sent when activation yields
-                    // nothing, ends the batch at once with the current maps.
+                    // A PAR that is not pending ends the batch at once with the current maps.
                     if (!downloadablePar.isEmpty() && downloadablePar.contains(newPar)) {
                         downloadablePar.remove(newPar); // Remove completed task
                         KonaLog.i(TAG, "Card download Success. PAR = " + newPar);
@@ -264,8 +263,8 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
     }
 
     /**
-     * Activation errors are swallowed; the listener then gets onFinished with empty PAR, service
-     * id and card id rather than onFailed.
+     * When activation yields no card, the listener gets onFailed with the requested PAR and the
+     * SDK default message.
      */
     public final void reDownloadCard2(@NonNull final OldDeviceCardInfo oldDeviceCardInfo, @NonNull final OnReDownloadCardListener listener) {
 
@@ -292,7 +291,7 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
                     }
                     listener.onFinished(newCardBasicInfo.getPar(), newCardBasicInfo.getServiceId(), newCardBasicInfo.getCardId(), null);
                 } else {
-                    listener.onFinished("", "", "", null);
+                    listener.onFailed(par, "", getContext().getString(R.string.konapayment_sdk_default_error_message));
                 }
             }
 
@@ -334,13 +333,12 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
         for (final OldDeviceCardInfo oldCardInfo : cardInfoList) {
             CardBasicInfo tempCardInfo = new CardBasicInfo();
             tempCardInfo.setPar(oldCardInfo.getPar());
-            reDownloadCardInfo(tempCardInfo, oldCardInfo.getPrepaidType(), DownloadCardPurpose.DEVICE_CHANGE, new OnReDownloadCardInfoListener() {
+            reDownloadCardInfo(tempCardInfo, oldCardInfo.getPrepaidType(), DownloadCardPurpose.RECOVER_CARD, new OnReDownloadCardInfoListener() {
                 @Override
                 public void onFinished(CardBasicInfo newCardBasicInfo) {
                     if (newCardBasicInfo != null) {
                         KonaLog.i(TAG, "Card download Success. PAR = " + newCardBasicInfo.getPar());
                     }
-                    // Added even when the new card info is null.
                     finishedCards.add(newCardBasicInfo);
                     processedCount += 1;
                     if (processedCount == totalCardsNum) {
@@ -386,7 +384,7 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
 
     /**
      * RECOVER_CARD results arrive through onFinishedV2, any other purpose through onFinished;
-     * activation failure still reports success with null.
+     * an activation error is reported through onFailed.
      */
     public final void reDownloadCardInfo(@NonNull final CardBasicInfo oldCardBasicInfo, @Nullable final PrepaidServiceType serviceType, @NonNull final DownloadCardPurpose purpose, @NonNull final OnReDownloadCardInfoListener listener) {
 
@@ -403,6 +401,8 @@ public class ChangeDeviceManagerInfo extends KonaPrePayApiHelper {
                     newCardBasicInfo = activationService.activate(response);
                 } catch (Exception e) {
                     KonaLog.e(e, TAG);
+                    listener.onFailed(oldCardBasicInfo, "", getContext().getString(R.string.konapayment_sdk_default_error_message));
+                    return;
                 }
                 // Only a successfully activated BASIC card is saved, and its status refreshed by
                 // its new card id.
