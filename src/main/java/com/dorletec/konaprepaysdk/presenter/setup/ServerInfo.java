@@ -99,10 +99,14 @@ public class ServerInfo {
 
                 String contentString = null;
 
-                if (response.body() != null) {
-                    // peekBody reads the body without consuming it. With Long.MAX_VALUE the size
-                    // has no cap.
-                    contentString = response.peekBody(Long.MAX_VALUE).string();
+                try {
+                    if (response.body() != null) {
+                        // peekBody reads the body without consuming it. With Long.MAX_VALUE the size
+                        // has no cap.
+                        contentString = response.peekBody(Long.MAX_VALUE).string();
+                    }
+                } finally {
+                    response.close();
                 }
 
                 // Only a successful HTTP code with a non-empty body is parsed as a status.
