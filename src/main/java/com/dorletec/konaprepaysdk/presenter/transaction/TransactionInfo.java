@@ -437,6 +437,10 @@ public class TransactionInfo extends KonaPrePayApiHelper {
 
     public void getPaymentPolicy(OnPaymentPolicyDataListener listener) {
 
+        if (!checkPrePaySDKInitializationStatus(listener)) {
+            return;
+        }
+
         // Only aspId is sent with this request.
         getAspInterface().getPaymentPolicy(getAspId(), new ApiGateWayCallback<PaymentPolicyData>() {
             @Override
