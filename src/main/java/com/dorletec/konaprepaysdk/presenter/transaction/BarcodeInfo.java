@@ -308,8 +308,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
             }
         }
         KonaLog.d(TAG, "failed getTrack2DataForBarcode");
-        // Returns null when no A1 tag exists. generateBarCode passes that null to onSuccess as the
-        // track 2 data.
+        // Returns null when no A1 tag exists. generateBarCode reports that as "card_data_error".
         return null;
     }
 
@@ -494,6 +493,10 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
                 try {
                     // The barcode track 2 is read only after updateAtcExpiry succeeds.
                     String trackTwoData = extractTrack2Data(paymentInputData, cardId);
+                    if (trackTwoData == null) {
+                        onCallbackFailure("card_data_error", getContext().getString(R.string.konapayment_sdk_transaction_profile_invalid), onBarCodeGenerateListener);
+                        return;
+                    }
                     long expTime = atcUpdateResponse.getAtcExpiryTime();
                     onBarCodeGenerateListener.onSuccess(trackTwoData, expTime);
                 } catch (NoTransactionKeyFoundException e) {

@@ -122,6 +122,11 @@ public class TransactionServiceInfo extends KonaPrePayApiHelper {
                 try {
                     // The bar code is built only after the server has accepted the new ATC.
                     String track2Data = getTrack2DataOf(paymentInputData, cardId);
+                    if (track2Data == null) {
+                        onCallbackFailure("card_data_error",
+                                getContext().getString(R.string.konapayment_sdk_transaction_profile_invalid), listener);
+                        return;
+                    }
                     listener.onSuccess(track2Data, data.getAtcExpiryTime());
                 } catch (NoTransactionKeyFoundException e) {
                     KonaLog.e(e, TAG);
