@@ -128,8 +128,6 @@ public class TransferPresenter extends KonaPrePayApiHelper implements TransferPr
         request.setTrHostType(reqData.getTrHostType());
 
         getAspInterface2().fetchExtTransactionHistory(request).enqueue(new Retrofit2Callback<>(listener, TAG, (Retrofit2Callback.Retrofit2Listener<ExtTxHistoryListData>) data -> {
-            clearCallingApis();
-
             PageInfo pageable = new PageInfo();
             // If the response carries no pageable, the listener gets a PageInfo left at its
             // defaults.
