@@ -41,7 +41,7 @@ public class KonaMoneyPushMessageProcessorServiceImpl {
             // Acts only when the deleted service is the current default. With no default set,
             // nothing changes.
             if (defaultServiceId != null && defaultServiceId.equals(deletedServerId)) {
-                seModelDao.saveDefaultCardId(deletedServerId);
+                seModelDao.saveDefaultCardId(null);
                 KonaLog.d(logTag, "default service changed");
             }
         }
