@@ -63,17 +63,17 @@ public class MobileDeviceInfoServiceImpl {
         KonaLog.d(tag, deviceInfo.toString(), new Object[0]);
 
         ByteBuffer devBuffer = ByteBuffer.wrap(new byte[
-                (deviceInfo.getOsName().length() +
-                        deviceInfo.getManufacturer().length() +
-                        deviceInfo.getModel().length() +
-                        deviceInfo.getProduct().length() +
-                        deviceInfo.getProcessorName().length() +
-                        deviceInfo.getProcessorSpeed().length() +
-                        deviceInfo.getProcessorNumber().length() +
-                        deviceInfo.getDeviceId().length() +
-                        deviceInfo.getDeviceId().length() +
-                        deviceInfo.getMacAddress().length() +
-                        String.valueOf(deviceInfo.getNfcSupport()).length())]);
+                (deviceInfo.getOsName().getBytes().length +
+                        deviceInfo.getManufacturer().getBytes().length +
+                        deviceInfo.getModel().getBytes().length +
+                        deviceInfo.getProduct().getBytes().length +
+                        deviceInfo.getProcessorName().getBytes().length +
+                        deviceInfo.getProcessorSpeed().getBytes().length +
+                        deviceInfo.getProcessorNumber().getBytes().length +
+                        deviceInfo.getDeviceId().getBytes().length +
+                        deviceInfo.getDeviceId().getBytes().length +
+                        deviceInfo.getMacAddress().getBytes().length +
+                        String.valueOf(deviceInfo.getNfcSupport()).getBytes().length)]);
         devBuffer.put(deviceInfo.getOsName().getBytes());
         devBuffer.put(deviceInfo.getManufacturer().getBytes());
         devBuffer.put(deviceInfo.getModel().getBytes());
