@@ -91,9 +91,12 @@ public class TransactionServiceImpl {
 
         TransactionCard transactionCard = (TransactionCard) handler.getService();
         byte[] txData;
-        txData = transactionCard.getBasicTxDataInTlv(data);
-        // The transaction on the card is ended before the data is returned.
-        transactionCard.endTransaction(true);
+        try {
+            txData = transactionCard.getBasicTxDataInTlv(data);
+        } finally {
+            // The transaction on the card is ended before the data is returned.
+            transactionCard.endTransaction(true);
+        }
 
         // Acts on the apduHandler field last set by processApdu, not on the local handler above.
         clearPaymentData();
