@@ -51,6 +51,7 @@ public abstract class KonaPaymentHostApduService extends HostApduService {
     @Override
     public void onDestroy() {
         KonaLog.d(TAG, Long.toString(System.currentTimeMillis()));
+        handler.removeMessages(WHAT);
         super.onDestroy();
         KonaLog.d(TAG);
     }
