@@ -83,10 +83,13 @@ public class KonaPaymentSDKUtility {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // Reads one byte at a time until -1, then closes the stream, so the caller cannot use it
         // afterwards.
-        for (int read = inputStream.read(); read != -1; read = inputStream.read()) {
-            outputStream.write(read);
+        try {
+            for (int read = inputStream.read(); read != -1; read = inputStream.read()) {
+                outputStream.write(read);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return outputStream.toByteArray();
     }
 
