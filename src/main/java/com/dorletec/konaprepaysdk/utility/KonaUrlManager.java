@@ -31,6 +31,7 @@ public class KonaUrlManager {
 
     public String getBaseRootUrl() {
         String baseUrl = getConfigurationBaseUrl();
+        if (baseUrl == null || baseUrl.length() < 6) return "";
         return baseUrl.substring(0, baseUrl.length() - 6);
     }
 
@@ -90,7 +91,7 @@ public class KonaUrlManager {
         this.mqttUrl = mqttUrl;
         this.identityVerificationUrl = identityVerificationUrl;
 
-        if (context != null) {
+        if (getContext() != null) {
             KonaPrepaySharedPreference preference = KonaPrepaySharedPreference.getInstance(getContext());
             preference.remove(KonaPrepaySharedPreference.SUPPORT_EXTERNAL_URL_FLAG_KEY);
         }
