@@ -62,7 +62,7 @@ public class PaymentUtil {
         for(int i = 0; i < currencyExponent; i++) {
             longAmount *= 10;
         }
-        longAmount *= (long) doubleAmount;
+        longAmount = Math.round(doubleAmount * longAmount);
         return longAmount;
     }
 
