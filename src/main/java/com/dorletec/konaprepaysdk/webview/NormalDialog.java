@@ -35,7 +35,7 @@ public class NormalDialog extends Dialog implements DialogInterface {
 
     @Override
     public void onBackPressed() {
-        cancel();
+        super.onBackPressed();
     }
 
     @Override
