@@ -128,7 +128,7 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     override suspend fun fetchAll(): List<WalkStep> {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM walk_steps ORDER BY date DESC, timestamp ASC", 0
+            "SELECT * FROM walk_steps ORDER BY substr(save_time, 1, 10) DESC, save_time ASC", 0
         )
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
             queryStepList(statement)
@@ -137,7 +137,7 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     override suspend fun getTotalSteps(ownerId: String, date: String): Int? {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT SUM(step_count) FROM walk_steps WHERE owner_id = ? AND date = ?", 2
+            "SELECT SUM(user_step) FROM walk_steps WHERE user_id = ? AND substr(save_time, 1, 10) = substr(?, 1, 10)", 2
         )
         statement.bindString(1, ownerId)
         statement.bindString(2, date)
@@ -172,13 +172,13 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
     override fun getStepSummary(ownerId: String, date: String): DailyStepRecord {
         val statement = RoomSQLiteQuery.acquire(
             """
-    SELECT start_timestamp AS startTimestamp, 
-           end_timestamp AS endTimestamp, 
-           owner_id AS ownerId, 
-           date, 
-           SUM(steps) AS steps 
+    SELECT MIN(save_time) AS startTimestamp, 
+           MAX(save_time) AS endTimestamp, 
+           user_id AS ownerId, 
+           substr(save_time, 1, 10) AS date, 
+           SUM(user_step) AS steps 
     FROM walk_steps 
-    WHERE owner_id = ? AND date = ?
+    WHERE user_id = ? AND substr(save_time, 1, 10) = substr(?, 1, 10)
     LIMIT 1
     """, 2
         )
@@ -254,7 +254,7 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     override fun getStepsPage(ownerId: String, date: String, page: Int, size: Int): List<WalkStep> {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM walk_steps WHERE owner_id = ? AND date = ? ORDER BY timestamp DESC LIMIT ? OFFSET (? - 1) * ?", 5
+            "SELECT * FROM walk_steps WHERE user_id = ? AND substr(save_time, 1, 10) = substr(?, 1, 10) ORDER BY save_time DESC LIMIT ? OFFSET (? - 1) * ?", 5
         )
         statement.bindString(1, ownerId)
         statement.bindString(2, date)
@@ -267,7 +267,7 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     override fun observeSteps(ownerId: String, date: String): Flow<List<WalkStep>> {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM walk_steps WHERE owner_id = ? AND date = ? ORDER BY timestamp DESC", 2
+            "SELECT * FROM walk_steps WHERE user_id = ? AND substr(save_time, 1, 10) = substr(?, 1, 10) ORDER BY save_time DESC", 2
         )
         statement.bindString(1, ownerId)
         statement.bindString(2, date)
@@ -318,7 +318,7 @@ class WalkStepDao_Impl(private val database: RoomDatabase) : WalkStepDao {
 
     private fun queryStepsOfDay(ownerId: String, date: String): List<WalkStep> {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM walk_steps WHERE owner_id = ? AND date = ? ORDER BY timestamp DESC", 2
+            "SELECT * FROM walk_steps WHERE user_id = ? AND substr(save_time, 1, 10) = substr(?, 1, 10) ORDER BY save_time DESC", 2
         )
         statement.bindString(1, ownerId)
         statement.bindString(2, date)
