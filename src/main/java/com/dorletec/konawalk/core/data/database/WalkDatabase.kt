@@ -15,7 +15,7 @@ import com.dorletec.konawalk.core.data.dao.WalkUserDao
  * exportSchema = false means Room writes no schema file at build time, so schema history lives
  * only in the version number and the registered migrations.
  */
-@Database(entities = [WalkUserEntity::class, WalkTotalEntity::class, WalkStepEntity::class], version = 1, exportSchema = false)
+@Database(entities = [WalkUserEntity::class, WalkTotalEntity::class, WalkStepEntity::class], version = 2, exportSchema = false)
 abstract class WalkDatabase : RoomDatabase() {
     abstract fun stepRecordDao(): WalkUserDao
     abstract fun walkStatsDao(): WalkTotalDao
