@@ -367,7 +367,8 @@ class WalkDataUpdateManager {
 
             if (dailyStepList.isNotEmpty()) {
 
-                dailyStepList[0].count = todayCount
+                val first = dailyStepList[0]
+                first.count = todayCount + if (first.hour.toInt() == dateHH.toInt()) 0L else first.count
             }
 
         } else {

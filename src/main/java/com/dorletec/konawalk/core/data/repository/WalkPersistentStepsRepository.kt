@@ -277,7 +277,8 @@ class WalkPersistentStepsRepository {
             if (dailyStepList.isNotEmpty()) {
                 // Only the first filtered hour is changed, so the day total then includes
                 // todayCount plus the later hours.
-                dailyStepList[0].count = todayCount
+                val first = dailyStepList[0]
+                first.count = todayCount + if (first.hour.toInt() == dateHH.toInt()) 0L else first.count
             }
         } else {
             if (dailyStepList.isNotEmpty()) {
