@@ -363,6 +363,10 @@ class WalkDataUpdateManager {
             CoroutineScope(Dispatchers.Default).launch {
 
                 incrementStepCount(abs(gap).toInt(), "$dateYmd $dateHH:00${":"}01${" "}00")
+
+                if (dateYmd != WalkDateUtil.getTodayIso()) {
+                    stepCountFlow.value = fetchPersistentSteps()?.count ?: 0L
+                }
             }
 
             if (dailyStepList.isNotEmpty()) {
