@@ -23,6 +23,7 @@ import com.dorletec.konaprepaysdk.model.data.EmUserJoinInfoData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import com.dorletec.konawalk.core.data.repository.WalkStepRepository
 import com.dorletec.konawalk.core.util.permissions.checkPermissionsGranted
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,6 +46,11 @@ class WalkHealthConnectManager {
      * PreCheck LocalDateTime, (Health Connect 1 시간 주기 보상 이벤트)
      */
     var preCheckLdt: LocalDateTime? = null
+
+    /**
+     * Value of preCheckLdt before the last hourly cycle reset it.
+     */
+    private var prevCycleCheckLdt: LocalDateTime? = null
 
 
     /**
@@ -72,7 +78,7 @@ class WalkHealthConnectManager {
             // Requires preCheckLdt to be set. proceedAdjustmentHcStepCountOfHourlyCycle sets it on
             // its first call, and a null value throws here. The scan starts at the day of the
             // previous hourly check, so that whole day is read again.
-            var hcCheckStartTime: LocalDateTime? = preCheckLdt!!.truncateToDay()
+            var hcCheckStartTime: LocalDateTime? = (prevCycleCheckLdt ?: preCheckLdt!!).truncateToDay()
 
             // On the first run with no stored grant date, the current Seoul time becomes the grant
             // date, so the clamp below limits the scan to today.
@@ -603,6 +609,7 @@ class WalkHealthConnectManager {
             return controller.getGrantedPermissions()
                 .containsAll(permissions)
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             // Every failure, not only RemoteException, is reported with the caller name and then
             // treated as "not granted".
             when (ex) {
@@ -656,6 +663,7 @@ class WalkHealthConnectManager {
             if (millisDifference >= 3600000L) {
                 // Reset before launching, so calls made while the check is running, or within the
                 // next hour, do not broadcast again.
+                prevCycleCheckLdt = preCheckLdt
                 preCheckLdt = now
 
                 // This scope is not tied to any lifecycle, and the permission check and broadcast
