@@ -251,7 +251,7 @@ class FCMUtil {
 
             setSmallIcon(smallIconRes)
             setAutoCancel(false)
-            setDefaults(Notification.FLAG_NO_CLEAR)
+            setDefaults(0)
             setOnlyAlertOnce(true)
             // The notification is ongoing and silent, and it alerts only once across updates.
             setOngoing(true)
@@ -259,7 +259,6 @@ class FCMUtil {
             setShowWhen(false)
             setCategory(NotificationCompat.CATEGORY_SERVICE)
             setPriority(NotificationCompat.PRIORITY_MAX)
-            setCategory(NotificationCompat.CATEGORY_MESSAGE)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
             // On API 31+, the foreground-service notification is shown at once instead of being
