@@ -323,7 +323,7 @@ abstract class WalkBaseActivity<B : ViewDataBinding, VM : BaseViewModel>(
                     d.positiveText!!,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() { d.negativeFunc?.invoke() }
-                        override fun onPositive() { d.negativeFunc?.invoke() }
+                        override fun onPositive() { d.positiveFunc?.invoke() }
                     }
                 )
             } else if (d.positiveText.isNullOrEmpty().not()) {
@@ -333,7 +333,7 @@ abstract class WalkBaseActivity<B : ViewDataBinding, VM : BaseViewModel>(
                     d.positiveText!!,
                     object : DefaultDialog.OnDialogCallback {
                         override fun onNegative() { d.negativeFunc?.invoke() }
-                        override fun onPositive() { d.negativeFunc?.invoke() }
+                        override fun onPositive() { d.positiveFunc?.invoke() }
                     }
                 )
             } else {
