@@ -288,6 +288,12 @@ class MelvoDorMainActivity : WalkBaseActivity<MelvoDorMainBinding, MelvoDorMainV
         pauseNoticeAutoScroll()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Queues the auto-scroll tick again when the screen comes back.
+        resumeNoticeAutoScroll()
+    }
+
     private fun initListener() {
         viewDataBinding.run {
             tvFooter.setOnSafeClickListener {
