@@ -786,6 +786,12 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                                 )
                             }
                         }
+                    } else {
+                        resultData.postValue(
+                            apiResponseHandler.createError(it) {
+                                joinEcoMileageChallenge()
+                            }
+                        )
                     }
                 }
             )
@@ -1045,6 +1051,12 @@ class MelvoDorMainViewModel(application: Application) : BaseViewModel(applicatio
                                 }
                             }
                         }
+                    } else {
+                        resultData.postValue(
+                            apiResponseHandler.createError(error) {
+                                reserveEcoMileageChallengeParticipating()
+                            }
+                        )
                     }
                 }
             )
