@@ -97,6 +97,7 @@ class MelvoDorMainMissionViewHolder(
                     binding.title.setTextColor(getColor2(R.color.walk_c_ffffff))
                 }
                 else -> {
+                    binding.card.showView()
                     binding.card.setCardBackgroundColor(getColor2(R.color.walk_c_f8f8f8))
                     binding.title.setTextColor(getColor2(R.color.walk_c_b3b3b3))
                 }
