@@ -78,6 +78,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
     private var periodDays = 7
     val yearlyCounts = mutableListOf<EmDateCountData>()
     private var walkKaId = ""
+    private var pendingYearlyRequests = 0
 
     fun isDateInRange(start: String, end: String): Boolean {
         return with(WalkDateUtil) {
@@ -179,6 +180,9 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
         }, { err ->
             if (err is ServiceException) {
             }
+            resultData.postValue(apiResponseHandler.createError(err) {
+                getDailyStepData(date)
+            })
         })
         viewDisposables.addDisposable(subscription)
     }
@@ -266,6 +270,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
         }
 
         // 시작년도와 마지막년도가 같은 경우와 다른 경우 따로 처리
+        pendingYearlyRequests = if (startDateArr[0] != endDateArr[0]) 2 else 1
         if (startDateArr[0] != endDateArr[0]) {
             // 서로 다른 년도의 데이터를 요청
             getYearlyStatistics(startDateArr[0], dateList, false)
@@ -306,10 +311,12 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                     }
                     matchingData?.let { yearlyCounts.add(it) }
                 }
+                pendingYearlyRequests--
+                if (pendingYearlyRequests > 0) return@subscribe
                 // Slots run Monday = 0 to Sunday = 6. In a range longer than a week, a later date
                 // overwrites the earlier one for the same weekday.
                 val weekValues = MutableList(7) { 0f }
-                if (isEndParsing) {
+                if (pendingYearlyRequests <= 0) {
                     yearlyCounts.forEach { yearlyCount ->
                         val dateStr =
                             "${yearlyCount.yyyy}-${yearlyCount.mm}-${yearlyCount.dd}"
@@ -365,7 +372,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
             // In the current month the average divides by today's day of month; in other months it
             // divides by the month's length.
             periodDays =
-                if (mm == todayParts[1]) {
+                if (yyyy == todayParts[0] && mm == todayParts[1]) {
                     todayParts[2].toInt()
                 } else {
                     with(
@@ -425,7 +432,6 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                 for (item in steps) {
                     // accumulatedValue is reset only when the date changes, so hourly counts
                     // within one date are running totals.
-                    accumulatedValue += item.stepCount?.toInt() ?: 0
                     val dateTime = item.dateTime
                     if (dateTime != null) {
                         val changedDate = dateTime.substring(0, 10)
@@ -460,6 +466,7 @@ class WalkChartViewModel(application: Application) : BaseViewModel(application) 
                             nowHour = changedHour
                         }
                     }
+                    accumulatedValue += item.stepCount?.toInt() ?: 0
 
                     // The last item flushes the open hour and date; otherwise the final date would
                     // never be added.
