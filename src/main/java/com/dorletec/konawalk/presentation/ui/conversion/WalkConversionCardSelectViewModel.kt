@@ -120,13 +120,17 @@ class WalkConversionCardSelectViewModel(
                 conversionResult.value = Event(true)
             }, { error ->
                 if (error is ServiceException) {
-                    // Only ServiceException shows an alert; other errors only end the loading
-                    // state through doOnEach.
+                    // Only ServiceException shows an alert; other errors use the common error
+                    // state with retry.
                     stateData.postValue(WalkAlertEvent(
                         title = "",
                         message = error.errorMessage,
                         singleAction = true
                     ))
+                } else {
+                    resultData.postValue(apiResponseHandler.createError(error) {
+                        requestConversion(cardData)
+                    })
                 }
             })
         )
