@@ -18,6 +18,8 @@ class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBind
     override fun getTransitionType() = TransitionType.RIGHT
     override fun getToolbarType(): HeaderMenuType = HeaderMenuType.EXCLUDE_MENU
 
+    private var historyObserved = false
+
     override fun init(savedInstanceState: Bundle?) {
         showToolbarTitle(getString(R.string.walk_conversion_history))
 
@@ -46,6 +48,8 @@ class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBind
                     if ((viewModel as WalkConversionHistoryViewModel).totalPages > (viewModel as WalkConversionHistoryViewModel).page) {
                         (viewModel as WalkConversionHistoryViewModel).loadMoreHistory()
                     }
+                    if (!historyObserved) {
+                    historyObserved = true
                     (viewModel as WalkConversionHistoryViewModel).history.observe(this@WalkConversionHistoryActivity) {
                         // When history changes, only the holders now on screen get scrollPosition
                         // to refresh their images.
@@ -55,6 +59,7 @@ class WalkConversionHistoryActivity : WalkBaseActivity<WalkConversionHistoryBind
                             (recyclerView.findViewHolderForAdapterPosition(index) as? WalkConversionHistoryListViewHolder)
                                 ?.updateImageView((viewModel as WalkConversionHistoryViewModel).scrollPosition)
                         }
+                    }
                     }
                 }
             }
