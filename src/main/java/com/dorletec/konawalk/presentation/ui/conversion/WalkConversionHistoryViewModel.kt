@@ -181,7 +181,7 @@ class WalkConversionHistoryViewModel(application: Application): BaseViewModel(ap
                 if (lastDate != null) {
                     scrollPosition = item.indexOfFirst {
                         LocalDateTime.parse(it.convertDateTime, formatter).toLocalDate() == lastDate
-                    }
+                    } + 1
                 }
 
                 // A new list replaces all earlier pages. Only loadMoreHistory appends.
