@@ -82,6 +82,7 @@ class WalkConversionHistoryListViewHolder(
                 binding.fourthText.setTextStyle(R.style.walk_c_0065eb_13B)
             }
 
+            binding.sixthText.hide()
             (item.data as EmMileageConversionData).emMileageHistoryData.donation?.let {
                 binding.sixthText.show()
                 binding.sixthText.text = it.donationName
