@@ -4,6 +4,7 @@ package com.github.mikephil.charting.renderer;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** Draws a chart's data. */
@@ -16,5 +17,13 @@ public abstract class DataRenderer {
         this.mViewPortHandler = viewPortHandler;
     }
 
+    public abstract void initBuffers();
+
     public abstract void drawData(Canvas c);
+
+    public abstract void drawValues(Canvas c);
+
+    public abstract void drawExtras(Canvas c);
+
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
 }

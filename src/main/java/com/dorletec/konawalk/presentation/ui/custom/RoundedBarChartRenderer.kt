@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.renderer.DataRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
@@ -22,6 +23,14 @@ class RoundedBarChartRenderer(
 
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val barRect = RectF()
+
+    override fun initBuffers() {}
+
+    override fun drawValues(c: Canvas) {}
+
+    override fun drawExtras(c: Canvas) {}
+
+    override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {}
 
     override fun drawData(c: Canvas) {
         val data = chart.data ?: return
