@@ -318,7 +318,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
 
             val barEntries: MutableList<BarEntry> = ArrayList()
-            val maxDensity = stepValues.max()
+            val maxDensity = stepValues.maxOrNull() ?: 0f
             stepValues.forEachIndexed { i, j -> barEntries.add(BarEntry(i.toFloat(), j)) }
 
             val barDataSet = MyBarDataSet(barEntries, "", stepValues, limitCount).also {
@@ -351,9 +351,8 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
             binding.chart.xAxis.axisMinimum =
                 (binding.chart.data as BarData).xMin - 0.9f
             binding.chart.xAxis.axisMaximum = (binding.chart.data as BarData).xMax + 0.9f
-            // Converts 30dp to pixels and drops the fraction. For example, a density of 2.75 gives
-            // 82.5, which becomes 82f.
-            binding.chart.extraTopOffset = (topOffsetDp * resources.displayMetrics.density).toInt().toFloat()
+            // Passes the 30dp top offset in dp. The chart converts it to pixels itself.
+            binding.chart.extraTopOffset = topOffsetDp.toFloat()
 
             // Exactly seven bars are shown without horizontal zoom. Any other count can be zoomed
             // on X.
@@ -365,6 +364,7 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
             binding.chart.isScaleYEnabled = false
             binding.chart.isDoubleTapToZoomEnabled = false
 
+            binding.chart.axisRight.removeAllLimitLines()
             limitCount?.let { addLimitLine(it.toFloat()) }
             binding.chart.axisRight.axisMinimum = 0f
 
@@ -480,13 +480,13 @@ class WalkCustomChartView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 }
                 xLabels = MutableList(list.size) { index -> "$index" }
 
-                // From here stepValues is the caller's own list, so the next setter's
-                // stepValues.clear() also empties the list the caller passed in.
-                stepValues = list
+                // stepValues holds a copy, so the next setter's stepValues.clear() leaves the
+                // caller's list untouched.
+                stepValues = list.toMutableList()
             }
             else -> {
                 xLabels = MutableList(list.size) { index -> "$index" }
-                stepValues = list
+                stepValues = list.toMutableList()
             }
         }
         updateChart(type, limitCount)
