@@ -28,6 +28,7 @@ import com.dorletec.konamoney.ext.dpToPxInt
 import com.dorletec.konamoney.ext.getStringRes
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setWidth
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WalkCustomMissionProgress @JvmOverloads constructor(
@@ -45,6 +46,8 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
         // first use of viewModel must wait until the view is attached to such a tree.
         ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[MissionProgressState::class]
     }
+
+    private var collectJob: Job? = null
 
     init {
         initialize()
@@ -194,10 +197,10 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
         // data binding variable id
         binding.setVariable(29, viewModel)
 
-        // These collectors live until the owner's lifecycle is destroyed, not until detach, so
-        // every attach starts another set.
+        // These collectors are cancelled on detach and started again on the next attach.
         findViewTreeLifecycleOwner()?.let { owner ->
-            owner.lifecycleScope.launch {
+            collectJob?.cancel()
+            collectJob = owner.lifecycleScope.launch {
                 // Each collect suspends indefinitely, so each flow needs its own child coroutine.
                 launch {
                     viewModel.currentStep
@@ -233,6 +236,12 @@ class WalkCustomMissionProgress @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     fun showReachMileage(view: View) {
