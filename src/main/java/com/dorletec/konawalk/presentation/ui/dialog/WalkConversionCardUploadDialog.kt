@@ -106,7 +106,7 @@ class WalkConversionCardUploadDialog : WalkCustomBottomSheetDialog<BaseLayoutBin
     private  fun initListener() {
         (viewDataBinding as BaseLayoutBinding3).apply {
             ivRight.setOnSafeClickListener {
-                WalkConversionCardApplyDialog.callback?.onCancel()
+                callback?.onCancel()
                 dismiss()
             }
 
