@@ -79,6 +79,11 @@ class WalkSelectDateDialog :
         return R.layout.walk_dialog_select_date
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) callback = null
+    }
+
     override fun observeData() {
         viewModel.dateList.observe(this) {
             // An empty date means no preselection, and the first row is highlighted instead.
@@ -97,7 +102,7 @@ class WalkSelectDateDialog :
 
         /**
          * The arguments are not put in a Bundle, so a recreated dialog only sees them while the
-         * companion still holds them.
+         * companion still holds them. The callback is cleared when the dialog is destroyed for good.
          */
         fun newInstance(date: String, tcAcceptDate: String, callback: OnDialogBaseAnyCallback): WalkSelectDateDialog {
             Companion.callback = callback
