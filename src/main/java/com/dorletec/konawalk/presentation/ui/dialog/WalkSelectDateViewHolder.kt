@@ -19,6 +19,9 @@ class WalkSelectDateViewHolder(val binding: ViewBinding) :
                 if(position == 0){
                     binding.imageView.isSelected = true
                     binding.textView.setTextStyle(R.style.f_7367f0_16B)
+                } else {
+                    binding.imageView.isSelected = false
+                    binding.textView.setTextStyle(R.style.f_000000_16R)
                 }
             }else if(data == selectedDate){
                 binding.imageView.isSelected = true
