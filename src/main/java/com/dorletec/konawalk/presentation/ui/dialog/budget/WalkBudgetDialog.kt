@@ -61,7 +61,7 @@ class WalkBudgetDialog : WalkCustomBottomSheetDialog<PolicyDialogBinding, WalkBu
             // This is the share of the budget that is left, and it becomes the bar's percent
             // width. For example, 3,000 left of 10,000 gives 0.3, so the bar fills 30% of its
             // constraint width.
-            val step = remainAmt.toFloat() / totalAmt.toFloat()
+            val step = if (totalAmt != 0L) remainAmt.toFloat() / totalAmt.toFloat() else 0f
             val layoutParams = secondView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.matchConstraintPercentWidth = step
             secondView.layoutParams = layoutParams
