@@ -158,8 +158,8 @@ class WalkGateViewModel constructor(
         }
         data.termsList = item
 
-        // Errors are dropped, so policyResult only ever receives true. A missing event is the only
-        // sign of failure.
+        // policyResult receives true on success; a failure goes to the common error state with
+        // retry.
         viewDisposables += RxEcoMileageEx.agreeEcoMileagePolicy(data)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,8 @@ class WalkGateViewModel constructor(
                 policyResult.value = Event2(true)
 
             }, {
-                // Errors are ignored.
+                // notify failure
+                resultData.postValue(apiResponseHandler.createError(it) { acceptPolicy() })
             })
     }
 }
