@@ -42,7 +42,9 @@ class WalkNoticeListActivity : WalkBaseActivity<WalkNoticeListBinding, WalkNotic
 
                 // Load the next page once the list is scrolled to the bottom
                 if (viewDataBinding.noticeList.canScrollVertically(1).not()
-                    && viewModel.totalPages > viewModel.page) {
+                    && viewModel.totalPages > viewModel.page
+                    && viewModel.lastRequestedPage != viewModel.page) {
+                    viewModel.lastRequestedPage = viewModel.page
                     // This passes the challengeId restored from the bundle, so later pages keep
                     // the same challenge filter as the first load.
                     viewModel.getMoreNoticeList(viewModel.challengeId)
@@ -52,7 +54,12 @@ class WalkNoticeListActivity : WalkBaseActivity<WalkNoticeListBinding, WalkNotic
 
         // selectNotice sets noticeDate before emitting the id, so the date read here belongs to
         // this notice.
+        var skipRestoredId = viewModel.selectedId.value != null
         viewModel.selectedId.observe(this) { noticeId ->
+            if (skipRestoredId) {
+                skipRestoredId = false
+                return@observe
+            }
             startNoticeDetail(noticeId!!, viewModel.noticeDate)
         }
     }

@@ -25,6 +25,8 @@ class WalkNoticeListViewModel(application: Application
 
 	var totalPages = 0
 	var page = 0
+	// The page last asked for by getMoreNoticeList; cleared on failure so scrolling asks again.
+	var lastRequestedPage = -1
 	private var kaId: String = ""
 	var challengeId: String = ""
 		private set
@@ -134,7 +136,7 @@ class WalkNoticeListViewModel(application: Application
 				currentList?.addAll(list)
 				_noticeList.value = currentList
 				page++
-			}, {})
+			}, { lastRequestedPage = -1 })
 
 		viewDisposables.addDisposable(disposable)
 	}
