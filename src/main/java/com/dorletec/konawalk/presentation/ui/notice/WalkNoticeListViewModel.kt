@@ -109,6 +109,7 @@ class WalkNoticeListViewModel(application: Application
 		val emNoticeListReq = EmNoticeListReqData().apply {
 			ecoMileageType = EcoMileageType.WALK
 			this.kaId = acctNum
+			appExposeYn = YnStatus.Y
 			if (challengeId.isNotEmpty()) {
 				this.challengeId = challengeId
 			}
@@ -133,7 +134,7 @@ class WalkNoticeListViewModel(application: Application
 				// This appends to the same list instance and sets it again so observers are
 				// notified.
 				val currentList = _noticeList.value
-				currentList?.addAll(list)
+				currentList?.addAll(list.filter { notice -> notice.appExposeYn == YnStatus.Y })
 				_noticeList.value = currentList
 				page++
 			}, { lastRequestedPage = -1 })
