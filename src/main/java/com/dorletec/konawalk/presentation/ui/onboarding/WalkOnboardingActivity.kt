@@ -142,6 +142,7 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
 
     fun detachPageCallback() {
         viewDataBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        cancelAutoScroll()
     }
 
     override fun onPause() {
