@@ -54,6 +54,8 @@ class WalkOnboardingActivity : WalkBaseActivity<WalkOnboardingBinding, WalkOnboa
             launch {
                 viewModel.navigation
                     .collectLatest {
+                        // -1 is the reset after a page change, not a request.
+                        if (it < 0) return@collectLatest
                         viewDataBinding.viewPager.apply {
                             // A navigation event advances one page, the same move auto-scroll
                             // makes.

@@ -102,6 +102,7 @@ class WalkOnboardingViewModel(application: Application) : BaseViewModel(applicat
     fun updateOnboardingPosition(position: Int) {
         viewModelScope.launch {
             _position.value = position
+            _navigation.value = -1
         }
     }
 }
