@@ -2,6 +2,7 @@ package com.dorletec.konawalk.presentation.ui.wearable.guide
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebResourceRequest
@@ -120,7 +121,9 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
             url?.let {
                 KonaLog.d(TAG, "shouldOverrideUrlLoading, url: $it")
             } ?: KonaLog.d(TAG, "shouldOverrideUrlLoading, url: <null>")
-            return false
+            if (isGuideOrigin(url)) return false
+            url?.let { ActivityUtil.openLinkOrDial(this@WalkWearableConnectGuideActivity, it) }
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -128,7 +131,12 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
                 val url = it.url.toString()
                 KonaLog.d(TAG, "shouldOverrideUrlLoading - Version.N, isRedirect: false, url: $url")
             } ?: KonaLog.d(TAG, "shouldOverrideUrlLoading - Version.N, url: <null>")
-            return false
+            val target = request?.url?.toString()
+            if (isGuideOrigin(target)) return false
+            if (target != null && request.isForMainFrame) {
+                ActivityUtil.openLinkOrDial(this@WalkWearableConnectGuideActivity, target)
+            }
+            return true
         }
 
     }
@@ -414,6 +422,14 @@ class WalkWearableConnectGuideActivity : WalkBaseActivity<WearableGuideBinding, 
             addJavascriptInterface(CustomJavaScriptInterface(), "KonaCard")
             loadUrl(AuthUrls.getAuthorityUrl())
         }
+    }
+
+    // 안내 페이지와 같은 출처인지 확인
+    private fun isGuideOrigin(url: String?): Boolean {
+        if (url == null) return false
+        val target = Uri.parse(url)
+        val base = Uri.parse(AuthUrls.getAuthorityUrl())
+        return target.scheme == base.scheme && target.host == base.host && target.port == base.port
     }
 
     private fun initListener() {
