@@ -11,14 +11,14 @@ internal class ChangeParkingLabelExpressionType(
     private val centerPoint: Point?
 ) : (Expression.ExpressionBuilder) -> Unit {
 
-    /** Adds the distance operand only when [centerPoint] is set, then the radius. */
+    /** Adds the distance operand when [centerPoint] is set (else the radius, so the check is false), then the radius. */
     override fun invoke(builder: Expression.ExpressionBuilder) {
         builder.run {
             centerPoint?.let {
                 distance(
                     it
                 )
-            }
+            } ?: literal(MapConfig.PARKING_CIRCLE_RADIUS_METER.toDouble())
             literal(MapConfig.PARKING_CIRCLE_RADIUS_METER.toDouble()) // radius
         }
     }
