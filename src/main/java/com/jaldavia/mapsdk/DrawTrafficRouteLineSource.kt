@@ -8,7 +8,7 @@ class DrawTrafficRouteLineSource(
     private val feature: Feature
 ) : (GeoJsonSource.Builder) -> Unit {
     override fun invoke(geoJsonSource: GeoJsonSource.Builder) {
-        FeatureCollection.fromFeatures(listOf(feature))
+        geoJsonSource.featureCollection(FeatureCollection.fromFeatures(listOf(feature)))
         // Line metrics let layers on this source use line-progress expressions such as gradients.
         geoJsonSource.lineMetrics(true)
     }
