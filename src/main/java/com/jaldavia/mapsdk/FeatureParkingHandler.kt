@@ -41,7 +41,7 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
                         if (coordinate != null) {
                             // Build ParkingLotInfo
                             ParkingLotInfo.Builder()
-                                .name_code(feature.properties()?.get("name_code").toString())
+                                .name_code(propertyText(feature, "name_code"))
                                 .floor_info(floorInfoRow)
                                 .parking_lot_id(feature.properties()?.get("parking_lot_id")?.asInt ?: 0)
                                 .parking_lot_name(
@@ -49,12 +49,12 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
                                         // Korean locale shows parking_lot_name; any other language
                                         // gets parking_lot_name_eng, which parking_lot_name_en
                                         // receives in every case.
-                                        feature.properties()?.get("parking_lot_name").toString()
+                                        propertyText(feature, "parking_lot_name")
                                     } else {
-                                        feature.properties()?.get("parking_lot_name_eng").toString()
+                                        propertyText(feature, "parking_lot_name_eng")
                                     }
                                 )
-                                .parking_lot_name_en(feature.properties()?.get("parking_lot_name_eng").toString())
+                                .parking_lot_name_en(propertyText(feature, "parking_lot_name_eng"))
                                 .select_floor(selectedLayerName)
                                 .coordinates(coordinate)
                                 .build()
@@ -73,6 +73,15 @@ class FeatureParkingHandler(private val map: JaldaviaMap) : (Feature) -> Unit {
 
             // Draw parking detail layer
             map.showParkingDetail(true, map.parkingInfoData)
+        }
+    }
+
+    private fun propertyText(feature: Feature, key: String): String {
+        val value = feature.properties()?.get(key)
+        return if (value != null && value.isJsonPrimitive && value.asJsonPrimitive.isString) {
+            value.asString
+        } else {
+            value.toString()
         }
     }
 }
