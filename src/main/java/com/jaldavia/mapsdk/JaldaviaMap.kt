@@ -124,6 +124,7 @@ import remote.JsonFetcher
 import com.mapbox.bindgen.Value
 import com.mapbox.common.SettingsServiceFactory
 import com.mapbox.common.SettingsServiceStorageType
+import com.mapbox.maps.Cancelable
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.LineString
 import com.mapbox.maps.extension.style.layers.properties.generated.IconTextFit
@@ -234,6 +235,8 @@ open class JaldaviaMap : MapView {
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
         internal lateinit var parkingPolygonsGeoJSON: JsonObject
+
+        private fun isParkingPolygonsLoaded(): Boolean = ::parkingPolygonsGeoJSON.isInitialized
 
         internal var parkingIdMappingTable = mutableMapOf<String, Int> ()
         /**
@@ -431,14 +434,15 @@ open class JaldaviaMap : MapView {
                 } // end of try-catch
             } // end of if
 
-            // Created after the stroke layer and placed by the same precedence and fallback.
+            // Created after the stroke layer and placed by the same precedence and fallback. With
+            // an above anchor it goes directly above the stroke layer when that layer exists.
             if (style.getLayer(lineLayerId) == null) {
                 val lineLayer = createLineLayer(lineLayerId, sourceId) {
                     DrawLineLineLayer(lineColor, strokeLineWidth, lineJoin, lineCap, lineOpacity, lineBlur).invoke(this)
                 }
                 try {
                     if (layerId != null) {
-                        style.addLayerAbove(lineLayer, layerId)
+                        style.addLayerAbove(lineLayer, if (style.getLayer(strokeLayerId) != null) strokeLayerId else layerId)
                     } else if (valueAt != null) {
                         style.addLayerBelow(lineLayer, valueAt)
                     } else if (valueAt2 != null) {
@@ -532,6 +536,7 @@ open class JaldaviaMap : MapView {
 
         fun removeParkingLine2(mapView: JaldaviaMap, style: Style) {
             val layers = mapView.saveParkingLineLayerData ?: return
+            mapView.saveParkingLineLayerData = null
 
             val arrowLayerId = layers.arrowLayerId
             val lineLayerId = layers.lineLayerId
@@ -784,6 +789,7 @@ open class JaldaviaMap : MapView {
 
     private var scaleBar: ScaleBar? = null
     private var scaleBarCameraChangedCallback: CameraChangedCallback? = null
+    private var scaleBarCameraChangedCancelable: Cancelable? = null
 
     /**
      * -0.1 is below any pitch or zoom the camera reports, so it never equals a real value.
@@ -1194,6 +1200,7 @@ open class JaldaviaMap : MapView {
         getMapboxMap().getStyle { style ->
             if (style.getSource(sourceId) == null) {
                 style.addSource(geoJsonSource(sourceId) {
+                    lineMetrics(true)
                     routeFeature?.let { feature(it) }
                 })
             }
@@ -1232,24 +1239,26 @@ open class JaldaviaMap : MapView {
                     lineWidth(width)
                     lineOpacity(opacity)
                     lineBlur(blur)
-                    // Stops pair lineList and colorList by index, so colorList needs at least as
-                    // many entries as lineList. Progress values should ascend within 0..1, for
-                    // example [0.0, 0.5, 1.0] with three colors.
+                    // lineList holds one more entry than colorList, starting at 0.0, and
+                    // colorList[i] is placed at lineList[i + 1], the end of its segment. Progress
+                    // values should ascend within 0..1, for example [0.0, 0.5, 1.0] with two
+                    // colors.
                     lineGradient(interpolate {
                         linear()
                         lineProgress()
-                        lineList.forEachIndexed { index, progress ->
+                        colorList.forEachIndexed { index, stopColor ->
                             stop {
-                                literal(progress)
-                                color(colorList[index])
+                                literal(lineList[index + 1])
+                                color(stopColor)
                             }
                         }
                     })
                 }
-                // Same placement order and fallback as the stroke layer.
+                // Same placement order and fallback as the stroke layer; with an above anchor it
+                // goes directly above the stroke layer when that layer exists.
                 try {
                     if (aboveLayerId != null) {
-                        style.addLayerAbove(lineLayer, aboveLayerId)
+                        style.addLayerAbove(lineLayer, if (style.getLayer(strokeLayerId) != null) strokeLayerId else aboveLayerId)
                     } else if (belowLayerId != null) {
                         style.addLayerBelow(lineLayer, belowLayerId)
                     } else if (layerPosition != null) {
@@ -2203,6 +2212,7 @@ open class JaldaviaMap : MapView {
 
     // 解析地圖圖資
     fun loadParkingData() : Boolean {
+        synchronized(Companion) {
         try {
             // These caches and the flag live in the companion, so loading runs once per process
             // for all map instances. Each style JSON is fetched only while its cache is null, so a
@@ -2220,7 +2230,7 @@ open class JaldaviaMap : MapView {
                     parkingLegendStyleJSON = JsonFetcher().fetchJsonArray("https://tile.parkingmaps.example/v1/parking/style/legend/legend_color.json")
                 }
 
-                if (parkingPolygonsGeoJSON == null) {
+                if (!isParkingPolygonsLoaded()) {
                     parkingPolygonsGeoJSON = JsonFetcher().fetchGeoJson("https://tile.parkingmaps.example/v1/parking/data/parkingLot.json")
                 }
 
@@ -2266,6 +2276,7 @@ open class JaldaviaMap : MapView {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+        }
         }
         return false
     }
@@ -2714,9 +2725,6 @@ open class JaldaviaMap : MapView {
         val arrowLayerId = lineData.strokeLayerId
         val arrowImageName = lineData.arrowLayerId
 
-        // Only one parking line is kept; each call replaces the previous data.
-        saveParkingLineLayerData = lineData
-
         val feature: Feature = Feature.fromGeometry(LineString.fromLngLats(geometryList))
         val featureCollection = FeatureCollection.fromFeatures(listOf(feature))
         val featureCollectionString = featureCollection.toJson()
@@ -2726,6 +2734,9 @@ open class JaldaviaMap : MapView {
         val arrowBitmap = drawable?.toBitmap(96, 64)!!
 
         mapboxMap.getStyle { style ->
+            // Only one parking line is kept; each call replaces the previous data. It is saved
+            // here, after the queued removeParkingLine has cleared the previous one.
+            saveParkingLineLayerData = lineData
             drawParkingLine2(
                 baseLayerId,
                 featureCollectionString,
@@ -3346,8 +3357,9 @@ open class JaldaviaMap : MapView {
                 for (option in symbolOptions) {
                     // The facility type is matched as a string, so a feature whose facility_type
                     // is the string "12" matches and one holding the number 12 does not.
+                    val iconName = option.m ?: continue
                     iconCases.add(Expression.eq(Expression.get("facility_type"), Expression.literal(facilityType.toString())))
-                    iconCases.add(Expression.literal(option.m ?: continue))
+                    iconCases.add(Expression.literal(iconName))
                 }
             }
 
@@ -4502,7 +4514,7 @@ open class JaldaviaMap : MapView {
                     }
                 // Only the first-enable branch subscribes, so enabling again while the bar exists
                 // updates it without adding another listener.
-                mapboxMap.subscribeCameraChanged(this@JaldaviaMap.scaleBarCameraChangedCallback!!)
+                scaleBarCameraChangedCancelable = mapboxMap.subscribeCameraChanged(this@JaldaviaMap.scaleBarCameraChangedCallback!!)
             } else {
                 // 更新現有比例尺的設置
                 // 更新佈局參數
@@ -4544,6 +4556,8 @@ open class JaldaviaMap : MapView {
                 removeView(scaleBar)
                 // 清除比例尺與相機監聽器的引用
                 scaleBar = null
+                scaleBarCameraChangedCancelable?.cancel()
+                scaleBarCameraChangedCancelable = null
                 scaleBarCameraChangedCallback = null
             }
         }
@@ -4955,7 +4969,7 @@ open class JaldaviaMap : MapView {
             onStyleLoaded(this, it)
         }
         val cameraChangedCallback = CameraChangedCallback {
-            onCameraChanged(it)
+            onCameraChanged(this@JaldaviaMap, it)
         }
         getMapboxMap().subscribeCameraChanged(cameraChangedCallback)
     }
@@ -5158,15 +5172,23 @@ open class JaldaviaMap : MapView {
                 val newLocale = getCurrentLocale(context)
                 JaldaviaAuthentication.getInstance().setLocale(newLocale)
 
-                // 새 JaldaviaMap 인스턴스로 지도 언어 갱신
+                // 지도 언어 설정 갱신
                 context?.let {
-                    // A new JaldaviaMap built from the receiver's context applies the language
-                    // change. The locale is stored first so that updateMapLanguage reads the new
-                    // value.
-                    val jaldaviaMap = JaldaviaMap(it)
-                    jaldaviaMap.updateMapLanguage()
+                    // The new locale is written to the map language setting directly, without
+                    // building a map view.
+                    applyMapLanguage(newLocale)
                 }
             }
+        }
+
+        private fun applyMapLanguage(locale: Locale) {
+            val settingsService = SettingsServiceFactory.getInstance(SettingsServiceStorageType.PERSISTENT)
+            val language = when {
+                locale.language == "zh" && locale.country == "CN" -> "zh-Hans"
+                locale.language == "zh" && (locale.country == "TW" || locale.country == "HK") -> "zh-Hant"
+                else -> locale.language
+            }
+            settingsService.set("com.mapbox.common.i18n.language", Value(language))
         }
 
         private fun getCurrentLocale(context: Context?): Locale {
