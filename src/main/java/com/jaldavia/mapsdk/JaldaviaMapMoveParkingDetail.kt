@@ -19,8 +19,7 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback:
         // key "null".
         val parkingId = JaldaviaMap.parkingIdMappingTable[parkingCode]
         val parkingLotInfoNew = JaldaviaMap.parkingLotListInfo?.parkingLots?.get(parkingId.toString())
-        // Here parkingCircle comes from the caller. The built object does not set parking_circle,
-        // unlike the code-based overload.
+        // Here parkingCircle comes from the caller and is set on the built object.
         parkingUserInfo = parkingLotInfoNew?.let { info ->
             info.setSelectFloor(floor)
             info.parking_slot = slot
@@ -38,13 +37,15 @@ fun JaldaviaMap.setMoveParkingDetailFloor(parkingInfo: ParkingLotInfo, callback:
                     .carPoint(carPoint)
                     .parking_slot(slot)
                     .parking_zone(zone)
-                    .build()
+                    .build().also { it.parking_circle = circle }
         }
         parkingInfoData = parkingUserInfo?.deepCopy()
         parkingNeedBoundsUpdate =true
-        // When parking data is not initialised, the callback is never invoked.
+        // When parking data is not initialised, the callback receives false.
         showParkingDetail(true, parkingLotInfoNew) { result ->
             callback?.invoke(result)
         }
+    } else {
+        callback?.invoke(false)
     }
 }
