@@ -36,6 +36,7 @@ internal suspend fun JaldaviaMap.snapshotOnStyleLoaded(
                 val parkingGeoJson = loadParkingData()
                 if (!parkingGeoJson) {
                     Log.e(JaldaviaMap.TAG, "jaldavia snapshotBitmap initParking Fail")
+                    callback.invoke(null)
                     return
                 }
 
