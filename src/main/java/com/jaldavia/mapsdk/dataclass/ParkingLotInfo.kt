@@ -86,16 +86,15 @@ data class ParkingLotInfo(
         fun parking_circle(parking_circle: Boolean) = apply { this.parking_circle = parking_circle }
 
         fun build(): ParkingLotInfo {
-            // The builder's own holder is handed over rather than copied. Every instance built
-            // from this Builder shares one selected floor, and later select_floor calls change
-            // instances built earlier.
+            // Each instance gets its own holder, seeded with the builder's current floor, so
+            // later select_floor calls do not change instances built earlier.
             return ParkingLotInfo(
                 name_code = name_code,
                 floor_info = floor_info,
                 parking_lot_id = parking_lot_id,
                 parking_lot_name = parking_lot_name,
                 parking_lot_name_en = parking_lot_name_en,
-                _select_floor = _select_floor,
+                _select_floor = MutableLiveData(_select_floor.value ?: ""),
                 coordinates = coordinates,
                 carPoint = carPoint,
                 parking_slot = parking_slot,
