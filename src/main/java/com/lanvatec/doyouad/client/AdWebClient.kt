@@ -24,6 +24,7 @@ internal open class AdWebClient(private val listener: AdView.AdEventListener?) :
         resultMsg.sendToTarget()
         newWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                view.post { view.destroy() }
                 // Rebuilt without port or fragment; with no query it ends in "?null", which
                 // neither click rule matches.
                 val url = "${request.url.scheme}://${request.url.host}${request.url.path}?${request.url.query}"
@@ -35,17 +36,18 @@ internal open class AdWebClient(private val listener: AdView.AdEventListener?) :
                     // them itself.
                     return true
                 }
-                return false
+                return true
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                view.post { view.destroy() }
                 if (url.startsWith("https://track.sample-ads.example/click?clickData=") || isAdClickUrl(url)) {
                     listener?.result(AdViewResult.CLICK, url)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     view.context.startActivity(intent)
                     return true
                 }
-                return false
+                return true
             }
         }
         return true
