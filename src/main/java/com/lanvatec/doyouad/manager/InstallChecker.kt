@@ -17,16 +17,16 @@ class InstallChecker(val context: Context) {
 
     /**
      * Example: "a=1&b=x%20y" gives {a=1, b=x y}. Later duplicate keys overwrite earlier ones. A
-     * pair without "=", or an empty string, makes indexOf return -1 and substring throw.
+     * pair without "=" is kept as a key with an empty value.
      */
     fun parseQuery(query: String?): Map<String, String> {
         val res: MutableMap<String, String> = LinkedHashMap()
         if (query != null) {
             val keyValues = query.split("&").toTypedArray()
             for (keyValue in keyValues) {
-                val keyLength = keyValue.indexOf("=")
+                val keyLength = keyValue.indexOf("=").let { if (it < 0) keyValue.length else it }
                 val decodedkey = URLDecoder.decode(keyValue.substring(0, keyLength), "UTF-8")
-                val decodedValue = URLDecoder.decode(keyValue.substring(keyLength + 1), "UTF-8")
+                val decodedValue = URLDecoder.decode(keyValue.substring(minOf(keyLength + 1, keyValue.length)), "UTF-8")
                 res[decodedkey] = decodedValue
             }
         }
