@@ -43,8 +43,12 @@ class InstallReferrerListener(private val referrerClient: InstallReferrerClient,
             }
         }
         referrerClient.endConnection()
-        // Marked done on every response code, including failures, and before any conversion post
-        // finishes.
-        installChecker.prefs.put("dyadInstallCheck", true)
+        // Marked done on every response code except transient service failures, and before any
+        // conversion post finishes.
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE &&
+            responseCode != InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED
+        ) {
+            installChecker.prefs.put("dyadInstallCheck", true)
+        }
     }
 }
