@@ -74,7 +74,7 @@ object DoyouAdUtil {
         os.close()
 
         // Returns "Success" on 200 and "" on any other code. The response body is read but
-        // discarded, and only the 200 path disconnects.
+        // discarded, and both paths disconnect.
         return when (connection.responseCode) {
             HttpsURLConnection.HTTP_OK -> {
                 try {
@@ -88,6 +88,7 @@ object DoyouAdUtil {
             }
             else -> {
                 LogHelper.instance.logDebug("sendHTTPRequestPost", "rsp code : ${connection.responseCode}, rsp msg : ${connection.responseMessage}")
+                connection.disconnect()
                 ""
             }
         }
