@@ -140,7 +140,8 @@ class AdView @JvmOverloads @Throws(IOException::class) constructor(
 
         // 광고를 화면 가운데에 두기 위한 좌우 여백
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels.toFloat()
-        val adWidthPixel = (pixelToDp(screenWidth,context)-width.toFloat())/2
+        val screenWidthDp = pixelToDp(screenWidth,context)
+        val adWidthPixel = (screenWidthDp-(width.toFloatOrNull() ?: screenWidthDp))/2
         var paddingPixel = dpToPixel(adWidthPixel,context)
 
         if(padding>0){
