@@ -2554,7 +2554,7 @@ public class ZalbenixManager {
 				mZalbeNixListener.onResult(7013, 0, object.toString());
 			} else {
 				String mngNo = params.length >= 2 ? params[1] : "";
-				object.put("url", Common.URL_NPAY_RESULT + "FN&=cbmMngNo=" + mngNo);
+				object.put("url", Common.URL_NPAY_RESULT + "FN&cbmMngNo=" + mngNo);
 				mZalbeNixListener.onResult(7013, -1, object.toString());
 			}
 		} catch (NetworkException e) {
@@ -2563,7 +2563,7 @@ public class ZalbenixManager {
 			JSONObject object = new JSONObject();
 			try {
 				String mngNo = params != null && params.length >= 2 ? params[1] : emptyMngNo;
-				object.put("url", Common.URL_NPAY_RESULT + "FC&=cbmMngNo=" + mngNo);
+				object.put("url", Common.URL_NPAY_RESULT + "FC&cbmMngNo=" + mngNo);
 				mZalbeNixListener.onResult(7013, -1, object.toString());
 			} catch (JSONException e1) {
 				mZalbeNixListener.onResult(7013, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01082, Constant.ERROR_CBAPP_01082_MSG).getJson());
@@ -2572,7 +2572,7 @@ public class ZalbenixManager {
 			JSONObject object = new JSONObject();
 			try {
 				String mngNo = params != null && params.length >= 2 ? params[1] : emptyMngNo;
-				object.put("url", Common.URL_NPAY_RESULT + "FC&=cbmMngNo=" + mngNo);
+				object.put("url", Common.URL_NPAY_RESULT + "FC&cbmMngNo=" + mngNo);
 				mZalbeNixListener.onResult(7013, -1, object.toString());
 			} catch (JSONException e1) {
 				mZalbeNixListener.onResult(7013, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01082, Constant.ERROR_CBAPP_01082_MSG).getJson());
@@ -3625,8 +3625,8 @@ public class ZalbenixManager {
 			JSONObject info = new JSONObject(response);
 			// optString returns "" when the key is absent, so an empty card number is passed on.
 			String cardNo = info.optString("카드번호");
-			// This method calls the listener only on failure.
-			setPlateMainCardRegDel(cardNo, ciKey);
+			// Registration results, success or failure, go to the listener passed in.
+			setPlateMainCardRegDel(cardNo, ciKey, listener);
 		} catch (NetworkException e) {
 			listener.onResult(1300, -1, e.getJson());
 		} catch (ZalbenixException e) {
@@ -6867,10 +6867,12 @@ public class ZalbenixManager {
 
             sendWithDefaultTimeout("", "", card_no,"","",param1,param2,bToken,pubNum,"N", "", "", "");
 
+        } catch (ZalbenixException e) {
+            // Failures here, such as an unknown URL scheme, an empty payload, a non-success rspCd
+            // or a key fetch error, are reported under 3011.
+            mZalbeNixListener.onResult(3011, -1, e.getJson());
         } catch (Exception e) {
-            // Every failure here ends with no listener callback. This includes an unknown URL
-            // scheme, an empty payload, a non-success rspCd and a key fetch error.
-            return;
+            mZalbeNixListener.onResult(3011, -1, new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_01015, Constant.ERROR_CBAPP_01015_MSG).getJson());
         }
     }
 
@@ -7832,6 +7834,7 @@ public class ZalbenixManager {
             } else {
                 callback.onResult(6002, -1,
                         new ZalbenixException(Constant.ERROR_API, Constant.ERROR_CBAPP_04011, Constant.ERROR_CBAPP_04011_MSG).getJson());
+                return;
             }
             callback.onResult(6002, 0, ret.toString());
         } catch(Exception e) {
