@@ -215,7 +215,7 @@ public class NFCSE extends ZalbenixInterface {
         if ( Common.WATCH_TEST ) {
             try {
                 // mTransactor is set only by the initialize thread. Before that, this throws
-                // inside the try and no result is sent.
+                // inside the try and the -1 result is sent.
                 int state = mTransactor.isProvision(testServer, Common.AFFILIATES_KEY, "00");
 
                 if ( state == -4 ) { // 모바일 결제 동의한 경우.
@@ -225,6 +225,9 @@ public class NFCSE extends ZalbenixInterface {
                 }
 
             } catch (Exception e) {
+                if ( mZalbeNixListener != null ) {
+                    mZalbeNixListener.onResult(1100, -1, Constant.ERROR_CBAPP_00026_MSG);
+                }
             }
         }
     }
