@@ -10,14 +10,14 @@ public class ZalbenixResponse {
     private JSONObject json;
 
     /**
-     * A packet that is not valid JSON leaves json null; the getters catch only JSONException, so
-     * they then throw NullPointerException.
+     * A packet that is not valid JSON leaves json empty, so the getters return null and the
+     * has-checks return false.
      */
     public ZalbenixResponse(final String packet) {
         try {
             json = new JSONObject(packet);
         } catch (JSONException e) {
-
+            json = new JSONObject();
         }
     }
 
