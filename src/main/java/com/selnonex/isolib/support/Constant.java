@@ -554,7 +554,7 @@ public class Constant {
 
 
     // 61. OCB 휴대폰 번호 인증 요청
-    public static String ERROR_CBAPP_01061 = "CBAPP_00161";     // OCB 휴대폰 번호 인증 요청 실패 하였습니다.
+    public static String ERROR_CBAPP_01061 = "CBAPP_01061";     // OCB 휴대폰 번호 인증 요청 실패 하였습니다.
     public static String ERROR_CBAPP_01061_MSG = "OCB 휴대폰 번호 인증 요청 실패 하였습니다.";
 
 
