@@ -118,6 +118,7 @@ public enum Kinesis {
         this.logId = prefix + api;
         this.api = api;
         this.stack = new JSONArray();
+        this.currentStack = null;
         status = "ok";
     }
 //: stackName aka if id
