@@ -107,7 +107,7 @@ public class RSAUtil
 		try
 		{
 			gen = KeyPairGenerator.getInstance(RSA);
-			gen.initialize(1024);
+			gen.initialize(2048);
 			ret = gen.generateKeyPair();
 		}
 		catch (NoSuchAlgorithmException e)
