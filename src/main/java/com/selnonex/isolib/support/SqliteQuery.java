@@ -39,6 +39,7 @@ public class SqliteQuery {
 			database = dbHelper.getWritableDatabase();
 
 		} catch (SQLiteCantOpenDatabaseException e) {
+			throw e;
 
 
 		}
@@ -77,7 +78,7 @@ public class SqliteQuery {
 			database.execSQL(query);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		}
 		return true;
 	}
@@ -151,9 +152,13 @@ public class SqliteQuery {
 				+ "AND name = ?";
                         
 			Cursor cur = database.rawQuery(query, new String[] { tbNm });
+			try {
 			cur.moveToFirst();
 			if(cur.getCount()>0)          
 				return true;
+			} finally {
+				cur.close();
+			}
 		}catch(Exception e){
 		}
 		return false;
@@ -281,9 +286,9 @@ public class SqliteQuery {
 			rst = new ArrayList<HashMap>();
 		}
 
-		try {
+		for (int i = 0; i < rst.size (); i++){
 
-			for (int i = 0; i < rst.size (); i++){
+			try {
 
 				HashMap hm = rst.get (i);
 
@@ -296,9 +301,12 @@ public class SqliteQuery {
 				hm.put ("mchtNo", Decrypt((String)hm.get ("mchtNo"), encryptionKey));
 
 				rst.set (i, hm);
-			}
 
-		} catch (Exception e) {}
+			} catch (Exception e) {
+				rst.remove (i);
+				i--;
+			}
+		}
 
 		return rst;
 	}
@@ -333,6 +341,7 @@ public class SqliteQuery {
 
 			for (int i = 0; i < rst.size (); i++){
 
+				try {
 				HashMap hm = rst.get (i);
 
 				hm.put ("cshbCrdno", Decrypt((String)hm.get ("cshbCrdno"), encryptionKey));
@@ -344,6 +353,10 @@ public class SqliteQuery {
 				hm.put ("mchtNo", Decrypt((String)hm.get ("mchtNo"), encryptionKey));
 
 				rst.set(i, hm);
+				} catch (Exception e) {
+					rst.remove (i);
+					i--;
+				}
 			}
 
 		} catch (Exception e) {}
