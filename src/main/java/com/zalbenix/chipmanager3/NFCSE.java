@@ -67,7 +67,7 @@ public class NFCSE implements SEInterface {
                 activity,
                 0,
                 new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_MUTABLE);
 
         // The array is copied, so later changes by the caller do not reach cachedBytes.
         cachedBytes = new byte[bytes.length];

@@ -154,12 +154,12 @@ class CardMainRegistrationActivity : BaseActivity<CardMainRegistrationBinding>()
         nfcAdapter?.let {
             try {
                 // SINGLE_TOP delivers the discovered tag to this instance through onNewIntent, and
-                // only IsoDep tags match. FLAG_IMMUTABLE is required for PendingIntents on recent
-                // Android versions.
+                // only IsoDep tags match. FLAG_MUTABLE lets the system fill the tag into the
+                // intent on recent Android versions.
                 it.enableForegroundDispatch(this,
                     PendingIntent.getActivity(this, 0,
                         Intent(this, this::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT),
+                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT),
                     arrayOf(IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED)), arrayOf(arrayOf(IsoDep::class.java.name)))
             } catch (e: Exception) {
                 // Failures are logged and swallowed, and the page stays open without tag reading.
