@@ -317,12 +317,16 @@ public class SecureElementInterface {
 	}
 
 	public long assingChannel() {
+		if (this.seInterface == null)
+			return errorNotConnected;
 		logicalChannel = this.seInterface.assignChannel();
 		return logicalChannel;
 	}
 
 	public void deselect() {
 
+		if (this.seInterface == null)
+			return;
 		this.seInterface.closeChannel();
 		// After this, sendCommand and transmit refuse with errorNoChannel until a channel is
 		// assigned again.
@@ -404,7 +408,7 @@ public class SecureElementInterface {
 						hexToAscii(HexString, (int) retVal, atr);
 						return retVal;
 
-					} else if (strStatus[0] == 0x61 && strStatus[1] > 0) {
+					} else if (strStatus[0] == 0x61 && strStatus[1] != 0) {
 						byte[] cmdAPDU = new byte[5];
 						cmdAPDU[0] = 0x00;
 						cmdAPDU[1] = (byte) 0xC0;
@@ -420,6 +424,7 @@ public class SecureElementInterface {
 						if (retVal >= resultOk) {
 							copyStatusWord(HexString, rspCmdLen[0], strStatus);
 							retVal = rspCmdLen[0];
+							recvLength[0] = rspCmdLen[0];
 						}
 					} else if (strStatus[0] != (byte) 0x90 || strStatus[1] != (byte) 0x00) {
 						this.deselect();
@@ -460,7 +465,7 @@ public class SecureElementInterface {
 					copyStatusWord(rspCmd, rspCmdLen[0], statusWord);
 
 					// GET RESPONSE for 61xx overwrites rspCmd.
-					if (statusWord[0] == 0x61 && statusWord[1] > 0) {
+					if (statusWord[0] == 0x61 && statusWord[1] != 0) {
 						byte[] extra_cmd = new byte[5];
 						byte[] extra_rspcmd = rspCmd;
 
