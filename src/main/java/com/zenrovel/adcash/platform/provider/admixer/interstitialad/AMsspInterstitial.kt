@@ -222,6 +222,7 @@ internal class AMsspInterstitial(
     }
 
     override fun onDestroy() {
+        this@AMsspInterstitial.stopTimeout()
         val activity = this@AMsspInterstitial.weakActivity.get() ?: return
         if (!activity.isAlive()) {
             return

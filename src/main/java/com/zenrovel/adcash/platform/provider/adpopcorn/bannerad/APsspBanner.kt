@@ -167,6 +167,7 @@ class APsspBanner(
     }
 
     override fun onDestroy() {
+        this@APsspBanner.stopTimeout()
         try {
             this@APsspBanner.currentLoader?.onDestroy()
         } catch (e: Throwable) {
