@@ -52,6 +52,10 @@ object PointHomeSDK {
      * */
     private var iFrameEventListener: IFrameEventListener? = null
     /**
+     * The callbacks instance registered by initializer, kept so it is registered only once.
+     */
+    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+    /**
      * A listener for handling service availability requests.
      **/
     internal var serviceAbleListener: IServiceAbleListener? = null
@@ -104,9 +108,11 @@ object PointHomeSDK {
             LogTracer.d { "$TAG appContext initialized" }
             Settings.retrieveProperties(application)
             LogTracer.d { "$TAG Properties retrieved" }
-            // Each call registers a new callbacks instance. Nothing here unregisters one from an
-            // earlier call.
-            application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
+            // One callbacks instance is kept. A later call unregisters it before registering it
+            // again, so it is registered only once on this application.
+            val callbacks = lifecycleCallbacks ?: ActivityLifecycleCallbacks().also { lifecycleCallbacks = it }
+            application.unregisterActivityLifecycleCallbacks(callbacks)
+            application.registerActivityLifecycleCallbacks(callbacks)
             LogTracer.d { "$TAG ActivityLifecycleCallbacks registered" }
             // onSuccess runs inside the try, so if the listener's onSuccess throws, the same
             // listener also receives onFailure with that exception.
