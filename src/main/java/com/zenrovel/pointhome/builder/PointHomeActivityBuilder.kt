@@ -16,6 +16,7 @@ import com.zenrovel.pointhome.core.utils.error.PointHomeErrorUnit
 import com.zenrovel.pointhome.core.utils.toStringValue
 import com.zenrovel.pointhome.statehelper.PointHomeDataValidate
 import com.zenrovel.pointhome.view.PointHomeActivityPresenter
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -145,7 +146,10 @@ class PointHomeActivityBuilder(val activity: Activity) {
                 }
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, e ->
+                LogTracer.e { "$TAG _pointHomeActivity: Exception ${e.message}" }
+                listener?.openFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
+            }) {
                 // Takes only the first emitted result. Any later emissions are not observed.
                 val result = PointHomeDataValidate.handleResultRequests(serviceData).first()
 
