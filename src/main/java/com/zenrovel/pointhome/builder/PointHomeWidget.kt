@@ -114,7 +114,7 @@ class PointHomeWidget(context: Context, internal val serviceData: PointHomeServi
 
                         if (url.isNullOrEmpty()) {
                             LogTracer.e { "$TAG AppSetting isNullOrEmpty" }
-                            result.error?.let {
+                            run {
                                 dashboardStateListener?.openFail(
                                     PointHomeError.of(PointHomeErrorUnit.EXCEPTION)
                                 )
