@@ -183,11 +183,11 @@ class CashButtonView @JvmOverloads constructor(
                     success = { drawable ->
                         LogTracer.d { "$TAG loadCustomIcon: success loading icon" }
                         customCenterIcon = drawable
-                        setIconWithAnimation(drawable)
+                        if (binding.phFbTvCoin.isVisible) setIconWithAnimation(drawable)
                     },
                     fail = {
                         LogTracer.e { "$TAG loadCustomIcon: failed loading icon, using fallback" }
-                        setIconWithAnimation(defaultIcon)
+                        if (binding.phFbTvCoin.isVisible) setIconWithAnimation(defaultIcon)
                     }
                 )
             } finally {
@@ -262,7 +262,6 @@ class CashButtonView @JvmOverloads constructor(
                 }
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {}
                 override fun onError(request: ImageRequest, result: ErrorResult) {
-                    fail()
                     LogTracer.e { "$TAG SVG load fail: $url – ${result.throwable.message}" }
                 }
                 override fun onCancel(request: ImageRequest) {}
@@ -270,7 +269,7 @@ class CashButtonView @JvmOverloads constructor(
             .build()
 
         // The success and fail callbacks are switched to Main because they set views. The
-        // listener's onError runs fail() as well, on Coil's own dispatcher.
+        // listener's onError only logs.
         when (val result = imageLoader.execute(request)) {
             is SuccessResult -> {
                 val drawable = result.drawable
