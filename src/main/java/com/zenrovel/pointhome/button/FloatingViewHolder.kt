@@ -77,6 +77,7 @@ internal class FloatingViewHolder(
             MotionEvent.obtain(event).let { obtainEvent ->
                 obtainEvent.offsetLocation(deltaX, deltaY)
                 computeCurrentVelocity(obtainEvent, 500, 10000f)
+                obtainEvent.recycle()
             }
         }
     }
@@ -276,6 +277,7 @@ internal class FloatingViewHolder(
     private fun motionEventActionDown(motionEvent: MotionEvent): Boolean {
         isActionStart = false
         isActionMoving = false
+        isActionIntersects = false
 
         originalViewPosition = convertCornerToCenter(
             PointF(buttonView.x, buttonView.y)
@@ -516,7 +518,7 @@ internal class FloatingViewHolder(
                 // through the up handler before the event itself is dispatched. isActionMoving is
                 // cleared first, so that handler takes the drop, release or click branch and never
                 // starts a fling.
-                if (event.action == MotionEvent.ACTION_POINTER_DOWN || event.action == MotionEvent.ACTION_POINTER_UP) actionSecondEventMillis =
+                if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN || event.actionMasked == MotionEvent.ACTION_POINTER_UP) actionSecondEventMillis =
                     1L
                 if (actionFirstEventMillis != actionSecondEventMillis) {
                     if (isActionMoving) {
