@@ -253,6 +253,7 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
             }
         } catch (exception: Exception) {
             LogTracer.e { "makeURLConnection -> Exception : ${exception.message}" }
+            instance?.disconnect()
             instance = null
         }
         return instance
@@ -328,9 +329,8 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
                     connection.disconnect()
                 }
             }
-            // onPostExecute never reads failureType and failureMessage. With responseCode left at
-            // 0 and an empty body, every failure built in doInBackground ends in processFailure as
-            // ERROR with a null message.
+            // With responseCode left at 0 and an empty body, every failure built in doInBackground
+            // ends in processFailure, which passes on failureType and failureMessage.
             return TaskResult().apply {
                 this.failureType = Envelope.FailureType.ERROR
                 this.failureMessage = "envelope-failure:unknown: connection is null"
@@ -448,13 +448,13 @@ internal class EnvelopeTask<T : EnvelopeSuccess>(
 
         private fun processFailure(task: TaskResult) {
             this@EnvelopeTask.logFailure(task.responseCode, task.responseBody)
-            // An empty body cannot be parsed as JSON, so the ERROR carries only the HTTP status.
-            // Local failures from doInBackground also land here.
+            // An empty body cannot be parsed as JSON, so the failure carries the HTTP status and
+            // any local failure message. Local failures from doInBackground also land here.
             if (task.responseBody.isEmpty()) {
                 this@EnvelopeTask.onHandleFailure(
                     EnvelopeFailure(
-                        failureType = Envelope.FailureType.ERROR,
-                        serverMessage = "",
+                        failureType = task.failureType,
+                        serverMessage = task.failureMessage ?: "",
                         serverStatus = task.responseCode,
                         serverCode = "",
                         responseValue = task.responseBody
