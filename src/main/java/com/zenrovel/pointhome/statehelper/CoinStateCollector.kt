@@ -38,11 +38,8 @@ internal class CoinStateCollector(
                 state._coinState.value = CoinState.Success(coinValue.cash, coinValue.colorRes, coinValue.iconRes)
                 LogTracer.d { "[FloatingButtonState] CoinState set to Success with value ${coinValue.cash}" }
             } catch (e: PointHomeError) {
-                // A PointHomeError from the coin lookup is reported as the result's error if
-                // present, otherwise as EXCEPTION.
-                state._coinState.value = result.error?.let {
-                    CoinState.Error(it)
-                } ?: CoinState.Error(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
+                // A PointHomeError from the coin lookup is reported as the state's error.
+                state._coinState.value = CoinState.Error(e)
                 LogTracer.e { "[FloatingButtonState] PointHomeError in Success block: ${e.message}" }
             }
         } else {
