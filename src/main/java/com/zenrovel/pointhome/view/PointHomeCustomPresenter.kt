@@ -18,8 +18,10 @@ import com.zenrovel.pointhome.repository.PrefRepository
 import com.zenrovel.pointhome.repository.settings.PointHomeServiceData
 import com.zenrovel.pointhome.statehelper.PointHomeDataValidate
 import com.zenrovel.pointhome.view.custom.PointHomeBaseView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -121,6 +123,13 @@ class PointHomeCustomPresenter(
         this@PointHomeCustomPresenter.mainBridgeHandler?.sendHostAppMessage(message)
     }
 
+    private var startJob: Job? = null
+
+    override fun onDetachedFromWindow() {
+        startJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Starts the validation process for the service.
      */
@@ -129,11 +138,13 @@ class PointHomeCustomPresenter(
         // Results are collected on the main thread, so listener callbacks arrive there. An
         // exception from validation or from the URL lookup ends collection and is reported as
         // EXCEPTION.
-        CoroutineScope(Dispatchers.Main).launch {
+        startJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 PointHomeDataValidate.handleResultRequests(serviceData = serviceData).collect { result ->
                     this@PointHomeCustomPresenter.handleResult(result)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 LogTracer.e { "serviceStart Exception: $ex" }
                 this@PointHomeCustomPresenter.listener?.onFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
