@@ -104,6 +104,7 @@ abstract class BasePointHomePresenter(
             this.requestLoadUrl()
         } catch (e: PointHomeError) {
             LogTracer.e { "$TAG handleExpireEvent PointHomeError: ${e.message}" }
+            handleNoNetwork()
         }
     }
 
@@ -146,6 +147,9 @@ abstract class BasePointHomePresenter(
 
     private fun initializeAdViews() {
         LogTracer.d { "$TAG initializeAdViews" }
+        nativeADView?.let { binding.root.removeView(it); it.onDestroy() }
+        bannerADController?.let { binding.root.removeView(it); it.onDestroy() }
+        interstitialADController?.onDestroy()
         nativeADView = NativeADController(context).apply {
             setOnAdLoaded {
                 LogTracer.d { "$TAG nativeADView onAdLoaded" }
@@ -283,6 +287,8 @@ abstract class BasePointHomePresenter(
     private fun registerConnectivityManager() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LogTracer.d { "$TAG registerConnectivityManager" }
+            lostRunnable?.let { handler?.removeCallbacks(it) }
+            unRegisterConnectivityManager()
             handler = Handler(Looper.getMainLooper())
             connectivityManager = PointHomeSDK.appContext.getSystemService("connectivity")
                     as ConnectivityManager

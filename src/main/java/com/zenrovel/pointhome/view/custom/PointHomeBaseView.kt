@@ -114,6 +114,7 @@ abstract class PointHomeBaseView(
             requestLoadUrl()
         } catch (t: PointHomeError) {
             LogTracer.e { "$TAG handleExpireEvent PointHomeError: ${t.message}" }
+            handleNoNetwork()
         }
     }
 
