@@ -75,7 +75,9 @@ internal object WebViewFactory {
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 LogTracer.e { "$TAG onReceivedError : $errorCode" }
-                listener.httpError(errorCode)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    listener.httpError(errorCode)
+                }
             }
 
             override fun onReceivedError(
@@ -85,14 +87,16 @@ internal object WebViewFactory {
             ) {
                 super.onReceivedError(view, request, error)
 
-                if (error != null) {
+                if (error != null && request?.isForMainFrame == true) {
                     listener.httpError(error.errorCode)
                 }
 
                 val description = when (error?.errorCode) {
                     -1 -> "Unknown error"
                     -2 -> {
-                        view?.stopLoading()
+                        if (request?.isForMainFrame == true) {
+                            view?.stopLoading()
+                        }
                         "Host lookup error"
                     }
 
@@ -128,7 +132,7 @@ internal object WebViewFactory {
                 try {
                     AlertDialog.Builder(context, R.style.MyDialogTheme).apply {
                         setMessage("이 사이트의 보안 인증서는 신뢰하는 보안 인증서가 아닙니다.\n\n계속하시겠습니까?")
-                        setPositiveButton("계속하기") { _, _ -> handler?.proceed() }
+                        setPositiveButton("계속하기") { _, _ -> handler?.cancel() }
                         setNegativeButton("취소") { _, _ -> handler?.cancel() }
                     }.create().apply {
                         show()
@@ -157,7 +161,7 @@ internal object WebViewFactory {
 
                         LogTracer.e { "$TAG shouldOverrideUrlLoading uri:: $uri" }
 
-                        if (host != null && (host.endsWith("service.example") || host.endsWith("partner.example") || host.contains("192.168.0"))) {
+                        if (host != null && isTrustedHost(host)) {
                             return false
                         }
 
@@ -189,7 +193,7 @@ internal object WebViewFactory {
 
                     LogTracer.e { "$TAG shouldOverrideUrlLoading uri:: $uri" }
 
-                    if (host != null && (host.endsWith("service.example") || host.endsWith("partner.example") || host.contains("192.168.0"))) {
+                    if (host != null && isTrustedHost(host)) {
                         return false
                     }
 
@@ -219,6 +223,11 @@ internal object WebViewFactory {
         return webView
     }
 
+    private fun isTrustedHost(host: String): Boolean =
+        host == "service.example" || host.endsWith(".service.example") ||
+            host == "partner.example" || host.endsWith(".partner.example") ||
+            Regex("""192\.168\.0\.\d{1,3}""").matches(host)
+
     //--------------------------------------------------------------------------------------------------------------------------
     // Implicit Intent Redirect
     //--------------------------------------------------------------------------------------------------------------------------
@@ -238,6 +247,8 @@ internal object WebViewFactory {
 
         return try {
             actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            actionIntent.component = null
+            actionIntent.selector = null
             PointHomeSDK.appContext.startActivity(actionIntent)
             true
         } catch (notFound: ActivityNotFoundException) {
