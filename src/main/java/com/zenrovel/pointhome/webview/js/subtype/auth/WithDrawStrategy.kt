@@ -35,7 +35,7 @@ class WithDrawStrategy(
             SessionFunctions.webRequestOnDraw(payload, serviceData)
         } catch (e: Exception) {
             LogTracer.e { "$TAG handleWithDraw Exception: ${e.message}" }
-            "{\"success\":false,\"error\":\"${e.message}\"}"
+            JSONObject().put("success", false).put("error", e.message.toString()).toString()
         }
         val paramOut = JSONObject()
         val resultAndCallback = paramOut.putResultAndCallback(result, callback)
