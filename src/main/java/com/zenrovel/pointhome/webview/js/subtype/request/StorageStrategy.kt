@@ -38,18 +38,20 @@ internal class StorageStrategy(private val callback: (JSONObject) -> Unit) : Sub
 
         val getData = PrefRepository.Web.loadWebStorage(parameter)
         LogTracer.i { "$TAG handleGetStringData key=${parameter}, value=$getData" }
-        val resultObj = JSONObject().putResultAndCallback("'{\"value\": \"$getData\"}'", callbackName)
+        // The reply is a single-quoted script string, so the JSON text is escaped once more for it.
+        val value = JSONObject.quote(getData.toString()).replace("\\", "\\\\").replace("'", "\\'")
+        val resultObj = JSONObject().putResultAndCallback("'{\"value\": $value}'", callbackName)
         callback.invoke(resultObj)
     }
 
     private fun handleSetData(jsonObject: JSONObject, callback: (JSONObject) -> Unit) {
         val callbackName = jsonObject.toStringValue("callback")
         val receivedData = jsonObject.toStringValue("parameter")
-        val receivedJsonObject = JSONObject(receivedData)
-        val key = receivedJsonObject.toStringValue("key")
-        val data = receivedJsonObject.toStringValue("value")
 
         try {
+            val receivedJsonObject = JSONObject(receivedData)
+            val key = receivedJsonObject.toStringValue("key")
+            val data = receivedJsonObject.toStringValue("value")
             LogTracer.i { "$TAG handleSetData key=${key}, value=$data" }
             PrefRepository.Web.saveWebStorage(key, data)
             val resultObj = JSONObject().putResultAndCallback("'{\"success\": true}'", callbackName)
