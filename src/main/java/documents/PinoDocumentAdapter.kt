@@ -40,9 +40,11 @@ class PinoDocumentAdapter(
      * callback, so the insert is posted to run after the list's current layout pass.
      */
     fun addMoreItems(list: List<BrisaLiaData>) {
-        val start = items.size
-        items.addAll(list)
-        recyclerView.post { notifyItemRangeInserted(start, list.size) }
+        recyclerView.post {
+            val start = items.size
+            items.addAll(list)
+            notifyItemRangeInserted(start, list.size)
+        }
         listener.onReceivedItem()
     }
 
