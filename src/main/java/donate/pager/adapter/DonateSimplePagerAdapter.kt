@@ -30,9 +30,11 @@ class DonateSimplePagerAdapter(private val mContext: Context) : PagerAdapter(), 
     }
 
     /**
-     * Without a getItemPosition override, the PagerAdapter default keeps existing pages when data
+     * getItemPosition returns POSITION_NONE, so existing pages are recreated when data
      * changes.
      */
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun getCount(): Int {
         return itemCount
     }
