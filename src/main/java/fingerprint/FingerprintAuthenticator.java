@@ -149,9 +149,8 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
             available = false;
         }
 
-        // The key is generated on a background thread, so the constructor returns before the key
-        // exists.
-        new Thread(() -> createKey()).start();
+        // The key is generated on the calling thread, so it exists when the constructor returns.
+        createKey();
     }
 
     public void authenticate() {
