@@ -38,7 +38,7 @@ public fun ErrorStatus.toException(): Exception {
     return when (errorClass) {
         SecurityException::class -> SecurityException(errorMessage)
         RemoteException::class ->
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RemoteException(errorMessage)
             } else {
                 RemoteException()
