@@ -67,6 +67,7 @@ class TmapManager {
             return result
         } catch (e: Exception) {
             e.printStackTrace()
+            onSearchRouteListener.searchRouteCallback(SearchRouteStatus.RP_RESPONSE_ERROR.value)
         }
         return null
     }
