@@ -29,6 +29,8 @@ object CarMotionManager {
 
     private var mapView: MzwMapView? = null
     private val cars = LinkedHashMap<String, CarMotionModel>()
+    private val shown = HashMap<String, Pair<Double, Double>>()
+    private val starts = HashMap<String, Pair<Double, Double>>()
     private var animator: ValueAnimator? = null
     private var motionMode = false
     private var motionDuration = 0L
@@ -41,9 +43,13 @@ object CarMotionManager {
     fun setCarMotionList(mapView: MzwMapView, list: List<CarMotionModel>) {
         this.mapView = mapView
         val next = LinkedHashMap<String, CarMotionModel>()
+        starts.clear()
         for (car in list) {
             // A car already on the map starts from where it is shown now.
-            cars[car.carId]?.let { car.beforePoint = it.point }
+            cars[car.carId]?.let {
+                car.beforePoint = it.point
+                shown[car.carId]?.let { s -> starts[car.carId] = s }
+            }
             next[car.carId] = car
         }
         val removedIds = cars.keys.filter { !next.containsKey(it) }
@@ -101,8 +107,12 @@ object CarMotionManager {
     private fun updateSource(style: Style, fraction: Double) {
         val features = cars.values.map { car ->
             val from = car.beforePoint ?: car.point
-            val latitude = from.latitude + (car.point.latitude - from.latitude) * fraction
-            val longitude = from.longitude + (car.point.longitude - from.longitude) * fraction
+            val start = starts[car.carId]
+            val fromLatitude = start?.first ?: from.latitude
+            val fromLongitude = start?.second ?: from.longitude
+            val latitude = fromLatitude + (car.point.latitude - fromLatitude) * fraction
+            val longitude = fromLongitude + (car.point.longitude - fromLongitude) * fraction
+            shown[car.carId] = latitude to longitude
             val feature = Feature.fromGeometry(Point.fromLngLat(longitude, latitude))
             feature.addStringProperty(PROPERTY_CAR_ID, car.carId)
             feature.addStringProperty(PROPERTY_ICON, ICON_PREFIX + car.carId)
