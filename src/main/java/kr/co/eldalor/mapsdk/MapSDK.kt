@@ -2597,6 +2597,9 @@ class MapSDK {
             withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
                 resultType?.let { requestReverseGeocoding(lat, lon, it, Ref.ObjectRef(), addressType, completion) }
             }
+            if (resultType == null) {
+                completion(null)
+            }
         }
     }
 
