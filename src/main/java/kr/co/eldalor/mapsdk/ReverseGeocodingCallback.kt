@@ -15,7 +15,7 @@ class ReverseGeocodingCallback(
     private val completion: (TMAPReverseGeocodingResponse?) -> Unit
 ) : (ReverseGeocodingResponse) -> Unit {
     override fun invoke(rev: ReverseGeocodingResponse) {
-        // On a nonzero error, completion is never called.
+        // On a nonzero error, completion is called with null.
         if (rev.error == 0) {
             tmapReverseGeocodingResponse.element = sdk.convertJaldaviaToTMAPReverseGeocodingResponse(addressType, rev)
             // Completion waits for the label lookup, so the caller gets both results together.
@@ -23,6 +23,8 @@ class ReverseGeocodingCallback(
                 tmapReverseGeocodingResponse.element?.reverseLabel = reverseLabelResponse
                 completion(tmapReverseGeocodingResponse.element)
             }
+        } else {
+            completion(null)
         }
     }
 }
