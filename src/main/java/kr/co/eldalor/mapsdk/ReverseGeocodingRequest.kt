@@ -5,7 +5,7 @@ import kr.co.eldalor.mapsdk.model.TMAPReverseGeocodingResponse
 import kr.co.eldalor.mapsdk.remote.playmap.PlayMapRestfulService
 
 /**
- * completion is handed only to ReverseGeocodingCallback; neither logging path receives it.
+ * completion gets the result through ReverseGeocodingCallback, or null when the request fails.
  */
 internal fun MapSDK.requestReverseGeocoding(
     lat: String,
@@ -39,6 +39,7 @@ internal fun MapSDK.requestReverseGeocoding(
             ReverseGeocodingErrorLogger().invoke(
                 it
             )
+            completion(null)
         }
     )
 }
