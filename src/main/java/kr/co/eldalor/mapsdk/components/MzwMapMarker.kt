@@ -76,11 +76,12 @@ open class MzwMapMarker {
     }
 
     /**
-     * Starts from zIndex's initial value and does not follow later zIndex changes. The restacking
-     * below sorts by zIndex, not by this property.
+     * Starts from zIndex's initial value and does not follow later zIndex changes. Each write also
+     * sets zIndex, which the restacking below sorts by.
      */
     var markerZIndex = zIndex
         set(value) {
+            zIndex = value
 
             if (Draw_Check) {
                 // The restack is posted to the main looper, so it runs after this setter returns.
@@ -468,8 +469,8 @@ open class MzwMapMarker {
 
     var position: String = Ancor_string
         set(value) {
-            // A value outside these eight leaves Ancor_string unchanged, and below it leaves the
-            // layer's anchor as it was.
+            // A value outside these eight leaves Ancor_string, and so position, unchanged, and below
+            // it leaves the layer's anchor as it was.
             when(value) {
                 "bottom" -> Ancor_string = value
                 "top-right" -> Ancor_string = value
@@ -503,6 +504,7 @@ open class MzwMapMarker {
                     }
                 }
             }
+            field = Ancor_string
         }
 
     /**
