@@ -68,8 +68,9 @@ class MzwMapPolygon {
             if(Draw_Check) mapView?.mapboxMap?.getStyle {
                 (it.getLayer("polygon_outline"+id) as? LineLayer)?.lineWidth(value.toDouble())
             }
-            // the new value is stored in width, not in this property
+            // the new value is stored in this property and in width
             width = value
+            field = value
         }
     /**
      * The point is always kept. When drawn, the whole ring is rebuilt from all points on every
