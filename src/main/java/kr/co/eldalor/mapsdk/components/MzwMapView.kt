@@ -63,6 +63,7 @@ class MzwMapView: JaldaviaMap {
     var circles: LinkedHashMap<String, MzwMapCircle>? = null
     var customLayerIds: ArrayList<String>? = null
     var mCalloutViewMap: LinkedHashMap<String, View>? = null
+    private var circleSharedLayerSourceId: String? = null
 
     fun getZoomLevel(): Int {
         // The zoom is truncated, so 16.8 reports 16.
@@ -442,7 +443,7 @@ class MzwMapView: JaldaviaMap {
                 val markerLayer = SymbolLayer(markerId, markerId).apply {
                     g3(markerIconId)
                     e2(true)
-                    iconAnchor(IconAnchor.valueOf(marker.position.uppercase()))
+                    iconAnchor(IconAnchor.valueOf(marker.position.uppercase().replace('-', '_')))
                     val markerIconOffset = marker.iconOffset
                     M2(markerIconOffset.asList().map { it.toDouble() })
                     visibility(if (marker.visibleType) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
@@ -453,7 +454,7 @@ class MzwMapView: JaldaviaMap {
                 val calloutLayer = SymbolLayer(calloutId, calloutId).apply {
                     g3(calloutIconId)
                     e2(true)
-                    iconAnchor(IconAnchor.valueOf(marker.position.uppercase()))
+                    iconAnchor(IconAnchor.valueOf(marker.position.uppercase().replace('-', '_')))
                     visibility(if (marker.mbAutoVisible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                     // The callout always uses a fixed (0, -5) offset, whatever the marker's
                     // iconOffset is. Its visibility follows mbAutoVisible, not visibleType.
@@ -1010,6 +1011,7 @@ class MzwMapView: JaldaviaMap {
                 val symbolLayer = LayerUtils.g(style, "symbol-layer-id")
 
                 if (symbolLayer == null) {
+                    circleSharedLayerSourceId = layerId
                     SymbolLayer("symbol-layer-id", layerId).apply {
                         g3(iconId)
                         e2(true)
@@ -1051,10 +1053,13 @@ class MzwMapView: JaldaviaMap {
                     val layerId = "circle$id"
                     val iconId = "circle_icon$id"
 
-                    // Every removal also drops the shared "symbol-layer-id" layer, which draws
-                    // whichever circle created it. The next addCircle recreates it with that
-                    // circle's source.
-                    style.removeStyleLayer("symbol-layer-id")
+                    // The shared "symbol-layer-id" layer, which draws whichever circle created it,
+                    // is dropped only when that circle is removed. The next addCircle recreates it
+                    // with that circle's source.
+                    if (circleSharedLayerSourceId == layerId) {
+                        style.removeStyleLayer("symbol-layer-id")
+                        circleSharedLayerSourceId = null
+                    }
                     style.removeStyleLayer(layerId)
                     style.removeStyleSource("symbol-layer-id")
                     style.removeStyleSource(layerId)
@@ -1076,9 +1081,9 @@ class MzwMapView: JaldaviaMap {
                 circles!!.forEach { (t, _) -> removeCircle(t)
                 }
 
-                // The posted removeCircle calls run after this line, so their map lookups see null
-                // and only touch the style. The map stays null until initInstance runs again.
-                circles = null
+                // The posted removeCircle calls run after this line, so their map lookups find
+                // nothing and only touch the style. The map stays empty and ready for new circles.
+                circles!!.clear()
             }
         } catch (e: Exception) {
             e.printStackTrace()
