@@ -93,7 +93,7 @@ data class Result(
             mlClass = getMlClass(resultStr)
 
             val addrList = arrayListOf<String>()
-            val tmpList = resultStr.split("-")
+            val tmpList = (if (mlClass == "2") resultStr.substringAfter("산 ") else resultStr).split("-")
 
             for (o in tmpList) {
                 // Blank pieces are dropped, so "123-" gives firstNo 123 and secondNo "0".
