@@ -98,22 +98,22 @@ data class ReverseGeocodingResult(
             null,
             jibun?.jibunNo,
             TMAPAdminDongCoord(
-                adminDongCenterLon = jibun?.lat?.toString(),
-                adminDongCenterLat = jibun?.lng?.toString(),
-                adminDongNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString(),
-                adminDongNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString()
+                adminDongCenterLon = jibun?.lng?.toString(),
+                adminDongCenterLat = jibun?.lat?.toString(),
+                adminDongNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString(),
+                adminDongNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString()
             ),
             TMAPLegalDongCoord(
-                legalDongCenterLon = jibun?.lat?.toString(),
-                legalDongCenterLat = jibun?.lng?.toString(),
-                legalDonNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString(),
-                legalDonNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString(),
+                legalDongCenterLon = jibun?.lng?.toString(),
+                legalDongCenterLat = jibun?.lat?.toString(),
+                legalDonNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString(),
+                legalDonNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString(),
             ),
             TMAPRoadCoord(
-                newRoadNameCenterLon = street?.lat?.toString(),
-                newRoadNameCenterLat = street?.lng?.toString(),
-                newRoadNameNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString(),
-                newRoadNameNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString(),
+                newRoadNameCenterLon = street?.lng?.toString(),
+                newRoadNameCenterLat = street?.lat?.toString(),
+                newRoadNameNewEntranceLon = street?.entrance?.firstOrNull { it.type == "main" }?.lng?.toString(),
+                newRoadNameNewEntranceLat = street?.entrance?.firstOrNull { it.type == "main" }?.lat?.toString(),
             ),
             bJibun,
             bNew
