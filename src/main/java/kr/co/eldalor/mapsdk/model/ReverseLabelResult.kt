@@ -1,6 +1,7 @@
 package kr.co.eldalor.mapsdk.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 // Reverse label API Response 모델
 data class ReverseLabelResult(
@@ -24,7 +25,7 @@ data class ReverseLabelResult(
     val jibun_address: String?,
     @SerializedName("telephone")
     val telephone: String?
-) {
+) : Serializable {
     // TMAP 응답 모델로 변환
     fun toTMAPPoiInfo() :  TMAPReverseLabelResponse {
         // Only poi_id, lat, lng and name carry over; class, parent, address and telephone fields
