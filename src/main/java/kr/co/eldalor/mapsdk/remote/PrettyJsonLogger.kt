@@ -29,7 +29,7 @@ internal class PrettyJsonLogger : HttpLoggingInterceptor.Logger {
             } catch (e: Exception) {
                 // Text that only looks like JSON is logged unformatted, with the parse exception
                 // attached.
-                Platform.get().log(message, Level.WARNING.intValue(), e)
+                Platform.get().log(message, Platform.WARN, e)
             }
         } else {
             Platform.get().log(message, Level.INFO.intValue(), null)
