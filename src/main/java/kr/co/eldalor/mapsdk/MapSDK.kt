@@ -2647,7 +2647,7 @@ class MapSDK {
             dist = sin(Math.toRadians(fLat)) * sin(Math.toRadians(tLat)) + cos(Math.toRadians(fLat)) * cos(
                 Math.toRadians(tLat)
             ) * cos(Math.toRadians(theta))
-            dist = acos(dist)
+            dist = acos(dist.coerceIn(-1.0, 1.0))
             dist = Math.toDegrees(dist)
             dist *= 60.0 * 1.1515
             dist *= 1.609344

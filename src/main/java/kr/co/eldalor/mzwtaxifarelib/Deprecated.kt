@@ -305,7 +305,7 @@ private fun MzwTaxiFare.geoDistance(
             cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * cos(
         Math.toRadians(theta)
     )
-    dist = acos(dist)
+    dist = acos(dist.coerceIn(-1.0, 1.0))
     dist = Math.toDegrees(dist)
     dist = dist * 69.09 * 1.609344
     return dist * 1000.0 // 단위 미터

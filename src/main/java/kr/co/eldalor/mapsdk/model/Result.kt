@@ -149,7 +149,7 @@ data class Result(
         var dist = sin(Math.toRadians(fLat)) * sin(Math.toRadians(tLat)) + cos(Math.toRadians(fLat)) * cos(Math.toRadians(
             tLat)) * cos(Math.toRadians(theta))
 
-        dist = acos(dist)
+        dist = acos(dist.coerceIn(-1.0, 1.0))
         dist = Math.toDegrees(dist)
 
         // degrees of arc -> miles -> kilometres
