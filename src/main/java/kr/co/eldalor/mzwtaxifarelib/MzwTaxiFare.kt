@@ -94,7 +94,7 @@ class MzwTaxiFare : MzwTaxiFareInput {
                         }
                     }
 
-                    false
+                    assetExceptionFlag
                 } catch (e: Exception) {
                     e.printStackTrace()
                     true
@@ -271,6 +271,8 @@ class MzwTaxiFare : MzwTaxiFareInput {
                 mSetTaxiCostInfoRetryCount = 0
             }
         }
+
+        if (nRetValue != 0) mSetTaxiCostInfoRetryCount = 0
 
         return nRetValue
     }
