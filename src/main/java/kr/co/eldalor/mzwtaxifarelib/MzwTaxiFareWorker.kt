@@ -90,7 +90,7 @@ class MzwTaxiFareWorker : MzwTaxiFareLogic {
             var dist = sin(Math.toRadians(fLat)) * sin(Math.toRadians(tLat)) + cos(
                 Math.toRadians(fLat)
             ) * cos(Math.toRadians(tLat)) * cos(Math.toRadians(theta))
-            dist = acos(dist)
+            dist = acos(dist.coerceIn(-1.0, 1.0))
             dist = Math.toDegrees(dist)
             val miles = dist * 69.09
             val kilometers = miles * 1.609344
@@ -272,17 +272,22 @@ class MzwTaxiFareWorker : MzwTaxiFareLogic {
                         "/tmp/JaldaviaRpRequest_${option.value}.bin"
                     )
                     val connect = HttpConnectionTask().searchRoute(context, option)
-                    // A failed connection adds no entry, so the size check below never passes for
-                    // this search and no callback follows from this option.
+                    // A failed connection adds no entry and is reported through the callback.
+                    if (!connect) {
+                        callback(Result.Failure(SearchError.receiveRouteDataError))
+                        return@launch
+                    }
                     if (connect) {
-                        this@MzwTaxiFareWorker.responses?.put(
-                            option,
-                            "/tmp/JaldaviaRpResponse_${option.value}.bin"
-                        )
+                        synchronized(this@MzwTaxiFareWorker) {
+                            this@MzwTaxiFareWorker.responses?.put(
+                                option,
+                                "/tmp/JaldaviaRpResponse_${option.value}.bin"
+                            )
 
-                        // wait until every option has a response file
-                        if (this@MzwTaxiFareWorker.responses == null || request.options.size != this@MzwTaxiFareWorker.responses?.size) {
-                            return@launch
+                            // wait until every option has a response file
+                            if (this@MzwTaxiFareWorker.responses == null || request.options.size != this@MzwTaxiFareWorker.responses?.size) {
+                                return@launch
+                            }
                         }
 
                         // Only the coroutine that fills the last slot reaches this loop, and it
@@ -341,13 +346,15 @@ class MzwTaxiFareWorker : MzwTaxiFareLogic {
                                 )
 
                                 // Success is reported only when every requested option has a
-                                // response. The same map is passed to the callback.
+                                // response. A copy of the map is passed to the callback.
                                 if (responseMap.size == request.options.size) {
-                                    callback(Result.Success(responseMap))
+                                    callback(Result.Success(HashMap(responseMap)))
                                     return@launch
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
+                                callback(Result.Failure(SearchError.receiveRouteDataError))
+                                return@launch
                             }
                         }
                     }
