@@ -84,13 +84,16 @@ class HttpConnectionTask {
 
             line = ""
 
-            // readLine drops line terminators, so a body of "a\nb" comes back as "ab".
-            while (reader.readLine().also { line = it } != null) { // 읽을 수 있을 때 까지 반복
-                // For non-200 replies this gathers the error body, so callers get it through the
-                // same return value.
-                result += line
+            try {
+                // readLine drops line terminators, so a body of "a\nb" comes back as "ab".
+                while (reader.readLine().also { line = it } != null) { // 읽을 수 있을 때 까지 반복
+                    // For non-200 replies this gathers the error body, so callers get it through the
+                    // same return value.
+                    result += line
+                }
+            } finally {
+                reader.close()
             }
-            reader.close()
         } catch (uhe: UnknownHostException) { // 폰 네트워크 에러
             // Returns whatever was read before the failure, which may be partial.
             return result.also { onSearchRouteListener?.searchRouteCallback(SearchRouteStatus.PHONE_NETWORK_ERROR.value); uhe.printStackTrace() }
@@ -100,6 +103,8 @@ class HttpConnectionTask {
             return result.also { onSearchRouteListener?.searchRouteCallback(SearchRouteStatus.SERVER_CONNECT_ERROR.value); ste.printStackTrace() }
         } catch (e: Exception) { // 예외 에러
             return result.also { onSearchRouteListener?.searchRouteCallback(SearchRouteStatus.INTERNAL_SERVER_ERROR.value); e.printStackTrace() }
+        } finally {
+            httpURLConnection.disconnect()
         }
 
         return result
@@ -148,7 +153,7 @@ class HttpConnectionTask {
             // a wrong value.
             http.setRequestProperty("Content-Length", file.length().toInt().toString())
 
-            val buffer = readLine(FileInputStream(file), file.length().toInt())
+            val buffer = FileInputStream(file).use { readLine(it, file.length().toInt()) }
             http.outputStream.write(buffer!!)
 
             val writer = OutputStreamWriter(http.outputStream)
