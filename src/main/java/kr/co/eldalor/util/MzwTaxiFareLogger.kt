@@ -20,26 +20,31 @@ object MzwTaxiFareLogger {
         lineNumber = stackTraceElement?.lineNumber ?: 0
     }
 
+    @Synchronized
     fun d(message: String) {
         checkTrace()
         Log.d(MzwTaxiFare, "$fileName($lineNumber)[$methodname] : $message")
     }
 
+    @Synchronized
     fun i(message: String) {
         checkTrace()
         Log.i(MzwTaxiFare, "$fileName($lineNumber)[$methodname] : $message")
     }
 
+    @Synchronized
     fun e(message: String) {
         checkTrace()
         Log.e(MzwTaxiFare, "$fileName($lineNumber)[$methodname] : $message")
     }
 
+    @Synchronized
     fun v(message: String) {
         checkTrace()
         Log.v(MzwTaxiFare, "$fileName($lineNumber)[$methodname] : $message")
     }
 
+    @Synchronized
     fun w(message: String) {
         checkTrace()
         Log.w(MzwTaxiFare, "$fileName($lineNumber)[$methodname] : $message")
