@@ -38,6 +38,8 @@ class TaxiCouponBannerView @JvmOverloads constructor(
 
     private var couponInfo: CouponInfo = CouponInfo()
 
+    private val autoHideHandler = Handler(Looper.getMainLooper())
+
     private lateinit var context: Context
     val maxCouponCount = 5
 
@@ -78,11 +80,11 @@ class TaxiCouponBannerView @JvmOverloads constructor(
     private fun dismissCoupon(){
         couponInfo.data?.couponNo?.let { id ->
             var savedIds = PrefUtils.getStringList(context, "pref.taxi", "key.taxi.main.coupon.banner").toMutableList()
-            // Only the first maxCouponCount saved ids are kept before the new one is appended, so
+            // Only the last maxCouponCount saved ids are kept before the new one is appended, so
             // the stored list holds at most 6 ids. For example, 7 saved ids become 5, then 6 with
             // the new one.
             if(savedIds.size > maxCouponCount){
-                savedIds = savedIds.take(maxCouponCount).toMutableList()
+                savedIds = savedIds.takeLast(maxCouponCount).toMutableList()
             }
             savedIds.add(id)
             PrefUtils.putStringList(context, "pref.taxi", "key.taxi.main.coupon.banner", savedIds)
@@ -117,11 +119,12 @@ class TaxiCouponBannerView @JvmOverloads constructor(
     }
 
     private fun scheduleAutoHide(screenType: ScreenType){
+        autoHideHandler.removeCallbacksAndMessages(null)
         when(screenType){
             // On MAIN the timeout counts as a dismissal and saves the id. INTRO and ETC only hide,
-            // so the banner can appear again. Each show call posts its own 3000 ms delay.
-            ScreenType.MAIN -> Handler(Looper.getMainLooper()).postDelayed({ dismissCoupon() }, 3000)
-            ScreenType.INTRO, ScreenType.ETC -> Handler(Looper.getMainLooper()).postDelayed({ setVisibleOrGone(false) }, 3000)
+            // so the banner can appear again. Each show call replaces any pending delay with a new 3000 ms one.
+            ScreenType.MAIN -> autoHideHandler.postDelayed({ dismissCoupon() }, 3000)
+            ScreenType.INTRO, ScreenType.ETC -> autoHideHandler.postDelayed({ setVisibleOrGone(false) }, 3000)
         }
     }
 
