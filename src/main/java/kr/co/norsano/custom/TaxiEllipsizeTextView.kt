@@ -34,6 +34,7 @@ class TaxiEllipsizeTextView @JvmOverloads constructor(context: Context, attrs: A
 
                 recycle()
             }
+            if (ellipsizeLength > 0) setText(text)
         }
     }
 
