@@ -73,11 +73,13 @@ class GetTaxiBannerObserver(
                         observer.onError(ServiceException(result.header.resultCode.toString(), result.header.resultMessage))
                     } else {
                         observer.onNext(result.data)
+                        observer.onComplete()
                     }
                 } else {
                     // A response of another type is treated as an empty banner list rather than an
                     // error.
                     observer.onNext(ArrayList<TaxiBannerData>())
+                    observer.onComplete()
                 }
             }
         }
