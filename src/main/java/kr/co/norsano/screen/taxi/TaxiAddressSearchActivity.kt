@@ -430,7 +430,7 @@ class TaxiAddressSearchActivity : TaxiBaseActivity<TaxiAddressSearchBinding>(), 
             val detail = poi.detailAddrName ?: ""
             TaxiAddressData(
                 addressFull = poi.roadName ?: listOf(upper, middle, lower, detail, bunji).filter { it.isNotEmpty() }.joinToString(" "),
-                addressBuildingName = poi.upperBizName ?: poi.name ?: "",
+                addressBuildingName = poi.name ?: "",
                 latitude = poi.frontLat ?: poi.noorLat ?: 0.0,
                 longitude = poi.frontLon ?: poi.noorLon ?: 0.0,
                 addressUpper = upper,

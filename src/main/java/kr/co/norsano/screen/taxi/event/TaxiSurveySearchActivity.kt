@@ -175,8 +175,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
             // is null, the !! throws NullPointerException.
             val pois = it.searchPoiInfo!!.pois!!.poi!!
             for (poi in pois) {
-                // The upper business name takes precedence over the plain POI name.
-                val addressBuildingName = poi.upperBizName ?: poi.name ?: ""
+                val addressBuildingName = poi.name ?: ""
                 // Front coordinates are preferred over the noor pair. When both are absent the
                 // point falls back to 0.0.
                 val latitude = poi.frontLat ?: poi.noorLat ?: 0.0
