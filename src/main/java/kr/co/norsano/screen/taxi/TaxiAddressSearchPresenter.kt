@@ -58,6 +58,7 @@ class TaxiAddressSearchPresenter(
         view.showLoadingDialog(true)
         // The SDK takes longitude before latitude.
         MapSDK.instance.searchPoiInfo(keyword, page, count, "all", "A", longitude, latitude) { response: TMAPSearchPoiResponse? ->
+            view.showLoadingDialog(false)
             if (response != null) {
                 view.setSearch(response)
             } else {
@@ -66,7 +67,5 @@ class TaxiAddressSearchPresenter(
                 view.setSearch(null)
             }
         }
-        // Runs once searchPoiInfo returns, regardless of when the callback delivers.
-        view.showLoadingDialog(false)
     }
 }

@@ -64,6 +64,7 @@ class TaxiSurveySearchPresenter(var view: TaxiSurveySearchContract.View) : TaxiS
         view.showLoadingDialog(true)
         // The SDK takes longitude before latitude, the reverse of this method's parameter order.
         MapSDK.instance.searchPoiInfo(keyword, page, pageSize, "all", "A", longitude, latitude) { response ->
+            view.showLoadingDialog(false)
             if (response != null) {
                 view.setSearch(response)
             } else {
@@ -72,6 +73,5 @@ class TaxiSurveySearchPresenter(var view: TaxiSurveySearchContract.View) : TaxiS
                 view.setSearch(null)
             }
         }
-        view.showLoadingDialog(false)
     }
 }

@@ -40,6 +40,7 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
         // The result arrives through the callback, not as a return value. page and searchCount are
         // passed through unchanged.
         MapSDK.instance.searchPoiInfo(keyword, page, searchCount, "all", "A", latitude, longitude) { tmapSearchPoiResponse: TMAPSearchPoiResponse? ->
+            view.showLoadingDialog(false)
             if(tmapSearchPoiResponse !=null){
                 view.setSearch(tmapSearchPoiResponse)
             }else{
@@ -49,8 +50,6 @@ class TaxiFavoritesSearchPresenter(var view: TaxiFavoritesSearchContract.View) :
                 view.setSearch(null)
             }
         }
-
-        view.showLoadingDialog(false)
     }
 
     /**
