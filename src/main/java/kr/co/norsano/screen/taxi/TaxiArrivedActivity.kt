@@ -314,15 +314,22 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
                 if (s.toString().isNotEmpty()) {
                     val converted: String = s.toString()
                     // Hangul syllables take 2 bytes in KSC5601, so 51 syllables make 102 bytes and
-                    // the last one is dropped, leaving 50 (100 bytes). setText re-enters this
-                    // watcher, so the check repeats until the text fits.
+                    // the last one is dropped, leaving 50 (100 bytes). The inserted characters are
+                    // dropped from their end until the text fits, so setText re-enters this watcher
+                    // with text that fits.
                     if (converted.toByteArray(charset("KSC5601")).size > 100) {
                         s?.let {
                             // 마지막 입력한 글자 삭제 처리
-                            binding.etUnlike.setText(it.subSequence(0, it.length - 1))
-                            // setText moves the cursor to the start, so it is put back at the end
-                            // of the trimmed text.
-                            binding.etUnlike.setSelection(binding.etUnlike.text.length)
+                            var end = if (count > 0) start + count else it.length
+                            var fitted = converted
+                            while (fitted.toByteArray(charset("KSC5601")).size > 100 && end > 0) {
+                                fitted = fitted.removeRange(end - 1, end)
+                                end--
+                            }
+                            binding.etUnlike.setText(fitted)
+                            // setText moves the cursor to the start, so it is put back where the
+                            // removed characters were.
+                            binding.etUnlike.setSelection(end)
                             binding.etUnlike.clearComposingText()
 
                             // 에러 내용 처리
