@@ -48,10 +48,11 @@ class TaxiArrivedPresenter(
         view.showLoadingDialog(true)
 
         disposables.add(
-            RxMas.get().requestCallStart(callId).doOnEach {
-                view.showLoadingDialog(false)
-            }.subscribeOn(Schedulers.computation())
+            RxMas.get().requestCallStart(callId).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach {
+                    view.showLoadingDialog(false)
+                }
                 .subscribe({
                 }, {
                     val err = ApiErrorMapper.mapThrowable(it)
@@ -363,10 +364,11 @@ class TaxiArrivedPresenter(
             RxMas.get().requestCallVehicle(
                 callId,
                 vehicleId
-            ).doOnEach {
-                view.showLoadingDialog(false)
-            }.subscribeOn(Schedulers.computation())
+            ).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach {
+                    view.showLoadingDialog(false)
+                }
                 .subscribe({
                     view.setDriveRoute(it!!)
                 }, {
@@ -383,10 +385,11 @@ class TaxiArrivedPresenter(
             // with the driver detail. func runs only after this assignment has happened.
             callServiceEntityData = it
             RxMas.get().requestDriverDetail(it.driverId)
-        }.doOnEach {
-            view.showLoadingDialog(false)
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnEach {
+                view.showLoadingDialog(false)
+            }
             .subscribe({
                 func(callServiceEntityData, it!!)
             }, {
@@ -433,7 +436,7 @@ class TaxiArrivedPresenter(
         }.subscribe({
             val coupon = it.coupon
             if (coupon != null) {
-                func(coupon.marketingMsg!!)
+                coupon.marketingMsg?.let { func(it) }
             }
         }, { err ->
             if (err is ServiceException) {
