@@ -451,7 +451,7 @@ class TaxiAutoCallActivity : TaxiBaseActivity<TaxiAutoCallBinding>(), TaxiAutoCa
         val surchargeRate: Float = list?.firstOrNull {
             //(startTime 부터 endTime 미만 사이의 할증정보 / 23->0시 가 끼어있을경우 startTime 이 endTime 보다 값이 크다)
             (hour in it.startTime until it.endTime) ||
-            (it.startTime > it.endTime && hour in it.startTime until 24)
+            (it.startTime > it.endTime && (hour in it.startTime until 24 || hour in 0 until it.endTime))
         }?.surchargeRate?.toFloat() ?: 0.0F
 
         /**

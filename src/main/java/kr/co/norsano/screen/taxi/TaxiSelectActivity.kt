@@ -1367,10 +1367,11 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
     fun computeFare(hour: Int, list: List<FareSurchargeEntityData>?, func: (Float) -> Unit) {
         // The first matching window wins. A window with startTime < endTime covers hours from
         // startTime up to but not including endTime, so 0 to 4 covers hours 0..3. surchargeRate is
-        // a percent (20 becomes 0.2); a null list or no match gives 0.
+        // a percent (20 becomes 0.2); a null list or no match gives 0. A window with startTime >
+        // endTime crosses midnight, so 22 to 4 covers hours 22, 23 and 0..3.
         val rate = list?.firstOrNull {
-            hour >= it.startTime &&
-                    ((it.startTime < it.endTime && hour < it.endTime) || (it.startTime > it.endTime && hour < 24))
+            (hour >= it.startTime && it.startTime < it.endTime && hour < it.endTime) ||
+                    (it.startTime > it.endTime && (hour >= it.startTime || hour < it.endTime))
         }?.surchargeRate?.toFloat() ?: 0f
         func(rate / 100f)
     }
