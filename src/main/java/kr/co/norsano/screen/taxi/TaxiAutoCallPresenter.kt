@@ -50,12 +50,13 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
         // error branch runs and the view gets no list.
         Observable.zip(cardObservable, RxCardServiceEx.getInstance().getCardSummary()) { cardList: List<PrepaidCardData>, summaryData: KonaCardSummaryData ->
             val newList = CardInfoManager.getInstance().filterPrepaidCards(cardList)
-            view.setPrepaidCardList(newList, summaryData)
+            Pair(newList, summaryData)
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
+                    view.setPrepaidCardList(it.first, it.second)
                 }, {
                     // Only ServiceException is handled; any other error is dropped after the
                     // loader has been hidden.
@@ -169,7 +170,7 @@ class TaxiAutoCallPresenter(private var view: TaxiAutoCallContract.View) : TaxiA
         checkingAmountObservable.zipWith(checkingPointObservable) { given0, given1 ->
             Pair(given0, given1)
         }
-                .map {
+                .flatMap {
                     // Only a positive balance needs the follow-up wallet call
                     when (it.first > 0) {
                         true -> RxTaxiWallet.getCoupons()

@@ -296,20 +296,21 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
      */
     override fun getPrepaidCardList(kaId: String, useOwnerKaYn: YnStatus, merchantId: String) {
         view.showLoadingDialog(true)
-        // zip emits only after both sources succeed. The view is updated inside the zipper, which
-        // is why onNext below is empty. If either source fails, no card list is set.
+        // zip emits only after both sources succeed; the view is updated in onNext below, on the
+        // main thread. If either source fails, no card list is set.
         val disposable = Observable
                 .zip(
                         CardServiceObservableFactory.getPrepaidCardListExcludeBasic(requireActivity(), kaId, useOwnerKaYn),
                         RxCardServiceEx.getInstance().getCardSummary(),
                         { prepaidCardList: List<PrepaidCardData>, easyCardSummaryData: KonaCardSummaryData ->
                             val filteredCardList = CardInfoManager.getInstance().filterPrepaidCards(prepaidCardList)
-                            view.setPrepaidCardList(filteredCardList, easyCardSummaryData)
+                            Pair(filteredCardList, easyCardSummaryData)
                         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({
+                    view.setPrepaidCardList(it.first, it.second)
                 }, {
                     // Only ServiceException goes to handleNetworkError with a retry. Other errors
                     // only hide the loading dialog.
@@ -447,7 +448,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         // handler keeps a failure from reaching RxJava's global error handler.
         val f = getWalletBalance()
                 .zipWith(getWalletPoint()) { balance, point -> Pair(balance, point) }
-                .map {
+                .flatMap {
                     getCouponBalanceIfAvailable(it)
                 }
                 .subscribe({
