@@ -1002,7 +1002,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
                 data.angle = roadPoint.angle.toInt()
                 data.distanceAB = distanceBetween(data.latitude, data.longitude, roadPoint.lat, roadPoint.lon)
                 data.isPossible = possible
-                vertexList.add(Route.VertexArrayData(roadPoint.lat, roadPoint.lon))
+                vertexList.add(Route.VertexArrayData(roadPoint.lon, roadPoint.lat))
             } ?: run {
                 data.isPossible = possible
             }
