@@ -125,6 +125,8 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
     private var dispatchRules: List<ServiceInfoDispatchRuleEntityData> = emptyList()
     private var isPolling = false
     private var isCancelling = false
+    private var isCallRequested = false
+    private var pendingCancel: Boolean? = null
     private var surgeCount = -1
     private var surgePrice = 0
     private var couponCount = 0
@@ -302,6 +304,7 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
             couponNo = payableData.couponNo
             couponName = payableData.couponName
         }
+        isCallRequested = true
         callingPresenter.requestCallService(reqData, usingPay, challengeCallReq)
     }
 
@@ -334,6 +337,12 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
     private fun cancelCall(finishAfter: Boolean) {
         if (isCancelling) return
         stopPolling()
+        if (callId.isEmpty() && isCallRequested) {
+            // The call id is still on its way: the call is cancelled once it arrives.
+            isCancelling = true
+            pendingCancel = finishAfter
+            return
+        }
         if (callId.isEmpty()) {
             if (finishAfter) finish()
             return
@@ -356,12 +365,19 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
     }
 
     override fun resultCallService(callIdData: CallIdData?) {
+        isCallRequested = false
         val id = callIdData?.callId
         if (id.isNullOrEmpty()) {
             failCallService()
             return
         }
         callId = id
+        pendingCancel?.let {
+            pendingCancel = null
+            isCancelling = false
+            cancelCall(it)
+            return
+        }
         AppLogger.debug("kTaxi: TaxiCalling callId = $callId")
         routeData?.let { callingPresenter.setRouteExpect(callId, it, "Y") }
         startPolling()
@@ -396,6 +412,13 @@ class TaxiCallingActivity : TaxiBaseActivity<TaxiCallingBinding>(), TaxiCallingC
         stopPolling()
         handler.removeCallbacksAndMessages(null)
         isCancelling = false
+        isCallRequested = false
+        val pending = pendingCancel
+        pendingCancel = null
+        if (pending == true) {
+            finish()
+            return
+        }
         if (callId.isNotEmpty()) {
             // A failed dispatch may come with a coupon for the rider.
             callingPresenter.getCouponsIssueRealtime(IssuedCouponInfoReqData().apply {
