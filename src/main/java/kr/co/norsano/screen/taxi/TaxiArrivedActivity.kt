@@ -84,6 +84,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
     private val couponBanner by lazy {
         binding.viewTaxiCouponBanner
     }
+    private val couponRequestHandler = Handler(Looper.getMainLooper())
 
     private fun applyCallServiceInfo(callService: CallServiceEntityData) {
         // Only a Kona Auto call with a call id, an nr number and unpaidYn == N fetches point
@@ -665,7 +666,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
         arrivedPresenter.getDrivingPreference()
 
         // 쿠폰 발급 여부 조회
-        Handler(Looper.getMainLooper()).postDelayed({
+        couponRequestHandler.postDelayed({
             requestCouponsIssued()
         }, 500L)
     }
@@ -678,6 +679,7 @@ class TaxiArrivedActivity: TaxiBaseActivity<TaxiArrivedBinding>(), TaxiArrivedCo
     }
 
     override fun onDestroy() {
+        couponRequestHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Clears the dispatch time and the expected route time. A later screen that reads them
         // without a new value gets 0, so the faster-trip message stays hidden.

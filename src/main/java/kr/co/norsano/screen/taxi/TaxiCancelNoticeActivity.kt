@@ -53,6 +53,7 @@ class TaxiCancelNoticeActivity : BaseActivity<TaxiCancelNoticeBinding>(), TaxiCa
     }
     val presenter: TaxiCancelNoticeContract.Presenter by lazy { TaxiCancelNoticePresenter(this) }
     private val couponBanner by lazy { binding.viewTaxiCouponBanner }
+    private val couponRequestHandler = Handler(Looper.getMainLooper())
     /**
      * Once a complaint has succeeded, tapping the driver-cancel area shows a toast instead of
      * opening the dialog again.
@@ -207,12 +208,13 @@ class TaxiCancelNoticeActivity : BaseActivity<TaxiCancelNoticeBinding>(), TaxiCa
             presenter.confirmCancelByDriver(callServiceData.callId, true)
         }
         // The issued-coupon request runs 500 ms after creation on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        couponRequestHandler.postDelayed({
             requestIssuedCoupons()
         }, 500)
     }
 
     override fun onDestroy() {
+        couponRequestHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // The presenter is detached so its callbacks stop reaching this view.
         presenter.detachView()
