@@ -88,6 +88,25 @@ public class AlarmBoxJobsTest {
     }
 
     @Test
+    public void aNotificationWithoutItsDataLeavesTheOthersListed() throws Exception {
+        long now = System.currentTimeMillis();
+        routes.sendNotification(userId, new MainRoutes.Notification("RECHARGE_SUCCESS",
+                "Recharged", "10,000 won was recharged", null, now - 3_600_000L));
+        routes.sendNotification(userId, new MainRoutes.Notification("USER_POINT_SUCCESS",
+                "Points used", "500 points were used", null, now - 60_000L));
+
+        AlarmMainActivity box = openAlarmBox();
+
+        View alarms = box.findViewById(R.id.layoutPushContainer);
+        RecyclerView list = alarms.findViewById(R.id.mainContent_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        assertEquals("Points used", textOf(list.getChildAt(1), R.id.titleTv));
+        assertEquals(View.GONE, alarms.findViewById(R.id.emptyViewLayout).getVisibility());
+    }
+
+    @Test
     public void alarmBoxWithoutNotificationsShowsItsEmptyView() throws Exception {
         AlarmMainActivity box = openAlarmBox();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konawalk.TheWalk;
+import com.dorletec.konawalk.core.data.repository.WalkStepRepository;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
@@ -61,5 +63,17 @@ public class WalkStepRulesTest {
         count(50, yesterday + " 10:00:00 00");
         assertEquals(50, storedOn(yesterday));
         assertEquals(42, storedOn(today));
+    }
+
+    @Test
+    public void theHomeTabsStepTotalIsTheSumOfTodaysBatches() throws Exception {
+        count(30, today + " 10:00:00 00");
+        count(12, today + " 11:00:00 00");
+
+        String userId = com.dorletec.konamoney.data.source.main.MainDataRepository.getInstance().getUserInfoData().getUserId();
+        Object total = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> WalkStepRepository.Companion.getInstance(RuntimeEnvironment.getApplication())
+                        .getTotalStepsOfDay(userId, today).await(continuation));
+        assertEquals(42L, total);
     }
 }
