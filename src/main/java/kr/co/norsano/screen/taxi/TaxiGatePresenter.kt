@@ -101,6 +101,10 @@ class TaxiGatePresenter(private val view: TaxiGateContract.View) : TaxiGateContr
                             view.showAlert("", e.errorMessage, {
                                 activity.finish()
                             })
+                        } else {
+                            view.showAlert("", ApiErrorMapper.mapThrowable(e).errorMessage, {
+                                activity.finish()
+                            })
                         }
                     })
             compositeDisposable.add(disposable)
