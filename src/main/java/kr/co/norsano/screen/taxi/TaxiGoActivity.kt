@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.dialog.CustomBottomSheetDialog
@@ -149,6 +150,8 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
 
         // Dismissed here so the notice dialog does not outlive its window.
         phoneNoticeDialog?.dismiss()
+
+        stopTimer()
 
         UiUtils.dismissDialog()
         goPresenter.detachView()
@@ -821,8 +824,10 @@ class TaxiGoActivity: TaxiBaseActivity<ActivityTaxiGoBinding>(), TaxiGoContract.
             goPresenter.getVehicleLocation(taxiCallId) { data ->
                 data?.let { applyLocation(it) }
                 isCallInfoLoaded = true
-                startPolling()
-                startGrpc()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    startPolling()
+                    startGrpc()
+                }
             }
         }
     }
