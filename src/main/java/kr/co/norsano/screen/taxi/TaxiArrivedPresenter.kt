@@ -262,7 +262,7 @@ class TaxiArrivedPresenter(
                     .doOnEach { view.showLoadingDialog(false) }
                     .subscribe({
                         // Only the last log entry is used. If there is no entry, or the data is
-                        // not a list of TransactionLogData, the view is not updated.
+                        // not a list of TransactionLogData, the used points are shown as they are.
                         val out = (it.data as? MutableList<TransactionLogData>)?.lastOrNull()
 
                         if (out != null) {
@@ -282,8 +282,8 @@ class TaxiArrivedPresenter(
                                     pointType = PointPolicyType.COUPON.type
                                 })
                             }
-                            view.setCouponCacheUsageHistory(usedPointList, callData)
                         }
+                        view.setCouponCacheUsageHistory(usedPointList, callData)
                     }, { err ->
                         view.showLoadingDialog(false)
 

@@ -151,7 +151,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                 }
                 .subscribe({ result ->
                     val content = (result.data as? MutableList<TransactionLogData>)?.firstOrNull()
-                    // When the log has no entry, the view is not updated and func is not called.
+                    // When the log has no entry, the points already fetched are shown as they are.
                     // The loading dialog is still hidden by doOnEach.
                     if (content != null) {
                         // This is the caller's list, not a copy, so the rows added below also
@@ -196,6 +196,8 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                             )
                         }
                         view.setCouponCacheUsageHistory(entityList)
+                    } else {
+                        view.setCouponCacheUsageHistory(usedPointList)
                     }
                 }, {
                     view.showLoadingDialog(false)
@@ -235,11 +237,11 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
     override fun getDrivingRoute(callId: String, vehicleId: String) {
         view.showLoadingDialog(true)
         val d = RxMas.get().requestCallVehicle(callId, vehicleId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
                 view.showLoadingDialog(false)
             }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 view.setDriveRoute(result!!)
             }, {
