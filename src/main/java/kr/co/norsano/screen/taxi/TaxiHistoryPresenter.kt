@@ -41,20 +41,27 @@ class TaxiHistoryPresenter (private var view: TaxiHistoryContract.View, private 
 		disposables.add(
 			RxMas.get()
 				.requestCallMeter(callId)
+				.subscribeOn(Schedulers.computation())
+				.observeOn(AndroidSchedulers.mainThread())
 				.doOnEach {
 					// This runs for both success and error, so the loading dialog closes either
 					// way.
 					view.showLoadingDialog(false)
 				}
-				.subscribeOn(Schedulers.computation())
-				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					view.hideHistory()
 				}, {
 					if (it is ServiceException) handleNetworkError(Triple(activity, it, view)) {
 						// The retry re-sends the same call id.
 						hideCallHistory(callId)
-					}
+					} else view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+						override fun onPositive() {
+							hideCallHistory(callId)
+						}
+
+						override fun onNegative() {
+						}
+					})
 				})
 		)
 	}
