@@ -511,9 +511,11 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
     }
 
     internal fun handleGateAppLink() {
-        // AUTO_CALL returns before the reset below, so gateAppLinkCode and gateExtraData stay as
-        // they were.
+        // AUTO_CALL clears gateAppLinkCode and gateExtraData before returning, so it is handled
+        // only once.
         if (gateExtraData == "AUTO_CALL") {
+            gateAppLinkCode = -1
+            gateExtraData = ""
             checkTaxiAutoCall()
             return
         }
@@ -1001,7 +1003,9 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
 
     override fun setTaxiCallServiceInfo(callServiceEntityData: CallServiceEntityData) {
         // Routing by call status is delayed by 2000 ms.
-        Handler(Looper.getMainLooper()).postDelayed({ handleCallServiceStatus(callServiceEntityData) }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isFinishing && !isDestroyed) handleCallServiceStatus(callServiceEntityData)
+        }, 2000)
     }
 
     override fun setTaxiNoticePopup(data: List<TaxiNoticePopupData>) {
