@@ -237,9 +237,19 @@ class TaxiMenuPolicyPresenter (
                             })
                         }
                         else -> {
-                            // When the credit lookup fails, the privacy stage is skipped too, and
-                            // only the map terms reach the view.
+                            // When the credit lookup fails, the map terms reach the view first,
+                            // and the privacy stage still runs after any alert is closed.
                             view.setTermAndCondition(data)
+
+                            if (errType.errorMessage.isNotEmpty()) {
+                                view.showAlert(
+                                    title = getStringRes(R.string.alert_fail_title),
+                                    message = errType.errorMessage,
+                                    callback = { getTermAndConditionTcKind(data) },
+                                )
+                            } else {
+                                getTermAndConditionTcKind(data)
+                            }
                         }
                     }
                 }
