@@ -58,12 +58,15 @@ class TaxiPreferencePresenter(
             }, { error ->
                 when (error) {
                     is ServiceException -> {
-                        // Only a ServiceException reaches handlingError here, and it is passed
+                        // A ServiceException is passed to handlingError
                         // unmapped.
                         val holder = Triple(hostActivity, error, view)
                         handlingError(holder, ::getUserInfo)
                     }
                     else -> {
+                        val ex = ApiErrorMapper.mapThrowable(error)
+                        val holder = Triple(hostActivity, ex, view)
+                        handlingError(holder, ::getUserInfo)
                     }
                 }
             }))
