@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import app.binding.TaxiSelectBinding
 import app.logging.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -176,9 +177,14 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
 
             // 유료호출인 경우 배차로직
             if (targetTaxiCarData.callOptionType == CallOptionType.SURGE) {
-                selectPresenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
-                    pollingActive = true
-                    schedulePolling()
+                val surgeCar = targetTaxiCarData
+                selectPresenter.getCallableVehicleLocationByGps(surgeCar, callAddressData) {
+                    if (carSelectable && targetTaxiCarData === surgeCar &&
+                        lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                    ) {
+                        pollingActive = true
+                        schedulePolling()
+                    }
                 }
             } else if (pollingActive) {
                 pollingActive = false
@@ -283,8 +289,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
         // Posted by schedulePolling; the presenter callback schedules it again, forming a loop
         // that runs until polling is stopped.
         selectPresenter.getCallableVehicleLocationByGps(targetTaxiCarData, callAddressData) {
-            pollingActive = true
-            schedulePolling()
+            if (pollingActive) schedulePolling()
         }
     }
 
@@ -561,7 +566,7 @@ class TaxiSelectActivity : TaxiBaseActivity<TaxiSelectBinding>(), TaxiSelectCont
                 }
             }
             carSelectable = true
-            targetTaxiCarData = selectedTaxiCarData!!
+            targetTaxiCarData = if (selectedIndex >= 0) taxiCarSelectAdapter.getItem(selectedIndex) else selectedTaxiCarData!!
             // Loads coupons and payment info for the preselected car right away, without the
             // first-time coach mark.
             initCallPaymentInfo()
