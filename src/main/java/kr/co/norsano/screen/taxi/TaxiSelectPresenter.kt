@@ -262,12 +262,12 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
      */
     override fun getPenaltyFeePolicy(callOptionId: String) {
         view.showLoadingDialog(true)
-        // doOnEach sits before subscribeOn and observeOn here, so the loading dialog is hidden on
-        // the thread the request emits on, not on the main thread as in the other requests.
+        // doOnEach sits after observeOn here, so the loading dialog is hidden on the main thread,
+        // as in the other requests.
         val f = RxMas.get().requestCallOption(callOptionId)
-                .doOnEach { view.showLoadingDialog(false) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnEach { view.showLoadingDialog(false) }
                 .subscribe({ cancelFeePolicy ->
                     view.setPenaltyFeePolicy(cancelFeePolicy)
                 }, {
