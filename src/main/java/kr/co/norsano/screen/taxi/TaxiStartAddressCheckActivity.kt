@@ -244,6 +244,8 @@ class TaxiStartAddressCheckActivity : TaxiBaseActivity<TaxiStartAddressCheckBind
             getCallAddressData().startAddress = startAddress
             validateAddresses()
         }
+        // Attaching the click listener makes the button clickable again, so it is reset here.
+        binding.btnSetting.isClickable = false
     }
 
     private fun validateAddresses() {
