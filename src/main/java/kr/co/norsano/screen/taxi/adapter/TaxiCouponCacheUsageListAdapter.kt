@@ -92,7 +92,9 @@ class TaxiCouponCacheUsageListAdapter(
         : RecyclerView.ViewHolder(view.root) {
 
         fun bind(data: TransactionPointEntityData) {
-            // With a null trAmt, neither text view is set for this row.
+            // With a null trAmt, both text views are cleared for this row.
+            view.tvPolicyName.text = ""
+            view.tvTrAmt.text = ""
             data.trAmt?.let { amount ->
                 view.tvPolicyName.text = describe(data)
                 // The formatted amount always gets a leading minus sign. toInt() converts trAmt
@@ -107,6 +109,8 @@ class TaxiCouponCacheUsageListAdapter(
         : RecyclerView.ViewHolder(view.root) {
 
         fun bind(data: TransactionPointEntityData) {
+            view.tvPolicyName.text = ""
+            view.tvTrAmt.text = ""
             data.trAmt?.let { amount ->
                 view.tvPolicyName.text = describe(data)
                 view.tvTrAmt.text = "-" + MoneyDateFormatter.formatWonInt(amount.toInt())
