@@ -109,7 +109,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
                 dialog.isCancelable = false
                 beginTransaction()
                     .add(dialog, TaxiCouponListDialog::class.java.simpleName)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
         }
     }
@@ -157,7 +157,7 @@ class TaxiCouponActivity : BaseActivity<TaxiCouponBinding>(), TaxiCouponContract
     private fun dismissRegisterDialog() {
         supportFragmentManager.run {
             val dialog = findFragmentByTag(TaxiCouponRegisterDialog::class.java.simpleName) as? TaxiCouponRegisterDialog
-            dialog?.dismiss()
+            dialog?.dismissAllowingStateLoss()
         }
     }
 
