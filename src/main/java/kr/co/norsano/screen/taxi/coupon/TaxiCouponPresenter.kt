@@ -61,8 +61,8 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
                         func.invoke()
                     },
                     {
-                        // Only ServiceException gets an alert; any other error ends with the
-                        // dialog hidden and func never called.
+                        // A ServiceException gets its code's alert; any other error gets the
+                        // network-error alert, whose positive button retries.
                         if (it is ServiceException) {
                             // Known promotion error codes get their own alert
                             when (it.errorCode) {
@@ -86,6 +86,15 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
 
                                 }
                             }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    downloadCouponByPromotion(code, func)
+                                }
+
+                                override fun onNegative() {
+                                }
+                            })
                         }
                     }
                 )
@@ -118,6 +127,15 @@ class TaxiCouponPresenter(view: TaxiCouponContract.View) : TaxiCouponContract.Pr
                             handleNetworkError(Triple(asActivity(), it, view)) {
                                 getCouponEstimatedUse(payAmount, merchantId, couponData)
                             }
+                        } else {
+                            view.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
+                                override fun onPositive() {
+                                    getCouponEstimatedUse(payAmount, merchantId, couponData)
+                                }
+
+                                override fun onNegative() {
+                                }
+                            })
                         }
                     }
                 )
