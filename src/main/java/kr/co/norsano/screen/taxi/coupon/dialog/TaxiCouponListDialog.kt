@@ -110,6 +110,7 @@ class TaxiCouponListDialog : CustomBottomSheetDialog(TaxiCouponListDialogBinding
                         // selected.
                         if (adapter.selectedPosition != position) {
                             adapter.selectedPosition = position
+                            adapter.notifyDataSetChanged()
 
                             btnConfirm.isEnabled = true
                             btnConfirm.setTextStyle(R.style.f_taxi_on_primary_14R)
@@ -117,6 +118,7 @@ class TaxiCouponListDialog : CustomBottomSheetDialog(TaxiCouponListDialogBinding
 
                         } else {
                             adapter.selectedPosition = -1
+                            adapter.notifyDataSetChanged()
 
                             btnConfirm.isEnabled = false
                             btnConfirm.setTextStyle(R.style.f_taxi_1a1a1a_38_14R)
