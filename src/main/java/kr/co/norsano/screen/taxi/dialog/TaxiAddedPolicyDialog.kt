@@ -39,7 +39,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog(
      * Any message runs submitResult; used to delay submission after boxes are auto-checked.
      */
     private var handler: Handler = Handler(Looper.getMainLooper()) { message ->
-        submitResult()
+        if (isAdded) submitResult()
         return@Handler true
     }
 
@@ -132,6 +132,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog(
 
     private fun setupButtons() {
         binding.btnConfirm.setOnClickListener {
+            if (handler.hasMessages(0)) return@setOnClickListener
             if (hasMandatoryPolicy) {
                 if (isMandatoryChecked()) {
                     submitResult()
@@ -165,6 +166,7 @@ class TaxiAddedPolicyDialog : CustomBottomSheetDialog(
         // This replaces the listener set above; closing reports each shown policy as DISAGREED,
         // after the already agreed entries.
         binding.btnClose.setOnClickListener {
+            handler.removeMessages(0)
             val allPolicy = ArrayList<DriverTCInfoBaseData>()
             alreadyPolicyData.forEach {
                 allPolicy.add(it)
