@@ -142,11 +142,13 @@ class TaxiAutoRechargePolicyDialog : CustomBottomSheetDialog(
     }
 
     private fun onCancelClick(view: View) {
+        handler.removeMessages(0)
         dismissAllowingStateLoss()
         callback.onCancel()
     }
 
     private fun completeAgreement() {
+        handler.removeMessages(0)
         // Every policy is reported as accepted. This method runs only once all rows are ticked.
         val acceptedPolicies = policyData.map {
             it.clone().apply {
