@@ -71,6 +71,11 @@ class TaxiExternalPolicyDialog : CustomBottomSheetDialog(DialogTaxiPolicyCommonB
         setupButtons()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun setupPolicyList() = with(binding) {
         tvPolicyTitle.text = getString(R.string.taxi_dialog_external_policy_title)
         checkAllPolicy.text = getString(R.string.taxi_dialog_external_policy_all)
@@ -153,6 +158,7 @@ class TaxiExternalPolicyDialog : CustomBottomSheetDialog(DialogTaxiPolicyCommonB
     }
 
     private fun completeAgreement() {
+        handler.removeCallbacksAndMessages(null)
         val list = ArrayList<DriverTCInfoBaseData>()
         // Only checked items are reported, each as AGREED. Unchecked optional items are left out.
         // The list is empty only if there are no mandatory items and nothing is checked.
