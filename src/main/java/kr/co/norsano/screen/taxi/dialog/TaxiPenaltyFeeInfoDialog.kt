@@ -63,19 +63,17 @@ class TaxiPenaltyFeeInfoDialog(context: Context) : BaseDialog(context) {
     // Entries without a start time or with no positive fee are skipped.
     fun buildPenaltyText(): String {
         return buildString {
-            val totalItems = penaltyFeePolicy?.penaltys?.size ?: 0
             penaltyFeePolicy?.penaltys?.forEachIndexed { index, item ->
                 item.applyTimeStart?.let { applyTimeStart ->
                     val percentMin = FormatUtils.formatMinutes(applyTimeStart.toInt())
                     item.penaltyFee?.let { charge ->
                         if (charge > 0) {
-                            append(context.getString(R.string.taxi_dialog_penalty_fee_info_message, percentMin, MoneyDateFormatter.formatWonInt(charge)))
-
-                            // index counts every list entry, including skipped ones. So "/"
-                            // follows each appended entry except one at the last list position.
-                            if (index < totalItems - 1) {
+                            // "/" is placed before each appended entry except the first one
+                            // appended, so skipped entries leave no dangling separator.
+                            if (isNotEmpty()) {
                                 append("/")
                             }
+                            append(context.getString(R.string.taxi_dialog_penalty_fee_info_message, percentMin, MoneyDateFormatter.formatWonInt(charge)))
                         }
                     }
                 }
