@@ -24,8 +24,8 @@ class TaxiPoliceReportDialog : CustomBottomSheetDialog(
     companion object {
         /**
          * Arguments are kept in the companion, not the instance. Each call replaces the values
-         * that every instance reads, and they must be set before onViewCreated, or reading a
-         * lateinit throws.
+         * that every instance reads, and they must be set before onViewCreated, or the sheet
+         * closes itself.
          */
         fun newInstance(carNumber: String, carModel: String, onPoliceReportCallback: OnPoliceReportCallback): TaxiPoliceReportDialog {
             Companion.carNumber = carNumber
@@ -37,6 +37,8 @@ class TaxiPoliceReportDialog : CustomBottomSheetDialog(
         lateinit var carNumber: String
         lateinit var carModel: String
         lateinit var callback: OnPoliceReportCallback
+
+        private fun isReady() = ::carNumber.isInitialized && ::carModel.isInitialized && ::callback.isInitialized
     }
 
     private fun bindCarInfo() = with(binding){
@@ -89,6 +91,11 @@ class TaxiPoliceReportDialog : CustomBottomSheetDialog(
         (dialog as? BottomSheetDialog)?.behavior?.run {
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = false
+        }
+
+        if (!isReady()) {
+            dismissAllowingStateLoss()
+            return
         }
 
         bindCarInfo()
