@@ -118,21 +118,23 @@ class TaxiSelectSurgePriceDialog : CustomBottomSheetDialog(
         }
 
         tvPrice.text = "+" + MoneyDateFormatter.formatWonInt(surgePrice)
-        // At a limit only that button is dimmed; the other keeps its last look. If baseFee equals
-        // maxFee, only minus dims. Any value strictly inside restores both and hides the
-        // recommendation badge.
+        // Each button is dimmed at its own limit and restored otherwise. If baseFee equals
+        // maxFee, both dim. Any value strictly inside hides the recommendation badge.
         if (surgePrice == baseFee) {
             layoutMinus.alpha = 0.38f
             ivMinus.setBackgroundResource(R.drawable.taxi_img_btn_minus_bk)
-        } else if (surgePrice == maxFee) {
-            layoutPlus.alpha = 0.38f
-            ivPlus.setBackgroundResource(R.drawable.taxi_img_btn_plus_bk)
         } else {
             layoutMinus.alpha = 1f
             ivMinus.setBackgroundResource(R.drawable.taxi_img_btn_minus)
+        }
+        if (surgePrice == maxFee) {
+            layoutPlus.alpha = 0.38f
+            ivPlus.setBackgroundResource(R.drawable.taxi_img_btn_plus_bk)
+        } else {
             layoutPlus.alpha = 1f
             ivPlus.setBackgroundResource(R.drawable.taxi_img_btn_plus)
-
+        }
+        if (surgePrice != baseFee && surgePrice != maxFee) {
             layoutRecommend.hide()
         }
     }
