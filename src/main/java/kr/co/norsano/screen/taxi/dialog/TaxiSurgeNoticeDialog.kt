@@ -43,7 +43,7 @@ class TaxiSurgeNoticeDialog(context: Context) : BaseDialog(context) {
     }
 
     companion object {
-        val TAG: String = TaxiPhoneNoticeDialog::class.java.simpleName
+        val TAG: String = TaxiSurgeNoticeDialog::class.java.simpleName
     }
 
     private var positiveListener: ((TaxiSurgeNoticeDialog) -> Unit)? = null
