@@ -216,7 +216,8 @@ class TaxiEasyPayCardListActivity : BaseActivity<ActivityTaxiEasyPayCardListBind
             TaxiEasyPayCardDeleteDialog.Builder(this)
                 .setNegativeListener { _, _ -> }
                 .setPositiveListener { _, _ ->
-                    presenter.releaseEasyPayCard(cardList[selectedPosition].ezpar) {
+                    val card = cardList.getOrNull(selectedPosition) ?: return@setPositiveListener
+                    presenter.releaseEasyPayCard(card.ezpar) {
                         UiUtils.showToast(this@TaxiEasyPayCardListActivity, getString(R.string.taxi_toast_174))
                         presenter.getEasyPayCardList()
                         // The deleted card's details are cleared and its badges hidden. They come
