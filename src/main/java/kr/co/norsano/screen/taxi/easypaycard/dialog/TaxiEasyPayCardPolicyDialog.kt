@@ -138,6 +138,7 @@ class TaxiEasyPayCardPolicyDialog :
     }
 
     private fun onAgreeClick(it: View) {
+        handler.removeMessages(0)
         if (areMandatoryChecked()) {
             submitSelectedPolicies()
         } else {
@@ -149,6 +150,7 @@ class TaxiEasyPayCardPolicyDialog :
     }
 
     private fun onCloseClick(it: View) {
+        handler.removeMessages(0)
         dismissAllowingStateLoss()
     }
 
