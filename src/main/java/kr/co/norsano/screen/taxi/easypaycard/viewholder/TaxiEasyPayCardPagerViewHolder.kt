@@ -45,14 +45,14 @@ class TaxiEasyPayCardPagerViewHolder(
                 } ?: run {
                     GlideUtil.displayImageDefault(context, cardInfo.cardImgUrl, binding.ivCard, TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL)
                 }
-            }
-
-            // Runs whether or not cardImgUrl is set, with an empty URL, so only the logo thumbnail
-            // is supplied to the same ivCard.
-            TaxiEasyPayCardLogoConfig.cardLogoMap[cardInfo.orgCode]?.let {
-                GlideUtil.displayImageDefault(context, "", binding.ivCard, it.cardLogoImgL)
-            } ?: run {
-                GlideUtil.displayImageDefault(context, "", binding.ivCard, TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL)
+            } else {
+                // Runs only when cardImgUrl is not set, with an empty URL, so only the logo thumbnail
+                // is supplied to ivCard.
+                TaxiEasyPayCardLogoConfig.cardLogoMap[cardInfo.orgCode]?.let {
+                    GlideUtil.displayImageDefault(context, "", binding.ivCard, it.cardLogoImgL)
+                } ?: run {
+                    GlideUtil.displayImageDefault(context, "", binding.ivCard, TaxiEasyPayCardLogoConfig.unknownCardLogo.cardLogoImgL)
+                }
             }
 
             // A recycled holder may still carry the register click from an earlier empty-slot
