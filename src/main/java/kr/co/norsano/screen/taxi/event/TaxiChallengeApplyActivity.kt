@@ -105,6 +105,11 @@ class TaxiChallengeApplyActivity : BaseActivity<TaxiChallengeApplyBinding>(), Ta
         refreshConfirmButton()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun initListener() {
         binding.btnBack.setOnClickListener { finish() }
 
