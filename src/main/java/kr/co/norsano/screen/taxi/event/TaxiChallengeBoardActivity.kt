@@ -69,7 +69,7 @@ class TaxiChallengeBoardActivity : BaseActivity<TaxiChallengeBoardBinding>(), Ta
 
             if (challengeInfoList != null) {
 
-                challengeInfo = challengeInfoList.challengeList.maxByOrNull { it.challengeId == challengeSummary.challengeId }!!
+                challengeInfo = challengeInfoList.challengeList.firstOrNull { it.challengeId == challengeSummary.challengeId }
 
                 val passengerBenefitMaxAmt = challengeInfo?.passengerBenefitMaxAmt ?: 10000
 
