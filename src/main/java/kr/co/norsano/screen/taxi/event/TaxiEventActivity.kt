@@ -156,11 +156,11 @@ class TaxiEventActivity : BaseActivity<ActivityTaxiEventBinding>(), TaxiEventCon
                         challengeSummary = summary
 
                         // 챌린지 요약과 일치하는 챌린지 정보 조회
-                        val currentHistory = listData.challengeList.maxByOrNull { it.challengeId == challengeSummary.challengeId }!!
+                        val currentHistory = listData.challengeList.firstOrNull { it.challengeId == challengeSummary.challengeId }
 
                         if (challengeSummary.challengerId.isNotEmpty() && isChallengeActive()) {
                             binding.layoutChallengeBoard.show()
-                            binding.tvChallengeBoardName.text = getString(R.string.taxi_event_challenge_board, currentHistory.title)
+                            binding.tvChallengeBoardName.text = getString(R.string.taxi_event_challenge_board, currentHistory?.title ?: "")
                         } else {
                             binding.layoutChallengeBoard.hide()
                         }
@@ -196,6 +196,7 @@ class TaxiEventActivity : BaseActivity<ActivityTaxiEventBinding>(), TaxiEventCon
                 // A failed list request still counts as loaded. Otherwise updateEmptyState would
                 // never see all three flags set.
                 challengeLoaded = true
+                challengeBoardLoaded = true
                 updateEmptyState()
             }
         }
