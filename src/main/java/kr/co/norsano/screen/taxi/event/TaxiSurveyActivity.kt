@@ -737,6 +737,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
                 }
             }
         }
+        updateConfirmButton()
     }
 
     override fun setUserInfo(result: UserInfoData) {
