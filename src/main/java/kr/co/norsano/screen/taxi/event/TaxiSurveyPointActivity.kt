@@ -42,13 +42,13 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
      * saved-address mode from the result.
      */
     private fun loadInitialAddress() {
-        nowLocationConfirmed = address.isNowLocationConfirm
         // 2 selects the start address, 3 the end address
         address = when (addressType) {
             2 -> callAddress.startAddress
             3 -> callAddress.endAddress
             else -> address
         }
+        nowLocationConfirmed = address.isNowLocationConfirm
     }
 
     private fun initListener() {
@@ -195,7 +195,7 @@ class TaxiSurveyPointActivity: TaxiBaseActivity<TaxiSurveyPointBinding>() {
     }
     private fun onConfirmClick(view: View){
         val resultIntent = Intent().apply {
-            putExtra("taxi_address", addressType)
+            putExtra("taxi_address_type", addressType)
             putExtra("taxi_address", address)
         }
         // The result is returned only through the confirm button, which is disabled while the
