@@ -113,6 +113,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     if (lastVisibleItemPosition == recyclerView.adapter!!.itemCount - 1) {
                         // Fires when the last item is fully visible while more results remain, and
                         // requests the page that setSearch advanced to.
+                        hasMore = false
                         getSurveyPresenter().getSearch(
                             searchKeyword,
                             searchLatitude,
@@ -380,7 +381,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     searchTimer = Timer() // 새로운 타이머 생성
                     searchTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            performSearch()
+                            runOnUiThread { performSearch() }
                         }
                     }, debounceDelay)
                 }
@@ -404,7 +405,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
                     searchTimer = Timer() // 새로운 타이머 생성
                     searchTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            performSearch()
+                            runOnUiThread { performSearch() }
                         }
                     }, debounceDelay)
                 }
@@ -611,6 +612,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
         // activity.
         setMapCallbackListener(null)
         getSurveyPresenter().detachView()
+        searchTimer.cancel()
     }
 
     /**
@@ -637,6 +639,7 @@ class TaxiSurveySearchActivity : TaxiBaseActivity<ActivityTaxiSurveySearchBindin
     override fun setSearch(data: TMAPSearchPoiResponse?) {
         // A null response with local matches still falls through and shows those matches. In that
         // case addRemoteResults returns 0, so on page 1 hasMore becomes false.
+        if (data == null && searchPage > 1) return
         if (data == null && searchResults.size == 0) {
             binding.tvEmpty.show()
             binding.tvEmpty.text = getString(R.string.taxi_address_search_empty)
