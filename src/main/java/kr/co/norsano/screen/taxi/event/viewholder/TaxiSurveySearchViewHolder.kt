@@ -65,11 +65,13 @@ class TaxiSurveySearchViewHolder(viewGroup: ViewGroup,
             (binding as TaxiAddressSearchItemBinding).tvAddressFull.text = item.addressFull
         }
         if (item.bizName.isNotEmpty()) {
+            (binding as TaxiAddressSearchItemBinding).tvBizName.show()
             (binding as TaxiAddressSearchItemBinding).tvBizName.text = item.bizName
         } else {
             (binding as TaxiAddressSearchItemBinding).tvBizName.hide()
         }
         if (item.radius.isNotEmpty()) {
+            (binding as TaxiAddressSearchItemBinding).tvRadius.show()
             (binding as TaxiAddressSearchItemBinding).tvRadius.text = item.radius
         } else {
             (binding as TaxiAddressSearchItemBinding).tvRadius.hide()
