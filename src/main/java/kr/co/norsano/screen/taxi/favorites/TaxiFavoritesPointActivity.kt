@@ -139,6 +139,7 @@ class TaxiFavoritesPointActivity : TaxiBaseActivity<FavoritesPointBinding>(), Ta
 
         // Clears the listener so the map stops calling back into this destroyed activity.
         setMapCallbackListener(null)
+        pointPresenter.detachView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
