@@ -20,6 +20,7 @@ class TaxiFavoritesListViewHolder(viewGroup: ViewGroup, val listener: OnItemClic
             // "NONE" counts as having no favorite name, the same as an empty name.
             if (data.favoriteAddrName.isNotEmpty() && data.favoriteAddrName != "NONE") {
                 tvBuildingName.text = data.favoriteAddrName
+                tvAddressFull.visible()
                 tvAddressFull.text = data.address
             } else {
                 // Without a name, the detail address becomes the title and the plain address goes
