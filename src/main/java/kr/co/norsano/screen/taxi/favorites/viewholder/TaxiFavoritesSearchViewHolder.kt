@@ -54,12 +54,14 @@ class TaxiFavoritesSearchViewHolder constructor(viewGroup: ViewGroup, onTaxiFavo
 
             if (addressData.bizName.isNotEmpty()) {
                 tvBizName.text = addressData.bizName
+                tvBizName.visible()
             } else {
                 tvBizName.gone()
             }
 
             if (addressData.radius.isNotEmpty()) {
                 tvRadius.text = addressData.radius
+                tvRadius.visible()
             } else {
                 tvRadius.gone()
             }
