@@ -158,10 +158,10 @@ class TaxiPaySelectCardActivity : BaseDonateActivity<TaxiPaySelectCardBinding>()
         var findSelectedPosition = 0
         // Finds the first card whose par equals cardPar, e.g. a match on the third card gives
         // setSelectedIndex(2). With no match, no selected index is set.
-        cardDataList.forEach { prepaidCardData ->
+        for (prepaidCardData in cardDataList) {
             if( prepaidCardData.getPar() == cardPar ) {
                 cardAdapter.setSelectedIndex(findSelectedPosition)
-                return@forEach
+                break
             }
             findSelectedPosition++
         }
