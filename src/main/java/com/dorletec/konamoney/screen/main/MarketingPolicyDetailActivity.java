@@ -91,12 +91,15 @@ public class MarketingPolicyDetailActivity extends BaseActivity<PolicyDetailLine
      * stays open while PDFView reads the stream and is closed in whichever load callback fires.
      */
     public final void loadPdf(PDFView pdfView) {
+        HttpURLConnection connection = null;
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+            connection = urlConnection;
             InputStream is = new BufferedInputStream(urlConnection.getInputStream());
 
 
             runOnUiThread(() -> {
+                showLoadingDialog(true);
                 pdfView.fromStream(is)
                         .onLoad(nbPages -> {
                             onPdfLoaded(urlConnection, nbPages);
@@ -109,10 +112,11 @@ public class MarketingPolicyDetailActivity extends BaseActivity<PolicyDetailLine
                         })
                         .spacing(5)
                         .load();
-
-                showLoadingDialog(true);
             });
         } catch (Exception e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             runOnUiThread(() -> showLoadingDialog(false));
         }
     }

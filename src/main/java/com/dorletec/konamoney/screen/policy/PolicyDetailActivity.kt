@@ -33,10 +33,13 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
 
     companion object {
         private fun loadPdf(url: String, activity: PolicyDetailActivity) {
+            var connection: HttpURLConnection? = null
             try {
                 val pdfConn = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+                connection = pdfConn
                 val pdfStream = BufferedInputStream(pdfConn.inputStream)
                 activity.runOnUiThread {
+                activity.showLoadingDialog(true)
                 activity.binding.pdfView.fromStream(
                     pdfStream
                 ).onLoad { _ ->
@@ -51,9 +54,9 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
                     activity.showLoadingDialog(false)
                     pdfConn.disconnect()
                 }.spacing(5).load()
-                activity.showLoadingDialog(true)
                 }
             } catch (e: Exception) {
+                connection?.disconnect()
                 activity.runOnUiThread { activity.showLoadingDialog(false) }
             }
         }

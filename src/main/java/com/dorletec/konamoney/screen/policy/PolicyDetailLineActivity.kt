@@ -84,10 +84,13 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
                 // Android forbids network access on the main thread, so the connection is opened
                 // on a separate thread.
                 Thread {
+                    var connection: HttpURLConnection? = null
                     try {
                         val urlConnection = URL(mUrl).openConnection() as HttpURLConnection
+                        connection = urlConnection
                         val inputStream = BufferedInputStream(urlConnection.inputStream)
                         runOnUiThread {
+                            showLoadingDialog(true)
                             binding.pdfView
                                 .fromStream(inputStream)
                                 .onLoad {
@@ -107,10 +110,10 @@ class PolicyDetailLineActivity : BaseActivity<PolicyDetailLineBinding>(), Policy
                                 }
                                 .spacing(5)
                                 .load()
-                            showLoadingDialog(true)
                         }
                     } catch (e: Exception) {
                         // 다운로드 오류
+                        connection?.disconnect()
                         runOnUiThread { showLoadingDialog(false) }
                     }
                 }.start()

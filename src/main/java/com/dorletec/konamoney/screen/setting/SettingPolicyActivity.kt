@@ -147,14 +147,17 @@ class SettingPolicyActivity : BaseActivity<SettingPolicyBinding>() {
     }
 
     private fun loadPdf(url: String) {
+        var openedConnection: HttpURLConnection? = null
         try {
             val connection =
                 FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+            openedConnection = connection
 
             // Whichever callback fires (load, document error or page error) hides the loading
             // dialog and disconnects.
             val inputStream = BufferedInputStream(connection.inputStream)
             runOnUiThread {
+                showLoadingDialog(true)
                 binding.pdfView.fromStream(inputStream)
                     .onLoad {
                         showLoadingDialog(false)
@@ -170,9 +173,9 @@ class SettingPolicyActivity : BaseActivity<SettingPolicyBinding>() {
                     }
                     .spacing(5)
                     .load()
-                showLoadingDialog(true)
             }
         } catch (e: Exception) {
+            openedConnection?.disconnect()
             runOnUiThread { showLoadingDialog(false) }
         }
     }

@@ -131,12 +131,16 @@ class TaxiPolicyDetailActivity : BaseActivity<TaxiPolicyDetailBinding>(), TaxiPo
      * or a page fails; each of these closes it and hides the loader.
      */
     private fun downloadPdf(url: String) {
+        var connection: HttpURLConnection? = null
         try {
             val u = URL(url)
             val urlConnection = FirebasePerfUrlConnection.instrument(u.openConnection()) as HttpURLConnection
+            connection = urlConnection
             val inputStream = BufferedInputStream(urlConnection.inputStream)
 
             runOnUiThread {
+                showLoadingDialog(true)
+
                 binding.pdfView
                     .fromStream(inputStream)
                     .onLoad { page: Int ->
@@ -153,12 +157,11 @@ class TaxiPolicyDetailActivity : BaseActivity<TaxiPolicyDetailBinding>(), TaxiPo
                     }
                     .spacing(5)
                     .load()
-
-                showLoadingDialog(true)
             }
         } catch (e: Exception) {
-            // A failure before loading starts (bad URL, connection error) only hides the loader;
-            // the PDF view stays blank.
+            // A failure before loading starts (bad URL, connection error) closes the connection and
+            // hides the loader; the PDF view stays blank.
+            connection?.disconnect()
             runOnUiThread { showLoadingDialog(false) }
         }
     }
