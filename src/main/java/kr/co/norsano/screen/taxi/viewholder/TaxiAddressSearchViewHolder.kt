@@ -53,6 +53,7 @@ class TaxiAddressSearchViewHolder(
             itemData.favoriteAddrName.isNotEmpty() &&
             itemData.favoriteAddrName != "NONE"){
             itemBinding.tvBuildingName.text = itemData.favoriteAddrName
+            itemBinding.tvAddressFull.show()
             itemBinding.tvAddressFull.text = itemData.address
         }else{
             itemBinding.tvAddressFull.hide()
@@ -68,12 +69,14 @@ class TaxiAddressSearchViewHolder(
         }
 
         if (itemData.bizName.isNotEmpty()) {
+            itemBinding.tvBizName.show()
             itemBinding.tvBizName.text = itemData.bizName
         } else {
             itemBinding.tvBizName.hide()
         }
 
         if (itemData.radius.isNotEmpty()) {
+            itemBinding.tvRadius.show()
             itemBinding.tvRadius.text = itemData.radius
         } else {
             itemBinding.tvRadius.hide()
