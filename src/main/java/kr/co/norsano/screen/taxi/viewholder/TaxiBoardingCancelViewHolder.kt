@@ -24,6 +24,8 @@ class TaxiBoardingCancelViewHolder(
 ) {
     override val binding: TaxiBoardingCancelItemBinding get() = super.binding as TaxiBoardingCancelItemBinding
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Visibility, background and text style are reset first because a recycled holder may carry
      * the previous row's state.
@@ -37,12 +39,14 @@ class TaxiBoardingCancelViewHolder(
         itemBinding.inputLayout.hide()
         itemBinding.normalLayout.setBackgroundResource(0)
         itemBinding.nameText.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
+        textWatcher?.let { itemBinding.inputEditText.removeTextChangedListener(it) }
+        textWatcher = null
 
         // A selected free-input reason shows the edit field, and the typed text is written back
         // into the item.
         if (itemData.isInput && itemData.isSelect) {
             itemBinding.inputLayout.show()
-            itemBinding.inputEditText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val inputText = itemBinding.inputEditText.text.toString()
@@ -50,7 +54,9 @@ class TaxiBoardingCancelViewHolder(
                     boardingCancelListener.onInputTextChange(inputText)
                 }
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            textWatcher = watcher
+            itemBinding.inputEditText.addTextChangedListener(watcher)
 
             // The watcher is attached before this, so restoring the text here also fires
             // onInputTextChange with the saved input.
