@@ -24,6 +24,8 @@ class TaxiCallCancelViewHolder(
 ) {
     override val binding: TaxiCallCancelBinding get() = super.binding as TaxiCallCancelBinding
 
+    private var inputWatcher: TextWatcher? = null
+
     /**
      * All views are reset before the branch because a recycled holder may still show the previous
      * row's layout.
@@ -37,12 +39,14 @@ class TaxiCallCancelViewHolder(
         itemBinding.inputLayout.hide()
         itemBinding.normalLayout.setBackgroundResource(0)
         itemBinding.name.applyTextStyle(R.style.f_taxi_1a1a1a_16R)
+        inputWatcher?.let { itemBinding.input.removeTextChangedListener(it) }
+        inputWatcher = null
 
         // A selected free-input reason shows the edit field, and each change is stored in
         // inputData and reported.
         if (itemData.isInput && itemData.isSelect) {
             itemBinding.inputLayout.show()
-            itemBinding.input.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val inputText = itemBinding.input.text.toString()
@@ -50,7 +54,9 @@ class TaxiCallCancelViewHolder(
                     callCancelListener.onInputTextChange(inputText)
                 }
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            inputWatcher = watcher
+            itemBinding.input.addTextChangedListener(watcher)
 
 
             // setText runs after the watcher is attached, so the restored text is reported through
