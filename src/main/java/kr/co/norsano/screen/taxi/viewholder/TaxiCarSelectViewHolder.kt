@@ -13,7 +13,6 @@ import com.dorletec.konamoney.ext.setMargin
 import com.dorletec.konamoney.ext.setOnClick
 import com.dorletec.konamoney.ext.setTextStyle
 import com.dorletec.konamoney.ext.show
-import com.dorletec.konamoney.screen.MainThreadHandler
 import com.dorletec.konamoney.util.EnvAccess
 import com.dorletec.konamoney.util.GlideUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
@@ -36,6 +35,10 @@ class TaxiCarSelectViewHolder(
     val listener: OnTaxiCarSelectListener,
 ) : BaseViewHolder(ItemTaxiCarSelectListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
     override val binding: ItemTaxiCarSelectListBinding get() = super.binding as ItemTaxiCarSelectListBinding
+
+    private val hideCouponBubble = Runnable {
+        (binding as ItemTaxiCarSelectListBinding).layoutCouponBubble.hide()
+    }
 
 
 
@@ -100,6 +103,7 @@ class TaxiCarSelectViewHolder(
                 tvTotalFee.setTextStyle(R.style.f_taxi_1a1a1a_12R)
                 tvTotalFee.text = context.getString(R.string.taxi_select_car_empty)
                 layoutCarInfo.alpha = 0.38f
+                tvHighLight.hide()
                 // The listener is cleared so that a recycled holder from a callable row cannot be
                 // tapped while no cars are available.
                 layoutCarInfo.setOnClickListener(null)
@@ -167,6 +171,8 @@ class TaxiCarSelectViewHolder(
                                         addFeeRow(context.getString(R.string.taxi_select_dialog_add_fee), "+" + MoneyDateFormatter.getStringNumberFormatWithCurreny(data.callOptionCallFee))
                                     }
                                 }
+                            } else {
+                                layoutSurgePrice.hide()
                             }
 
                             if (useCheckPayableExtData.isCoupon) {
@@ -270,6 +276,7 @@ class TaxiCarSelectViewHolder(
                             layoutExpectPaymentAmount.hide()
                         }
                         tvExpectDiscountedFee.hide()
+                        ivLine.hide()
                         tvExpectTotalFee.setTextStyle(R.style.f_taxi_1a1a1a_14B)
                         tvExpectTotalFee.text = formatFare(data)
                         tvExpectTotalFee.paintFlags = tvExpectTotalFee.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
@@ -311,9 +318,8 @@ class TaxiCarSelectViewHolder(
                         layoutCouponBubble.bringToFront()
                         // The bubble hides itself 5000 ms after it is shown. Tapping it hides it
                         // sooner.
-                        MainThreadHandler().postDelayed({
-                            (binding as ItemTaxiCarSelectListBinding).layoutCouponBubble.hide()
-                        }, 5000)
+                        layoutCouponBubble.removeCallbacks(hideCouponBubble)
+                        layoutCouponBubble.postDelayed(hideCouponBubble, 5000)
                     } else {
                         // The cancellation fee notice needs a policy with at least one penalty and
                         // a payment method other than ON_SITE.
