@@ -208,6 +208,7 @@ class TaxiHistoryViewHolder(viewGroup: ViewGroup,
         }
 
         // 클릭 리스너
+        binding.ivLinePayment.show()
         binding.layoutPayment.show()
         // position is captured at bind time; the callback receives the value from the last bind of
         // this holder.
