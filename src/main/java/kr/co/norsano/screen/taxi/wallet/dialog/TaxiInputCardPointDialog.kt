@@ -168,6 +168,7 @@ class TaxiInputCardPointDialog : CustomBottomSheetDialog(
                     text = getString(R.string.fieldAlert_17)
                 }
                 binding.tvConfirm.apply {
+                    isEnabled = false
                     binding.tvConfirm.applyTextStyle(R.style.f_taxi_1a1a1a_38_14R)
                     binding.tvConfirm.setBackgroundResource(R.drawable.taxi_btn_disable)
                 }

@@ -90,6 +90,7 @@ class TaxiInputUserCashDialog :
                 binding.ivDelete.show()
                 binding.tvUsePointNotice.setTextStyle(R.style.f_taxi_error_12R)
                 binding.tvUsePointNotice.text = getString(R.string.fieldAlert_17)
+                binding.tvConfirm.isEnabled = false
                 binding.tvConfirm.setTextStyle(R.style.f_taxi_1a1a1a_38_14R)
                 binding.tvConfirm.setBackgroundResource(R.drawable.taxi_btn_disable)
             } else {
