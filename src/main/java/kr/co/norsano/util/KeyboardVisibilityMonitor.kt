@@ -1,6 +1,7 @@
 package kr.co.norsano.util
 
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 
@@ -34,5 +35,15 @@ class KeyboardVisibilityMonitor(
 
     init {
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        window.decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 }
