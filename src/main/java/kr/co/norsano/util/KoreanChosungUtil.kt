@@ -10,7 +10,7 @@ object KoreanChosungUtil {
     fun toChosung(fullText: String): String {
         val chosung = StringBuilder(0)
         fullText.splitCharacters().forEach {
-            chosung.append(it.chosungOf())
+            chosung.append(it.chosungOf() ?: it)
         }
         return chosung.toString()
     }
