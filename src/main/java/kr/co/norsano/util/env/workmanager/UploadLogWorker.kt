@@ -152,17 +152,18 @@ class UploadLogWorker(context: Context, workerParams: WorkerParameters) : Worker
         AppLogger.debug("kTaxi: UploadLog sendLogFile")
         // Sends the raw zip bytes as a PUT with type application/zip. The call runs synchronously
         // and is traced by Firebase Performance.
-        val client = FirebasePerfOkHttpClient.execute(
+        FirebasePerfOkHttpClient.execute(
             OkHttpClient().newCall(
                 Request.Builder()
                     .url(uploadLogUri)
                     .put(savedUploadFile.asRequestBody("application/zip".toMediaType())) // Upload 에 사용될 File
                     .build()
             )
-        )
-        AppLogger.debug("kTaxi: UploadLog sendLogFile Response { code : ${client.code}, message : ${client.message} }")
-        // Only 200 counts as sent. Any other code, 201 and 204 included, is treated as a failure.
-        return client.code == 200
+        ).use { client ->
+            AppLogger.debug("kTaxi: UploadLog sendLogFile Response { code : ${client.code}, message : ${client.message} }")
+            // Only 200 counts as sent. Any other code, 201 and 204 included, is treated as a failure.
+            return client.code == 200
+        }
     }
 
     private fun removeUploadFile() {
