@@ -65,8 +65,8 @@ public class JsonBodyBuilder {
         boolean added;
         ensureJson();
         JSONArray array = new JSONArray();
-        // Every element is cast to String, so a non-String element throws ClassCastException.
-        for (String item : (List<String>) list) {
+        // Every element is added as it is, so a non-String element keeps its own JSON type.
+        for (Object item : list) {
             array.put(item);
         }
         try {
