@@ -13,8 +13,8 @@ class MelvoDorAnnouncementAdapter(viewModel: ViewModel) :
         viewModel
     ) {
     init {
-        // Positions that map to the same element share one id; with 3 items, positions 1 and 4
-        // both get id 1.
+        // Each adapter position gets its own id; with 3 items, positions 1 and 4 map to the
+        // same element but get ids 1 and 4.
         setHasStableIds(true)
     }
 
@@ -40,8 +40,8 @@ class MelvoDorAnnouncementAdapter(viewModel: ViewModel) :
         }
     }
 
-    // Stable id is the real position in the list
+    // Stable id is the adapter position
     override fun getItemId(position: Int): Long {
-        return getRealPosition(position).toLong()
+        return position.toLong()
     }
 }
