@@ -92,13 +92,15 @@ class BluetoothPrinter(context: Context) {
         close()
         return try {
             device.createRfcommSocketToServiceRecord(SPP_UUID).also {
-                it.connect()
                 socket = it
+                it.connect()
                 linkedAddress = device.address
             }
         } catch (e: IOException) {
+            close()
             null
         } catch (e: SecurityException) {
+            close()
             null
         }
     }
