@@ -24,7 +24,7 @@ class TaxiWalletCardViewHolder(
 ) : BaseViewHolder(TaxiWalletItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)) {
 
     fun bindEasyCard(data: EasyCardInfoData) {
-        data.cardImgUrl?.let {
+        if (data.cardImgUrl != null) {
             // The placeholder is the logo registered for orgCode. An orgCode missing from
             // cardLogoMap falls back to the unknown-card logo.
             TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
@@ -32,11 +32,12 @@ class TaxiWalletCardViewHolder(
             } ?: run {
                 GlideUtil.displayImageDefault(context, data.cardImgUrl, (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
             }
-        }
-        TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
-            GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
-        } ?: run {
-            GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
+        } else {
+            TaxiEasyPayCardLogoConfig.cardLogoMap[data.orgCode]?.let { model ->
+                GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, model.cardLogoImgL)
+            } ?: run {
+                GlideUtil.displayImageDefault(context, "", (binding as TaxiWalletItemBinding).ivCard, TaxiEasyPayCardLogoConfig.getUnknownCardLogo().cardLogoImgL)
+            }
         }
     }
 
