@@ -21,8 +21,8 @@ class TransferPagerAdapter(
     private val fragments = mutableListOf<Fragment>()
 
     /**
-     * The pages are built once, here; createFragment hands back these same instances rather than
-     * new ones.
+     * The pages are built here; createFragment builds a new instance of the same page and keeps
+     * it in their place.
      */
     init {
         fragments.add(TransferFragment.newInstance().apply {
@@ -39,7 +39,18 @@ class TransferPagerAdapter(
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = when (fragments[position]) {
+            is TransferHistoryFragment -> TransferHistoryFragment.newInstance().apply {
+                mainPresenter = transferMainPresenter
+            }
+            else -> TransferFragment.newInstance().apply {
+                mainPresenter = transferMainPresenter
+            }
+        }
+        fragments[position] = fragment
+        return fragment
+    }
 
     /**
      * Returns null for an index past the last page, such as 1 when history is absent.
