@@ -39,7 +39,7 @@ class TransferSelectCardAdapter(
      */
     fun setItems(newItems: MutableList<Any>) {
         // This empties the list handed over by the previous call.
-        this.items.clear()
+        if (this.items !== newItems) this.items.clear()
         this.items = newItems
         notifyDataSetChanged()
     }
