@@ -10,7 +10,7 @@ open class ClassRef(
     /**
      * A ref created without a parent is its own root.
      */
-    val root: ClassRef = parent ?: this
+    val root: ClassRef = parent?.root ?: this
     val declarationCopy = classDescriptor
     override val type: f0_2
         get() = descriptor.defaultType
