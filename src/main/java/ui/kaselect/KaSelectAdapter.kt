@@ -57,6 +57,7 @@ class KaSelectAdapter(
 
     override fun clearItems() {
         items.clear()
+        notifyDataSetChanged()
     }
 
     override fun setFavoriteToDefaultKa(favoriteToDefaultKa: Boolean) {
