@@ -145,6 +145,7 @@ public class TaxiRoutes implements StandInServer.Backend {
         routes.put("POST " + MAS + "/surveys/survey/info", this::surveys);
         routes.put("POST " + MAS + "/surveys/survey/answerWithInvite", this::answerSurvey);
         routes.put("POST " + MAS + "/surveys/survey/answer/update", this::answerSurvey);
+        routes.put("POST " + MAS + "/surveys/survey/infoWithDetail/answer", this::surveyWithAnswers);
         routes.put("POST " + MAS + "/invite/api/generate/inviteCode", this::surveyInviteCode);
         routes.put("POST " + MAS + "/challenge/api/challenger/challenging/check", (request, parts) ->
                 Replies.ok(withEmptyList("challeningList"), ChallengeCheckListData.class));
@@ -1212,6 +1213,32 @@ public class TaxiRoutes implements StandInServer.Backend {
         }
         surveyAnswers.put(surveyId + "/" + userId, body.getAsJsonArray("answers"));
         return new MockResponse().setResponseCode(200);
+    }
+
+    /**
+     * MasInterface.getSurveyInfoQuestionWithAnswer ({surveyId, userId}): the survey with the
+     * answers the passenger gave, one question per questionId answered, in the order they were sent.
+     */
+    private MockResponse surveyWithAnswers(StandInRequest request, String[] parts) {
+        String surveyId = request.string("surveyId");
+        JsonArray answers = surveyAnswers.get(surveyId + "/" + request.string("userId"));
+        if (answers == null) return Replies.gatewayError(404, "46_0020_002", "no answers to survey " + surveyId);
+        Map<String, JsonObject> questions = new LinkedHashMap<>();
+        for (JsonElement answer : answers) {
+            questions.computeIfAbsent(Replies.string(answer.getAsJsonObject(), "questionId"), id -> {
+                JsonObject question = new JsonObject();
+                question.addProperty("questionId", id);
+                question.add("answers", new JsonArray());
+                return question;
+            }).getAsJsonArray("answers").add(answer);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("surveyId", surveyId);
+        reply.addProperty("surveyTitle", "How do you ride");
+        JsonArray list = new JsonArray();
+        for (JsonObject question : questions.values()) list.add(question);
+        reply.add("questions", list);
+        return Replies.ok(reply, kr.co.norsano.data.mas.SurveyInfoQuestionWithAnswerData.class);
     }
 
     /** The answers the passenger gave to the survey (as sent), or null. */

@@ -20,6 +20,7 @@ import com.dorletec.konamoney.util.MaskingUtil;
 import java.time.Duration;
 
 import kr.co.norsano.data.mas.ServicePolicyEntityData;
+import kr.co.norsano.screen.taxi.event.TaxiSurveyActivity;
 import kr.co.norsano.util.TaxiNavigator;
 
 import org.junit.Before;
@@ -540,5 +541,54 @@ public class TaxiRideJobsTest {
                         server.state().userByLoginId("taxi01").realName, ranked.getString(R.string.taxi_survey_finish_two_tier)),
                 text(ranked, R.id.tvPassenger));
         assertEquals(ranked.getString(R.string.taxi_survey_finish_title), text(ranked, R.id.tvTitle));
+    }
+
+    @Test
+    public void aReturningPassengersSurveyComesBackWithItsAnswersReadyToConfirm() throws Exception {
+        // the passenger answered before, as the screen sends it (the days and the places after the
+        // count and the reason): three rides a week, for night shifts (the reason typed), autocall
+        // first, on Mondays and Fridays, at 8:30, from the city hall to the airport
+        TaxiSurveyActivity.QuestionID[] asked = {TaxiSurveyActivity.QuestionID.COUNT, TaxiSurveyActivity.QuestionID.REASON,
+                TaxiSurveyActivity.QuestionID.PRIORITY_BOARDING, TaxiSurveyActivity.QuestionID.WEEK,
+                TaxiSurveyActivity.QuestionID.TIME, TaxiSurveyActivity.QuestionID.PLACE};
+        String[][] given = {{"WEEK", ""}, {"0", "Night shifts"}, {"USE_AUTOCALL", ""}, {"MON,FRI", ""}, {"08", "30"},
+                {"", "Jeju City Hall,Jeju Airport"}};
+        java.util.List<kr.co.norsano.data.mas.SurveyAnswerEntityData> answers = new java.util.ArrayList<>();
+        for (int k = 0; k < asked.length; k++) {
+            kr.co.norsano.data.mas.SurveyAnswerEntityData answer = new kr.co.norsano.data.mas.SurveyAnswerEntityData();
+            answer.setQuestionId(asked[k].getValue());
+            answer.setSelectedValue(given[k][0]);
+            answer.setTextInputValue(given[k][1]);
+            answers.add(answer);
+        }
+        answers.get(0).setNumericInputValue(3);
+        answers.get(5).setStartLatitude(33.4996);
+        answers.get(5).setStartLongitude(126.5312);
+        answers.get(5).setEndLatitude(33.5104);
+        answers.get(5).setEndLongitude(126.4914);
+        kr.co.norsano.data.mas.req.SurveyAnswerReqData earlier = new kr.co.norsano.data.mas.req.SurveyAnswerReqData();
+        earlier.setSurveyId("SV-31");
+        earlier.setUserId(userId);
+        earlier.setAnswers(answers);
+        retrofit2.Response<Void> kept = kr.co.norsano.network.RxMas.Companion.get().submitSurveyAnswer(earlier, false)
+                .timeout(30, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+        assertTrue("received: " + server.received(), kept.isSuccessful());
+
+        TaxiNavigator.INSTANCE.openSurvey(caller);
+        TaxiSurveyActivity survey = Robolectric.buildActivity(
+                TaxiSurveyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the day chips are built as the earlier answers are restored
+        for (int i = 0; i < 400 && survey.getWeekSelection().size() < 7; i++) LoginJobsTest.idle(50);
+        assertEquals("unanswered: " + server.unanswered() + ", received: " + server.received(),
+                7, survey.getWeekSelection().size());
+        assertEquals("3", text(survey, R.id.etCount));
+        assertEquals(survey.getString(R.string.taxi_survey_reason_etc), text(survey, R.id.tvReason));
+        assertEquals("Night shifts", text(survey, R.id.etReason));
+        assertEquals(Boolean.TRUE, survey.getWeekSelection().get(java.time.DayOfWeek.MONDAY));
+        assertEquals(Boolean.TRUE, survey.getWeekSelection().get(java.time.DayOfWeek.FRIDAY));
+        assertEquals("Jeju City Hall", text(survey, R.id.tvStartLocation));
+        assertEquals("Jeju Airport", text(survey, R.id.tvEndLocation));
+        // nothing is missing, so the answers can be sent again as they are
+        assertTrue("confirm stayed disabled with every answer restored", survey.findViewById(R.id.btnConfirm).isEnabled());
     }
 }
