@@ -314,8 +314,8 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
      * cast the body themselves. A null argument is passed on as null.
      */
     @Override
-    public Call fetchNFilterPublicKey(String str) {
-        return this.delegate.fetchNFilterPublicKey(str);
+    public Call fetchNFilterPublicKey(String keyboardId) {
+        return this.delegate.fetchNFilterPublicKey(keyboardId);
     }
 
     @Override
@@ -656,8 +656,8 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
     }
 
     @Override
-    public Call fetchStableCoinWallet(String str) {
-        return this.delegate.fetchStableCoinWallet(str);
+    public Call fetchStableCoinWallet(String userId) {
+        return this.delegate.fetchStableCoinWallet(userId);
     }
 
     @Override
@@ -1159,9 +1159,9 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call verifyBusanTaxiPassword(String str, CheckPasswordAtBusanRequest request) {
+    public Call verifyBusanTaxiPassword(String sensitiveFields, CheckPasswordAtBusanRequest request) {
         // The String comes before the request and is forwarded unchanged.
-        return this.delegate.verifyBusanTaxiPassword(str, request);
+        return this.delegate.verifyBusanTaxiPassword(sensitiveFields, request);
     }
 
 
@@ -2045,9 +2045,9 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchWithPayParticipationStatus(String str, UserIdRequest request) {
+    public Call fetchWithPayParticipationStatus(String collectionId, UserIdRequest request) {
         // The String comes before the request and is forwarded unchanged.
-        return this.delegate.fetchWithPayParticipationStatus(str, request);
+        return this.delegate.fetchWithPayParticipationStatus(collectionId, request);
     }
 
 
@@ -2125,9 +2125,9 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call treatPinoDocument(String str, TreatPinoDocumentRequest request) {
+    public Call treatPinoDocument(String sensitiveFields, TreatPinoDocumentRequest request) {
         // The String comes before the request and is forwarded unchanged.
-        return this.delegate.treatPinoDocument(str, request);
+        return this.delegate.treatPinoDocument(sensitiveFields, request);
     }
 
 
@@ -2144,9 +2144,9 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call resetPinoPvPassword(String str, ResetPinoPvPasswordRequest request) {
+    public Call resetPinoPvPassword(String sensitiveFields, ResetPinoPvPasswordRequest request) {
         // The String comes before the request and is forwarded unchanged.
-        return this.delegate.resetPinoPvPassword(str, request);
+        return this.delegate.resetPinoPvPassword(sensitiveFields, request);
     }
 
 
@@ -2267,10 +2267,10 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call updateAffiliateOneConsent(String str, AgreeOneConsentPolicyRequest request) {
+    public Call updateAffiliateOneConsent(String tcDefinitionId, AgreeOneConsentPolicyRequest request) {
         // The String comes before the request. updateAffiliateConsent takes a different request
         // type and forwards to a different delegate method.
-        return this.delegate.updateAffiliateOneConsent(str, request);
+        return this.delegate.updateAffiliateOneConsent(tcDefinitionId, request);
     }
 
 
@@ -2307,10 +2307,10 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchCardDeliveryMethodList(String str, Map<String, Object> headers) {
+    public Call fetchCardDeliveryMethodList(String aspId, Map<String, Object> headers) {
         // Same String-then-map shape as fetchCardDeliveryMethod, but forwards to a different
         // delegate method. Calling the wrong one still compiles.
-        return this.delegate.fetchCardDeliveryMethodList(str, headers);
+        return this.delegate.fetchCardDeliveryMethodList(aspId, headers);
     }
 
 
@@ -2379,10 +2379,10 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call fetchAffiliateBarcodeBrandDetail(String str, String str2) {
+    public Call fetchAffiliateBarcodeBrandDetail(String aspId, String brandId) {
         // Takes two Strings that are forwarded in the order received. This class adds no meaning
         // to either, so callers must follow the delegate's parameter order.
-        return this.delegate.fetchAffiliateBarcodeBrandDetail(str, str2);
+        return this.delegate.fetchAffiliateBarcodeBrandDetail(aspId, brandId);
     }
 
 
@@ -2399,12 +2399,12 @@ public class AspInterfaceImpl2 implements PrepayRetrofitService {
 
 
     @Override
-    public Call verifyKrwAuthCodeForBankAccountWithHeader(String str,
+    public Call verifyKrwAuthCodeForBankAccountWithHeader(String sensitiveFields,
             VerifyKrwAuthCodeForBankAccountRequest request) {
         // The String goes first and the request second, the same order as the other WithHeader
         // methods. This method forwards to a different delegate method than
         // verifyKrwAuthCodeForBankAccount, even though both take the same request type.
-        return this.delegate.verifyKrwAuthCodeForBankAccountWithHeader(str, request);
+        return this.delegate.verifyKrwAuthCodeForBankAccountWithHeader(sensitiveFields, request);
     }
 
 
