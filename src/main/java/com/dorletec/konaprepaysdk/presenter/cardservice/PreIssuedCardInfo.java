@@ -35,50 +35,50 @@ public class PreIssuedCardInfo extends KonaPrePayApiHelper {
 
 
     // STATIC
-    public static void clearCardInfoCalls(PreIssuedCardInfo obj) {
+    public static void clearCardInfoCalls(PreIssuedCardInfo preIssuedCardInfo) {
         // All six clear helpers do the same thing; the names only record which callback path used
         // them.
-        obj.clearCallingApis();
+        preIssuedCardInfo.clearCallingApis();
     }
 
-    public static void clearCardInfoFailureCalls(PreIssuedCardInfo obj) {
-        obj.clearCallingApis();
+    public static void clearCardInfoFailureCalls(PreIssuedCardInfo preIssuedCardInfo) {
+        preIssuedCardInfo.clearCallingApis();
     }
 
-    public static void clearBankAccountCalls(PreIssuedCardInfo obj) {
-        obj.clearCallingApis();
+    public static void clearBankAccountCalls(PreIssuedCardInfo preIssuedCardInfo) {
+        preIssuedCardInfo.clearCallingApis();
     }
 
-    public static void clearEncryptCalls(PreIssuedCardInfo obj) {
-        obj.clearCallingApis();
+    public static void clearEncryptCalls(PreIssuedCardInfo preIssuedCardInfo) {
+        preIssuedCardInfo.clearCallingApis();
     }
 
-    public static void clearDecryptSuccessCalls(PreIssuedCardInfo obj) {
-        obj.clearCallingApis();
+    public static void clearDecryptSuccessCalls(PreIssuedCardInfo preIssuedCardInfo) {
+        preIssuedCardInfo.clearCallingApis();
     }
 
-    public static void clearDecryptFailureCalls(PreIssuedCardInfo obj) {
-        obj.clearCallingApis();
+    public static void clearDecryptFailureCalls(PreIssuedCardInfo preIssuedCardInfo) {
+        preIssuedCardInfo.clearCallingApis();
     }
 
     /**
      * All four notify helpers pass the gateway response and listener to onCallbackFailure
      * unchanged.
      */
-    public static void notifyCardInfoFailure(PreIssuedCardInfo obj, ApiGateWayResponse data, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(data, listener);
+    public static void notifyCardInfoFailure(PreIssuedCardInfo preIssuedCardInfo, ApiGateWayResponse data, OnKonaBaseListener listener) {
+        preIssuedCardInfo.onCallbackFailure(data, listener);
     }
 
-    public static void notifyBankInfoFailure(PreIssuedCardInfo obj, ApiGateWayResponse data, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(data, listener);
+    public static void notifyBankInfoFailure(PreIssuedCardInfo preIssuedCardInfo, ApiGateWayResponse data, OnKonaBaseListener listener) {
+        preIssuedCardInfo.onCallbackFailure(data, listener);
     }
 
-    public static void notifyEncryptFailure(PreIssuedCardInfo obj, ApiGateWayResponse data, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(data, listener);
+    public static void notifyEncryptFailure(PreIssuedCardInfo preIssuedCardInfo, ApiGateWayResponse data, OnKonaBaseListener listener) {
+        preIssuedCardInfo.onCallbackFailure(data, listener);
     }
 
-    public static void notifyDecryptFailure(PreIssuedCardInfo obj, ApiGateWayResponse data, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(data, listener);
+    public static void notifyDecryptFailure(PreIssuedCardInfo preIssuedCardInfo, ApiGateWayResponse data, OnKonaBaseListener listener) {
+        preIssuedCardInfo.onCallbackFailure(data, listener);
     }
 
     /**

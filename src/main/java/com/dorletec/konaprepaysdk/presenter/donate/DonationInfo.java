@@ -69,31 +69,31 @@ public class DonationInfo extends KonaPrePayApiHelper {
      * All four release hooks only clear the calling-API flag, so the next request is not rejected
      * as a duplicate.
      */
-    public static void releaseAfterDonate(DonationInfo obj) {
-        obj.clearCallingApis();
+    public static void releaseAfterDonate(DonationInfo donationInfo) {
+        donationInfo.clearCallingApis();
     }
 
-    public static void releaseAfterDonateFailure(DonationInfo obj) {
-        obj.clearCallingApis();
+    public static void releaseAfterDonateFailure(DonationInfo donationInfo) {
+        donationInfo.clearCallingApis();
     }
 
-    public static void releaseAfterCancel(DonationInfo obj) {
-        obj.clearCallingApis();
+    public static void releaseAfterCancel(DonationInfo donationInfo) {
+        donationInfo.clearCallingApis();
     }
 
-    public static void releaseAfterCancelFailure(DonationInfo obj) {
-        obj.clearCallingApis();
+    public static void releaseAfterCancelFailure(DonationInfo donationInfo) {
+        donationInfo.clearCallingApis();
     }
 
     /**
      * Both failure hooks forward the gateway response to the inherited failure callback unchanged.
      */
-    public static void notifyDonateFailure(DonationInfo obj, ApiGateWayResponse apiGateWayResponse, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(apiGateWayResponse, listener);
+    public static void notifyDonateFailure(DonationInfo donationInfo, ApiGateWayResponse apiGateWayResponse, OnKonaBaseListener listener) {
+        donationInfo.onCallbackFailure(apiGateWayResponse, listener);
     }
 
-    public static void notifyCancelFailure(DonationInfo obj, ApiGateWayResponse apiGateWayResponse, OnKonaBaseListener listener) {
-        obj.onCallbackFailure(apiGateWayResponse, listener);
+    public static void notifyCancelFailure(DonationInfo donationInfo, ApiGateWayResponse apiGateWayResponse, OnKonaBaseListener listener) {
+        donationInfo.onCallbackFailure(apiGateWayResponse, listener);
     }
 
     /**
