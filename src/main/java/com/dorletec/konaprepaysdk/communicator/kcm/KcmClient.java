@@ -199,7 +199,7 @@ public class KcmClient {
 			this.client.setCallback(new MqttCallback() {
 
 				@Override
-				public void connectionLost(Throwable arg0) {
+				public void connectionLost(Throwable cause) {
 					KonaLog.d(TAG, "Connection Lost with MQTT in connectionLost method()");
 
 				}

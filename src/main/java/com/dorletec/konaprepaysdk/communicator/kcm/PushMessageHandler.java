@@ -85,15 +85,15 @@ public class PushMessageHandler {
     }
 
     /**
-     * Sets the type, then attaches obj only when it is non-null. A null obj, including a null Gson
+     * Sets the type, then attaches payload only when it is non-null. A null payload, including a null Gson
      * result, broadcasts the type with no payload. PushBaseData is enriched with card id and basic
      * flag before it is sent.
      */
-    private void easySendBroadcast(final KonaNotificationData data, KonaNotificationType type, Object obj, final OnPushListener listener) {
+    private void easySendBroadcast(final KonaNotificationData data, KonaNotificationType type, Object payload, final OnPushListener listener) {
         data.setKonaNotificationType(type);
-        if (null != obj) {
-            if (obj instanceof PushBaseData) {
-                PushBaseData pushData = (PushBaseData) obj;
+        if (null != payload) {
+            if (payload instanceof PushBaseData) {
+                PushBaseData pushData = (PushBaseData) payload;
                 // "NONE" marks a payload with no card. Such payloads, and empty PARs, keep their
                 // card id and basic flag unset.
                 if (!TextUtils.isEmpty(pushData.getPar()) && !"NONE".equals(pushData.getPar())) {
@@ -101,7 +101,7 @@ public class PushMessageHandler {
                     pushData.setBasic(isBasicCard(pushData.getPar()));
                 }
             }
-            data.setKonaNotificationData(obj);
+            data.setKonaNotificationData(payload);
         }
         sendBroadcast(data, listener);
     }
