@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.ActionMode;
@@ -201,7 +202,7 @@ public class NFilterSecurityKeypad {
         iEditText.setTypeface(Typeface.DEFAULT);
         // Input type 0 keeps the system keyboard from opening, and the action mode callback below
         // returns false so no copy or paste menu appears.
-        iEditText.setInputType(0);
+        iEditText.setInputType(InputType.TYPE_NULL);
         iEditText.setLongClickable(false);
         iEditText.setSoundEffectsEnabled(false);
         iEditText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {

@@ -614,7 +614,7 @@ public class PushMessageHandler {
             // From API 26 on, a failing sendBroadcast is caught and only logged, so the
             // notification is lost without an error reaching the caller. Below 26, exceptions
             // propagate.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     context.sendBroadcast(intent);
                 } catch (java.lang.IllegalStateException e) {
