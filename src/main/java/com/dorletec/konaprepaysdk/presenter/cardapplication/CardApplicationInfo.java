@@ -486,8 +486,7 @@ public class CardApplicationInfo extends KonaPrePayApiHelper {
 		CardDownloadData cardDownloadData = new CardDownloadData();
 		cardDownloadData.setCardProfile(cardProfile);
 		cardDownloadData.setServiceId(serviceId);
-		CardBasicInfo cardBasicInfo = this.serviceActivationService.activate(cardDownloadData);
-		return cardBasicInfo;
+		return this.serviceActivationService.activate(cardDownloadData);
 	}
 
 	/**

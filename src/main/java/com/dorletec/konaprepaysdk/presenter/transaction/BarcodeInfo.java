@@ -782,8 +782,7 @@ public class BarcodeInfo extends KonaPrePayApiHelper {
      */
     public final short parseAtc(byte[] atcValue) {
         // Returns the stored ATC without incrementing. generateBarCode uses it.
-        short atcHigh = CardUtility.getShort(atcValue, (short) 0);
-        return atcHigh;
+        return CardUtility.getShort(atcValue, (short) 0);
     }
 
     /**

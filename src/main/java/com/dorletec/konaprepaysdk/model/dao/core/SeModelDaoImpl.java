@@ -41,13 +41,11 @@ public class SeModelDaoImpl implements SeModelDao {
     }
 
     public final SeModel findHceModel() {
-        SeModel model = Select.from(SeModel.class).where("seType=?", SeType.HCE.getCode()).fetchSingle();
-        return model;
+        return Select.from(SeModel.class).where("seType=?", SeType.HCE.getCode()).fetchSingle();
     }
 
     public final SeModel findById(Long id) {
-        SeModel model = Select.from(SeModel.class).where("Id = ?", id).fetchSingle();
-        return model;
+        return Select.from(SeModel.class).where("Id = ?", id).fetchSingle();
     }
 
     /**
