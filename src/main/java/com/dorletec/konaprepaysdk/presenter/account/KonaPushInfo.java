@@ -897,20 +897,20 @@ public class KonaPushInfo extends KonaPrePayApiHelper {
      * whose par is neither empty nor the literal "NONE", it fills in the card id and the
      * basic-card flag before storing. Other PushObject kinds are stored as they are.
      */
-    public final void setNotificationData(KonaNotificationData konaNotificationData, KonaNotificationType konaNotificationType, PushObject pushBaseData) {
+    public final void setNotificationData(KonaNotificationData konaNotificationData, KonaNotificationType konaNotificationType, PushObject pushObject) {
         konaNotificationData.setKonaNotificationType(konaNotificationType);
 
-        if (pushBaseData != null) {
-            if (pushBaseData instanceof PushBaseData) {
-                PushBaseData pushBaseData2 = (PushBaseData) pushBaseData;
-                String par = pushBaseData2.getPar();
+        if (pushObject != null) {
+            if (pushObject instanceof PushBaseData) {
+                PushBaseData pushBaseData = (PushBaseData) pushObject;
+                String par = pushBaseData.getPar();
                 if (!TextUtils.isEmpty(par) && !"NONE".equals(par)) {
-                    pushBaseData2.setCardId(getCardIdFormPar(par));
-                    pushBaseData2.setBasic(matchesCardPar(par));
+                    pushBaseData.setCardId(getCardIdFormPar(par));
+                    pushBaseData.setBasic(matchesCardPar(par));
                 }
             }
 
-            konaNotificationData.setKonaNotificationData(pushBaseData);
+            konaNotificationData.setKonaNotificationData(pushObject);
         }
     }
 
