@@ -91,25 +91,25 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        PurchasedCardListRequest request2 = new PurchasedCardListRequest();
-        request2.setUserId(userId);
-        request2.setMpaId(getMpaId());
-        request2.setLocale(getLocale());
-        request2.setStatus(pxmFilter.getCardStatus());
+        PurchasedCardListRequest request = new PurchasedCardListRequest();
+        request.setUserId(userId);
+        request.setMpaId(getMpaId());
+        request.setLocale(getLocale());
+        request.setStatus(pxmFilter.getCardStatus());
         // The convergence flag is sent only for Y; N or null leaves it unset.
-        if(YnStatus.Y == pxmFilter.getCnvgCardsYn())request2.setCnvgCardsYn(pxmFilter.getCnvgCardsYn().getStatus());
+        if(YnStatus.Y == pxmFilter.getCnvgCardsYn())request.setCnvgCardsYn(pxmFilter.getCnvgCardsYn().getStatus());
 
-        request2.setOrderByDirection("DESC");
-        request2.setShowCouponCard(showCouponCard);
+        request.setOrderByDirection("DESC");
+        request.setShowCouponCard(showCouponCard);
 
-        getAspInterface().getPurchasedCardList(request2, new ApiGateWayCallback<PurchasedCardListResponse>() {
+        getAspInterface().getPurchasedCardList(request, new ApiGateWayCallback<PurchasedCardListResponse>() {
             @Override
             public void onFailure(ApiGateWayResponse apiGateWayResponse, ApiError e) {
                 onCallbackFailure(apiGateWayResponse, listener);
             }
 
             @Override
-            public void onSuccess(PurchasedCardListResponse response, Response response2) {
+            public void onSuccess(PurchasedCardListResponse response, Response rawResponse) {
 
                 // The stored list changes only on success; a failed fetch keeps the previous one.
                 if(prepaidCards != null && prepaidCards.size() > 0) {
@@ -171,22 +171,22 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        PurchasedCardRequest request2 = new PurchasedCardRequest();
-        request2.setUserId(userId);
-        request2.setMpaId(getMpaId());
-        request2.setLocale(getLocale());
-        request2.setPar(par);
+        PurchasedCardRequest request = new PurchasedCardRequest();
+        request.setUserId(userId);
+        request.setMpaId(getMpaId());
+        request.setLocale(getLocale());
+        request.setPar(par);
         // Only N is sent as the convergence flag here; Y or null leaves it unset. The list and
         // by-data queries send only Y.
-        if(YnStatus.N == bConv)request2.setCnvgCardsYn(bConv.getStatus());
-        getAspInterface().getPurchasedCard(request2, new ApiGateWayCallback<PurchasedCardResponse>() {
+        if(YnStatus.N == bConv)request.setCnvgCardsYn(bConv.getStatus());
+        getAspInterface().getPurchasedCard(request, new ApiGateWayCallback<PurchasedCardResponse>() {
             @Override
             public void onFailure(ApiGateWayResponse apiGateWayResponse, ApiError e) {
                 onCallbackFailure(apiGateWayResponse, listener);
             }
 
             @Override
-            public void onSuccess(PurchasedCardResponse response, Response response2) {
+            public void onSuccess(PurchasedCardResponse response, Response rawResponse) {
                 listener.onSuccess(response.getPrepaidCardData());
             }
         });
@@ -209,20 +209,20 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             return;
         }
 
-        PurchasedCardRequest request2 = new PurchasedCardRequest();
-        request2.setUserId(userId);
-        request2.setMpaId(getMpaId());
-        request2.setLocale(getLocale());
-        request2.setPar(inquiryData.getPar());
-        if(YnStatus.Y == inquiryData.getCnvgCardsYn())request2.setCnvgCardsYn(inquiryData.getCnvgCardsYn().getStatus());
-        getAspInterface().getPurchasedCard(request2, new ApiGateWayCallback<PurchasedCardResponse>() {
+        PurchasedCardRequest request = new PurchasedCardRequest();
+        request.setUserId(userId);
+        request.setMpaId(getMpaId());
+        request.setLocale(getLocale());
+        request.setPar(inquiryData.getPar());
+        if(YnStatus.Y == inquiryData.getCnvgCardsYn())request.setCnvgCardsYn(inquiryData.getCnvgCardsYn().getStatus());
+        getAspInterface().getPurchasedCard(request, new ApiGateWayCallback<PurchasedCardResponse>() {
             @Override
             public void onFailure(ApiGateWayResponse apiGateWayResponse, ApiError e) {
                 onCallbackFailure(apiGateWayResponse, listener);
             }
 
             @Override
-            public void onSuccess(PurchasedCardResponse response, Response response2) {
+            public void onSuccess(PurchasedCardResponse response, Response rawResponse) {
                 listener.onSuccess(response.getPrepaidCardData());
             }
         });

@@ -1027,7 +1027,7 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
       }
 
       @Override
-      public void onSuccess(CloneCardResponse response, Response response2) {
+      public void onSuccess(CloneCardResponse response, Response rawResponse) {
         clearCallingApis();
         // Activation runs after the flag is cleared. Its CardBasicInfo supplies the card id and
         // service id handed to the listener.

@@ -65,7 +65,7 @@ public class EcoMileageWalkONInfo extends KonaPrePayApiHelper {
         challengeUserIdRequest.setUserId(getUserId());
         getAspInterface().getParticipatingChallengeList(availableType, challengeUserIdRequest, new ApiGateWayCallback<ChallengeListData>() {
             @Override
-            public void onSuccess(ChallengeListData response, Response r) {
+            public void onSuccess(ChallengeListData response, Response rawResponse) {
                 listener.onSuccess(response);
             }
 
@@ -93,7 +93,7 @@ public class EcoMileageWalkONInfo extends KonaPrePayApiHelper {
         getAspInterface().getUserChallengeSpecific(missionId, challengeUserIdRequest, new ApiGateWayCallback<UserChallengeInfoData>() {
 
             @Override
-            public void onSuccess(UserChallengeInfoData response, Response r) {
+            public void onSuccess(UserChallengeInfoData response, Response rawResponse) {
                 listener.onSuccess(response);
             }
 
@@ -132,7 +132,7 @@ public class EcoMileageWalkONInfo extends KonaPrePayApiHelper {
         challengeUserIdRequest.setUserId(getUserId());
         getAspInterface().getEndedChallengeList(availableType, challengeUserIdRequest, new ApiGateWayCallback<ChallengeListData>() {
             @Override
-            public void onSuccess(ChallengeListData response, Response r) {
+            public void onSuccess(ChallengeListData response, Response rawResponse) {
                 listener.onSuccess(response);
             }
 
@@ -158,7 +158,7 @@ public class EcoMileageWalkONInfo extends KonaPrePayApiHelper {
         getAspInterface().checkChallengeAffiliateMember(missionId, challengeUserIdRequest, new ApiGateWayCallback<ChallengeUserInfoData>() {
 
             @Override
-            public void onSuccess(ChallengeUserInfoData response, Response r) {
+            public void onSuccess(ChallengeUserInfoData response, Response rawResponse) {
                 listener.onSuccess(response);
             }
 
@@ -213,7 +213,7 @@ public class EcoMileageWalkONInfo extends KonaPrePayApiHelper {
         // payload.
         getAspInterface().requestPaymentForChallenge(paymentForChallengeRequest, new ApiGateWayNullableCallback<Object>() {
             @Override
-            public void onSuccess(Object response, Response r) {
+            public void onSuccess(Object response, Response rawResponse) {
                 // Cleared before notifying, so the listener can start another payment right away.
                 clearCallingApis();
                 listener.onSuccess();

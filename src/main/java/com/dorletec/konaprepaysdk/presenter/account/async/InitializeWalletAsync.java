@@ -224,7 +224,7 @@ public abstract class InitializeWalletAsync {
             // the listener is therefore not treated as a duplicate.
             ApiGateWayCallback callback = new ApiGateWayCallback<WalletInitializationResponse>() {
                 @Override
-                public void onSuccess(WalletInitializationResponse response, Response response2) {
+                public void onSuccess(WalletInitializationResponse response, Response rawResponse) {
                     unlockDuplicateApi();
                     handleInitializationResponse(request, response, keyPair, onIntlListener);
                 }
