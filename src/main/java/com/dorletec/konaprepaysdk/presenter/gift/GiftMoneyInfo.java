@@ -399,13 +399,13 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
         // With no card given, the basic card from CardPrepaidInfo is used; if that is also missing
         // the call fails with 30_1008. Accept has no amount check.
         if( cardBasicInfo == null ) {
-            CardBasicInfo cardBasicInfo2 = CardPrepaidInfo.getInstance().getBasicCardInfo();
-            if (cardBasicInfo2 == null) {
+            CardBasicInfo basicCardInfo = CardPrepaidInfo.getInstance().getBasicCardInfo();
+            if (basicCardInfo == null) {
                 listener.onFailure("30_1008", "베이직 카드 정보가 없습니다");
                 return;
             } else {
-                par = cardBasicInfo2.getPar();
-                cardId = cardBasicInfo2.getCardId();
+                par = basicCardInfo.getPar();
+                cardId = basicCardInfo.getCardId();
             }
         } else {
             par = cardBasicInfo.getPar();
