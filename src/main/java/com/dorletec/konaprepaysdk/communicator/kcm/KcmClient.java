@@ -420,17 +420,17 @@ public class KcmClient {
 		return true;
 	}
 
-	private Handler handler2;
-	Runnable runnable2 = new Runnable() {
+	private Handler pingHandler;
+	Runnable pingRunnable = new Runnable() {
 
 		@Override
 		public void run() {
 			if (checkPrePaySDKInitializationStatus()) {
 				KcmClient.this.executeScheduleNextPingAsyncTask();
 			} else {
-				if (null == handler2)
-					handler2 = new Handler(mContext.getMainLooper());
-				handler2.postDelayed(runnable2, 10000);
+				if (null == pingHandler)
+					pingHandler = new Handler(mContext.getMainLooper());
+				pingHandler.postDelayed(pingRunnable, 10000);
 			}
 		}
 	};
@@ -443,9 +443,9 @@ public class KcmClient {
 		if (checkPrePaySDKInitializationStatus()) {
 			scheduleNextPing();
 		} else {
-			if (null == handler2)
-				handler2 = new Handler(mContext.getMainLooper());
-			handler2.postDelayed(runnable2, 10000);
+			if (null == pingHandler)
+				pingHandler = new Handler(mContext.getMainLooper());
+			pingHandler.postDelayed(pingRunnable, 10000);
 		}
 	}
 
