@@ -163,10 +163,10 @@ public class CardApplicationPresenter extends KonaPrePayApiHelper implements Car
         // CardApplicationInfo.registerTalvaRix call.
         CardApplicationInfo.getInstance().registerTalvaRix(talvaRixInfoReqData, new OnRegisterTalvaRixV2Listener() {
             @Override
-            public void onSuccess(CardBasicInfoData data, String resultCode, String resultMsg) {
-                // resultMsg is dropped here, so V1 callers receive only the data and the result
-                // code.
-                listener.onSuccess(data, resultCode);
+            public void onSuccess(CardBasicInfoData data, String feature, String cardProfile) {
+                // cardProfile is dropped here, so V1 callers receive only the data and the
+                // feature.
+                listener.onSuccess(data, feature);
             }
 
             @Override

@@ -4,5 +4,5 @@ import com.dorletec.konaprepaysdk.callbacks.OnKonaBaseWithIntlListener;
 import com.dorletec.konaprepaysdk.model.data.CardBasicInfoData;
 
 public interface OnRegisterTalvaRixListener extends OnKonaBaseWithIntlListener {
-    void onSuccess(CardBasicInfoData cardBasicInfoData, String value);
+    void onSuccess(CardBasicInfoData cardBasicInfoData, String feature);
 }
