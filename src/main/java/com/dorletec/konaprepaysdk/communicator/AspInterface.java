@@ -1118,7 +1118,7 @@ public interface AspInterface {
     void inquiryDeliveryResultHistoryByStaff(@QueryMap Map request, ApiGateWayNullableCallback<LopOrderHistoryResponse> callback);
 
     @GET("/api/sdk/inquiry-donate-campaign-list")
-    void inquiryDonateCampaignList(@QueryMap Map request, @QueryMap Map request2, ApiGateWayCallback<InquiryDonateCampaignResponse> callback);
+    void inquiryDonateCampaignList(@QueryMap Map params, @QueryMap Map queryMap, ApiGateWayCallback<InquiryDonateCampaignResponse> callback);
 
     @GET("/api/sdk/inquiry-donate-plan-list")
     void inquiryDonatePlanList(@QueryMap Map request, ApiGateWayCallback<DonatePlanListResponse> callback);

@@ -1565,8 +1565,8 @@ public class AspInterfaceImpl implements AspInterface {
     }
 
     @Override
-    public void inquiryDonateCampaignList(Map request, Map request2, ApiGateWayCallback callback) {
-        delegate.inquiryDonateCampaignList(request, request2, callback);
+    public void inquiryDonateCampaignList(Map params, Map queryMap, ApiGateWayCallback callback) {
+        delegate.inquiryDonateCampaignList(params, queryMap, callback);
     }
 
     /**
