@@ -305,8 +305,8 @@ public class KonaPrePayApiHelper {
         }
 
         extData.setAmountOther(0L);
-        extData.setCurrencyCode(1040);
-        extData.setTerminalCountryCode(82);
+        extData.setCurrencyCode(PaymentUtil.DEFAULT_CURRENCY_CODE);
+        extData.setTerminalCountryCode(PaymentUtil.DEFAULT_TERMINAL_COUNTRY_CODE);
         extData.setTransactionDate(System.currentTimeMillis());
 
         extData.setTransactionPurpose(transactionPurpose);
