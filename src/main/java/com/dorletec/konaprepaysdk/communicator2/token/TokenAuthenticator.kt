@@ -9,7 +9,7 @@ import okhttp3.Route
 
 class TokenAuthenticator : Authenticator {
     fun Response.countPriorResponses(): Int {
-        // Starts at 1 for this response and adds one for each u0 link.
+        // Starts at 1 for this response and adds one for each priorResponse link.
         var count = 1
         var current = this.priorResponse
         while (current != null) {
