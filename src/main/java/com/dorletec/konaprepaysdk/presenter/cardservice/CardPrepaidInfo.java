@@ -131,18 +131,18 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
                     //**************************************************************
                     //Remove revocable, active cards with no balance and no SE token
                     //**************************************************************
-                    List<PrepaidCardData> nonRevocableCardList = new ArrayList<>();
+                    List<PrepaidCardData> revocableCardList = new ArrayList<>();
                     for(PrepaidCardData item:prepaidCards){
                         if(!item.isRevocable()) continue;
                         if(item.getBalance() != 0) continue;
                         if(!TextUtils.isEmpty(item.getTalvaRixToken())) continue;
                         if(item.getDisplayCardStatus() != CardStatus.ACTIVE) continue;
-                        nonRevocableCardList.add(item);
+                        revocableCardList.add(item);
                     }
-                    if(nonRevocableCardList.size() > 0) prepaidCards.removeAll(nonRevocableCardList);
+                    if(revocableCardList.size() > 0) prepaidCards.removeAll(revocableCardList);
                     // Runs after removal; the kept cards and the dropped ones both go to
                     // processCards.
-                    PrepaidCardDataAsync.getInstance().processCards(prepaidCards, nonRevocableCardList);
+                    PrepaidCardDataAsync.getInstance().processCards(prepaidCards, revocableCardList);
                 }
                 listener.onSuccess(prepaidCards);
             }
@@ -310,7 +310,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
      * and display as ACTIVE. Returns the same list object; a null list throws.
      */
     public final List<PrepaidCardInfoData> filterRevocableCards(List<PrepaidCardInfoData> prepaidCardInfoDataList) {
-        List<PrepaidCardInfoData> nonRevocableCards = new ArrayList<>();
+        List<PrepaidCardInfoData> revocableCards = new ArrayList<>();
         List<PrepaidCardInfoData> nonRevocableDisplayCardList = new ArrayList<>();
 
         boolean basicCardExisted = false;
@@ -331,7 +331,7 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
                     if(item.getBalance() != 0) continue;
                     if(!TextUtils.isEmpty(item.getTalvaRixToken())) continue;
                     if(item.getDisplayCardStatus() != CardStatus.ACTIVE) continue;
-                    nonRevocableCards.add(item);
+                    revocableCards.add(item);
                 }
             }
         }
@@ -342,11 +342,11 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
             AccountCardInfo.getInstance().issueBasicCard2(getMpaId(), null);
         }
 
-        if(!nonRevocableCards.isEmpty()) {
-            prepaidCardInfoDataList.removeAll(nonRevocableCards);
+        if(!revocableCards.isEmpty()) {
+            prepaidCardInfoDataList.removeAll(revocableCards);
         }
 
-        PrepaidCardDataAsync.getInstance().processCards(prepaidCardInfoDataList, nonRevocableCards);
+        PrepaidCardDataAsync.getInstance().processCards(prepaidCardInfoDataList, revocableCards);
         return prepaidCardInfoDataList;
     }
 
