@@ -311,7 +311,6 @@ public class CardPrepaidInfo extends KonaPrePayApiHelper {
      */
     public final List<PrepaidCardInfoData> filterRevocableCards(List<PrepaidCardInfoData> prepaidCardInfoDataList) {
         List<PrepaidCardInfoData> revocableCards = new ArrayList<>();
-        List<PrepaidCardInfoData> nonRevocableDisplayCardList = new ArrayList<>();
 
         boolean basicCardExisted = false;
         // With an empty list, the basic card is looked up in local storage. With a non-empty list,
