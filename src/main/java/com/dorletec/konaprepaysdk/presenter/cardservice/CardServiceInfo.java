@@ -130,8 +130,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
             request,
             new ApiGateWayNullableCallback<Object>() {
               @Override
-              public void onFailure(ApiGateWayResponse e, ApiError error) {
-                onCallbackFailure(e, listener);
+              public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+                onCallbackFailure(errorResponse, listener);
               }
 
               @Override
@@ -165,8 +165,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     }
     getAspInterface().setNicknameAtCard(request, new ApiGateWayNullableCallback<ApiGateWayResponse>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -196,8 +196,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
 
     getAspInterface().getFavoriteCard(userId, new ApiGateWayCallback<FavoriteCardInfo>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -229,8 +229,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     // purchased card in the second, and a failure at either step reaches the same listener.
     getAspInterface().getFavoriteCard(userId, new ApiGateWayCallback<FavoriteCardInfo>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -245,8 +245,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
 
         getAspInterface().getPurchasedCard(request, new ApiGateWayCallback<PurchasedCardResponse>() {
           @Override
-          public void onFailure(ApiGateWayResponse e, ApiError error) {
-            onCallbackFailure(e, listener);
+          public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+            onCallbackFailure(errorResponse, listener);
           }
 
           @Override
@@ -367,8 +367,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
 
     getAspInterface().konaCardSummary(request, new ApiGateWayCallback<KonaCardSummaryData>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -775,8 +775,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
     // The ASP id is sent along with the given service id.
     getAspInterface().getServicePolicy(getAspId(), serviceId, new ApiGateWayCallback<List<ServicePolicyData>>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -803,8 +803,8 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
 
     getAspInterface().getSimpleServiceInfo(serviceId, new ApiGateWayCallback<SimpleServiceInfoData>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
-        onCallbackFailure(e, listener);
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
@@ -1019,11 +1019,11 @@ public class CardServiceInfo extends KonaPrePayApiHelper {
 
     getAspInterface().cloneCard(request, new ApiGateWayCallback<CloneCardResponse>() {
       @Override
-      public void onFailure(ApiGateWayResponse e, ApiError error) {
+      public void onFailure(ApiGateWayResponse errorResponse, ApiError error) {
         // Cleared before the listener runs, so the listener may start another guarded call from
         // within its callback.
         clearCallingApis();
-        onCallbackFailure(e, listener);
+        onCallbackFailure(errorResponse, listener);
       }
 
       @Override
