@@ -94,8 +94,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         getAspInterface().giftMoneyReject(request, new ApiGateWayCallback<ApiGateWayResponse>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
@@ -264,8 +264,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
         // ASP 게이트웨이 호출
         getAspInterface().getGiftMoneyDirectTransferInfo(aspId, cardNumber, new ApiGateWayCallback<GiftMoneyDirectTransferInfoData>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
@@ -505,8 +505,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         getAspInterface().giftMoneyCancel(request, new ApiGateWayCallback<ApiGateWayResponse>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
@@ -539,8 +539,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         getAspInterface().giftMoneyTransferCount(options, new ApiGateWayCallback<GiftMoneyCountData>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
@@ -584,8 +584,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         getAspInterface().giftMoneyUseInquiry(options, new ApiGateWayCallback<GiftMoneyUseData>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
@@ -738,8 +738,8 @@ public class GiftMoneyInfo extends KonaPrePayApiHelper{
 
         getAspInterface().getRemittancePolicy(getAspId(), new ApiGateWayCallback<RemittanecPolicyData>() {
             @Override
-            public void onFailure(ApiGateWayResponse e, ApiError apiError) {
-                onCallbackFailure(e, listener);
+            public void onFailure(ApiGateWayResponse errorResponse, ApiError apiError) {
+                onCallbackFailure(errorResponse, listener);
             }
 
             @Override
