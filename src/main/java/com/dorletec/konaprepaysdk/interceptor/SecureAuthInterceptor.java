@@ -256,7 +256,7 @@ public class SecureAuthInterceptor implements Interceptor {
      * 로그인이 필요한 경우의 에러 응답 (30_1103)
      */
     public final Response createLoginRequiredResponse(Request request) {
-        KonaLog.d(TAG, "error_code: 30_1103", new Object[0]);
+        KonaLog.d(TAG, "error_code: 30_1103");
 
         String errorMessage = KonaPrePayManager.getInstance().getContext().getString(R.string.error_need_to_login);
         ApiGateWayResponse apiGateWayResponse = new ApiGateWayResponse();
@@ -279,7 +279,7 @@ public class SecureAuthInterceptor implements Interceptor {
      * 인증서 검증 실패 시의 에러 응답 (30_2001)
      */
     public final Response createCertificationErrorResponse(Request request) {
-        KonaLog.d(TAG, "error_code: 30_2001", new Object[0]);
+        KonaLog.d(TAG, "error_code: 30_2001");
 
         String errorMessage = KonaPrePayManager.getInstance().getContext().getString(R.string.error_certification);
         ApiGateWayResponse apiGateWayResponse = new ApiGateWayResponse();
@@ -404,7 +404,7 @@ public class SecureAuthInterceptor implements Interceptor {
         Buffer bodyBuffer = new Buffer();
         request.body().writeTo(bodyBuffer);
         byte[] contentData = bodyBuffer.readByteArray();
-        KonaLog.d(TAG, "request body length: " + contentData.length, new Object[0]);
+        KonaLog.d(TAG, "request body length: " + contentData.length);
         byte[] encryptedData = new byte[0];
         String requestUrl = request.url().toString();
         if (requestUrl.contains("/secure-filter/"))

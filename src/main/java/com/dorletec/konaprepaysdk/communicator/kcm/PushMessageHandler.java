@@ -199,7 +199,7 @@ public class PushMessageHandler {
         if (null == gson) {
             gson = new Gson();
         }
-        KonaLog.d(TAG, "Kona Money Notification Type : " + konaNotiType.getType() + " jsonString=" + jsonString, new Object[0]);
+        KonaLog.d(TAG, "Kona Money Notification Type : " + konaNotiType.getType() + " jsonString=" + jsonString);
         switch (konaNotiType) {
             case RECHARGE_FAIL: {
                 PsmPushData psmData = gson.fromJson(jsonString, PsmPushData.class);
@@ -580,7 +580,7 @@ public class PushMessageHandler {
             }
             break;
             default:
-                KonaLog.d(TAG, "Unknown push notification received", new Object[0]);
+                KonaLog.d(TAG, "Unknown push notification received");
                 returnDefault(data, onPushListener);
                 break;
         }
@@ -618,9 +618,9 @@ public class PushMessageHandler {
                 try {
                     context.sendBroadcast(intent);
                 } catch (java.lang.IllegalStateException e) {
-                    KonaLog.d(TAG, ">>> PushMessage, error: " + e.getMessage(), new Object[0]);
+                    KonaLog.d(TAG, ">>> PushMessage, error: " + e.getMessage());
                 } catch (Exception e) {
-                    KonaLog.d(TAG, "PushMessage, error: " + e.getMessage(), new Object[0]);
+                    KonaLog.d(TAG, "PushMessage, error: " + e.getMessage());
                 }
             } else {
                 context.sendBroadcast(intent);
@@ -688,7 +688,7 @@ public class PushMessageHandler {
             } else if ("NON_SECURE".equals(type)) {
                 MessagingServiceImpl.getInstance().fetchNotificationsNonSecure(null, null, null, onPushListener);
             } else {
-                KonaLog.d(TAG, "Unknown RNS message type " + type, new Object[0]);
+                KonaLog.d(TAG, "Unknown RNS message type " + type);
             }
 
         }
@@ -716,7 +716,7 @@ public class PushMessageHandler {
      * change SDK state before the application is told.
      */
     public void sendMessageToApplication(final KonaPayNotificationMessage messagePayload, String url, final OnPushListener onPushListener) {
-        KonaLog.d(TAG, "sendMessageToApplication=" + messagePayload.getNotificationType().getCode(), new Object[0]);
+        KonaLog.d(TAG, "sendMessageToApplication=" + messagePayload.getNotificationType().getCode());
 
         KonaNotificationData data = new KonaNotificationData();
         data.setTitle(messagePayload.getTitle());
@@ -755,10 +755,10 @@ public class PushMessageHandler {
                 // present. Without one, nothing is broadcast.
                 KonaMoneyNotificationType konaNotiType = KonaMoneyNotificationType.conv(messagePayload.getMessage());
                 if (konaNotiType == KonaMoneyNotificationType.UNKNOWN) {
-                    KonaLog.d(TAG, "Kona Money Notification Type convert error!", new Object[0]);
+                    KonaLog.d(TAG, "Kona Money Notification Type convert error!");
                     // Notify application that the message is not handled
                     if (null != onPushListener) {
-                        KonaLog.d(TAG, "notificationType is null", new Object[0]);
+                        KonaLog.d(TAG, "notificationType is null");
                         onPushListener.onFailure("00_000", "notificationType is null");
                     }
                 } else {
@@ -800,7 +800,7 @@ public class PushMessageHandler {
             // The check is strictly greater than, so a counter of exactly 30000 still gets one
             // more retry.
             if (waitedTime > TOTAL_WAIT_TIME) {
-                KonaLog.d(TAG, "Waiting time for SDK initialization exceed, Can't process rnsPush", new Object[0]);
+                KonaLog.d(TAG, "Waiting time for SDK initialization exceed, Can't process rnsPush");
             } else {
                 handler.sendMessageDelayed(msg, delay);
             }

@@ -284,7 +284,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
         if (!KonaConvert.isPhoneNumberFormatKr(_mobileNumber)) {
             // This format failure uses its own code, 30_3003, but the same mandatory-validation
             // message as the checks above.
-            KonaLog.d(TAG, "error_code: 30_3003", new Object[0]);
+            KonaLog.d(TAG, "error_code: 30_3003");
             onTaskFinishWithIntlistener.onFailure("30_3003",
                     getContext().getString(R.string.error_mandatory_validation));
             return;
@@ -511,7 +511,7 @@ public class AccountKoreanInfo extends KonaPrePayApiHelper {
     public void verifyAuthCode(final VerifyReqData verifyReqData,
                                final OnTaskFinishWithIntlListener onTaskFinishWithIntlListener) {
 
-        KonaLog.d(TAG, "verifyAuthCode", new Object[0]);
+        KonaLog.d(TAG, "verifyAuthCode");
         if (verifyReqData == null) {
             onCallbackFailureErrorMandatoryValidation(onTaskFinishWithIntlListener);
             return;

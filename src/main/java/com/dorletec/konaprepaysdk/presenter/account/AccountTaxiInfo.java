@@ -67,7 +67,7 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
         // "01012345678".
         String msisdn = userRegistrationData.getMsisdn().replaceAll(" ", "");
         if (!KonaConvert.isPhoneNumberFormatKr(msisdn)) {
-            KonaLog.d(TAG, "error_code: 30_3003", new Object[0]);
+            KonaLog.d(TAG, "error_code: 30_3003");
             listener.onFailure("30_3003", getContext().getString(R.string.error_mandatory_validation));
             return;
         }
@@ -235,7 +235,7 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
             // Only the not-initialized case is caught here; it is reported as 30_1007.
             initializeWalletAsync.reInitializeWallet(initWalletData);
         } catch (SDKNotInitializedException e) {
-            KonaLog.d(TAG, "error_code: 30_1007", new Object[0]);
+            KonaLog.d(TAG, "error_code: 30_1007");
             final String errorMessage = KonaPrePayManager.getInstance().getContext().getString(R.string.error_no_not_initialized);
             listener.onFailure("30_1007", errorMessage);
         }
@@ -285,7 +285,7 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
         if (TextUtils.isEmpty(loginId) || TextUtils.isEmpty(password)) {
             String errorCode = "30_1000";
 
-            KonaLog.d(TAG, String.format("error_code: %s", errorCode), new Object[0]);
+            KonaLog.d(TAG, String.format("error_code: %s", errorCode));
             listener.onFailure(errorCode, getContext().getString(R.string.error_mandatory_validation), new LoginResponseData());
             return;
         }
@@ -344,7 +344,7 @@ public class AccountTaxiInfo extends KonaPrePayApiHelper {
                 // "A@u@n", so it differs from the request token. A mismatch ends the login with an
                 // empty error code.
                 final String resToken = TokenEncoder.sha256Hex(aspId + "@" + loginId + "@" + nonce);
-                KonaLog.d(AccountTaxiInfo.getTag(AccountTaxiInfo.this), "res - token: " + resToken, new Object[0]);
+                KonaLog.d(AccountTaxiInfo.getTag(AccountTaxiInfo.this), "res - token: " + resToken);
                 if (!resToken.equals(response.getToken())) {
 
                     String message = AccountTaxiInfo.getOwnerContext(AccountTaxiInfo.this).getString(R.string.konapayment_sdk_default_error_message);

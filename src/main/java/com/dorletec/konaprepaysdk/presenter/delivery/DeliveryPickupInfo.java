@@ -190,13 +190,13 @@ public class DeliveryPickupInfo extends KonaPrePayApiHelper {
 
         setCallingApis();
 
-        KonaLog.d(TAG, "PickupPayment, orgAmount: " + deliveryPickupOrderData.getTrAmount(), new Object[0]);
-        KonaLog.d(TAG, "PickupPayment, discountAmountPickup: " + deliveryPickupOrderData.getDiscountAmountPickup(), new Object[0]);
+        KonaLog.d(TAG, "PickupPayment, orgAmount: " + deliveryPickupOrderData.getTrAmount());
+        KonaLog.d(TAG, "PickupPayment, discountAmountPickup: " + deliveryPickupOrderData.getDiscountAmountPickup());
 
         // Charged amount is the order total minus the pickup discount, e.g. 15000 - 2000 = 13000.
         long amount = deliveryPickupOrderData.getTrAmount() - deliveryPickupOrderData.getDiscountAmountPickup();
 
-        KonaLog.d(TAG, "PickupPayment, amount (orgAmount - discountAmountPickup): " + amount, new Object[0]);
+        KonaLog.d(TAG, "PickupPayment, amount (orgAmount - discountAmountPickup): " + amount);
 
         PaymentInputData paymentInputData = getPaymentInputData(amount, TransactionPurpose.ACCOUNT_TRANSFER);
 

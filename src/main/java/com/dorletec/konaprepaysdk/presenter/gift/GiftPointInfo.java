@@ -124,7 +124,7 @@ public class GiftPointInfo extends BaseInfo {
         // feeInfo is the gift amount. Zero or a negative value fails with code 30_1003 and the
         // localized invalid amount message, not the generic validation error.
         if (feeInfo <= 0L) {
-            KonaLog.d(TAG, "error_code: 30_1003", new Object[0]);
+            KonaLog.d(TAG, "error_code: 30_1003");
             listener.onFailure("30_1003", getContext().getResources().getString(R.string.error_invalid_amount));
             return;
         }

@@ -189,12 +189,12 @@ public class RechargeAccountInfo extends KonaPrePayApiHelper {
         // its own codes. Every failure here passes a fresh ArsStatusData, so the listener never
         // receives a null status object.
         if (TextUtils.isEmpty(getMpaId())) {
-            KonaLog.d(TAG, "error_code: " + "30_1006", new Object[0]);
+            KonaLog.d(TAG, "error_code: " + "30_1006");
             listener.onFailure("30_1006", getContext().getString(R.string.error_initialized), new ArsStatusData());
             return;
         }
         if (regNoData == null || TextUtils.isEmpty(regNoData.getRegNo())) {
-            KonaLog.d(TAG, "error_code: " + "30_1000", new Object[0]);
+            KonaLog.d(TAG, "error_code: " + "30_1000");
             listener.onFailure("30_1000", getContext().getString(R.string.error_mandatory_validation), new ArsStatusData());
             return;
         }

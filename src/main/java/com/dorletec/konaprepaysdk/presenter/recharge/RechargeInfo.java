@@ -187,7 +187,7 @@ public class RechargeInfo extends KonaPrePayApiHelper {
     }
 
     public void rechargeWithKibnet(RechargeWithKibnetReqData reqData, final OnRechargeKibnetListener listener) {
-        KonaLog.i(TAG, "rechargeWithKibnet...", new Object[0]);
+        KonaLog.i(TAG, "rechargeWithKibnet...");
         if (!checkPrePaySDKInitializationStatus(listener)) return;
 
         // A zero amount passes; only negative amounts and null data are rejected.

@@ -97,7 +97,7 @@ public class MessagingServiceImpl {
     }
 
     public final void handleUserDeletion() {
-        KonaLog.d(tag, "User Deletion", new Object[0]);
+        KonaLog.d(tag, "User Deletion");
     }
 
     /**
@@ -154,9 +154,9 @@ public class MessagingServiceImpl {
                 if (error != null && error.getResponse() != null) {
                     errorCode = String.valueOf(error.getResponse().getStatus());
                     reason = error.getResponse().getReason();
-                    KonaLog.d(tag, "error_code#: " + errorCode + ", reason#: " + reason, new Object[0]);
+                    KonaLog.d(tag, "error_code#: " + errorCode + ", reason#: " + reason);
                 } else {
-                    KonaLog.d(tag, "Response is NULL!!!!!", new Object[0]);
+                    KonaLog.d(tag, "Response is NULL!!!!!");
                 }
 
                 if (pushListener != null) {
@@ -174,7 +174,7 @@ public class MessagingServiceImpl {
                     if (rnsMessageList != null && rnsMessageList.size() != 0) {
                         listCount = rnsMessageList.size();
 
-                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount, new Object[0]);
+                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount);
 
                         // Messages are handled in server order. The listener may be called once
                         // per message, or not at all for types that act only locally.
@@ -182,7 +182,7 @@ public class MessagingServiceImpl {
                             handleRnsMessage(pushType, pushData, rnsMessage, pushId, pushListener);
                         }
                     } else {
-                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount, new Object[0]);
+                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount);
                         if (pushListener != null) {
                             pushListener.onSuccess(null);
                         }
@@ -226,9 +226,9 @@ public class MessagingServiceImpl {
                 if (error != null && error.getResponse() != null) {
                     errorCode = String.valueOf(error.getResponse().getStatus());
                     reason = error.getResponse().getReason();
-                    KonaLog.d(tag, "error_code#: " + errorCode + ", reason#: " + reason, new Object[0]);
+                    KonaLog.d(tag, "error_code#: " + errorCode + ", reason#: " + reason);
                 } else {
-                    KonaLog.d(tag, "Response is NULL!!!!!", new Object[0]);
+                    KonaLog.d(tag, "Response is NULL!!!!!");
                 }
 
                 if (pushListener != null) {
@@ -246,13 +246,13 @@ public class MessagingServiceImpl {
                     if (rnsMessageList != null && rnsMessageList.size() != 0) {
                         listCount = rnsMessageList.size();
 
-                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount, new Object[0]);
+                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount);
 
                         for (RetrievedRNSMessage rnsMessage : rnsMessageList) {
                             handleRnsMessage(pushType, pushData, rnsMessage, pushId, pushListener);
                         }
                     } else {
-                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount, new Object[0]);
+                        KonaLog.d(tag, "rnsMessageList.size() is " + listCount);
                         if (pushListener != null) {
                             pushListener.onSuccess(null);
                         }
@@ -268,9 +268,9 @@ public class MessagingServiceImpl {
      */
     public final void handleRnsMessage(String pushType, String pushData, RetrievedRNSMessage rnsMessage, String pushId, OnPushListener pushListener) {
 
-        KonaLog.d(tag, rnsMessage.getPushId() + " / " + "(pushId:) " + pushId, new Object[0]);
+        KonaLog.d(tag, rnsMessage.getPushId() + " / " + "(pushId:) " + pushId);
         KonaLog.d(tag, rnsMessage.getNotificationType(), new Object[0]);
-        KonaLog.d(tag, rnsMessage.toString(), new Object[0]);
+        KonaLog.d(tag, rnsMessage.toString());
 
         boolean isPush = true;
         // isPush is true when no push id was given, when there is no listener, or when the message
@@ -479,7 +479,7 @@ public class MessagingServiceImpl {
 
     public final void replenishTransactionKeys(SoftSeReplenishMessage softSeReplenishMessage) {
 
-        KonaLog.d(tag, softSeReplenishMessage.toString(), new Object[0]);
+        KonaLog.d(tag, softSeReplenishMessage.toString());
         // No callback is passed for the replenishment request, so its result is not reported back
         // through this class.
         TransactionKeyReplenishServiceImpl.getInstance().requestKeyReplenishment(softSeReplenishMessage.getCardId(), null);
@@ -487,7 +487,7 @@ public class MessagingServiceImpl {
 
     public final void wipeTransactionKeys(SoftSeWipeTransactionKeyMessage softSeWipeTransactionKeyMessage) {
 
-        KonaLog.d(tag, softSeWipeTransactionKeyMessage.toString(), new Object[0]);
+        KonaLog.d(tag, softSeWipeTransactionKeyMessage.toString());
         this.remoteManagementService.wipeTransactionKeys(softSeWipeTransactionKeyMessage.getCardId());
     }
 
@@ -497,7 +497,7 @@ public class MessagingServiceImpl {
      */
     public final void handleServiceStatusChange(ServiceStatusChangeMessage serviceStatusChangeMessage, String notiType) {
 
-        KonaLog.d(tag, "CardId: " + serviceStatusChangeMessage.getCardIdList(), new Object[0]);
+        KonaLog.d(tag, "CardId: " + serviceStatusChangeMessage.getCardIdList());
         ArrayList<String> cardIdList = serviceStatusChangeMessage.getCardIdList();
 
         switch (notiType) {
@@ -533,7 +533,7 @@ public class MessagingServiceImpl {
      * handed to PushMessageHandler.
      */
     public final void sendToApplication(KonaPayNotificationMessage konaPayNotificationMessage, OnPushListener pushListener) {
-        KonaLog.d(tag, konaPayNotificationMessage.toString(), new Object[0]);
+        KonaLog.d(tag, konaPayNotificationMessage.toString());
 
         PushMessageHandler.getInstance().sendMessageToApplication(konaPayNotificationMessage, "", pushListener);
     }

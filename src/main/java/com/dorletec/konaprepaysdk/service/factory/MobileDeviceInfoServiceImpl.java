@@ -60,7 +60,7 @@ public class MobileDeviceInfoServiceImpl {
      * the order, the fields or their values changes the hash.
      */
     public byte[] getDeviceHash() {
-        KonaLog.d(tag, deviceInfo.toString(), new Object[0]);
+        KonaLog.d(tag, deviceInfo.toString());
 
         ByteBuffer devBuffer = ByteBuffer.wrap(new byte[
                 (deviceInfo.getOsName().getBytes().length +
@@ -129,7 +129,7 @@ public class MobileDeviceInfoServiceImpl {
             imeiId = UUID.randomUUID().toString();
             konaPaymentSharedPreference.setString("device_uuid", imeiId);
         }
-        KonaLog.d(tag, "getImei() : uniqueID = " + imeiId, new Object[0]);
+        KonaLog.d(tag, "getImei() : uniqueID = " + imeiId);
 
         return imeiId;
     }

@@ -41,7 +41,7 @@ public class RemoteManagementServiceImpl {
      */
     public void wipeTransactionKeys(String cardId) {
 
-        KonaLog.i(tag, "remoteWipeTransactionKeys, cardId :" + cardId, new Object[0]);
+        KonaLog.i(tag, "remoteWipeTransactionKeys, cardId :" + cardId);
 
         ServiceProfileDaoImpl.getInstance().clearTransactionKeys(cardId);
     }
@@ -51,14 +51,14 @@ public class RemoteManagementServiceImpl {
      */
     public void suspendService(String cardId) {
 
-        KonaLog.i(tag, "suspendServiceByCardId, cardId :" + cardId, new Object[0]);
+        KonaLog.i(tag, "suspendServiceByCardId, cardId :" + cardId);
 
         wipeTransactionKeys(cardId);
     }
 
     public void provisionCardProfile(String cardId, String mpaId, JsonObject cardProfile) {
 
-        KonaLog.i(tag, "provisionSyncCardProfile, cardId :" + cardId, new Object[0]);
+        KonaLog.i(tag, "provisionSyncCardProfile, cardId :" + cardId);
 
         ServiceProfileDaoImpl.getInstance().saveServiceProfile(cardId, mpaId, cardProfile);
     }
@@ -69,7 +69,7 @@ public class RemoteManagementServiceImpl {
      */
     public ServiceStatusChangeMessage getServiceStatusChangeMessage() {
 
-        KonaLog.i(tag, "getServiceStatusChangeMessage", new Object[0]);
+        KonaLog.i(tag, "getServiceStatusChangeMessage");
 
         ServiceStatusChangeMessage serviceStatusChangeMessage = new ServiceStatusChangeMessage();
         serviceStatusChangeMessage.setCardIdList(ServiceProfileDaoImpl.getInstance().getAllCardIds());
@@ -83,7 +83,7 @@ public class RemoteManagementServiceImpl {
      */
     public void provisionTransactionKeys(String cardId, JsonArray transactionKeys) throws ServiceProfileNotFoundException {
 
-        KonaLog.i(tag, "provisionTransactionKeys, cardId :" + cardId, new Object[0]);
+        KonaLog.i(tag, "provisionTransactionKeys, cardId :" + cardId);
 
         ServiceProfileDaoImpl.getInstance().addTransactionKeys(cardId, transactionKeys);
     }
@@ -93,7 +93,7 @@ public class RemoteManagementServiceImpl {
      */
     public void remoteWipeService(String cardId) {
 
-        KonaLog.i(tag, "remoteWipeService, cardId :" + cardId, new Object[0]);
+        KonaLog.i(tag, "remoteWipeService, cardId :" + cardId);
 
         ServiceProfileDaoImpl.getInstance().deleteServiceProfile(cardId);
     }

@@ -39,10 +39,10 @@ public class ServiceActivationServiceImpl {
             String decodedData = cardData.getCardProfile();
             dataFromASP_JO = new JsonParser().parse(decodedData).getAsJsonObject();
         } catch (Exception ex) {
-            KonaLog.e(logTag, "Card request filed due to Decrypted profile data is null." + ex.getMessage(), new Object[0]);
+            KonaLog.e(logTag, "Card request filed due to Decrypted profile data is null." + ex.getMessage());
         }
         if (dataFromASP_JO == null) {
-            KonaLog.e(logTag, "Card request filed due to Decrypted profile data is null.", new Object[0]);
+            KonaLog.e(logTag, "Card request filed due to Decrypted profile data is null.");
             throw new RequiredDataNotPresentException("Card request filed due to Decrypted profile data is null.");
         }
 

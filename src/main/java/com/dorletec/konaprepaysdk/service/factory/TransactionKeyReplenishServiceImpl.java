@@ -56,7 +56,7 @@ public class TransactionKeyReplenishServiceImpl {
         }
         boolean needed = serviceProfileDao.isReplenishmentRequired(cardId);
         if (needed) {
-            KonaLog.d(logTag, "Replenishment required as threshold reached for cardId :" + cardId, new Object[0]);
+            KonaLog.d(logTag, "Replenishment required as threshold reached for cardId :" + cardId);
             // With no listener, the outcome of this replenishment is not reported to anyone.
             requestKeyReplenishment(cardId, null);
         }
@@ -86,13 +86,13 @@ public class TransactionKeyReplenishServiceImpl {
      * with RequiredDataNotPresentException.
      */
     public void deleteAllTransactionKeys2(String cardId) {
-        KonaLog.d(logTag, "deleteAllTransactionKeys()....", new Object[0]);
+        KonaLog.d(logTag, "deleteAllTransactionKeys()....");
         RemoteManagementServiceImpl.getInstance().suspendService(cardId);
     }
 
     public void requestKeyReplenishment(final String cardId, final OnTaskFinishListener onTaskFinishListener) {
 
-        KonaLog.i(logTag, "ReplenishKey service called for Card ID :" + cardId, new Object[0]);
+        KonaLog.i(logTag, "ReplenishKey service called for Card ID :" + cardId);
 
         // A null or empty id fails through the listener with a null code, and no request is sent.
         if (TextUtils.isEmpty(cardId)) {
@@ -175,7 +175,7 @@ public class TransactionKeyReplenishServiceImpl {
 
             @Override
             public void onFailure(ApiGateWayResponse apiGateWayResponse, ApiError apiError) {
-                KonaLog.i(logTag, "Failed to replenish Transaction Key", new Object[0]);
+                KonaLog.i(logTag, "Failed to replenish Transaction Key");
                 // Without a gateway response, the code stays empty and the default error message
                 // is used.
                 String code = "";

@@ -117,10 +117,10 @@ public class TransactionServiceImpl {
         // Before SDK initialisation, every command gets the conditions-not-satisfied status and no
         // handler is loaded.
         if (!KonaPrePayManager.getInstance().isSdkInitialized()) {
-            KonaLog.d(logTag, "Can't process transaction because SDK is not initialized", new Object[0]);
+            KonaLog.d(logTag, "Can't process transaction because SDK is not initialized");
             return CardConstants.ISO7816_SW_CONDITIONS_NOT_SATISFIED;
         }
-        KonaLog.d(logTag, "Command APDU : " + ByteUtils.byteArrayToHex(commandApdu), new Object[0]);
+        KonaLog.d(logTag, "Command APDU : " + ByteUtils.byteArrayToHex(commandApdu));
         try {
             loadDefaultApduHandler(isKonaSelectCommand(commandApdu));
         } catch (NoTransactionKeyFoundException e) {
@@ -149,7 +149,7 @@ public class TransactionServiceImpl {
 
         byte[] respApdu = apduHandler.handleApdu(commandApdu);
 
-        KonaLog.d(logTag, "Response APDU : " + ByteUtils.byteArrayToHex(respApdu), new Object[0]);
+        KonaLog.d(logTag, "Response APDU : " + ByteUtils.byteArrayToHex(respApdu));
         return respApdu;
     }
 
@@ -168,7 +168,7 @@ public class TransactionServiceImpl {
      * clear payment data
      */
     public void clearPaymentData() {
-        KonaLog.d(logTag, "ClearPaymentData", new Object[0]);
+        KonaLog.d(logTag, "ClearPaymentData");
         if (apduHandler instanceof KonaPrepayApduHandler) {
             KonaPrePayManager.getInstance().removeDefaultApduHandlerFromMemory();
         }
@@ -188,7 +188,7 @@ public class TransactionServiceImpl {
         if (KonaPrePayManager.getInstance().getWalletApduHandler() == null) {
             // Loading happens only when no wallet handler is in memory. The default card's key
             // threshold is checked first.
-            KonaLog.d(logTag, "Loading Default Apdu Handler", new Object[0]);
+            KonaLog.d(logTag, "Loading Default Apdu Handler");
             keyReplenishService.replenishIfNeeded(seModelDao.getDefaultCardId());
             // load default apdu handler
             DefaultCardSelectionServiceImpl cardSelectionService = DefaultCardSelectionServiceImpl.getInstance();

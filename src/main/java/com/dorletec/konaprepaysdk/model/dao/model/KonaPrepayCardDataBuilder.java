@@ -101,7 +101,7 @@ public class KonaPrepayCardDataBuilder {
 		KonaPrepayTransactionKeyData konaPrepayTransactionKeyData = (KonaPrepayTransactionKeyData) transactionKeyData
 				.getKeyData();
 
-		KonaLog.d("konaPrepayTransactionKeyData : ", konaPrepayTransactionKeyData.toString(), new Object[0]);
+		KonaLog.d("konaPrepayTransactionKeyData : ", konaPrepayTransactionKeyData.toString());
 
 		String cryptogramKeyInHex = konaPrepayTransactionKeyData.getLukClMd();
 		dataMap.put("FF04", ByteUtils.convertHexStringToBytes(cryptogramKeyInHex));

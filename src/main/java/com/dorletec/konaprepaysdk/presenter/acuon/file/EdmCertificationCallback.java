@@ -64,14 +64,14 @@ class EdmCertificationCallback implements Callback {
                 // below instead of throwing.
                 apiGateWayResponse = new Gson().fromJson(body, ApiGateWayResponse.class);
             } catch (JsonSyntaxException e) {
-                KonaLog.d(factory.tag, "error_code: 30_1001", new Object[0]);
+                KonaLog.d(factory.tag, "error_code: 30_1001");
                 Context context = KonaPrePayManager.getInstance().getContext();
                 factory.reportFailure("30_1001", context.getString(R.string.konapayment_sdk_default_error_message), mCallback);
                 return;
             }
             // an empty error body parses to null
             if (apiGateWayResponse == null) {
-                KonaLog.d(factory.tag, "error_code: 30_1001", new Object[0]);
+                KonaLog.d(factory.tag, "error_code: 30_1001");
                 Context context = KonaPrePayManager.getInstance().getContext();
                 factory.reportFailure("30_1001", context.getString(R.string.konapayment_sdk_default_error_message), mCallback);
                 return;

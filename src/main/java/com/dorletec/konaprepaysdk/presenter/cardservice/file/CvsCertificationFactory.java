@@ -128,7 +128,7 @@ public class CvsCertificationFactory {
                         // catches that.
                         apiGateWayResponse = (new Gson()).fromJson(responseString, ApiGateWayResponse.class);
                     } catch (JsonSyntaxException e) {
-                        KonaLog.d(TAG, "error_code: 30_1001", new Object[0]);
+                        KonaLog.d(TAG, "error_code: 30_1001");
                         Context context = KonaPrePayManager.getInstance().getContext();
                         notifyFailure("30_1001",
                           context.getString(R.string.konapayment_sdk_default_error_message), listener);
@@ -182,7 +182,7 @@ public class CvsCertificationFactory {
      * The token, ASP id and MPA id headers are left out when their values are null.
      */
     public final Request addCommonHeaders(Request request, String authToken) {
-        KonaLog.d(TAG, "Request Intercepted", new Object[0]);
+        KonaLog.d(TAG, "Request Intercepted");
 
         Request.Builder requestBuilder = request.newBuilder();
 
@@ -207,7 +207,7 @@ public class CvsCertificationFactory {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 cachedVersionCode = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                KonaLog.d(TAG, "package info not found when adding version code header", new Object[0]);
+                KonaLog.d(TAG, "package info not found when adding version code header");
             }
         }
         // Sends ANDROID/0 while the version code is unknown. After a failed lookup, the next call
