@@ -67,7 +67,7 @@ public class ByteUtils {
         for(int i = 0; i < byteArray.length; i++ ){
             // Masking after the shift clears sign extension, so the high nibble is 0..15; the
             // second pass uses the low nibble. Output matches byteArrayToHex.
-            int value = (int) ((byteArray[i] >> 4) & (0x0f));
+            int value = (byteArray[i] >> 4) & (0x0f);
             int j = 0;
             do{
                 // 0-9 comparison
@@ -77,7 +77,7 @@ public class ByteUtils {
                 else{
                     strBuffer.append((char) (value + 'A'- 10));
                 }
-                value = (int) (byteArray[i] & 0x0f);
+                value = byteArray[i] & 0x0f;
                 j++;
             } while (j<2);
         }

@@ -102,7 +102,7 @@ public class KonaPaymentSDKUtility {
         StringBuffer strBuffer = new StringBuffer();
 
         for(int i = 0; i < byteArray.length; i++ ){
-            int value = (int) ((byteArray[i] >> 4) & (0x0f));
+            int value = (byteArray[i] >> 4) & (0x0f);
             int j = 0;
             do{
                 // 0-9 comparison
@@ -112,7 +112,7 @@ public class KonaPaymentSDKUtility {
                 else{
                     strBuffer.append((char) (value + 'A'- 10));
                 }
-                value = (int) (byteArray[i] & 0x0f);
+                value = byteArray[i] & 0x0f;
                 j++;
             } while (j<2);
         }

@@ -68,7 +68,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
             request.setKaId(getAspId());
         }
 
-        Call<CollectResultBalanceData> call = (Call<CollectResultBalanceData>) getAspInterface2().collectBalanceToCard(request);
+        Call<CollectResultBalanceData> call = getAspInterface2().collectBalanceToCard(request);
         // Only the balance part of the result is filled in; point stays unset. Failures are
         // reported through Retrofit2Callback with the same listener.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultBalanceData>) resultData -> {
@@ -105,7 +105,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
         // The policy id list is passed through as given, including null.
         request.setPolicyIdList(collectData.getPolicyIdList());
 
-        Call<CollectResultPointInfoData> call = (Call<CollectResultPointInfoData>) getAspInterface2().collectPointToCard(request);
+        Call<CollectResultPointInfoData> call = getAspInterface2().collectPointToCard(request);
         // Only the point part of the result is filled in; balance stays unset.
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultPointInfoData>) resultData -> {
             // 결과를 SDK Data 모델에 맵핑해서 리턴.
@@ -225,7 +225,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
         // The map holds Object values so that this boolean can be sent next to the string fields.
         map.put("isSrcActiveOnly", collectData.isSrcActiveOnly());
 
-        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().verifyCollectionValue(map);
+        Call<CollectResultInfoData> call = getAspInterface2().verifyCollectionValue(map);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultInfoData>) listener::onSuccess));
     }
 
@@ -379,7 +379,7 @@ public class CardTransferInfo extends KonaPrePayApiHelper {
         request.setPolicyIdList(collectReqData.getPolicyIdList());
         request.setSrcActiveOnly(collectReqData.isSrcActiveOnly());
 
-        Call<CollectResultInfoData> call = (Call<CollectResultInfoData>) getAspInterface2().collectTotalAmountToCard(request);
+        Call<CollectResultInfoData> call = getAspInterface2().collectTotalAmountToCard(request);
         call.enqueue(new Retrofit2Callback<>(listener, TAG, getDuplicate(), (Retrofit2Callback.Retrofit2Listener<CollectResultInfoData>) listener::onSuccess));
     }
 

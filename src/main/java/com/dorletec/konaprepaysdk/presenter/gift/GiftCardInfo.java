@@ -125,7 +125,7 @@ public class GiftCardInfo extends KonaPrePayApiHelper {
                 // same list. Each entry gets the current user's nickname as sender, because the
                 // request asked for gifts with this user as sender, and each is marked as an
                 // OPTION card that was SENT.
-                ArrayList<GiftData> giftDataList = (ArrayList<GiftData>) giftsCardboxListResponse.getGiftData();
+                ArrayList<GiftData> giftDataList = giftsCardboxListResponse.getGiftData();
                 for (GiftData giftData : giftDataList) {
                     giftData.setSenderName(KonaPrePay.getInstance().getAccount().getUserInformation().getNickName());
                     giftData.setGiftCardType(GiftCardType.OPTION);
@@ -608,7 +608,7 @@ public class GiftCardInfo extends KonaPrePayApiHelper {
                 // Each entry gets the current user's nickname as receiver, because the request
                 // asked for gifts with this user as receiver, and each is marked RECEIVED. Gift
                 // card type is left as the server sent it, and acceptGiftCard relies on it.
-                ArrayList<GiftData> giftDataList = (ArrayList<GiftData>) giftsCardboxListResponse.getGiftData();
+                ArrayList<GiftData> giftDataList = giftsCardboxListResponse.getGiftData();
                 for (GiftData giftData : giftDataList) {
                     giftData.setReceiverName(KonaPrePay.getInstance().getAccount().getUserInformation().getNickName());
                     giftData.setType(GiftType.RECEIVED);

@@ -602,7 +602,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
 
     public final void sendEmvQrPurchase(KonaPGTransactionData transactionData, String cardId, OnKonaPaymentListener paymentListener){
         // pad vat to 8 digits
-        String sPaddedVat = Long.toString((long) transactionData.getVat());
+        String sPaddedVat = Long.toString(transactionData.getVat());
 
         StringBuilder sVat = new StringBuilder("");
         for (int i = 0; i < 8 - sPaddedVat.length(); ++i) {
@@ -659,7 +659,7 @@ public class VvanInfo extends KonaPrePayApiHelper {
 
     public final void sendKonaPgPayment(KonaPGTransactionData transactionData, String cardId, OnKonaPaymentTxDataListener paymentListener){
         // pad vat to 8 digits
-        String sPaddedVat = Long.toString((long) transactionData.getVat());
+        String sPaddedVat = Long.toString(transactionData.getVat());
 
         StringBuilder sVat = new StringBuilder("");
         for (int i = 0; i < 8 - sPaddedVat.length(); ++i) {

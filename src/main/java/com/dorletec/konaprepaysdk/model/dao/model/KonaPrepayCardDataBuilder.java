@@ -98,7 +98,7 @@ public class KonaPrepayCardDataBuilder {
 			throw new NoTransactionKeyFoundException(serviceProfileModel.getCardId());
 		}
 
-		KonaPrepayTransactionKeyData konaPrepayTransactionKeyData = (KonaPrepayTransactionKeyData) transactionKeyData
+		KonaPrepayTransactionKeyData konaPrepayTransactionKeyData = transactionKeyData
 				.getKeyData();
 
 		KonaLog.d("konaPrepayTransactionKeyData : ", konaPrepayTransactionKeyData.toString());
