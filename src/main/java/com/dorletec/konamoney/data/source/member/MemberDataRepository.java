@@ -466,9 +466,9 @@ public class MemberDataRepository implements MemberDataSource {
             }
 
             @Override
-            public void onFailed(String code, String param1, String param2) {
-                KonaLog.e("MemberDataRepository", "reDownloadCards onFailed: " + param1);
-                KonaNetworkUtil.handleMaintenanceError(activity, param1, param2);
+            public void onFailed(String oldCardId, String errorCode, String errorMessage) {
+                KonaLog.e("MemberDataRepository", "reDownloadCards onFailed: " + errorCode);
+                KonaNetworkUtil.handleMaintenanceError(activity, errorCode, errorMessage);
             }
         });
     }

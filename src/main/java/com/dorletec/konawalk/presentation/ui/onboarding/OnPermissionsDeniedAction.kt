@@ -9,7 +9,7 @@ private class OnPermissionsDeniedAction(
     private val activity: WalkOnboardingActivity
 ) : Function1<PermissionsResult, Unit> {
 
-    override fun invoke(p1: PermissionsResult) {
-        activity.onPermissionsDenied(p1)
+    override fun invoke(result: PermissionsResult) {
+        activity.onPermissionsDenied(result)
     }
 }

@@ -9,7 +9,7 @@ private class OnPermissionsGrantedAction(
     private val activity: WalkOnboardingActivity
 ) : Function1<PermissionsResult, Unit> {
 
-    override fun invoke(p1: PermissionsResult) {
-        activity.onPermissionsGranted(p1)
+    override fun invoke(result: PermissionsResult) {
+        activity.onPermissionsGranted(result)
     }
 }

@@ -7,7 +7,7 @@ object WalkNoticeListVHFactoryVhLayoutResId :
     /**
      * The view type is ignored; every list row uses this layout.
      */
-    override fun invoke(p1: Int): Int? {
+    override fun invoke(viewType: Int): Int? {
         return R.layout.item_walk_notice_list
     }
 }
