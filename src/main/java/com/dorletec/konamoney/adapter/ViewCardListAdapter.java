@@ -252,17 +252,17 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
     }
 
     // 아이템 개수 내림차순, 개수가 같으면 카테고리명 오름차순
-    public static int compareCategory(CategoryBenefitListData obj1, CategoryBenefitListData obj2) {
-        // A negative result means obj1 comes first. Any exception, such as one from a null
+    public static int compareCategory(CategoryBenefitListData category1, CategoryBenefitListData category2) {
+        // A negative result means category1 comes first. Any exception, such as one from a null
         // category name, is logged and yields 0. Counts 5 vs 3 give -1; counts 3 vs 3 with names
         // "b" vs "a" give 1.
         int rtv =-1;
         try {
-            int cnt1 = obj1.getItemCount();
-            int cnt2 = obj2.getItemCount();
+            int cnt1 = category1.getItemCount();
+            int cnt2 = category2.getItemCount();
 
-            String nm1 = obj1.getCategoryNm();
-            String nm2 = obj2.getCategoryNm();
+            String nm1 = category1.getCategoryNm();
+            String nm2 = category2.getCategoryNm();
 
             // True when cnt1 > cnt2.
             if(!(cnt1<=cnt2)){

@@ -485,9 +485,9 @@ object OrderAddrUtil {
     ): JSONArray {
 
         val json = Gson().toJsonTree(newLocation)
-        val obj = json as JsonObject
+        val jsonObject = json as JsonObject
         val newLocationJSON = JSONArray()
-        newLocationJSON.put(obj)
+        newLocationJSON.put(jsonObject)
         // The new location always comes first. Neither path removes duplicates or caps the size,
         // and nothing is saved. Passing loadApi false keeps loadLocations from writing.
         if (DeviceUtil.isNewLocationEnabled()) {

@@ -65,9 +65,9 @@ public final class EmergencyPushObServer extends Observable<EmergencyPushRoot.Em
         public void onPostExecute() { }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object response) {
             if (!isDisposed()) {
-                EmergencyPushRoot emergencyPushRoot = (EmergencyPushRoot)obj;
+                EmergencyPushRoot emergencyPushRoot = (EmergencyPushRoot)response;
                 // A result code other than 0 becomes an error carrying that code as text, so 500
                 // becomes "500", plus the server message.
                 if (emergencyPushRoot.getHeader().getResultCode() != 0) {

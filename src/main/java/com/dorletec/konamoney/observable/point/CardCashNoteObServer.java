@@ -56,13 +56,13 @@ public final class CardCashNoteObServer extends Observable<String> {
         @Override public void onPostExecute() {
         }
 
-        @Override public void onSuccess(Object obj) {
+        @Override public void onSuccess(Object response) {
             if (!isDisposed())
             {
                 // A null response still emits "", so the subscriber gets one item either way.
-                if (obj != null)
+                if (response != null)
                 {
-                    CardCashNoteDataRoot   cardCashNoteDataRoot = (CardCashNoteDataRoot) obj;
+                    CardCashNoteDataRoot   cardCashNoteDataRoot = (CardCashNoteDataRoot) response;
                     // The header result code is not examined here; only the note is read.
                     CardCashNoteDataRoot.CardCashData cardCashData = cardCashNoteDataRoot.getData();
                     // A missing note also maps to "", so "" means no note in every case.

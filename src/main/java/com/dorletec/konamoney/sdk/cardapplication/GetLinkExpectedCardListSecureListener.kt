@@ -16,8 +16,8 @@ class GetLinkExpectedCardListSecureListener(
      * The SDK hands back Any; a result that is not ParInfoListData throws ClassCastException here
      * instead of reaching the emitter.
      */
-    override fun onSuccess(obj: Any) {
-        emitter.onNext(obj as ParInfoListData)
+    override fun onSuccess(result: Any) {
+        emitter.onNext(result as ParInfoListData)
         emitter.onComplete()
     }
 }

@@ -145,14 +145,14 @@ public class VisualBannerHolder extends StringBindViewHolder {
             handler.sendEmptyMessageDelayed(1001,3000);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     if(layoutId == R.layout.item_visual_banner_view_card) {
-                        MoneyDateFormatter.setHtmlText(countTextView, String.format(getContext().getString(R.string.visual_banner_cnt), i+1, itemCount));
+                        MoneyDateFormatter.setHtmlText(countTextView, String.format(getContext().getString(R.string.visual_banner_cnt), position+1, itemCount));
                     }
                 }
 

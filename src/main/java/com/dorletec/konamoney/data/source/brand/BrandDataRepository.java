@@ -50,8 +50,8 @@ public class BrandDataRepository implements BrandRemoteDataSource {
 
         KonaNetworkUtil.getInstance().getBrandDetail(brandId, new BaseNetworkListener(activity) {
             @Override
-            public void onSuccess(Object obj) {
-                BaseRoot brandDataRoot = (BrandDataRoot)obj;
+            public void onSuccess(Object response) {
+                BaseRoot brandDataRoot = (BrandDataRoot)response;
                 // Result code 0 means success; any other code is reported as its decimal string
                 // with the header message.
                 if (brandDataRoot.getHeader().getResultCode() != 0) {
@@ -91,13 +91,13 @@ public class BrandDataRepository implements BrandRemoteDataSource {
         // overrides.
         KonaNetworkUtil.getInstance().requestBrandLink(targetId, new BaseNetworkListener(activity) {
             @Override
-            public void onSuccess(Object obj) {
-                BaseRoot baseRoot = (BaseRoot)obj;
+            public void onSuccess(Object response) {
+                BaseRoot baseRoot = (BaseRoot)response;
                 if (baseRoot.getHeader().getResultCode() != 0) {
                     callback.onFailure(String.valueOf(baseRoot.getHeader().getResultCode()), baseRoot.getHeader().getResultMessage());
                 } else {
                     // Success passes the response typed as Object, so callers cast it.
-                    callback.onSuccess(obj);
+                    callback.onSuccess(response);
                 }
             }
 

@@ -95,12 +95,12 @@ public final class ArroundMeMerchantListObServer extends Observable<LocalMerchan
         public void onPostExecute() { }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object response) {
             // This runs before the disposed check, so the line is logged even for responses the
             // subscriber no longer wants.
             KonaLog.d(TAG,"onSuccess", new Object[0]);
             if (!isDisposed()) {
-                LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)obj;
+                LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)response;
                 // A non-zero result code is forwarded as a ServiceException with the code as text,
                 // so 1 becomes "1".
                 if (root.getHeader().getResultCode() != 0) {

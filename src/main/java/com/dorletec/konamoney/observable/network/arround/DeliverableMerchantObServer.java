@@ -70,9 +70,9 @@ public final class DeliverableMerchantObServer extends Observable<PlaceMerchants
         public void onPostExecute() { }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object response) {
             if (!isDisposed()) {
-                PlaceMerchantsDeliverableDataRoot root = (PlaceMerchantsDeliverableDataRoot)obj;
+                PlaceMerchantsDeliverableDataRoot root = (PlaceMerchantsDeliverableDataRoot)response;
                 // Any code but 0 becomes an error with the code as text and the server message.
                 if (root.getHeader().getResultCode() != 0) {
                     observer.onError(new ServiceException(String.valueOf(root.getHeader().getResultCode()),root.getHeader().getResultMessage()));

@@ -68,11 +68,11 @@ public final class HotPlaceMerchantListObServer extends Observable<LocalMerchant
         public void onPostExecute() { }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object response) {
             // Logged even after dispose, because the check comes afterwards.
             KonaLog.d(TAG,"onSuccess", new Object[0]);
             if (!isDisposed()) {
-                LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)obj;
+                LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)response;
                 // Result code 0 means success. Any other code, such as 1, becomes
                 // ServiceException("1", message).
                 if (root.getHeader().getResultCode() != 0) {

@@ -115,8 +115,8 @@ class WalkChartActivity : WalkBaseActivity<WalkChartBinding3, WalkChartViewModel
         //### 상위 summary ###
         viewModel.totalSteps.observe(this) {
             // The figures wait for fetchUserInfo because the factors depend on gender.
-            viewModel.getUserInfoData { it1 ->
-                val (week, month) = if (it1.gender == "Male") {
+            viewModel.getUserInfoData { userInfo ->
+                val (week, month) = if (userInfo.gender == "Male") {
                     // Only gender exactly "Male" uses these factors. For 10,000 steps that gives
                     // 400 kcal and 7.00 km, while the other branch gives 200 kcal and 4.00 km.
                     val weekTemp = (it.toFloat() * 0.04f)

@@ -39,7 +39,7 @@ class MelvoDorChartViewModel(application: Application) : BaseViewModel(applicati
      * @param mm String
      * **/
     fun loadChallengeStepData(melvoDorId: String, yyyy: String, mm: String) {
-        val obj = EmChallengeStatisticsReqData().apply {
+        val reqData = EmChallengeStatisticsReqData().apply {
             this.setChallengeId(melvoDorId)
             this.setEcoMileageType(EcoMileageServiceType.WALK)
         }
@@ -47,7 +47,7 @@ class MelvoDorChartViewModel(application: Application) : BaseViewModel(applicati
         // doOnEach posts success for every signal, including an error or completion.
         resultData.postValue(apiResponseHandler.createLoading())
 
-        RxEcoMileageEx.getEcoMileageChallengeStatistics(obj)
+        RxEcoMileageEx.getEcoMileageChallengeStatistics(reqData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { resultData.postValue(apiResponseHandler.createSuccess()) }
