@@ -142,32 +142,32 @@ public class PlaceDetailMenuPagerAdapter extends PagerAdapter implements PlaceDe
         if (menus != null && menus.size() > 0) {
             try {
                 leftTop = (Menu) menus.get(position * 5);
-            } catch (Exception e1) {
-                KonaLog.e(e1, "");
+            } catch (Exception e) {
+                KonaLog.e(e, "");
             }
 
             try {
                 rightTop = (Menu) menus.get(position * 5 + 1);
-            } catch (Exception e2) {
-                KonaLog.e(e2, "");
+            } catch (Exception e) {
+                KonaLog.e(e, "");
             }
 
             try {
                 mid = (Menu) menus.get(position * 5 + 2);
-            } catch (Exception e3) {
-                KonaLog.e(e3, "");
+            } catch (Exception e) {
+                KonaLog.e(e, "");
             }
 
             try {
                 leftBottom = (Menu) menus.get(position * 5 + 3);
-            } catch (Exception e4) {
-                KonaLog.e(e4, "");
+            } catch (Exception e) {
+                KonaLog.e(e, "");
             }
 
             try {
                 rightBottom = (Menu) menus.get(position * 5 + 4);
-            } catch (Exception e5) {
-                KonaLog.e(e5, "");
+            } catch (Exception e) {
+                KonaLog.e(e, "");
             }
         }
 

@@ -767,13 +767,13 @@ object ActivityUtil {
     }
 
     @JvmStatic
-    fun openIcrPackCheck(activity: Activity, string: String?, string2: String?) {
+    fun openIcrPackCheck(activity: Activity, url: String?, linkUrl: String?) {
         if (isClickTooFast()) return
         val intent = Intent(activity, IcrPackCheckActivity::class.java)
         intent.apply {
             // Both URLs may be null. They are stored as null extras.
-            putExtra("URL", string)
-            putExtra("link_url", string2)
+            putExtra("URL", url)
+            putExtra("link_url", linkUrl)
             // Together with SINGLE_TOP, an existing instance on top is reused and gets the new
             // URLs through onNewIntent instead of being recreated.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

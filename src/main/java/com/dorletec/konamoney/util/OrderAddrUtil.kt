@@ -417,10 +417,10 @@ object OrderAddrUtil {
         SharedPrefsManager.saveString(context, "key.location", getLocationKey(kaId), "")
     }
 
-    fun joinAddress(context: Context, data1: String?, data2: String?): String {
+    fun joinAddress(context: Context, baseAddress: String?, detailAddress: String?): String {
         // Null or empty parts become "", so two empty parts give " ", which is trimmed to "".
         val fullAddress =
-            (if (data1.isNullOrEmpty()) "" else data1) + " " + (if (data2.isNullOrEmpty()) "" else data2)
+            (if (baseAddress.isNullOrEmpty()) "" else baseAddress) + " " + (if (detailAddress.isNullOrEmpty()) "" else detailAddress)
 
         var address = fullAddress
         val addrPattern = context.getString(R.string.delivery_addr_cut)

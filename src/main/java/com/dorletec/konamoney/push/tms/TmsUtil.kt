@@ -194,18 +194,18 @@ class TmsUtil : ITMSConsts {
         SetConfig(KonaApplication.getContext()).request(
             true,
             true
-        ) { result2: APIResult, _: String?, _: String? ->
+        ) { result: APIResult, _: String?, _: String? ->
             KonaLog.d(tag, "setConfig()...")
-            if (result2.isSuccess) {
-                if ("000" == result2.code) {
+            if (result.isSuccess) {
+                if ("000" == result.code) {
                     loggedIn = true
                 } else {
-                    KonaLog.d(tag, "- 실패 > code : " + result2.code)
-                    KonaLog.d(tag, "- 실패 > json: " + result2.jsonObject)
+                    KonaLog.d(tag, "- 실패 > code : " + result.code)
+                    KonaLog.d(tag, "- 실패 > json: " + result.jsonObject)
                 }
             } else { //실패
-                val json2 = result2.jsonObject
-                logFailure(json2)
+                val json = result.jsonObject
+                logFailure(json)
             }
         }
     }
