@@ -249,7 +249,7 @@ class CustomKonaWebView : WebView {
                 // Fullscreen video forces landscape. onHideCustomView sets portrait, not the
                 // orientation that was in place before.
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val insetsController = activity.window.insetsController
                     insetsController?.hide(WindowInsets.Type.systemBars())
                     insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -273,7 +273,7 @@ class CustomKonaWebView : WebView {
                 val decor = activity.window.decorView as FrameLayout
                 decor.removeView(customView)
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val insetsController = activity.window.insetsController
                     insetsController?.show(WindowInsets.Type.systemBars())
                 } else {

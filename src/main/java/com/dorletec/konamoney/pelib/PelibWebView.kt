@@ -36,7 +36,7 @@ class PelibWebView : BaseActivity<ActivityPelibWebviewBinding>(), PelibWebviewCo
         // POLICY_1 is a required extra. The typed overload is used from API 33, and the cast on
         // older versions. If the extra is missing or of another type, the !! throws on first
         // access, which happens only when the single-policy branch runs.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("POLICY_1", PolicyData::class.java)
         } else {
             intent.getSerializableExtra("POLICY_1") as? PolicyData
@@ -47,7 +47,7 @@ class PelibWebView : BaseActivity<ActivityPelibWebviewBinding>(), PelibWebviewCo
      * This list is optional. When it is absent, the button only ever updates POLICY_1.
      */
     private val allPolicyData: ArrayList<PolicyData>? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("PHISHING_POLICY_LIST", ArrayList::class.java) as ArrayList<PolicyData>?
         } else {
             intent.getSerializableExtra("PHISHING_POLICY_LIST") as? ArrayList<PolicyData>

@@ -129,7 +129,7 @@ class DeliverySoundService : Service() {
     }
 
     private fun isBackgroundAllowed(): Boolean {    // Android 9 (Pie) 미만 버전은 true 반환,
-        if (Build.VERSION.SDK_INT >= 28) {    // Build.VERSION_CODES.P
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val aman = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             KonaLog.d(TAG, "isBackgroundRestricted: ${aman.isBackgroundRestricted}")
             return !aman.isBackgroundRestricted    // false-true to true-false

@@ -38,8 +38,7 @@ public class MerchantListHolder extends BaseViewHolder
         this.nameTextView.setText(merchant.getRoleName() + "");
         // Only merchants with a known location show the arrow and are clickable
         if (merchant.getLongitude() != 0.0 && merchant.getLatitude() != 0.0) {
-            // 0 is View.VISIBLE.
-            this.arrowImageView.setVisibility(0);
+            this.arrowImageView.setVisibility(View.VISIBLE);
             this.itemView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(View v) {
                     if (MerchantListHolder.this.clickListener != null) {
@@ -50,8 +49,8 @@ public class MerchantListHolder extends BaseViewHolder
             });
         }
         else {
-            // 4 is View.INVISIBLE, so the arrow keeps its space and names stay aligned.
-            this.arrowImageView.setVisibility(4);
+            // The arrow keeps its space, so names stay aligned.
+            this.arrowImageView.setVisibility(View.INVISIBLE);
             // Holders are recycled, so the previous merchant's handler has to be removed here.
             this.itemView.setOnClickListener((View.OnClickListener)null);
         }

@@ -143,7 +143,7 @@ class MelvoDorMainActivity : WalkBaseActivity<MelvoDorMainBinding, MelvoDorMainV
                 // cast passes null when the extra is missing or of another type.
                 AutoOptionType.AUTO_ALL -> {
                     viewModel.updateAutoOptionInfo(
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             result.getSerializableExtra("WALK_AUTO_SELECT_RESULT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_SELECT_RESULT") as? WalkAutoOptionInfo
@@ -153,7 +153,7 @@ class MelvoDorMainActivity : WalkBaseActivity<MelvoDorMainBinding, MelvoDorMainV
                 }
                 AutoOptionType.AUTO_CARD -> {
                     viewModel.updateAutoOptionInfo(
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT") as? WalkAutoOptionInfo
@@ -165,7 +165,7 @@ class MelvoDorMainActivity : WalkBaseActivity<MelvoDorMainBinding, MelvoDorMainV
                 // requestJoin.
                 AutoOptionType.AUTO_CARD_CHANGE -> {
                     viewModel.updateAutoOptionInfo(
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT", WalkAutoOptionInfo::class.java)
                         } else {
                             result.getSerializableExtra("WALK_AUTO_CARD_SELECT") as? WalkAutoOptionInfo
