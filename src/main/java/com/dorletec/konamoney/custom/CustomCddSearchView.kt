@@ -3,6 +3,7 @@ package com.dorletec.konamoney.custom
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Editable
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -209,20 +210,20 @@ class CustomCddSearchView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(type)) {
             if (type == "textEmailAddress") {
                 binding.searchEditText.addTextChangedListener(this.textWatcher)
-                binding.searchEditText.inputType = 33
+                binding.searchEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else if (type == "numberSigned") {
                 binding.searchEditText.addTextChangedListener(this.textWatcher)
-                binding.searchEditText.inputType = 4098
+                binding.searchEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
             } else if (type == "number") {
                 binding.searchEditText.addTextChangedListener(this.textWatcher)
-                binding.searchEditText.inputType = 2
+                binding.searchEditText.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 binding.searchEditText.addTextChangedListener(this.textWatcher)
-                binding.searchEditText.inputType = 1
+                binding.searchEditText.inputType = InputType.TYPE_CLASS_TEXT
             }
         } else {
             binding.searchEditText.addTextChangedListener(this.textWatcher)
-            binding.searchEditText.inputType = 1
+            binding.searchEditText.inputType = InputType.TYPE_CLASS_TEXT
         }
     }
 
