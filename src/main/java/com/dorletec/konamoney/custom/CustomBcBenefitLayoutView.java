@@ -199,7 +199,7 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
                             GlideUtil.displayImage(mContext, resourceUrl + item.getProductDiscountPolicy().getImageUrl(), holder.ivIcon);
                         }
 
-                        if (KonaDateUtil.T(item.getDiscountStart()) == KonaDateUtil.g()) {
+                        if (KonaDateUtil.toYearMonthInt(item.getDiscountStart()) == KonaDateUtil.getYearMonthInt()) {
                             holder.tvNew.setVisibility(VISIBLE);
                         } else {
                             holder.tvNew.setVisibility(GONE);
@@ -392,7 +392,7 @@ public class CustomBcBenefitLayoutView extends LinearLayout {
          */
         public void recycle() {
             for (WeakReference<View> ref : mRecycleList)
-                ViewRecycler.a(ref.get());
+                ViewRecycler.recycle(ref.get());
         }
     }
 

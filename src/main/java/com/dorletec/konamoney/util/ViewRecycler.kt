@@ -46,9 +46,6 @@ object ViewRecycler {
             if (view !is AdapterView<*>) view.removeAllViews()
         }
     }
-
-    @JvmStatic
-    fun a(view: View?) = recycle(view)
 }
 
 /** Keeps the reason field's text as typed (no line breaks). */
