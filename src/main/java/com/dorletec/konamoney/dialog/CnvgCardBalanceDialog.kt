@@ -120,8 +120,7 @@ class CnvgCardBalanceDialog : CustomBottomSheetDialog(
             cardData = WalletDisplayCardData(cardInfo)
             this.isCnvgCard = isCnvgCard
 
-            val dialog = CnvgCardBalanceDialog()
-            return dialog
+            return CnvgCardBalanceDialog()
         }
 
         fun newInstance(
@@ -131,8 +130,7 @@ class CnvgCardBalanceDialog : CustomBottomSheetDialog(
             cardData = WalletDisplayCardData(cardInfo)
             this.isCnvgCard = isCnvgCard
 
-            val dialog = CnvgCardBalanceDialog()
-            return dialog
+            return CnvgCardBalanceDialog()
         }
     }
 }

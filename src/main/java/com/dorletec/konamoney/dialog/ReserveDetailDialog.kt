@@ -521,8 +521,7 @@ class ReserveDetailDialog(context: Context) : BaseDialog(context), View.OnClickL
      * validity range.
      */
     fun formatDate(date: Long): String {
-        val dateFormat = KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(date)
-        return dateFormat
+        return KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(date)
     }
 
     /**

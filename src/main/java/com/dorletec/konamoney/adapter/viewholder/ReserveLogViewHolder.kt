@@ -155,13 +155,11 @@ class ReserveLogViewHolder (
     }
 
     private fun formatDateYmd(timestamp: Long): String {
-        val ts =  KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(timestamp)
-        return ts
+        return KonaDateUtil.getDateFormatFromTimestampToYYYYMMDD(timestamp)
     }
 
     private fun formatDateYmdHm(timestamp: Long): String {
-        val ts = KonaDateUtil.getDateFormatFromTimestampToYYYYMMDDHHMM(timestamp)
-        return ts
+        return KonaDateUtil.getDateFormatFromTimestampToYYYYMMDDHHMM(timestamp)
     }
 
     /**

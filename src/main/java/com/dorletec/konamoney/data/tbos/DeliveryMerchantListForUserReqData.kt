@@ -61,8 +61,7 @@ data class DeliveryMerchantListForUserReqData(
          * Nested UserPickReq, MyOrder and the lists come back as new objects, so changing the copy
          * leaves this request untouched.
          */
-        val obj = Gson().fromJson(Gson().toJson(this), DeliveryMerchantListForUserReqData::class.java)
-        return obj
+        return Gson().fromJson(Gson().toJson(this), DeliveryMerchantListForUserReqData::class.java)
     }
 
     /**

@@ -15,7 +15,6 @@ data class TBosPopupInfoData(
      */
     val linkTypeEnum: ContentType2
         get() {
-            val linkType = ContentType2.conv(lkOptCd)
-            return linkType
+            return ContentType2.conv(lkOptCd)
         }
 }

@@ -144,8 +144,7 @@ class WalkCustomMonthBarView(context: Context, attrs: AttributeSet?) : LinearLay
         // returned unchanged.
         if (dateWithDotMatcher.matches()) {
             val parsedDate = LocalDate.parse(targetDate, DateTimeFormatter.ofPattern("yyyy. MM. dd"))
-            val yearMonth = parsedDate.format(DateTimeFormatter.ofPattern("yyyy. MM"))
-            return yearMonth
+            return parsedDate.format(DateTimeFormatter.ofPattern("yyyy. MM"))
         }
 
         return targetDate
