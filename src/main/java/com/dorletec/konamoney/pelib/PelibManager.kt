@@ -78,10 +78,10 @@ class PelibManager(private val context: Context, mActivity: Activity, private va
         try {
             // Drops the first two characters of socialNo and appends the code, e.g. "ABCDEFG"
             // becomes "CDEFG" plus the code.
-            val s =
+            val customerId =
                 data.socialNo.substring(2, data.socialNo.length) + SessionManager2.getSocialNoCode(data)
             PeLibraryMain.p(context.applicationContext, data.mobileNumber) // 전화번호
-            PeLibraryMain.j(context.applicationContext, s)                 // 고객ID
+            PeLibraryMain.j(context.applicationContext, customerId)        // 고객ID
             PeLibraryMain.s(context.applicationContext, data.realName)     // 고객명
             PeLibraryMain.b(context).l(data.userId)
             PeLibraryMain.b(context).r("1")

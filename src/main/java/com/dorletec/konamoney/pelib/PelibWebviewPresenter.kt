@@ -40,7 +40,7 @@ class PelibWebviewPresenter(
             )
         )
         view.showLoadingDialog(true)
-        val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
+        val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -64,7 +64,7 @@ class PelibWebviewPresenter(
 
                 }
             )
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     override fun updateTermsAndConditionsAccept(
@@ -77,7 +77,7 @@ class PelibWebviewPresenter(
         }
         val param = ArrayList(data)
         view.showLoadingDialog(true)
-        val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
+        val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -90,7 +90,7 @@ class PelibWebviewPresenter(
                     view.showAlert(context.getString(R.string.alert1_684_title), context.getString(R.string.alert1_684_message))
                 }
             )
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     override fun updateTermsAndConditionsUnAccept(
@@ -101,7 +101,7 @@ class PelibWebviewPresenter(
         }
         val param = ArrayList(data)
         view.showLoadingDialog(true)
-        val c = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
+        val disposable = RxAccountEx.getInstance().updateTermsAndConditionsList(param)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }
@@ -114,6 +114,6 @@ class PelibWebviewPresenter(
                     view.showAlert(context.getString(R.string.alert1_685_title), context.getString(R.string.alert1_685_message))
                 }
             )
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 }

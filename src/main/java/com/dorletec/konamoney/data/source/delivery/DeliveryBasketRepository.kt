@@ -145,10 +145,10 @@ class DeliveryBasketRepository {
             }
 
             menuData.menuOptionList.forEach { item ->
-                val s = item.menuOptionItemList.filter { it.isDefaultSelect }
+                val defaultItems = item.menuOptionItemList.filter { it.isDefaultSelect }
                 // An option is recorded only when at least one of its items is selected by
                 // default.
-                if (!s.isNullOrEmpty()) {
+                if (!defaultItems.isNullOrEmpty()) {
                     if (menuHistory.menuHistoryOptionList == null)
                         menuHistory.menuHistoryOptionList = ArrayList()
 
@@ -160,7 +160,7 @@ class DeliveryBasketRepository {
                             if (menuHistoryOptionItemList == null)
                                 menuHistoryOptionItemList = ArrayList()
 
-                            s.forEach { option ->
+                            defaultItems.forEach { option ->
                                 menuHistoryOptionItemList.add(LopOrderMenuOptionItemData().apply {
                                     menuOptionItemId = option.id
                                     name = option.name
