@@ -199,9 +199,9 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
     public void groupByCategory(ArrayList items){
         if(items == null || items.size() == 0) return;
 
-        for(Object item2 : items){
+        for(Object element : items){
 
-            BenefitItem item = (BenefitItem) item2;
+            BenefitItem item = (BenefitItem) element;
                 //메뉴명이 없으면 메뉴 정보 없음
             List<ProductDiscountMerchantList> menuList = item.getProductDiscountPolicy().getProductDiscountMerchantList();
             if(menuList!=null && menuList.size()>0 && menuList.get(0).getMerchantValue() != null ){
@@ -350,27 +350,27 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
             ImageHolder imageHolder = (ImageHolder) holder;
             imageHolder.bindData(items.get(position - 1), "");
         } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.VISUAL_BANNER)) {
-           VisualBannerHolder holder1 = (VisualBannerHolder) holder;
-            holder1.bindData(items.get(position - 1),"");
+           VisualBannerHolder visualBannerHolder = (VisualBannerHolder) holder;
+            visualBannerHolder.bindData(items.get(position - 1),"");
 
         } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.SWIPE)) {
-            ContentPagerViewHolder holder2 = (ContentPagerViewHolder) holder;
-            holder2.bindData(items.get(position - 1), "");
+            ContentPagerViewHolder contentPagerHolder = (ContentPagerViewHolder) holder;
+            contentPagerHolder.bindData(items.get(position - 1), "");
         } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.VIDEO)) {
-            VideoHolder holder3 = (VideoHolder) holder;
-            holder3.bindData(items.get(position - 1), "");
+            VideoHolder videoHolder = (VideoHolder) holder;
+            videoHolder.bindData(items.get(position - 1), "");
         } else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.COLLABORATION)) {
-            CollaborationHolder holder4 = (CollaborationHolder) holder;
-            holder4.bindData(items.get(position - 1), "");
+            CollaborationHolder collaborationHolder = (CollaborationHolder) holder;
+            collaborationHolder.bindData(items.get(position - 1), "");
         }else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.GEO)) {
-            MapViewHolder holder5 = (MapViewHolder) holder;
-            holder5.bindData(items.get(position - 1));
+            MapViewHolder mapViewHolder = (MapViewHolder) holder;
+            mapViewHolder.bindData(items.get(position - 1));
         }else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.TITLE)) {
-            TitleHolder holder6 = (TitleHolder) holder;
-            holder6.bindData(items.get(position - 1), "");
+            TitleHolder titleHolder = (TitleHolder) holder;
+            titleHolder.bindData(items.get(position - 1), "");
         }else if (getItemViewType(position) == BannerViewType.getIntegerViewType(BannerViewType.TEXT)) {
-            TextHolder holder7 = (TextHolder) holder;
-            holder7.bindData(items.get(position - 1), "");
+            TextHolder textHolder = (TextHolder) holder;
+            textHolder.bindData(items.get(position - 1), "");
         }
     }
 

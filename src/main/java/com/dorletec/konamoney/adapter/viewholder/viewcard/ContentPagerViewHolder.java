@@ -18,14 +18,14 @@ public class ContentPagerViewHolder extends StringBindViewHolder
 {
     public ViewPager viewPager;
     public int pageWidth;
-    public MediaListener listener2;
+    public MediaListener mediaListener;
     public int position;
     public CustomTextView titleView, subTitleView;
 
     public ContentPagerViewHolder(ViewGroup parent, int layoutId, int position, MediaListener listener)
     {
         super(parent, layoutId);
-        listener2 = listener;
+        mediaListener = listener;
         viewPager = itemView.findViewById(R.id.viewPager);
         titleView = itemView.findViewById(R.id.title_textView);
         subTitleView = itemView.findViewById(R.id.subTitle_textView);
@@ -61,7 +61,7 @@ public class ContentPagerViewHolder extends StringBindViewHolder
 
             // A new adapter is built on every bind, so pages from an earlier card are dropped.
             BannerPagerAdapter pagerAdapter =
-                    new BannerPagerAdapter(getContext(), baseUrl, position, width, height, isTitle, listener2);
+                    new BannerPagerAdapter(getContext(), baseUrl, position, width, height, isTitle, mediaListener);
             pagerAdapter.addItems(viewCard.getContents());
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
