@@ -14,7 +14,6 @@ import com.dorletec.konamoney.adapter.viewholder.BrandDetailHeaderViewHolder;
 import com.dorletec.konamoney.adapter.viewholder.CardImageViewHolder;
 import com.dorletec.konamoney.adapter.viewholder.CardTextViewHolder;
 import com.dorletec.konamoney.data.jackson.item.Brand;
-import com.dorletec.konamoney.data.jackson.item.Card;
 import com.dorletec.konamoney.enums.BannerViewType;
 import com.dorletec.konamoney.listener.MediaListener;
 import com.dorletec.konamoney.listener.MerchantClickListener;
@@ -69,7 +68,7 @@ public class BrandDetailListAdapter extends RecyclerView.Adapter implements Bran
 
         if (brand != null && brand.getPlace() != null && brand.getPlace().getPlaceCardList() != null && brand.getPlace().getPlaceCardList().size() > position - 1) {
             // isBinYn selects the image holder; otherwise the card is shown as text.
-            if (((Card) brand.getPlace().getPlaceCardList().get(position - 1)).isBinYn())
+            if (brand.getPlace().getPlaceCardList().get(position - 1).isBinYn())
                 return BannerViewType.getIntegerViewType(BannerViewType.IMAGE);
             else {
                 return BannerViewType.getIntegerViewType(BannerViewType.TEXT);

@@ -45,7 +45,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Products must be SearchProductData, or the cast throws ClassCastException.
-        SearchProductData searchProductData = (SearchProductData) data.getData().getProducts().get(position);
+        SearchProductData searchProductData = data.getData().getProducts().get(position);
         ((SearchProductListHolder)holder).bind(searchProductData, position);
     }
 

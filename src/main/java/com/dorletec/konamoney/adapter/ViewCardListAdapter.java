@@ -303,7 +303,7 @@ public class ViewCardListAdapter extends RecyclerView.Adapter implements ViewCar
             for(int i=0; i< groups.size(); i++){
                 if(groups.get(i).getDiscountList() != null && (groups.get(i).getDiscountList().size() > 0)){
                     for(int j=0; j< groups.get(i).getDiscountList().size(); j++) {
-                        DiscountList discount = (DiscountList)(groups.get(i).getDiscountList().get(j));
+                        DiscountList discount = groups.get(i).getDiscountList().get(j);
                         itemArray.add(discount);
                     }
                 }

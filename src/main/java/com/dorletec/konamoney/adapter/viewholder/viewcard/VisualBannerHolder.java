@@ -182,7 +182,7 @@ public class VisualBannerHolder extends StringBindViewHolder {
     private void showNextPage(){
         handler.removeMessages(1001);
 
-        int index = (int) viewPager.getCurrentItem() ;
+        int index = viewPager.getCurrentItem() ;
 
         if (viewPager.getAdapter().getCount() -1 > index) {
             viewPager.setCurrentItem(index+1);

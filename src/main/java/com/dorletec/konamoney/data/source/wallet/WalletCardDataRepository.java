@@ -394,7 +394,7 @@ public class WalletCardDataRepository implements WalletCardRemoteDataSource {
 
             if (pcdata.getDisplayCardStatus() == CardStatus.ACTIVE) {
                 // NOTE 카드 잔액 및 포인트 정보가 있는지 체크
-                koPointInfo = (KonaPointInfoData) KonaCardUtil.INSTANCE.findCorporateCashPoint(pcdata).getFirst();
+                koPointInfo = KonaCardUtil.INSTANCE.findCorporateCashPoint(pcdata).getFirst();
 
                 // The balance must be strictly above zero; a balance of exactly 0 falls through to
                 // the rechargeable check.
