@@ -500,7 +500,7 @@ internal class KonaAlarmSubPresenter(
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnEach { showLoading(false) }
-      .subscribe({ p0: PrepaidCardDetailInfoData? -> func(p0!!, isCnvgPar) }, { throwable ->
+      .subscribe({ cardDetail: PrepaidCardDetailInfoData? -> func(cardDetail!!, isCnvgPar) }, { throwable ->
         if (throwable is ServiceException) {
           activity?.let { a ->
             handleNetworkError(Triple(a, throwable, mainView)) { getPrepaidCardDetailListByPar2(par, isCnvgPar, func) }

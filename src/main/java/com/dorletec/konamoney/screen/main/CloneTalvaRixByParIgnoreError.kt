@@ -4,7 +4,7 @@ package com.dorletec.konamoney.screen.main
  * This error handler drops every Throwable without rethrowing or recording it.
  */
 object CloneTalvaRixByParIgnoreError : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // do nothing
     }
 }

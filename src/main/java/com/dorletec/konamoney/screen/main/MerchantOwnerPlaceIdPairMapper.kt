@@ -7,8 +7,8 @@ object MerchantOwnerPlaceIdPairMapper : (LopManagerAlarmData, Int) -> Pair<LopMa
     /**
      * Pairs the alarm data with the given id and never returns null.
      */
-    override fun invoke(t1: LopManagerAlarmData, t2: Int) : Pair<LopManagerAlarmData, Int?>
+    override fun invoke(alarm: LopManagerAlarmData, interval: Int) : Pair<LopManagerAlarmData, Int?>
     {
-        return Pair(t1, t2)
+        return Pair(alarm, interval)
     }
 }

@@ -6,5 +6,5 @@ internal object MerchantOwnerPlaceIdPairer : (LopManagerAlarmData, Int) -> Pair<
     /**
      * Keeps each alarm with its Int. For example, (alarm, 3) becomes Pair(alarm, 3).
      */
-    override fun invoke(t1: LopManagerAlarmData, t2: Int) = t1 to t2
+    override fun invoke(alarm: LopManagerAlarmData, interval: Int) = alarm to interval
 }

@@ -6,8 +6,8 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
  * Passes the card detail unchanged to the wrapped callback.
  */
 private class PrepaidCardDataCallback(private val func: (PrepaidCardDetailInfoData) -> Unit) : (PrepaidCardDetailInfoData) -> Unit {
-    override fun invoke(p1: PrepaidCardDetailInfoData) {
-        func(p1)
+    override fun invoke(cardDetail: PrepaidCardDetailInfoData) {
+        func(cardDetail)
     }
 
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource
  * Maps each incoming string to the prospective card list observable from RxTalvaRixEx.
  */
 class RequestIssuedCardActivation : (String) -> ObservableSource<*> {
-    override fun invoke(p1: String): ObservableSource<*> {
+    override fun invoke(result: String): ObservableSource<*> {
         return RxTalvaRixEx.getInstance().prospectiveCardList
     }
 }

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.mainop2
 class CloneTalvaRixByParCallback(
     private val func: () -> Unit
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         // The emitted String is ignored; func runs on every call.
         func()
     }

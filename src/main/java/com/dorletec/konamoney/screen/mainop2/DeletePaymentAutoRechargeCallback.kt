@@ -6,7 +6,7 @@ import com.dorletec.konamoney.util.main.MainTabUpdateManager
 class DeletePaymentAutoRechargeCallback(
     private val func: () -> Unit
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         // Analytics and the home/wallet update mark happen before func, so func runs after both.
         FirebaseAnalyticsUtil.logEvent("auto_charge_cancel")
         MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()

@@ -4,6 +4,6 @@ private object MerchantOwnerPlaceIdOnError : Function1<Throwable, Unit> {
 	/**
 	 * The failure is dropped here with no callback and no message.
 	 */
-	override fun invoke(p1: Throwable) {
+	override fun invoke(throwable: Throwable) {
 	}
 }

@@ -8,10 +8,10 @@ private object MerchantOwnerPlaceIdPair : Function2<
 	Pair<LopManagerAlarmData, Int>,
 	> {
 	override fun invoke(
-		p1: LopManagerAlarmData,
-		p2: Int,
+		alarm: LopManagerAlarmData,
+		interval: Int,
 	): Pair<LopManagerAlarmData, Int> {
 		// Bundles the alarm data with the Int so both travel as one value.
-		return p1 to p2
+		return alarm to interval
 	}
 }

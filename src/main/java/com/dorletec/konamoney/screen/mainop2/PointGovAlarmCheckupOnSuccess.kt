@@ -5,7 +5,7 @@ import com.dorletec.konamoney.util.main.MainTabUpdateManager
 private class PointGovAlarmCheckupOnSuccess(
 	private val func: () -> Unit,
 ) : Function1<String, Unit> {
-	override fun invoke(p1: String) {
+	override fun invoke(result: String) {
 		// The home and wallet tabs are flagged as updated before the caller's callback runs.
 		MainTabUpdateManager.getInstance().markHomeAndWalletUpdated()
 		this.func()

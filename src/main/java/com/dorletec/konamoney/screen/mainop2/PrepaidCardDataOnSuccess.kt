@@ -5,8 +5,8 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 private class PrepaidCardDataOnSuccess(
 	private val func: (PrepaidCardDetailInfoData) -> Unit,
 ) : Function1<PrepaidCardDetailInfoData, Unit> {
-	override fun invoke(p1: PrepaidCardDetailInfoData) {
+	override fun invoke(cardDetail: PrepaidCardDetailInfoData) {
 		// Passes the card detail through unchanged.
-		this.func(p1)
+		this.func(cardDetail)
 	}
 }

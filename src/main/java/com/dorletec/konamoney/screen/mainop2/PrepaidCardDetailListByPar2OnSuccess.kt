@@ -6,8 +6,8 @@ private class PrepaidCardDetailListByPar2OnSuccess(
 	private val func: (PrepaidCardDetailInfoData, Boolean) -> Unit,
 	private val isCnvgPar: Boolean,
 ) : Function1<PrepaidCardDetailInfoData, Unit> {
-	override fun invoke(p1: PrepaidCardDetailInfoData) {
+	override fun invoke(cardDetail: PrepaidCardDetailInfoData) {
 		// Reports the flag captured when the request was made.
-		this.func(p1, this.isCnvgPar)
+		this.func(cardDetail, this.isCnvgPar)
 	}
 }

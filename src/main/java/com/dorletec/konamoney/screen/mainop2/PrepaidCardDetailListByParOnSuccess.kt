@@ -11,13 +11,13 @@ private class PrepaidCardDetailListByParOnSuccess(
 	private val func: (PrepaidCardDetailInfoData, Boolean) -> Unit,
 	private val errorFunc: () -> Unit,
 ) : Function1<CnvgParSimpleInfo, Unit> {
-	override fun invoke(p1: CnvgParSimpleInfo) {
+	override fun invoke(simpleInfo: CnvgParSimpleInfo) {
 		// Keeps only the convergence entries whose aspId equals the constant.
-		val cnvgPar = p1.convergenceParList.filter { it.aspId == "000140000000000" }
+		val cnvgPar = simpleInfo.convergenceParList.filter { it.aspId == "000140000000000" }
 		// Switches only if the card's own aspId differs and a matching entry exists. For example,
 		// aspId "A" with entries [B→x, constant→y] gives newPAR y and sets the flag. Otherwise the
 		// original par is kept and the flag is left as it was.
-		val newPAR = if (p1.aspId != "000140000000000" && cnvgPar.isNotEmpty()) {
+		val newPAR = if (simpleInfo.aspId != "000140000000000" && cnvgPar.isNotEmpty()) {
 			this.isCnvgPar.element = true
 			cnvgPar[0].par
 		} else {

@@ -47,8 +47,8 @@ class RefundCardMainPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
-                .subscribe({ func(it) }) { th ->
-                    ApiErrorMapperLegacy.mapThrowable(th).apply {
+                .subscribe({ func(it) }) { throwable ->
+                    ApiErrorMapperLegacy.mapThrowable(throwable).apply {
                         // Maintenance errors are handled first; when that call reports it handled
                         // the error, no other alert is shown.
                         if (KonaNetworkUtil.handleMaintenanceError(

@@ -244,8 +244,8 @@ class MOTimeInfoActivity : MORxBusBaseActivity<BreakTimeBinding>(), MOTimeInfoCo
     ) {
         // The final false requests 12-hour display. The picked hour still arrives in 0–23 and is
         // stored that way.
-        val dialog = TimePickerDialog(this, R.style.DatePickerTheme, { _, i, i2 ->
-            done(i , i2)
+        val dialog = TimePickerDialog(this, R.style.DatePickerTheme, { _, pickedHour, pickedMinute ->
+            done(pickedHour , pickedMinute)
         }, hour, minute,false)
         // Sets the same initial time passed to the constructor again before showing the dialog.
         dialog.updateTime(hour, minute)

@@ -61,11 +61,11 @@ class KaSelectViewHolder(viewGroup: ViewGroup,
     }
 
     val animationListener = object: Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {
             view.setAnim(true)
         }
 
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
             item.isFavorite = true
 
             showFavorite()
@@ -73,8 +73,8 @@ class KaSelectViewHolder(viewGroup: ViewGroup,
             onFavoriteListener.onFavoriteClick(item)
         }
 
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     }
 
     private fun daysSince(dateString: String): Long {
