@@ -136,7 +136,7 @@ class Op2MerchantStateManager @JvmOverloads constructor(
     }
 
     fun logState(tag: String?) {
-        val stackStr = stateStack.joinToString(" → ") { obj: ScreenState -> obj.name }
+        val stackStr = stateStack.joinToString(" → ") { state: ScreenState -> state.name }
         KonaLog.d(
             "Op2MerchantStateManager",
             tag + " | 현재 스택: " + stackStr + " | 현재 화면: " + currentState

@@ -52,7 +52,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onPasswordClicked(CustomPasswordView obj) {
+		public void onPasswordClicked(CustomPasswordView view) {
 
 		}
 	};
@@ -183,7 +183,7 @@ public class ChangePasswordActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onSuccess(Object obj) {
+			public void onSuccess(Object result) {
 				savePassword(encrypedPassword, plainPassword);
 			}
 

@@ -123,7 +123,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
 	public CustomAlertEditText.OnAlertEditTextListener fieldListener = new CustomAlertEditText.OnAlertEditTextListener() {
 		@Override
-		public void onImeActionNext(CustomAlertEditText obj) {
+		public void onImeActionNext(CustomAlertEditText editTextField) {
 
 		}
 
@@ -138,22 +138,22 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 		}
 
 		@Override
-		public void onActionClicked(CustomAlertEditText obj) {
+		public void onActionClicked(CustomAlertEditText editTextField) {
 
 		}
 
 		@Override
-		public void onTimeOver(CustomAlertEditText obj) {
+		public void onTimeOver(CustomAlertEditText editTextField) {
 
 		}
 
 		@Override
-		public void onValueChanged(CustomAlertEditText obj) {
+		public void onValueChanged(CustomAlertEditText editTextField) {
 
 		}
 
 		@Override
-		public void onInfoClicked(CustomAlertEditText obj) {
+		public void onInfoClicked(CustomAlertEditText editTextField) {
 			CommonUtil.showInfoDialog(context, getString(R.string.pw_sett_02_alert_title),
 					getString(R.string.pw_sett_02_alert_message));
 		}
