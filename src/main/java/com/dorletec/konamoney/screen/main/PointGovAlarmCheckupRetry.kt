@@ -3,10 +3,10 @@ package com.dorletec.konamoney.screen.main
 /**
  * Retry action that reissues the checkup request with the same func.
  */
-class PointGovAlarmCheckupRetry(private val p: MainHomePresenter, private val func: () -> Unit) : () -> Unit
+class PointGovAlarmCheckupRetry(private val presenter: MainHomePresenter, private val func: () -> Unit) : () -> Unit
 {
     override fun invoke()
     {
-        p.getPointGovAlarmCheckup(func)
+        presenter.getPointGovAlarmCheckup(func)
     }
 }

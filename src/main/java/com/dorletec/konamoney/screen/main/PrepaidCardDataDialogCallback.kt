@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class PrepaidCardDataDialogCallback(
     private val errorFunc: () -> Unit,
-    private val p: MainHomePresenter,
+    private val presenter: MainHomePresenter,
     private val par: String,
     private val func: (PrepaidCardDetailInfoData) -> Unit
 ) : DefaultDialog.OnDialogCallback {
@@ -15,7 +15,7 @@ class PrepaidCardDataDialogCallback(
      */
     override fun onPositive()
     {
-        p.getPrepaidCardData(par, func, errorFunc)
+        presenter.getPrepaidCardData(par, func, errorFunc)
     }
 
     /**

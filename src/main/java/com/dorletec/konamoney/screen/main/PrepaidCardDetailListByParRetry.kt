@@ -3,11 +3,11 @@ package com.dorletec.konamoney.screen.main
 import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 
 class PrepaidCardDetailListByParRetry(
-    private val p: MainHomePresenter, private val par : String, private val func: (PrepaidCardDetailInfoData) -> Unit)
+    private val presenter: MainHomePresenter, private val par : String, private val func: (PrepaidCardDetailInfoData) -> Unit)
     : () -> Unit
 {
     // Retries the lookup with the same par and callback.
     override fun invoke() {
-        p.getPrepaidCardDetailListByPar(par, func)
+        presenter.getPrepaidCardDetailListByPar(par, func)
     }
 }

@@ -3,7 +3,7 @@ package com.dorletec.konamoney.screen.main
 import com.dorletec.konamoney.data.CardLossData
 
 class ReissuableCardListRetry(
-    private val p: MainHomePresenter,
+    private val presenter: MainHomePresenter,
     private val par: String,
     private val func: (ArrayList<CardLossData>) -> Unit
 ): ()->Unit
@@ -11,6 +11,6 @@ class ReissuableCardListRetry(
     override fun invoke()
     {
         // Retries the reissuable-card request with the same par and callback.
-        p.getReissuableCardList(par, func)
+        presenter.getReissuableCardList(par, func)
     }
 }

@@ -2,10 +2,10 @@ package com.dorletec.konamoney.screen.main
 
 import com.dorletec.konamoney.data.CardLossData
 
-class SimpleServiceInfoRetry(private val p: MainHomePresenter, private val cardLossData: CardLossData?, private val func: (serviceName : String?, serviceImgUrl: String?) -> Unit) : () -> Unit
+class SimpleServiceInfoRetry(private val presenter: MainHomePresenter, private val cardLossData: CardLossData?, private val func: (serviceName : String?, serviceImgUrl: String?) -> Unit) : () -> Unit
 {
     override fun invoke() {
         // Repeats the service info request for the same card loss data.
-        p.getSimpleServiceInfo(cardLossData, func)
+        presenter.getSimpleServiceInfo(cardLossData, func)
     }
 }

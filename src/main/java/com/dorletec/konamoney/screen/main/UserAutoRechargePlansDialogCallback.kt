@@ -5,12 +5,12 @@ import com.dorletec.konamoney.dialog.DefaultDialog
 import com.dorletec.konamoney.enums.OpenBankGateType
 import com.dorletec.konamoney.util.ActivityUtil
 
-class UserAutoRechargePlansDialogCallback(private val p: MainHomePresenter) : DefaultDialog.OnDialogCallback
+class UserAutoRechargePlansDialogCallback(private val presenter: MainHomePresenter) : DefaultDialog.OnDialogCallback
 {
     // Opens the open-bank gate for account registration from the presenter's activity.
     override fun onPositive() {
         ActivityUtil.openOpenBankGate(
-            MainHomePresenter.getActivityOf(p), RegistrationAccountData().apply {
+            MainHomePresenter.getActivityOf(presenter), RegistrationAccountData().apply {
                 requestCode = 1004
                 openBankType = OpenBankGateType.REGISTRATION_ACCOUNT
             })

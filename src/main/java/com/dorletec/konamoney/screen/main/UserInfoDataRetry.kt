@@ -2,11 +2,11 @@ package com.dorletec.konamoney.screen.main
 
 import com.dorletec.konaprepaysdk.model.data.UserInfoData
 
-class UserInfoDataRetry(private val p: MainHomePresenter, private val func: (userInfoData: UserInfoData?) -> Unit) : ()->Unit
+class UserInfoDataRetry(private val presenter: MainHomePresenter, private val func: (userInfoData: UserInfoData?) -> Unit) : ()->Unit
 {
     override fun invoke()
     {
         // Repeats the user info request with the same callback.
-        p.getUserInfoData(func)
+        presenter.getUserInfoData(func)
     }
 }
