@@ -72,7 +72,7 @@ class BankListActivity : BaseActivity<ActivityBankListBinding>(), BankListContra
         // API 33 and above use the typed overload. Older versions use the untyped one with a safe
         // cast, so a wrong type gives null. Either null falls back to an empty
         // RegistrationAccountData.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("registration_account_data", RegistrationAccountData::class.java)
         } else {
             intent.getSerializableExtra("registration_account_data") as? RegistrationAccountData

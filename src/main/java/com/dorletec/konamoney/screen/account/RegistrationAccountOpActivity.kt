@@ -709,7 +709,7 @@ class RegistrationAccountOpActivity : BaseActivity<RegistrationAccountOpBinding>
         // The launcher must supply "registration_account_data". A missing or wrongly typed extra
         // makes the !! throw and the activity fails in onCreate. API 33 and later use the typed
         // getSerializableExtra overload.
-        registrationData = (if (Build.VERSION.SDK_INT >= 33) {
+        registrationData = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("registration_account_data", RegistrationAccountData::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -39,7 +39,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
     private val bannerData by lazy {
         // API 33 and up uses the typed lookup; older levels use the untyped one with a safe cast.
         // Either way a missing or mismatched extra yields null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("total_banner_data", ArrayList::class.java) as ArrayList<Content>?
         } else {
             intent.getSerializableExtra("total_banner_data") as? ArrayList<Content>
@@ -47,7 +47,7 @@ class TotalBannerListActivity : BaseExActivity<ActivityTotalBannerListBinding>()
     }
 
     private val tbosBannerData by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("total_banner_data_tbos", ArrayList::class.java) as ArrayList<BannerData>?
         } else {
             intent.getSerializableExtra("total_banner_data_tbos") as? ArrayList<BannerData>

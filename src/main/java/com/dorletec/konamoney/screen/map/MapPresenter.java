@@ -32,7 +32,7 @@ public class MapPresenter
         ArrayList list;
         // The typed getParcelableArrayListExtra overload exists only from API 33; older releases
         // need the untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             list = intent.getParcelableArrayListExtra("maps_contents", Content.class);
         } else {
             list = intent.getParcelableArrayListExtra("maps_contents");

@@ -248,7 +248,7 @@ class CddExistingActivity : BaseActivity<ActivityCddExistingBinding>(), CddExist
 
     private fun handleNiceResult(data: Intent?) {
         data?.let { _data ->
-            val _result = if (Build.VERSION.SDK_INT >= 33) {
+            val _result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 _data.getSerializableExtra(
                     "RESULT_REGISTRATION_DATA",
                     NiceRegistrationData::class.java

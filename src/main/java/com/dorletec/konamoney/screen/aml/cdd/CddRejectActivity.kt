@@ -91,7 +91,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
         // null on a type mismatch.
         data?.run {
             presenter.updateNiceData(
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     this.getSerializableExtra("intent_cdd_nice_registration_data", NiceRegistrationData::class.java)
                 else this.getSerializableExtra("intent_cdd_nice_registration_data") as? NiceRegistrationData)
 
@@ -174,7 +174,7 @@ class CddRejectActivity: BaseActivity<ActivityCddRejectBinding>(), CddRejectCont
     @Suppress("DEPRECATION")
     private fun handleNiceResult(data: Intent?) {
         data?.run {
-            (if (Build.VERSION.SDK_INT >= 33) this.getSerializableExtra("RESULT_REGISTRATION_DATA", NiceRegistrationData::class.java)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.getSerializableExtra("RESULT_REGISTRATION_DATA", NiceRegistrationData::class.java)
             else this.getSerializableExtra("RESULT_REGISTRATION_DATA") as? NiceRegistrationData)?.let {
                 // The user info check runs only when registration data came back.
                 presenter.getUserInfo(it)

@@ -49,7 +49,7 @@ class TssMemberCompleteActivity : BaseActivity<TssMemberCompleteBinding>(), TssM
     private val memberData: TssKtMemberData by lazy {
         // API 33 added the typed getSerializableExtra overload; older releases need the untyped
         // call plus a safe cast.
-        val memberExtra = if (Build.VERSION.SDK_INT >= 33) {
+        val memberExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("tss_kt_member_data", TssKtMemberData::class.java)
         } else {
             intent.getSerializableExtra("tss_kt_member_data") as? TssKtMemberData

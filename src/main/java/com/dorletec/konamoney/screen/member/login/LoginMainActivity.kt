@@ -62,7 +62,7 @@ class LoginMainActivity : BaseActivity<LoginMainBinding>(), LoginMainContract.Vi
             by lazy {
                 // API 33 and later use the typed lookup; older versions cast, and a value of
                 // another type becomes null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra("login_nice_registration_data", NiceRegistrationData::class.java)
                 } else {
                     intent.getSerializableExtra("login_nice_registration_data") as? NiceRegistrationData
