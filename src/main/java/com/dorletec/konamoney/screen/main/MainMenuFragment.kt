@@ -91,8 +91,7 @@ class MainMenuFragment : BaseFragment<MainMenuBinding>(), MainMenuContract.View 
 
     companion object {
         fun newInstance(): MainMenuFragment {
-            val fragment = MainMenuFragment()
-            return fragment
+            return MainMenuFragment()
         }
     }
 

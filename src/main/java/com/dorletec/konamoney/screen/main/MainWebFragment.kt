@@ -25,8 +25,7 @@ class MainWebFragment : BaseFragment<MainWebFragmentBinding>() {
     companion object {
 
         fun newInstance(): MainWebFragment {
-            val fragment = MainWebFragment()
-            return fragment
+            return MainWebFragment()
         }
     }
 

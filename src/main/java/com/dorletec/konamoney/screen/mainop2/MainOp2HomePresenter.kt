@@ -1590,9 +1590,7 @@ class MainOp2HomePresenter constructor(
         endOfMonth[Calendar.DATE] = endOfMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
         val endOfMonthStr = KonaDateUtil.formatDate(endOfMonth.timeInMillis, "yyyyMMdd")
         val todayStr = KonaDateUtil.getToday()
-        val between =
-            daysBetween(todayStr, endOfMonthStr, "yyyyMMdd", "yyyyMMdd")
-        return between
+        return daysBetween(todayStr, endOfMonthStr, "yyyyMMdd", "yyyyMMdd")
     }
 
     override fun removeTalvaRix(cardData: CardBasicModel, func: () -> Unit) {

@@ -55,8 +55,7 @@ class EddOcrRecognizeActivity : BaseActivity<EddOcrRecognizeBinding>(), EddOcrRe
     }
 
     override fun createBinding(): EddOcrRecognizeBinding {
-        val binding = EddOcrRecognizeBinding.inflate(layoutInflater)
-        return binding
+        return EddOcrRecognizeBinding.inflate(layoutInflater)
     }
 
     override fun getToolbarType(): HeaderMenuType {

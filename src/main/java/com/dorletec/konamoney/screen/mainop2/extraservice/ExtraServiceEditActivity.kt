@@ -138,8 +138,7 @@ class ExtraServiceEditActivity :
                 // overDrag remembers whether the last drop check hit a blank slot. onChildDraw
                 // reads it to decide how to clamp at the left edge.
                 overDrag = targetId.isNullOrEmpty() || sequenceId.isNullOrEmpty()
-                val dropTartEnabled = !overDrag
-                return dropTartEnabled
+                return !overDrag
             }
 
             override fun interpolateOutOfBoundsScroll(
