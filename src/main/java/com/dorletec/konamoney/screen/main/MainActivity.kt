@@ -60,7 +60,7 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
     private var lastBackPressTime = 0L
     private var backPressedOnce = false
     private var endHomeShown = false
-    private var chatBotShown2 = false
+    private var chatBotShown = false
     private var tabActive = false
 
     private var kaPopupAspId: String = ""
@@ -693,8 +693,8 @@ class MainActivity : BaseTracerActivity<MainActivityBinding>(), MainContract.Vie
      */
     override fun showChatBot() {
         // Shown at most once per activity instance. Later calls do nothing.
-        if (!chatBotShown2) {
-            chatBotShown2 = true
+        if (!chatBotShown) {
+            chatBotShown = true
             showChatBotDefault()
         }
     }
