@@ -1501,8 +1501,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 
 	private fun onBottomSheetStateChanged(newState: Int) {
 		renderer.setZoom(gMap.cameraPosition.zoom)
-		// 1 and 3 match BottomSheetBehavior.STATE_DRAGGING and STATE_EXPANDED.
-		if (newState == 1) {
+		if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 			dataReady = true
 			// Any ERROR row returns early and leaves setBehavior as it is, though dataReady is
 			// already true.
@@ -1514,7 +1513,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
 			if (setBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
 				setBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 			}
-		} else if (newState == 3) {
+		} else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
 			dataReady = false
 		}
 	}
@@ -2431,12 +2430,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         updateBottomSheetOffset()
 
         // && binds tighter than ||, so this runs for MAP in any display mode, but for FILTERED
-        // only in display mode 4. It checks the state manager's current state, not the state
+        // only while the sheet is collapsed. It checks the state manager's current state, not the state
         // argument.
         if (stateManager.currentState == ScreenState.MAP
-            || stateManager.currentState == ScreenState.FILTERED && setBehavior.state == 4) {
+            || stateManager.currentState == ScreenState.FILTERED && setBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
             updateTagProgress(getSavedSheetOffset(), true)
-            binding.hsTag.isVisible = !(bottomSheetState.second && setBehavior.state != 4)
+            binding.hsTag.isVisible = !(bottomSheetState.second && setBehavior.state != BottomSheetBehavior.STATE_COLLAPSED)
             setSheetTranslation(getSavedTranslationY())
         }
     }
@@ -3246,12 +3245,12 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 || stateManager.currentState == ScreenState.SEARCH_DETAIL
                 || stateManager.currentState == ScreenState.APPLINK_DETAIL
         val checkList = setMerchantList.any { it.listType == MainOp2MerchantListData.ListType.EMPTY }
-        // An EMPTY row forces the scroll unless the screen code is 4.
-        val checkSearch = checkList && setBehavior.state != 4
+        // An EMPTY row forces the scroll unless the sheet is collapsed.
+        val checkSearch = checkList && setBehavior.state != BottomSheetBehavior.STATE_COLLAPSED
 
-        // Otherwise scrolling needs a non-detail state, screen code 3 and a filter that is not
+        // Otherwise scrolling needs a non-detail state, an expanded sheet and a filter that is not
         // auto.
-        if (!checkSearch && (fullScreen || setBehavior.state != 3 || isFilterAuto)) return
+        if (!checkSearch && (fullScreen || setBehavior.state != BottomSheetBehavior.STATE_EXPANDED || isFilterAuto)) return
 
         val position = setMerchantList.indexOfFirst { it.listType == MainOp2MerchantListData.ListType.MERCHANT_TITLE }
 
