@@ -2659,7 +2659,7 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
                 }
             } catch(e: Exception) {}
         } else if(itemY == containerY){
-            if (stateManager.currentState == Op2MerchantStateManager.ScreenState.FILTERED && firstVisiblePosition == 0 && getSheetState() != 4){
+            if (stateManager.currentState == Op2MerchantStateManager.ScreenState.FILTERED && firstVisiblePosition == 0 && getSheetState() != BottomSheetBehavior.STATE_COLLAPSED){
                 binding.clFilteredTopContents.show()
                 binding.vFilteredBorder.show()
                 binding.hsTag.show()

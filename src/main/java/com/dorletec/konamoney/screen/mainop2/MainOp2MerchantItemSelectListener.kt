@@ -3,6 +3,7 @@ package com.dorletec.konamoney.screen.mainop2
 import app.binding.ItemMainOp2MerchantTitleBinding
 import app.binding.MainOp2MerchantBinding
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorletec.konamoney.data.Op2PayableMerchant
 import com.dorletec.konamoney.data.jackson.item.MerchantImageItem
 import com.dorletec.konamoney.data.tbos.AppTagData
@@ -221,7 +222,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
 
         // Tag state and filter UI are already updated here, so this early return only skips the
         // request.
-        if(!isViewHolder && fragment.bottomSheetState.second && fragment.getSheetState() != 4) {
+        if(!isViewHolder && fragment.bottomSheetState.second && fragment.getSheetState() != BottomSheetBehavior.STATE_COLLAPSED) {
             return
         }
 
@@ -248,7 +249,7 @@ class MainOp2MerchantItemSelectListener(private val fragment: MainOp2MerchantFra
             } else {
                 fragment.updateTagProgress(0f, true)
             }
-        } else if (fragment.getSheetState() == 6) {
+        } else if (fragment.getSheetState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             fragment.filterHidden?.let {
                 fragment.filterHidden = !it
             }
