@@ -457,12 +457,11 @@ internal class KonaAlarmSubPresenter(
         }
       }, { throwable: Throwable ->
         if (throwable is ServiceException) {
-          val exp = throwable
           // Common network errors are handled first. Only unhandled codes reach the specific cases
           // below.
-          if (!isNetworkErrorHandled(exp.errorCode, exp.errorMessage)) {
+          if (!isNetworkErrorHandled(throwable.errorCode, throwable.errorMessage)) {
             // This code offers a retry that repeats the whole request with the same push data.
-            if ("30_1002" == exp.errorCode) {
+            if ("30_1002" == throwable.errorCode) {
               mainView.showNetworkErrorAlert(object : DefaultDialog.OnDialogCallback {
                 //재시도
                 override fun onPositive() {
@@ -474,10 +473,10 @@ internal class KonaAlarmSubPresenter(
                   //Do nothing
                 }
               })
-            } else if ("81_0004_002" == exp.errorCode) {
+            } else if ("81_0004_002" == throwable.errorCode) {
               mainView.showAlert(getString(R.string.alert1_542_title), getString(R.string.alert1_542_message))
             } else {
-              mainView.showErrorAlert(exp.errorCode, exp.errorMessage)
+              mainView.showErrorAlert(throwable.errorCode, throwable.errorMessage)
             }
           }
         }

@@ -6,7 +6,6 @@ class PrepaidCardDataCallback(private val func: (PrepaidCardDetailInfoData) -> U
 {
     // Passes the card data to func as received, without copying or transforming it.
     override fun invoke(prepaidCardData: PrepaidCardDetailInfoData) {
-        val prepaidCardDetailInfoData = prepaidCardData
-        func(prepaidCardDetailInfoData)
+        func(prepaidCardData)
     }
 }

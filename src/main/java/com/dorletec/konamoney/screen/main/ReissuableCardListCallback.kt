@@ -22,8 +22,6 @@ class ReissuableCardListCallback(private val func: (ArrayList<CardLossData>) -> 
             if (reIssuableCardData.talvaRixToken.isNullOrEmpty() || ( reIssuableCardData.displayCardStatus !== CardStatus.SUSPENDED &&  reIssuableCardData.displayCardStatus !== CardStatus.ACTIVE && reIssuableCardData.displayCardStatus !== CardStatus.EXPIRED)) continue
             cardLossDataArrayList.add(CardLossData(reIssuableCardData))
         }
-        val cardLossDatas = cardLossDataArrayList
-
-        func(cardLossDatas)
+        func(cardLossDataArrayList)
     }
 }

@@ -9,12 +9,11 @@ import com.dorletec.konamoney.util.ConsentPrefs
 //   · presenter.initDataStep4() 호출
 class DeductionPopupCallback(private val fragment: MainOpHomeFragment) : Function0<Unit> {
     override fun invoke() {
-        val f = fragment
-        f.alertShowing = false
+        fragment.alertShowing = false
         // With no dialog set, dismiss is skipped and the remaining steps still run.
-        f.deductionPolicyDialog?.dismiss()
-        ConsentPrefs.setAutoDeductionChecked(f.hostActivity)
+        fragment.deductionPolicyDialog?.dismiss()
+        ConsentPrefs.setAutoDeductionChecked(fragment.hostActivity)
         // Runs last, after the auto-deduction consent has been saved.
-        f.presenter.initDataStep4()
+        fragment.presenter.initDataStep4()
     }
 }

@@ -43,7 +43,6 @@ class PhoneCallDialog : CustomBottomSheetDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 드래그 안되도록
-        val dialog = dialog
         (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
             bottomSheetDialog.behavior?.apply {
                 // The sheet opens fully expanded and cannot be dragged down. With isCancelable =
