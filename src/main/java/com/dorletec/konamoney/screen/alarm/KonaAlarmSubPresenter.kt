@@ -219,17 +219,17 @@ internal class KonaAlarmSubPresenter(
   override fun isCurrentAsp(par: String, func: (Boolean) -> Unit) = func(true)
 
   fun appendAlarmPage(pageInfoData: PageInfoData): Unit = pageInfoData.run {
-    val list1 = data as List<PushEventData>
-    val list2: MutableList<AlarmData> = mutableListOf()
+    val pushEvents = data as List<PushEventData>
+    val alarmList: MutableList<AlarmData> = mutableListOf()
     try {
-      for (element in list1) {
-        list2.add(toAlarmData(element))
+      for (element in pushEvents) {
+        alarmList.add(toAlarmData(element))
       }
 
       // itemSize is read before addItems below, so this is true when this page brings the total up
       // to totalElements and it is the last page. The end line goes on the last item only.
-      if (pageInfo.totalElements == adapterModel.getItemSize() + list2.size && list2.size > 0) {
-        list2[list2.size - 1].isVisibleEndLine = true
+      if (pageInfo.totalElements == adapterModel.getItemSize() + alarmList.size && alarmList.size > 0) {
+        alarmList[alarmList.size - 1].isVisibleEndLine = true
       }
     } catch (e: Exception) {
       KonaLog.e(e, "KonaAlarm")
@@ -237,17 +237,17 @@ internal class KonaAlarmSubPresenter(
 
     // Stores the delivery time of this page's first item, so each later page overwrites the value
     // saved by the page before.
-    if (list1.isNotEmpty()) {
+    if (pushEvents.isNotEmpty()) {
       context?.let { ctx ->
-        SharedPrefsManager.saveLong(ctx, "pref.push", "key.knotify.last.time", list1[0].deliveryTime)
+        SharedPrefsManager.saveLong(ctx, "pref.push", "key.knotify.last.time", pushEvents[0].deliveryTime)
       }
     }
 
-    adapterModel.addItems(list2)
+    adapterModel.addItems(alarmList)
     adapterView.notifyDataAll()
     // The empty view is shown only when the first page has no items. A later empty page keeps the
     // items already shown.
-    view.setEmptyView((pageNo == 1 && list2.size == 0))
+    view.setEmptyView((pageNo == 1 && alarmList.size == 0))
 
     view.enableLoadMore(pageInfo.totalElements > (adapterModel.getItemSize()))
     if (pageNo > 1) view.smoothScrollToPosition()

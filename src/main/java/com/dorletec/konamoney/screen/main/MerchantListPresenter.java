@@ -44,9 +44,9 @@ public class MerchantListPresenter implements MerchantListContract.Presenter, On
      * @param intent
      * @param view
      * @param model
-     * @param view1
+     * @param adapterView
      */
-    public MerchantListPresenter(Intent intent, MerchantListContract.View view, MerchantAdapterContract.Model model, MerchantAdapterContract.View view1) {
+    public MerchantListPresenter(Intent intent, MerchantListContract.View view, MerchantAdapterContract.Model model, MerchantAdapterContract.View adapterView) {
         this.view = view;
 
         this.repository = MerchantDataRepository.getInstance();
@@ -55,7 +55,7 @@ public class MerchantListPresenter implements MerchantListContract.Presenter, On
         this.merchantId = intent.getStringExtra("merchant_id");
 
         this.adapterModel = model;
-        this.adapterView = view1;
+        this.adapterView = adapterView;
 
         adapterModel.setOnMerchantClickListener(this);
 
