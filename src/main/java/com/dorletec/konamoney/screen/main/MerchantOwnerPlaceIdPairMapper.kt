@@ -5,7 +5,7 @@ import com.dorletec.konaprepaysdk.model.data.LopManagerAlarmData
 object MerchantOwnerPlaceIdPairMapper : (LopManagerAlarmData, Int) -> Pair<LopManagerAlarmData, Int?>?
 {
     /**
-     * Pairs the alarm data with the given id and never returns null.
+     * Pairs the alarm data with the given interval and never returns null.
      */
     override fun invoke(alarm: LopManagerAlarmData, interval: Int) : Pair<LopManagerAlarmData, Int?>
     {
