@@ -2430,8 +2430,8 @@ class MainOp2MerchantFragment : BaseFragment<MainOp2MerchantBinding>(),
         updateBottomSheetOffset()
 
         // && binds tighter than ||, so this runs for MAP in any display mode, but for FILTERED
-        // only while the sheet is collapsed. It checks the state manager's current state, not the state
-        // argument.
+        // only while the sheet is collapsed. It checks the state manager's current state, not the
+        // state argument.
         if (stateManager.currentState == ScreenState.MAP
             || stateManager.currentState == ScreenState.FILTERED && setBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
             updateTagProgress(getSavedSheetOffset(), true)
