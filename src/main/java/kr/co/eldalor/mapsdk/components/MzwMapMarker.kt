@@ -135,10 +135,10 @@ open class MzwMapMarker {
                 // The callout image is rebuilt from the current title, subtitle and button
                 // bitmaps. The old image is removed first because the same name is reused.
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
 
@@ -149,10 +149,10 @@ open class MzwMapMarker {
         set(value) {
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
 
@@ -163,10 +163,10 @@ open class MzwMapMarker {
         set(value) {
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -176,10 +176,10 @@ open class MzwMapMarker {
         set(value) {
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -224,8 +224,8 @@ open class MzwMapMarker {
 
                         val bitmap = mapView?.generateBitmap(calloutView)
 
-                        bitmap?.let { it1 ->
-                            it.addImage("callout_icon" + id, it1)
+                        bitmap?.let { image ->
+                            it.addImage("callout_icon" + id, image)
                         }
                     }
 
@@ -266,8 +266,8 @@ open class MzwMapMarker {
 
                         val bitmap = mapView?.generateBitmap(calloutView)
 
-                        bitmap?.let { it1 ->
-                            it.addImage("callout_icon" + id, it1)
+                        bitmap?.let { image ->
+                            it.addImage("callout_icon" + id, image)
                         }
                     }
                 }
@@ -278,10 +278,10 @@ open class MzwMapMarker {
         set(value) {
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -291,10 +291,10 @@ open class MzwMapMarker {
         set(value) {
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -310,10 +310,10 @@ open class MzwMapMarker {
             backgroundColor = value
             mapView?.mapboxMap?.getStyle {
                 Handler(Looper.getMainLooper()).post {
-                    markerBitmap?.let { it1 ->
+                    markerBitmap?.let { image ->
                         it.removeStyleImage("callout_icon" + id)
 
-                        it.addImage("callout_icon" + id, it1)
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -412,8 +412,8 @@ open class MzwMapMarker {
 
                     val bitmap = mapView?.generateBitmap(calloutView)
 
-                    bitmap?.let { it1 ->
-                        it.addImage("callout_icon" + id, it1)
+                    bitmap?.let { image ->
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -448,8 +448,8 @@ open class MzwMapMarker {
 
                     val bitmap = mapView?.generateBitmap(calloutView)
 
-                    bitmap?.let { it1 ->
-                        it.addImage("callout_icon" + id, it1)
+                    bitmap?.let { image ->
+                        it.addImage("callout_icon" + id, image)
                     }
                 }
             }
@@ -544,12 +544,12 @@ open class MzwMapMarker {
                     Handler(Looper.getMainLooper()).post {
                         // Reads icon after the post, when the field already holds the new bitmap.
                         // A null icon removes nothing and keeps the old image.
-                        icon?.let { it1 ->
+                        icon?.let { image ->
 
                             // if image is present then remove it.
                             it.removeStyleImage("marker_icon" + id)
                             // load new image by given bitmap.
-                            it.addImage("marker_icon" + id, it1)
+                            it.addImage("marker_icon" + id, image)
                         }
                     }
                 }
