@@ -580,7 +580,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
             .getCurrentLocation(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 object : CancellationToken() {
-                    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken = CancellationTokenSource().token
+                    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken = CancellationTokenSource().token
 
                     override fun isCancellationRequested() = false
                 },

@@ -1042,12 +1042,12 @@ class TaxiMainActivity : TaxiBaseActivity<TaxiMainBinding>(), TaxiMainContract.V
         binding.ivChallengeInProgress.visible()
         binding.ivChallengeInProgress.startAnimation(animation)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationStart(anim: Animation?) {}
+            override fun onAnimationRepeat(anim: Animation?) {}
 
             // The image is hidden when the animation ends, so it does not remain at its start
             // position.
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(anim: Animation?) {
                 with(binding.ivChallengeInProgress) {
                     clearAnimation()
                     gone()

@@ -792,11 +792,11 @@ class TaxiEasyPayCardManualInsertActivity : BaseActivity<TaxiEasyPayCardManualIn
     }
 
     private val bizNoWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // At exactly 10 digits, focus moves to an empty layout and the system keyboard is
             // hidden. The button is refreshed on every edit.
             if (ui.etBizCode.text?.length == 10) {

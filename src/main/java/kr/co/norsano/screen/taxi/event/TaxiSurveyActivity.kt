@@ -203,7 +203,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
             layoutWeekCount.setOnClickListener { selectBoardingType(0) }
             layoutMonthCount.setOnClickListener { selectBoardingType(1) }
             etCount.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(p0: Editable) {
+                override fun afterTextChanged(editable: Editable) {
                     updateConfirmButton()
                 }
             })
@@ -211,11 +211,11 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
             // limit. The trimming setText fires both watchers again, so the button state follows
             // the trimmed text.
             etCount.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(p0: Editable) {
-                    if (p0.toString().isNotEmpty()) {
+                override fun afterTextChanged(editable: Editable) {
+                    if (editable.toString().isNotEmpty()) {
                         // KSC5601 기준 2바이트 초과 시 마지막 글자 제거
-                        if (p0.toString().toByteArray(Charset.forName("KSC5601")).size > 2) {
-                            etCount.setText(p0.subSequence(0, p0.length - 1))
+                        if (editable.toString().toByteArray(Charset.forName("KSC5601")).size > 2) {
+                            etCount.setText(editable.subSequence(0, editable.length - 1))
                             etCount.setSelection(etCount.length())
                             etCount.clearComposingText()
 
@@ -228,7 +228,7 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
 
             layoutReasonDetail.setOnClickListener { showReasonDialog() }
             etReason.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(p0: Editable) {
+                override fun afterTextChanged(editable: Editable) {
                     updateConfirmButton()
                 }
             })
@@ -264,11 +264,11 @@ class TaxiSurveyActivity : BaseActivity<TaxiSurveyBinding>(), TaxiSurveyContract
             }
 
             etRecommendCode.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(p0: Editable) {
-                    if (p0.toString().isNotEmpty()) {
+                override fun afterTextChanged(editable: Editable) {
+                    if (editable.toString().isNotEmpty()) {
                         // KSC5601 기준 6바이트 초과 시 마지막 글자 제거
-                        if (p0.toString().toByteArray(Charset.forName("KSC5601")).size > 6) {
-                            etRecommendCode.setText(p0.subSequence(0, p0.length - 1))
+                        if (editable.toString().toByteArray(Charset.forName("KSC5601")).size > 6) {
+                            etRecommendCode.setText(editable.subSequence(0, editable.length - 1))
                             etRecommendCode.setSelection(etRecommendCode.length())
                             etRecommendCode.clearComposingText()
 
