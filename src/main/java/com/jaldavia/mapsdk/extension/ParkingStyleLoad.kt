@@ -35,31 +35,31 @@ class ParkingStyleLoad {
 
                 // An empty array still stores the layer, with an empty list.
                 for (i in 0 until layerArray.length()) {
-                    val obj = layerArray.getJSONObject(i)
+                    val styleJson = layerArray.getJSONObject(i)
 
                     // These three stay raw values, null when absent, since they may hold any JSON
                     // type.
-                    val scp = obj.opt("scp")
+                    val scp = styleJson.opt("scp")
                     // optDouble gives 0.0 when the key is absent or not numeric.
-                    val sw = obj.optDouble("sw", 0.0)
+                    val sw = styleJson.optDouble("sw", 0.0)
                     // Required keys use get*, which throw JSONException when missing, so one bad
                     // entry aborts the whole parse.
-                    val f = obj.getLong("f")
-                    val ms = obj.opt("ms")
-                    val ls = obj.optDouble("ls", 0.0)
-                    val fo = obj.optDouble("fo", 0.0)
-                    val lu = obj.getString("lu")
-                    val m = obj.getString("m")
-                    val sc = obj.getString("sc")
-                    val sd = obj.opt("sd")
-                    val r = obj.getLong("r")
-                    val t = obj.getLong("t")
-                    val v = obj.getBoolean("v")
-                    val lc = obj.getString("lc")
-                    val so = obj.optDouble("so", 0.0)
+                    val f = styleJson.getLong("f")
+                    val ms = styleJson.opt("ms")
+                    val ls = styleJson.optDouble("ls", 0.0)
+                    val fo = styleJson.optDouble("fo", 0.0)
+                    val lu = styleJson.getString("lu")
+                    val m = styleJson.getString("m")
+                    val sc = styleJson.getString("sc")
+                    val sd = styleJson.opt("sd")
+                    val r = styleJson.getLong("r")
+                    val t = styleJson.getLong("t")
+                    val v = styleJson.getBoolean("v")
+                    val lc = styleJson.getString("lc")
+                    val so = styleJson.optDouble("so", 0.0)
                     // A JSON null here comes back from getString as the text "null", which the
                     // check below maps to the transparent default.
-                    val fc = obj.getString("fc")
+                    val fc = styleJson.getString("fc")
 
                     // A literal "null" fill colour falls back to transparent
                     val fcColor = if (fc == "null") null else fc

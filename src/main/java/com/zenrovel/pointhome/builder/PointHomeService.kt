@@ -591,15 +591,15 @@ public object PointHomeService {
     ) {
         // Malformed JSON throws here, synchronously to the caller. It is not passed to
         // iBuilderCallback.
-        val obj = JSONObject(resData)
+        val json = JSONObject(resData)
 
-        val openType = obj.toStringValue("openType")
-        val userID = obj.toStringValue("userID")
-        val sliderHeightTag = obj.toStringValue("sliderHeight")
-        val appID = obj.toStringValue("appID")
-        val appSecret = obj.toStringValue("appSecret")
-        val buttonPositionX = obj.toStringValue("buttonPositionX")
-        val buttonPositionY = obj.toStringValue("buttonPositionY")
+        val openType = json.toStringValue("openType")
+        val userID = json.toStringValue("userID")
+        val sliderHeightTag = json.toStringValue("sliderHeight")
+        val appID = json.toStringValue("appID")
+        val appSecret = json.toStringValue("appSecret")
+        val buttonPositionX = json.toStringValue("buttonPositionX")
+        val buttonPositionY = json.toStringValue("buttonPositionY")
 
         LogTracer.e { "PointHomeService -> pointHomeUnity -> $resData" }
 

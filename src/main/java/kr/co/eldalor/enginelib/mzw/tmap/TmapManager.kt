@@ -44,10 +44,10 @@ class TmapManager {
             val ht = HttpConnectionTask()
             val responseMsg: String = ht.post(urlstr, "application/json", "utf-8", onSearchRouteListener)
             val jsonParser: JSONParser = JSONParser()
-            val obj: Any = jsonParser.parse(responseMsg)
+            val parsed: Any = jsonParser.parse(responseMsg)
             // A JSON body that is not an object throws ClassCastException here, which the catch
             // below handles.
-            val res: JSONObject = obj as JSONObject
+            val res: JSONObject = parsed as JSONObject
             if (res.get("error") != null) {
                 val errorObj: JSONObject = res.get("error") as JSONObject
                 // A missing id becomes the string "null", so it is reported as a response error.
