@@ -16,9 +16,9 @@ public final class LogHelper {
         }
     }
 
-    public final void logError(String errorTag, Object message, Throwable th) {
+    public final void logError(String errorTag, Object message, Throwable throwable) {
         // Written at debug level; a null throwable appends the text "null".
-        Log.d(tag, "### > " + errorTag + " : " + message + " - " + (th != null ? th.getMessage() : null));
+        Log.d(tag, "### > " + errorTag + " : " + message + " - " + (throwable != null ? throwable.getMessage() : null));
     }
 
     public final void logWarning(String warningTag, Object message) {
