@@ -3654,9 +3654,9 @@ open class JaldaviaMap : MapView {
         listView.isScrollContainer = true
         // The button and the list share one drawable instance, so a change to it shows on both.
         listView.background = drawable
-        // Visibility 4 is INVISIBLE, which keeps the list's space in the layout, so the button
-        // does not move when the list is toggled.
-        listView.visibility = 4
+        // INVISIBLE keeps the list's space in the layout, so the button does not move when the
+        // list is toggled.
+        listView.visibility = View.INVISIBLE
         listView.viewTreeObserver.addOnGlobalLayoutListener { limitListViewHeight(listView, 350) }
         // Precondition: parkingInfoData must be set and floorList must be an ArrayList, otherwise
         // this cast throws.

@@ -12,8 +12,8 @@ public class HideKeypadClickListener implements View.OnClickListener {
     // Hides the keypad view, then passes a fixed command value to the controller.
     @Override
     public void onClick(View paramView) {
-        // 8 is View.GONE, so the hidden keypad also gives up its layout space.
-        KeypadController.getKeypadView(host).setVisibility(8);
+        // GONE also gives up the hidden keypad's layout space.
+        KeypadController.getKeypadView(host).setVisibility(View.GONE);
         KeypadController.applyCommand(host, 203009789166367937L);
     }
 }

@@ -16,7 +16,7 @@ object DoyouAdUtil {
     fun getLocale(context: Context?): Locale? {
         // Locale lists arrived in API 24; the first entry is the primary locale. A null context
         // gives null.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context?.resources?.configuration?.locales?.get(0)
         } else {
             context?.resources?.configuration?.locale

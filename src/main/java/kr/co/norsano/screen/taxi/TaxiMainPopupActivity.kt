@@ -42,7 +42,7 @@ class TaxiMainPopupActivity : BaseActivity<TaxiMainPopupBinding>(), TaxiMainPopu
 
     @Suppress("UNCHECKED_CAST")
     private val popupList by lazy {
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(KEY_POPUP_DATA, ArrayList::class.java)
         } else {
             intent.getSerializableExtra(KEY_POPUP_DATA) as? ArrayList<*>
