@@ -3581,75 +3581,73 @@ open class JaldaviaMap : MapView {
         // before it is added to the new parent.
         removeParkingFloorLayout()
         val parentLayout = RelativeLayout(context)
-        parentLayout.layoutParams = RelativeLayout.LayoutParams(-1, -1)
-        val params = RelativeLayout.LayoutParams(-2, -2)
+        parentLayout.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(parkingFloor_margin_left, parkingFloor_margin_top, parkingFloor_margin_right,
             parkingFloor_margin_bottom)
         // The position holds Gravity flags, mapped to RelativeLayout alignment rules.
         when (parkingFloor_position) {
-            // Gravity LEFT (3) and START (8388611) both map to ALIGN_PARENT_START (20) with
-            // CENTER_VERTICAL (15). A value not listed here, such as CENTER (17), adds no rule, so
-            // the view sits at the parent's top-start corner.
-            3, 8388611 -> {
-                params.addRule(20)
-                params.addRule(15)
+            // Gravity LEFT and START both map to ALIGN_PARENT_START with CENTER_VERTICAL. A value
+            // not listed here, such as CENTER, adds no rule, so the view sits at the parent's
+            // top-start corner.
+            Gravity.LEFT, Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.CENTER_VERTICAL)
             }
-            5, 8388613 -> {
-                params.addRule(21)
-                params.addRule(15)
+            Gravity.RIGHT, Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.CENTER_VERTICAL)
             }
-            48 -> {
-                params.addRule(10)
-                params.addRule(14)
+            Gravity.TOP -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
-            51, 8388659 -> {
-                params.addRule(20)
-                params.addRule(10)
+            Gravity.TOP or Gravity.LEFT, Gravity.TOP or Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             }
-            53, 8388661 -> {
-                params.addRule(21)
-                params.addRule(10)
+            Gravity.TOP or Gravity.RIGHT, Gravity.TOP or Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             }
-            80 -> {
-                params.addRule(12)
-                params.addRule(14)
+            Gravity.BOTTOM -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
-            83, 8388691 -> {
-                params.addRule(20)
-                params.addRule(12)
+            Gravity.BOTTOM or Gravity.LEFT, Gravity.BOTTOM or Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
-            85, 8388693 -> {
-                params.addRule(21)
-                params.addRule(12)
+            Gravity.BOTTOM or Gravity.RIGHT, Gravity.BOTTOM or Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
         }
         parkingFloorLinearLayout.layoutParams = params
-        // Orientation 1 is VERTICAL. The list is added before the button, so the list opens above
-        // the button.
-        parkingFloorLinearLayout.orientation = 1
+        // The list is added before the button, so the list opens above the button.
+        parkingFloorLinearLayout.orientation = LinearLayout.VERTICAL
         parentLayout.addView(parkingFloorLinearLayout)
         // Only a theme equal to BASIC gets the light colors; every other value gets the dark ones.
         val backgroundColor = if (getTheme() == BASIC) Color.parseColor("#FFFFFF") else Color.parseColor("#1f1f1f")
         val textColor = if (getTheme() == BASIC) Color.parseColor("#1f1f1f") else Color.parseColor("#FFFFFF")
         val drawable = GradientDrawable()
-        // Shape 0 is RECTANGLE; the corner radius rounds it.
-        drawable.shape = 0
+        // The corner radius rounds the rectangle.
+        drawable.shape = GradientDrawable.RECTANGLE
         drawable.cornerRadius = 20.0f
         drawable.setStroke(1, Color.parseColor("#1f1f1f"))
         drawable.color = ColorStateList.valueOf(backgroundColor)
         val floorButton = TextView(context)
         // Widths are raw pixels, not dp. The button and the list both use 150 so they line up in
         // the column.
-        floorButton.layoutParams = FrameLayout.LayoutParams(150, -2)
+        floorButton.layoutParams = FrameLayout.LayoutParams(150, ViewGroup.LayoutParams.WRAP_CONTENT)
         floorButton.text = parkingInfoData?.getSelectFloor()
         floorButton.textSize = 17.0f
-        // Text alignment 4 is TEXT_ALIGNMENT_CENTER.
-        floorButton.textAlignment = 4
+        floorButton.textAlignment = View.TEXT_ALIGNMENT_CENTER
         floorButton.setTextColor(textColor)
         floorButton.setPadding(27, 18, 27, 18)
         floorButton.background = drawable
         val listView = ListView(context)
-        listView.layoutParams = ViewGroup.LayoutParams(150, -2)
+        listView.layoutParams = ViewGroup.LayoutParams(150, ViewGroup.LayoutParams.WRAP_CONTENT)
         listView.dividerHeight = 0
         listView.isScrollContainer = true
         // The button and the list share one drawable instance, so a change to it shows on both.
@@ -3684,45 +3682,45 @@ open class JaldaviaMap : MapView {
         }
         removeParkingLegendLayout()
         val parentLayout = RelativeLayout(context)
-        parentLayout.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        parentLayout.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         parentLayout.tag = "parkingLegendParentLayout"
-        val params = RelativeLayout.LayoutParams(-2, -2)
+        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Only the right and bottom margins go on the container. The left and top margins are
         // applied to each label as its starting offset.
         params.setMargins(0, 0, parkingLegend_margin_right, parkingLegend_margin_bottom)
         // The position holds Gravity flags, mapped to RelativeLayout alignment rules.
         when (parkingLegend_position) {
-            3, 8388611 -> {
-                params.addRule(20)
-                params.addRule(15)
+            Gravity.LEFT, Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.CENTER_VERTICAL)
             }
-            5, 8388613 -> {
-                params.addRule(21)
-                params.addRule(15)
+            Gravity.RIGHT, Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.CENTER_VERTICAL)
             }
-            48 -> {
-                params.addRule(10)
-                params.addRule(14)
+            Gravity.TOP -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
-            51, 8388659 -> {
-                params.addRule(20)
-                params.addRule(10)
+            Gravity.TOP or Gravity.LEFT, Gravity.TOP or Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             }
-            53, 8388661 -> {
-                params.addRule(21)
-                params.addRule(10)
+            Gravity.TOP or Gravity.RIGHT, Gravity.TOP or Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             }
-            80 -> {
-                params.addRule(12)
-                params.addRule(14)
+            Gravity.BOTTOM -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
-            83, 8388691 -> {
-                params.addRule(20)
-                params.addRule(12)
+            Gravity.BOTTOM or Gravity.LEFT, Gravity.BOTTOM or Gravity.START -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_START)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
-            85, 8388693 -> {
-                params.addRule(21)
-                params.addRule(12)
+            Gravity.BOTTOM or Gravity.RIGHT, Gravity.BOTTOM or Gravity.END -> {
+                params.addRule(RelativeLayout.ALIGN_PARENT_END)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
         }
         parkingLegendLinearLayout.layoutParams = params
@@ -3754,7 +3752,7 @@ open class JaldaviaMap : MapView {
                 Color.parseColor(styleData?.textColorDark ?: "#FFFFFF")
             }
             val drawable = GradientDrawable()
-            drawable.shape = 0
+            drawable.shape = GradientDrawable.RECTANGLE
             drawable.cornerRadius = 20.0f
             drawable.color = ColorStateList.valueOf(backgroundColor)
             legendView.setTextColor(textColor)
@@ -3771,7 +3769,7 @@ open class JaldaviaMap : MapView {
                 marginLeft = parkingLegend_margin_left
                 marginTop += itemHeight
             }
-            val itemParams: ViewGroup.MarginLayoutParams = RelativeLayout.LayoutParams(-2, -2)
+            val itemParams: ViewGroup.MarginLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // RelativeLayout children with no rules stack at the top-left, so these margins act as
             // absolute positions inside the container.
             itemParams.setMargins(marginLeft, marginTop, 0, 0)
