@@ -55,9 +55,9 @@ public class UiUtils {
     }
 
     public static int dpToPx(Context context, float dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP and the result is truncated. For example, 10dp at
-        // density 2.625 gives 26.25, which returns as 26.
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // The result is truncated. For example, 10dp at density 2.625 gives 26.25, which returns
+        // as 26.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static void hideKeyboard(Activity activity) {

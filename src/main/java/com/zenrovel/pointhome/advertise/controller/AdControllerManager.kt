@@ -57,7 +57,7 @@ class AdControllerManager(
             }
         }
 
-        root.addView(bannerADController, ViewGroup.LayoutParams(-1, -1))
+        root.addView(bannerADController, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun setupInterstitialAd() {
@@ -94,7 +94,7 @@ class AdControllerManager(
             }
         }
 
-        root.addView(nativeADView, ViewGroup.LayoutParams(-1, -1))
+        root.addView(nativeADView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     // --- 네이티브 Ad 관련 이벤트 ---
