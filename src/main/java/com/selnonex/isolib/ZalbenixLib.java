@@ -34,12 +34,12 @@ public class ZalbenixLib {
 
   /**
    * Writes telecom to the global Common.ZALBENIX_TEL_COMPANY first, even for values that yield no
-   * instance. Only 99 (ZALBENIX_NFC) returns an instance; anything else returns null.
+   * instance. Only ZALBENIX_NFC returns an instance; anything else returns null.
    */
   public static ZalbenixInterface getInstance(int telecom) {
     ZalbenixInterface zalbenixInstance = null;
     Common.ZALBENIX_TEL_COMPANY = telecom;
-    if (telecom == 99) {
+    if (telecom == ZALBENIX_NFC) {
       zalbenixInstance = NFCSE.getInstance(spark);
     }
 
@@ -61,16 +61,15 @@ public class ZalbenixLib {
       TelephonyManager telManager = (TelephonyManager) context.getSystemService("phone");
       operator = telManager.getSimOperator();
     }
-    // These operator codes map to ZALBENIX_SKT (1), ZALBENIX_KT (6) and ZALBENIX_LGUPLUS (9). An
-    // unmatched operator leaves telecom at -1.
+    // An unmatched operator leaves telecom at -1.
     if ("45005".equals(operator)) {
-      telecom = 1;
+      telecom = ZALBENIX_SKT;
     } else if ("45008".equals(operator)) {
-      telecom = 6;
+      telecom = ZALBENIX_KT;
     } else if ("45006".equals(operator)) {
-      telecom = 9;
+      telecom = ZALBENIX_LGUPLUS;
     }
-    if (telecom == 99) {
+    if (telecom == ZALBENIX_NFC) {
       zalbenixInstance = NFCSE.getInstance(spark);
     }
     return zalbenixInstance;
