@@ -48,8 +48,7 @@ public class ZalbeNixStringUtil {
         Calendar calendar = Calendar.getInstance();
         Format formatter = new SimpleDateFormat("yyyyMMdd");
         calendar.add(Calendar.DATE, -1);
-        String stringDate = formatter.format(calendar.getTime());
-        return stringDate;
+        return formatter.format(calendar.getTime());
     }
     public static String GetCurTime()
     {

@@ -99,8 +99,7 @@ class Envelope(
             BehaviorEnvironmentType.STAGE -> "-stage"
             BehaviorEnvironmentType.LIVE -> ""
         }
-        val domainURL = String.format(serverURL, environmentType, uriPath)
-        return domainURL
+        return String.format(serverURL, environmentType, uriPath)
     }
 
     fun <T : EnvelopeSuccess> enqueue(modelType: Class<T>, envelopeCallback: IEnvelopeCallback<in T>) {

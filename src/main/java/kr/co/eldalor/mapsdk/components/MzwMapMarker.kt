@@ -633,7 +633,6 @@ open class MzwMapMarker {
 
                 calloutView.measure(widthSpec, widthSpec)
 
-                val b: android.graphics.Bitmap? = mapView?.generateBitmap(calloutView)
-                return b
+                return mapView?.generateBitmap(calloutView)
         }
 }

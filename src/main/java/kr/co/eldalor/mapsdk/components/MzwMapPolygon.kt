@@ -96,17 +96,14 @@ class MzwMapPolygon {
       * The conversion itself is done by CycleSecondGuideFragment.
       */
      fun transferKatechcoordX(wgs84X: Double, wgs84Y:Double): Double {
-        val coord = CycleSecondGuideFragment.wgs84ToKatechX(wgs84X, wgs84Y)
-        return coord
+        return CycleSecondGuideFragment.wgs84ToKatechX(wgs84X, wgs84Y)
     }
      fun transferKatechcoordY(wgs84X: Double, wgs84Y:Double): Double {
-        val coord = CycleSecondGuideFragment.wgs84ToKatechY(wgs84X, wgs84Y);
-        return coord;
+        return CycleSecondGuideFragment.wgs84ToKatechY(wgs84X, wgs84Y)
 
     }
      fun transferbesselLatLon(wgs84X: Double, wgs84Y:Double): String {
-        val coord = CycleSecondGuideFragment.wgs84ToBesselLatLon(wgs84X, wgs84Y);
-        return coord;
+        return CycleSecondGuideFragment.wgs84ToBesselLatLon(wgs84X, wgs84Y)
 
     }
 }

@@ -1152,8 +1152,7 @@ abstract class TaxiBaseActivity<T : ViewBinding> :
 
     protected fun isGPSEnable(): Boolean {
         val lm: LocationManager = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val isGpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return isGpsEnabled
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     protected fun openLocationSettings() {
