@@ -132,8 +132,7 @@ data class Result(
      */
     private fun geoDistance(fLat: Double?, fLon: Double?, tLat: Double, tLon: Double): String {
 
-        val str = "#.###"
-        val formatter: NumberFormat = DecimalFormat(str)
+        val formatter: NumberFormat = DecimalFormat("#.###")
 
         if (fLat == null || fLon == null) {
             return "0"
