@@ -30,14 +30,14 @@ private class FindRoadViewNodeCallback(
     var minDist = Double.MAX_VALUE
     var closest: Feature? = null
     for (qr in features) {
-      val f: Feature = qr.queriedFeature.feature
+      val feature: Feature = qr.queriedFeature.feature
       // Features whose geometry isn't a Point are skipped.
-      val g = f.geometry() as? Point ?: continue
-      val d = GeoUtils().distanceMeters(point, g)
+      val featurePoint = feature.geometry() as? Point ?: continue
+      val distance = GeoUtils().distanceMeters(point, featurePoint)
       // Strict < keeps the first feature in query order when distances tie.
-      if (d < minDist) {
-        minDist = d
-        closest = f
+      if (distance < minDist) {
+        minDist = distance
+        closest = feature
       }
     }
     // Logs Double.MAX_VALUE when no Point feature matched.

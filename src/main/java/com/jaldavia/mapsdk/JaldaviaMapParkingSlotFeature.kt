@@ -25,8 +25,8 @@ internal class JaldaviaMapParkingSlotFeature(private val jaldaviaMap: JaldaviaMa
                         for (point in firstPar) {
                             // Rebuilding each point keeps only longitude and latitude, so any
                             // altitude is dropped.
-                            val p = Point.fromLngLat(point.longitude(), point.latitude())
-                            polygonVertices.add(p)
+                            val vertex = Point.fromLngLat(point.longitude(), point.latitude())
+                            polygonVertices.add(vertex)
                         }
                     }
                 }
