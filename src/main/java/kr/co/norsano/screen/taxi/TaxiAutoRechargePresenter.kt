@@ -74,7 +74,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
     override fun getRechargeFee(prepaidCardData: PrepaidCardData, amount: Double, rechargeMethod: RechargeMethod) {
         view.showLoadingDialog(true)
 
-        val d = RxRechargeEx.instance.getRechargeFeeInfo(prepaidCardData, amount, rechargeMethod)
+        val disposable = RxRechargeEx.instance.getRechargeFeeInfo(prepaidCardData, amount, rechargeMethod)
             .subscribe(
                 {
                     view.setRechargeFee(it!!, rechargeMethod)
@@ -92,7 +92,7 @@ class TaxiAutoRechargePresenter(view: TaxiAutoRechargeContract.View) : TaxiAutoR
                 }
             )
 
-        disposables.add(d)
+        disposables.add(disposable)
     }
 
     override fun getRechargeLimitUserInfo(kaId: String) {

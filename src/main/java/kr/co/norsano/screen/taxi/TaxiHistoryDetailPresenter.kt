@@ -44,7 +44,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
             func()
         } else {
             view.showLoadingDialog(true)
-            val d = RxMas.get().requestCallNrNumber(
+            val disposable = RxMas.get().requestCallNrNumber(
                 data.callId,
                 data.nrNumber.orDefault()
             )
@@ -105,7 +105,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
                         func()
                     }
                 })
-            disposables.add(d)
+            disposables.add(disposable)
         }
     }
 
@@ -236,7 +236,7 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
 
     override fun getDrivingRoute(callId: String, vehicleId: String) {
         view.showLoadingDialog(true)
-        val d = RxMas.get().requestCallVehicle(callId, vehicleId)
+        val disposable = RxMas.get().requestCallVehicle(callId, vehicleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach {
@@ -247,6 +247,6 @@ class TaxiHistoryDetailPresenter(private var view: TaxiHistoryDetailContract.Vie
             }, {
                 // Route loading errors are ignored
             })
-        disposables.add(d)
+        disposables.add(disposable)
     }
 }

@@ -82,7 +82,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 this.serviceInfos = dataQuick.map(ServiceInfoEntityData::serviceInfoId).toMutableList()
             }
 
-            val f = RxMas.get()
+            val disposable = RxMas.get()
                 .requestCallOptionUpdate(callOptionReqData)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                     }
 
                 })
-            disposables.add(f)
+            disposables.add(disposable)
         }
     }
 
@@ -137,11 +137,11 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         // Any failure yields an empty location list, so func is always called once.
         fun catchFailCase(throwable: Throwable) = func(arrayListOf())
 
-        val f = RxMas.get().requestCallCar(carData, callAddress)
+        val disposable = RxMas.get().requestCallCar(carData, callAddress)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::callableVehicle, ::catchFailCase)
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     /**
@@ -167,12 +167,12 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         if (!view.isLoadingDialog()) {
             view.showLoadingDialog(true)
         }
-        val f = RxPayment.getUserMerchantCouponList(merchant, CouponMethodType.ONLINE, "100016", fareAmount.toLong())
+        val disposable = RxPayment.getUserMerchantCouponList(merchant, CouponMethodType.ONLINE, "100016", fareAmount.toLong())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
                 .subscribe(::successCoupons, ::failCoupons)
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     /**
@@ -225,11 +225,11 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         // requestItemById has no doOnEach, so on success the dialog stays up until getCouponList
         // hides it. catchFailCase hides it itself before deciding on a retry.
         view.showLoadingDialog(true)
-        val f = RxMas.get().requestItemById(targetTaxi.serviceInfoId)
+        val disposable = RxMas.get().requestItemById(targetTaxi.serviceInfoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::successUsageList, ::catchFailCase)
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     /**
@@ -264,7 +264,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         view.showLoadingDialog(true)
         // doOnEach sits after observeOn here, so the loading dialog is hidden on the main thread,
         // as in the other requests.
-        val f = RxMas.get().requestCallOption(callOptionId)
+        val disposable = RxMas.get().requestCallOption(callOptionId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
@@ -288,7 +288,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         view.setPenaltyFeePolicy(null)
                     }
                 })
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     /**
@@ -398,7 +398,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
         cancelExPay()
 
         view.showLoadingDialog(true)
-        val f = RxMas.get().requestPayableCheck(reqData)
+        val disposable = RxMas.get().requestPayableCheck(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -428,7 +428,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         failFunc(apiError.errorCode)
                     }
                 })
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     private fun cancelExPay() {
@@ -446,7 +446,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
 
         // No schedulers are set, so the subscription runs on the caller's thread. The empty error
         // handler keeps a failure from reaching RxJava's global error handler.
-        val f = getWalletBalance()
+        val disposable = getWalletBalance()
                 .zipWith(getWalletPoint()) { balance, point -> Pair(balance, point) }
                 .flatMap {
                     getCouponBalanceIfAvailable(it)
@@ -456,7 +456,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                 }, {
 
                 })
-        disposables.add(f)
+        disposables.add(disposable)
     }
 
     /**
@@ -464,7 +464,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
      */
     override fun requestPaySimulation(reqData: CheckPayableReqData, successFunc: () -> Unit, failFunc: (String, String) -> Unit) {
         view.showLoadingDialog(true)
-        val f = RxMas.get().requestPayableCheck(reqData)
+        val disposable = RxMas.get().requestPayableCheck(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -493,7 +493,7 @@ class TaxiSelectPresenter(view: TaxiSelectContract.View) : TaxiSelectContract.Pr
                         failFunc(apiError.errorCode, apiError.errorMessage)
                     }
                 })
-        disposables.add(f)
+        disposables.add(disposable)
 
     }
 
