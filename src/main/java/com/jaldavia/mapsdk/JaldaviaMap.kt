@@ -1464,15 +1464,15 @@ open class JaldaviaMap : MapView {
         val parkingCircleFillColor =
             parkingStylePatternInfo[resolveThemeId(style)].styles["carLoadedMark_1"]
         val color: String = parkingCircleFillColor?.get(0)?.fc ?: "#8c8c8c"
-        val bitmap = ColorDotBitmaps.createColorDot(colorEmpty, 10.0f);
-        val bitmap2 = ColorDotBitmaps.createColorDot(color, 10.0f);
+        val parkingAbleImage = ColorDotBitmaps.createColorDot(colorEmpty, 10.0f);
+        val parkingUseImage = ColorDotBitmaps.createColorDot(color, 10.0f);
         // Images are added only when absent, so an existing image keeps the colors it was first
         // created with, even after a theme change.
         if (style.getStyleImage("parkingAble") == null) {
-            style.addImage("parkingAble", bitmap);
+            style.addImage("parkingAble", parkingAbleImage);
         }
         if (style.getStyleImage("parkingUse") == null) {
-            style.addImage("parkingUse", bitmap2);
+            style.addImage("parkingUse", parkingUseImage);
         }
         val featureCollection = savedParkingDetailGeoJSON?.let { convertSlotFeatures(it) }
         // The slot markers are only refreshed when both the source and saved parking detail
@@ -3242,102 +3242,102 @@ open class JaldaviaMap : MapView {
      */
     fun setupParkingDetailSymbolLayer(style: Style) {
         // 基本
-        val bitmap1 = BitmapFactory.decodeResource(
+        val carWashIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_carwash_s
         )
-        style.addImage("ico_carwash.png", bitmap1)
+        style.addImage("ico_carwash.png", carWashIcon)
 
-        val bitmap2 = BitmapFactory.decodeResource(
+        val crossGateIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_cross_gate_s
         )
-        style.addImage("ico_cross_gate.png", bitmap2)
+        style.addImage("ico_cross_gate.png", crossGateIcon)
 
-        val bitmap3 = BitmapFactory.decodeResource(
+        val elevatorIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_elevator_s
         )
-        style.addImage("ico_elevator.png", bitmap3)
+        style.addImage("ico_elevator.png", elevatorIcon)
 
-        val bitmap4 = BitmapFactory.decodeResource(
+        val entranceIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_entrance_s
         )
-        style.addImage("ico_entrance.png", bitmap4)
+        style.addImage("ico_entrance.png", entranceIcon)
 
-        val bitmap5 = BitmapFactory.decodeResource(
+        val escalatorIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_escalator_s
         )
-        style.addImage("ico_escalator.png", bitmap5)
+        style.addImage("ico_escalator.png", escalatorIcon)
 
-        val bitmap6 = BitmapFactory.decodeResource(
+        val floorChangeIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_floor_change_s
         )
-        style.addImage("ico_floor_change.png", bitmap6)
+        style.addImage("ico_floor_change.png", floorChangeIcon)
 
-        val bitmap7 = BitmapFactory.decodeResource(
+        val restroomIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_restroom_s
         )
-        style.addImage("ico_restroom.png", bitmap7)
+        style.addImage("ico_restroom.png", restroomIcon)
 
-        val bitmap8 = BitmapFactory.decodeResource(
+        val stairIcon = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_stair_s
         )
-        style.addImage("ico_stair.png", bitmap8)
+        style.addImage("ico_stair.png", stairIcon)
 
         // "_b" の画像も同じリソースを使う
-        val bitmap9 = BitmapFactory.decodeResource(
+        val carWashIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_carwash_s
         )
-        style.addImage("ico_carwash_b.png", bitmap9)
+        style.addImage("ico_carwash_b.png", carWashIconB)
 
-        val bitmap10 = BitmapFactory.decodeResource(
+        val crossGateIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_cross_gate_s
         )
-        style.addImage("ico_cross_gate_b.png", bitmap10)
+        style.addImage("ico_cross_gate_b.png", crossGateIconB)
 
-        val bitmap11 = BitmapFactory.decodeResource(
+        val elevatorIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_elevator_s
         )
-        style.addImage("ico_elevator_b.png", bitmap11)
+        style.addImage("ico_elevator_b.png", elevatorIconB)
 
-        val bitmap12 = BitmapFactory.decodeResource(
+        val entranceIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_entrance_s
         )
-        style.addImage("ico_entrance_b.png", bitmap12)
+        style.addImage("ico_entrance_b.png", entranceIconB)
 
-        val bitmap13 = BitmapFactory.decodeResource(
+        val escalatorIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_escalator_s
         )
-        style.addImage("ico_escalator_b.png", bitmap13)
+        style.addImage("ico_escalator_b.png", escalatorIconB)
 
-        val bitmap14 = BitmapFactory.decodeResource(
+        val floorChangeIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_floor_change_s
         )
-        style.addImage("ico_floor_change_b.png", bitmap14)
+        style.addImage("ico_floor_change_b.png", floorChangeIconB)
 
-        val bitmap15 = BitmapFactory.decodeResource(
+        val restroomIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_restroom_s
         )
-        style.addImage("ico_restroom_b.png", bitmap15)
+        style.addImage("ico_restroom_b.png", restroomIconB)
 
-        val bitmap16 = BitmapFactory.decodeResource(
+        val stairIconB = BitmapFactory.decodeResource(
             resources,
             R.drawable.ico_stair_s
         )
-        style.addImage("ico_stair_b.png", bitmap16)
+        style.addImage("ico_stair_b.png", stairIconB)
 
         var symbolLayer:SymbolLayer = (style.getLayer(
             "parking_detail_symbol_layer"
