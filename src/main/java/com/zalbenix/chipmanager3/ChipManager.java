@@ -5118,7 +5118,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             if (result >= 0L) {
                 String decRes = new String(ppRDataBuffer);
                 String sw = new String(decRes.substring((int) result - 4, (int) result));
-                if (sw.equalsIgnoreCase((String) "9000")) {
+                if (sw.equalsIgnoreCase("9000")) {
                     CLog.i("zalbenix3","external authentication sw == 9000") ;
 
                     SEUtil.clearBuffer(ppRDataBuffer);
@@ -5130,7 +5130,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                     if (result >= 0L) {
                         decRes = new String(ppRDataBuffer);
                         sw = new String(decRes.substring((int) result - 4, (int) result));
-                        if (sw.equalsIgnoreCase((String) "9000")) {
+                        if (sw.equalsIgnoreCase("9000")) {
                             CLog.i("zalbenix3","update record sw == 9000") ;
                             this.selected = 0;
                             result = 0L;
@@ -5189,7 +5189,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             if (result >= 0) {
                 String decRes = new String(ppRDataBuffer);
                 String sw = new String(decRes.substring((int) (result * 2) - 4, (int) (result * 2)));
-                if (sw.equalsIgnoreCase((String) "9000")) {
+                if (sw.equalsIgnoreCase("9000")) {
                     CLog.i("zalbenix3","applet select sw == 9000") ;
                     JSONArray jsonArray = new JSONArray();
                     int index = 1;
@@ -5209,7 +5209,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             PurseMobileData data = new PurseMobileData();
                             data.setStatusWord(sw1);
 
-                            if (sw1.equalsIgnoreCase((String) "")) {
+                            if (sw1.equalsIgnoreCase("")) {
                                 CLog.i("zalbenix3", "read record [" + rec + "");
                                 CLog.i("zalbenix3", "Tag      : " + decRes.substring(0, 2));
                                 CLog.i("zalbenix3", "Length   : " + decRes.substring(2, 4));
@@ -5245,7 +5245,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
                             } else {
                                 CLog.i("zalbenix3", "read record [" + rec + "");
-                                if (sw1.equalsIgnoreCase((String) "") || sw1.equalsIgnoreCase((String) "")) {
+                                if (sw1.equalsIgnoreCase("") || sw1.equalsIgnoreCase("")) {
                                     result = 0;
                                     break;
                                 }
@@ -5317,7 +5317,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             String decRes = new String(ppRDataBuffer);
             String sw = new String(decRes.substring((int) (result * 2) - 4, (int) (result * 2)));
 
-            if (sw.equalsIgnoreCase((String) "9000")) {
+            if (sw.equalsIgnoreCase("9000")) {
                 String strCardNo = decRes.substring(16, 32);
 
                 if ( "".equals(Common.AFFILIATES_KEY) || "".equals(Common.AFFILIATES_KEY))
@@ -5346,7 +5346,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         PurseData data = new PurseData();
                         data.setStatusWord(sw1);
 
-                        if (sw1.equalsIgnoreCase((String) "")) {
+                        if (sw1.equalsIgnoreCase("")) {
                             CLog.i("zalbenix3","read record [" + rec + "");
                             CLog.i("zalbenix3","Tag   : " + decRes.substring(0, 2));
                             CLog.i("zalbenix3","Length: " + decRes.substring(2, 4));
@@ -5384,7 +5384,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
                         } else {
                             CLog.i("zalbenix3","read record [" + rec + "");
-                            if (sw1.equalsIgnoreCase((String) "") || sw1.equalsIgnoreCase((String) "")) {
+                            if (sw1.equalsIgnoreCase("") || sw1.equalsIgnoreCase("")) {
                                 result = 0;
                                 break;
                             }
@@ -5457,7 +5457,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         if (result >= 0) {
             String decRes = new String(ppRDataBuffer);
             String sw = new String(decRes.substring((int) (result * 2) - 4, (int) (result * 2)));
-            if (sw.equalsIgnoreCase((String) "9000")) {
+            if (sw.equalsIgnoreCase("9000")) {
                 CLog.i("zalbenix3","applet select sw == 9000") ;
 
                 int index = 1;
@@ -5478,7 +5478,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                         PurseData data = new PurseData();
                         data.setStatusWord(sw1);
 
-                        if (sw1.equalsIgnoreCase((String) "")) {
+                        if (sw1.equalsIgnoreCase("")) {
 
                             CLog.i("zalbenix3","read record [" + rec + "");
                             CLog.i("zalbenix3","Tag   : " + decRes.substring(0, 2));
@@ -5506,7 +5506,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             break;
                         } else {
                             CLog.i("zalbenix3","read record [" + rec + "");
-                            if (sw1.equalsIgnoreCase((String) "") || sw1.equalsIgnoreCase((String) "")) {
+                            if (sw1.equalsIgnoreCase("") || sw1.equalsIgnoreCase("")) {
                                 transpurse = 0;
                                 result = 0;
                                 break;
@@ -5565,7 +5565,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
             String sw = new String(decRes.substring((int) (result * 2) - 4, (int) (result * 2)));
 
 
-            if (sw.equalsIgnoreCase((String) "9000")) {
+            if (sw.equalsIgnoreCase("9000")) {
                 String strCardNo = decRes.substring(16, 32);
                 decRes.substring(62, 70);
 
@@ -5592,7 +5592,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                             PurseData data = new PurseData();
                             data.setStatusWord(sw1);
 
-                            if (sw1.equalsIgnoreCase((String) "")) {
+                            if (sw1.equalsIgnoreCase("")) {
                                 CLog.i("zalbenix3","read record [" + rec + "");
                                 CLog.i("zalbenix3","Tag   : " + decRes.substring(0, 2));
                                 CLog.i("zalbenix3","Length: " + decRes.substring(2, 4));
@@ -5623,7 +5623,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
                             } else {
                                 CLog.i("zalbenix3","read record [" + rec + "");
-                                if (sw1.equalsIgnoreCase((String) "") || sw1.equalsIgnoreCase((String) "")) {
+                                if (sw1.equalsIgnoreCase("") || sw1.equalsIgnoreCase("")) {
                                     result = 0;
                                     break;
                                 }
@@ -5665,7 +5665,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
                                 PurseData data = new PurseData();
                                 data.setStatusWord(sw1);
 
-                                if (sw1.equalsIgnoreCase((String) "")) {
+                                if (sw1.equalsIgnoreCase("")) {
                                     CLog.i("zalbenix3","read record [" + rec + "");
 
                                     data.setData(decRes.substring(0, 104));
@@ -5682,7 +5682,7 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
 
                                 } else {
                                     CLog.i("zalbenix3","read record [" + rec + "");
-                                    if (sw1.equalsIgnoreCase((String) "") || sw1.equalsIgnoreCase((String) "")) {
+                                    if (sw1.equalsIgnoreCase("") || sw1.equalsIgnoreCase("")) {
                                         result = 0;
                                         break;
                                     }

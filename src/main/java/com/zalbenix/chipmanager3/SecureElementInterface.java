@@ -275,8 +275,8 @@ public class SecureElementInterface {
 		}
 
 		for(loop=0; loop<longInInputCount; loop++) {
-			int intHighData = (int)((bytePtrInCommand[loop] & 0xf0) >> 4);
-			int intLowData  = (int)(bytePtrInCommand[loop] & 0x0f);
+			int intHighData = (bytePtrInCommand[loop] & 0xf0) >> 4;
+			int intLowData  = bytePtrInCommand[loop] & 0x0f;
 
 			if( (0 <= intHighData ) && ( intHighData <= 0x09 ) ) {
 				intHighData = intHighData + 0x30;
@@ -528,10 +528,10 @@ public class SecureElementInterface {
 				if (logicalChannel >= 0) {
 					byte[] strStatus = new byte[2];
 					int[] retLen = new int[1];
-					byte[] tHexCommand = new byte[(int) ((command.length) / 2)];
+					byte[] tHexCommand = new byte[(command.length) / 2];
 					byte[] HexCommand = tHexCommand;
 					byte[] HexResponse = new byte[256];
-					asciiToHex(command, ((int) (command.length) / 2), HexCommand);
+					asciiToHex(command, ((command.length) / 2), HexCommand);
 
 					retVal = sendCommand(HexCommand, HexResponse, retLen, strStatus);
 					if (retVal == resultOk)
