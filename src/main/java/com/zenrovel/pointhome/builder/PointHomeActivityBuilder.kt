@@ -139,9 +139,9 @@ class PointHomeActivityBuilder(val activity: Activity) {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     // 100: 열림, 101: 닫힘, 102: 열기 실패
                     when (resultCode) {
-                        100 -> listener?.dashboardOpen(PointHomeSDK.CallResource.NATIVE)
-                        101 -> listener?.dashboardClose(PointHomeSDK.CallResource.NATIVE)
-                        102 -> listener?.openFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
+                        PointHomeActivityPresenter.RESULT_CODE_SUCCESS -> listener?.dashboardOpen(PointHomeSDK.CallResource.NATIVE)
+                        PointHomeActivityPresenter.RESULT_CODE_CLOSED -> listener?.dashboardClose(PointHomeSDK.CallResource.NATIVE)
+                        PointHomeActivityPresenter.RESULT_CODE_FAIL -> listener?.openFail(PointHomeError.of(PointHomeErrorUnit.EXCEPTION))
                     }
                 }
             }
