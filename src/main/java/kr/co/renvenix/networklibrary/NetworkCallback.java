@@ -11,5 +11,5 @@ public interface NetworkCallback {
 
     void onPreExecute();
 
-    void onSuccess(Object obj);
+    void onSuccess(Object response);
 }
