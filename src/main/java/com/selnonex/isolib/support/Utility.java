@@ -843,7 +843,7 @@ public class Utility {
 		try {
 			if(f.exists() || f.createNewFile()) {
 				FileOutputStream fos = context.openFileOutput(recoveryFileName,
-						0);
+						Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
 				oos.writeObject(mngArr);
 				oos.close();
@@ -864,7 +864,7 @@ public class Utility {
 		try {
 			if(f.exists() || f.createNewFile()) {
 				FileOutputStream fos = context.openFileOutput(recoveryFileName,
-						0);
+						Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
 				oos.close();
 				fos.close();
@@ -889,7 +889,7 @@ public class Utility {
 				ArrayList<AppLogData> logArr = loadDataFromAppLogDataFile(context);
 				logArr.add(logData);
 				FileOutputStream fos = context.openFileOutput(appLogFileName,
-						0);
+						Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
 				oos.writeObject(logArr);
 				oos.close();
