@@ -796,7 +796,7 @@ public class Utility {
 		return arr == null ? new ArrayList<AppLogData>() : arr;
 	}
 
-	public static JSONObject jsonObjetMerge(JSONObject obj1, JSONObject obj2)
+	public static JSONObject jsonObjetMerge(JSONObject busCardJson, JSONObject nonBusCardJson)
 	{
 		JSONObject mergedJson = new JSONObject();
 
@@ -817,8 +817,8 @@ public class Utility {
 		JSONArray nonBusCardArr = null;
 
 		try {
-			busCardArr = (JSONArray) obj1.get("");
-			nonBusCardArr = (JSONArray) obj2.get("");
+			busCardArr = (JSONArray) busCardJson.get("");
+			nonBusCardArr = (JSONArray) nonBusCardJson.get("");
 
 			for(int i=0; i<busCardArr.length(); i++){
 				mergedArr.put(busCardArr.get(i));
