@@ -44,11 +44,11 @@ internal class DrawDotLineLayerConfig(
                 Expression.zoom(),
                 *zoomSteps
             )
-            U0(exponentialWidth)
-            j2(imageId)
-            lineJoin(LineJoin.f)
-            K1(lineOpacity)
-            g0(lineBlur)
+            lineWidth(exponentialWidth)
+            linePattern(imageId)
+            lineJoin(LineJoin.NONE)
+            lineOpacity(lineOpacity)
+            lineBlur(lineBlur)
         }
     }
 }

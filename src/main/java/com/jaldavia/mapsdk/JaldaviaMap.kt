@@ -1449,7 +1449,7 @@ open class JaldaviaMap : MapView {
                     Expression.literal(2.0)
                 )
             )
-            it.R3(
+            it.lineGapWidth(
                 Expression.step(
                     MapExpressions.zoom(),
                     Expression.literal(1.0),
@@ -2489,7 +2489,7 @@ open class JaldaviaMap : MapView {
         // parking_detail_floor_layer
         (style.getLayer("parking_detail_floor_layer") as LineLayer).apply {
             this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
-            this.H3(MapExpressions.equalTo { get("type"); literal("floor") })
+            this.filter(MapExpressions.equalTo { get("type"); literal("floor") })
 
             val lineColorList = mutableListOf<Expression>()
             val lineWidthList = mutableListOf<Expression>()
@@ -2522,9 +2522,9 @@ open class JaldaviaMap : MapView {
             val lineWidthExpression = Expression.switchCase(*lineWidthList.toTypedArray(), Expression.literal(0L))
             val lineOpacityExpression = Expression.switchCase(*lineOpacityList.toTypedArray(), Expression.literal(0.0))
 
-            this.M3(lineColorExpression)
-            this.U0(lineWidthExpression)
-            this.S3(lineOpacityExpression)
+            this.lineColor(lineColorExpression)
+            this.lineWidth(lineWidthExpression)
+            this.lineOpacity(lineOpacityExpression)
         }
     }
 
@@ -2975,10 +2975,10 @@ open class JaldaviaMap : MapView {
                     val circleLineColor = circleFillStyle2.firstOrNull()?.sc
                     // Line width falls back to 2.0 when the first style has none.
                     val circleLineWidth = circleFillStyle2.firstOrNull()?.sw ?: 2.0
-                    lineLayer.i1(Color.parseColor(circleLineColor))
-                    lineLayer.L0(circleLineWidth)
-                    lineLayer.f1(LineJoin.d)
-                    lineLayer.z1(LineCap.d)
+                    lineLayer.lineColor(Color.parseColor(circleLineColor))
+                    lineLayer.lineWidth(circleLineWidth)
+                    lineLayer.lineJoin(LineJoin.ROUND)
+                    lineLayer.lineCap(LineCap.ROUND)
                 }
 
                 changeParkingLabel(style, parkingLotCenter, true)
@@ -3182,12 +3182,12 @@ open class JaldaviaMap : MapView {
         )
 
         // ✅ 일반 라인
-        countLayer.M3(
+        countLayer.lineColor(
             colorLayer
         )// line-color
-        countLayer.U0(widthLayer)                              // line-width
-        countLayer.S3(opacityLayer)                            // line-opacity
-        countLayer.U3(blurLayer)
+        countLayer.lineWidth(widthLayer)                              // line-width
+        countLayer.lineOpacity(opacityLayer)                            // line-opacity
+        countLayer.lineBlur(blurLayer)
     }
 
     /**

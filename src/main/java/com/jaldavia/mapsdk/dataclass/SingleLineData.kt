@@ -16,8 +16,8 @@ data class SingleLineData(
 	var lineWidth: Double = 0.0,
 	var lineOpacity: Double = 1.0,
 	var lineBlur: Double = 0.0,
-	var lineJoin: LineJoin = LineJoin.d,
-	var lineCap: LineCap = LineCap.d,
+	var lineJoin: LineJoin = LineJoin.ROUND,
+	var lineCap: LineCap = LineCap.ROUND,
 	var strokeColor: Int? = null,
 	var strokeWidth: Double = 0.0,
 	var strokeOpacity: Double = 1.0,
@@ -52,8 +52,8 @@ data class SingleLineData(
 		private var lineWidth: Double = 0.0
 		private var lineOpacity: Double = 1.0
 		private var lineBlur: Double = 0.0
-		private var lineJoin: LineJoin = LineJoin.d
-		private var lineCap: LineCap = LineCap.d
+		private var lineJoin: LineJoin = LineJoin.ROUND
+		private var lineCap: LineCap = LineCap.ROUND
 		private var strokeColor: Int? = null
 		private var strokeWidth: Double = 0.0
 		private var strokeOpacity: Double = 1.0

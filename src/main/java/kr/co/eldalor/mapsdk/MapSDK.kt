@@ -1152,38 +1152,38 @@ class MapSDK {
         // applied only when that check finds a non-solid effect.
         val outlineLayer = LayerUtils.g(style, outlineLayerID) as? LineLayer
         if (outlineLayer != null) {
-            outlineLayer.L0(mzwMapPolyLine.outLineWidth.toDouble())
-            outlineLayer.i1(mzwMapPolyLine.outLineColor)
-            outlineLayer.K1(mzwMapPolyLine.outLineAlpha.toDouble())
+            outlineLayer.lineWidth(mzwMapPolyLine.outLineWidth.toDouble())
+            outlineLayer.lineColor(mzwMapPolyLine.outLineColor)
+            outlineLayer.lineOpacity(mzwMapPolyLine.outLineAlpha.toDouble())
             if (!isSolidLine) {
-                outlineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
+                outlineLayer.lineDasharray(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
         } else {
             var newOutlineLayer = LineLayer(outlineLayerID, outlineSourceID)
-                .L0(mzwMapPolyLine.outLineWidth.toDouble())
-                .i1(mzwMapPolyLine.outLineColor)
-                .K1(mzwMapPolyLine.outLineAlpha.toDouble())
+                .lineWidth(mzwMapPolyLine.outLineWidth.toDouble())
+                .lineColor(mzwMapPolyLine.outLineColor)
+                .lineOpacity(mzwMapPolyLine.outLineAlpha.toDouble())
             if (!isSolidLine) {
-                newOutlineLayer = newOutlineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
+                newOutlineLayer = newOutlineLayer.lineDasharray(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
             LayerUtils.a(style, newOutlineLayer)
         }
 
         val lineLayer = LayerUtils.g(style, lineLayerID) as? LineLayer
         if (lineLayer != null) {
-            lineLayer.i1(mzwMapPolyLine.lineColor)
-            lineLayer.L0(mzwMapPolyLine.lineWidth.toDouble())
-            lineLayer.K1(mzwMapPolyLine.lineAlpha.toDouble())
+            lineLayer.lineColor(mzwMapPolyLine.lineColor)
+            lineLayer.lineWidth(mzwMapPolyLine.lineWidth.toDouble())
+            lineLayer.lineOpacity(mzwMapPolyLine.lineAlpha.toDouble())
             if (!isSolidLine) {
-                lineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
+                lineLayer.lineDasharray(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
         } else {
             var newLineLayer = LineLayer(lineLayerID, lineSourceID)
-                .i1(mzwMapPolyLine.lineColor)
-                .L0(mzwMapPolyLine.lineWidth.toDouble())
-                .K1(mzwMapPolyLine.lineAlpha.toDouble())
+                .lineColor(mzwMapPolyLine.lineColor)
+                .lineWidth(mzwMapPolyLine.lineWidth.toDouble())
+                .lineOpacity(mzwMapPolyLine.lineAlpha.toDouble())
             if (!isSolidLine) {
-                newLineLayer = newLineLayer.O3(mzwMapPolyLine.pathEffect.map { it.toDouble() })
+                newLineLayer = newLineLayer.lineDasharray(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
             // The outline layer is created earlier in this function because outlineLayerID is
             // passed here as the reference layer for the line layer. Swapping the two blocks would

@@ -71,7 +71,7 @@ class MzwMapPolyLine() {
                     // id. If the layer is not found, nothing changes on the map.
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine" + id)
                         ?.let {
-                            it.i1(value)
+                            it.lineColor(value)
                         }
                 }
             }
@@ -84,7 +84,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine" + id)
                         ?.let {
-                            it.K1(value.toDouble())
+                            it.lineOpacity(value.toDouble())
                         }
                 }
             }
@@ -99,7 +99,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine" + id)
                         ?.let {
-                            it.L0(value.toDouble())
+                            it.lineWidth(value.toDouble())
                         }
                 }
             }
@@ -113,7 +113,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine_outline" + id)
                         ?.let {
-                            it.i1(value)
+                            it.lineColor(value)
                         }
                 }
             }
@@ -126,7 +126,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine_outline" + id)
                         ?.let {
-                            it.K1(value.toDouble())
+                            it.lineOpacity(value.toDouble())
                         }
                 }
             }
@@ -138,7 +138,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine_outline" + id)
                         ?.let {
-                            it.L0(value.toDouble())
+                            it.lineWidth(value.toDouble())
                         }
                 }
             }
@@ -161,7 +161,7 @@ class MzwMapPolyLine() {
                         ?.let {
                             // Dash values are stored as Float but are passed to the layer as a
                             // list of Double.
-                            it.O3(value.toList().map { it.toDouble() })
+                            it.lineDasharray(value.toList().map { it.toDouble() })
                         }
                 }
             }
@@ -174,7 +174,7 @@ class MzwMapPolyLine() {
                 mapView?.getMapboxMap()?.getStyle {
                     val lineLayer = it!!.getLayerAs<LineLayer>("polyLine_outline" + id)
                         ?.let {
-                            it.O3(value.toList().map { it.toDouble() })
+                            it.lineDasharray(value.toList().map { it.toDouble() })
                         }
                 }
             }

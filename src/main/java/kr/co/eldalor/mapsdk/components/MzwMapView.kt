@@ -805,19 +805,19 @@ class MzwMapView: JaldaviaMap {
                         // source. Later style layers draw above earlier ones, so the line sits on
                         // top of its outline.
                         val layer = LineLayer(outLineLayerId, layerId).apply {
-                            L0(polyLine.outLineWidth.toDouble())
-                            i1(polyLine.outLineColor)
-                            K1(polyLine.outLineAlpha.toDouble())
+                            lineWidth(polyLine.outLineWidth.toDouble())
+                            lineColor(polyLine.outLineColor)
+                            lineOpacity(polyLine.outLineAlpha.toDouble())
                         }
                         LayerUtils.a(style, layer)
                     }
 
                     else -> {
                         val layer = LineLayer(outLineLayerId, layerId).apply {
-                            L0(polyLine.outLineWidth.toDouble())
-                            i1(polyLine.outLineColor)
-                            O3(polyLine.outLinePathEffect.asList().map { it.toDouble() })
-                            K1(polyLine.outLineAlpha.toDouble())
+                            lineWidth(polyLine.outLineWidth.toDouble())
+                            lineColor(polyLine.outLineColor)
+                            lineDasharray(polyLine.outLinePathEffect.asList().map { it.toDouble() })
+                            lineOpacity(polyLine.outLineAlpha.toDouble())
                         }
                         LayerUtils.a(style, layer)
                     }
@@ -826,9 +826,9 @@ class MzwMapView: JaldaviaMap {
                 when (polyLine.pathEffect[0] == 0f && polyLine.pathEffect[1] == 0f) {
                     true -> {
                         val layer = LineLayer(layerId, layerId).apply {
-                            L0(polyLine.lineWidth.toDouble())
-                            i1(polyLine.lineColor)
-                            K1(polyLine.lineAlpha.toDouble())
+                            lineWidth(polyLine.lineWidth.toDouble())
+                            lineColor(polyLine.lineColor)
+                            lineOpacity(polyLine.lineAlpha.toDouble())
                         }
 
                         LayerUtils.a(style, layer)
@@ -836,10 +836,10 @@ class MzwMapView: JaldaviaMap {
 
                     else -> {
                         val layer = LineLayer(layerId, layerId).apply {
-                            L0(polyLine.lineWidth.toDouble())
-                            i1(polyLine.lineColor)
-                            O3(polyLine.pathEffect.asList().map { it.toDouble() })
-                            K1(polyLine.lineAlpha.toDouble())
+                            lineWidth(polyLine.lineWidth.toDouble())
+                            lineColor(polyLine.lineColor)
+                            lineDasharray(polyLine.pathEffect.asList().map { it.toDouble() })
+                            lineOpacity(polyLine.lineAlpha.toDouble())
                         }
 
                         LayerUtils.a(style, layer)
@@ -927,11 +927,11 @@ class MzwMapView: JaldaviaMap {
                 LayerUtils.a(style, layer)
 
                 val outLineLayer = LineLayer(outLineLayerId, layerId).apply {
-                    L0(polygon.width.toDouble())
-                    i1(polygon.lineColor)
-                    K1(polygon.lineAlpha.toDouble())
-                    lineCap(LineCap.d)
-                    lineJoin(LineJoin.d)
+                    lineWidth(polygon.width.toDouble())
+                    lineColor(polygon.lineColor)
+                    lineOpacity(polygon.lineAlpha.toDouble())
+                    lineCap(LineCap.ROUND)
+                    lineJoin(LineJoin.ROUND)
                 }
 
                 LayerUtils.a(style, outLineLayer)

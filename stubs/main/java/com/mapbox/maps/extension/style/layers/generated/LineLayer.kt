@@ -35,14 +35,6 @@ interface LineLayerDsl {
     fun lineBlur(value: Double): LineLayerDsl
     /** Sets line-pattern. */
     fun linePattern(value: String): LineLayerDsl
-    /** Sets line-width (expression). */
-    fun U0(value: Expression): LineLayerDsl
-    /** Sets line-pattern. */
-    fun j2(value: String): LineLayerDsl
-    /** Sets line-opacity. */
-    fun K1(value: Double): LineLayerDsl
-    /** Sets line-blur. */
-    fun g0(value: Double): LineLayerDsl
 }
 
 class LineLayer(override val layerId: String, val sourceId: String) : Layer(), LineLayerDsl {
@@ -63,30 +55,14 @@ class LineLayer(override val layerId: String, val sourceId: String) : Layer(), L
     override fun lineOpacity(value: Double): LineLayer = apply { setProperty(PropertyValue("line-opacity", value)) }
     override fun lineBlur(value: Double): LineLayer = apply { setProperty(PropertyValue("line-blur", value)) }
     override fun linePattern(value: String): LineLayer = apply { setProperty(PropertyValue("line-pattern", value)) }
-    override fun U0(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-width", value)) }
-    override fun j2(value: String): LineLayer = apply { setProperty(PropertyValue("line-pattern", value)) }
-    override fun K1(value: Double): LineLayer = apply { setProperty(PropertyValue("line-opacity", value)) }
-    override fun g0(value: Double): LineLayer = apply { setProperty(PropertyValue("line-blur", value)) }
     /** Sets line-gradient (needs a source with lineMetrics). */
     fun lineGradient(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-gradient", value)) }
-    /** Sets line-width. */
-    fun L0(value: Double): LineLayer = apply { setProperty(PropertyValue("line-width", value)) }
-    /** Sets line-color. */
-    fun i1(value: Int): LineLayer = apply { setProperty(PropertyValue("line-color", Expression.color(value))) }
     /** Sets line-dasharray. */
-    fun O3(value: List<Double>): LineLayer = apply { setProperty(PropertyValue("line-dasharray", value)) }
-    /** Sets line-join. */
-    fun f1(value: LineJoin): LineLayer = apply { setProperty(PropertyValue("line-join", value)) }
-    /** Sets line-cap. */
-    fun z1(value: LineCap): LineLayer = apply { setProperty(PropertyValue("line-cap", value)) }
-    /** Sets line-color. */
-    fun M3(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-color", value)) }
+    fun lineDasharray(value: List<Double>): LineLayer = apply { setProperty(PropertyValue("line-dasharray", value)) }
     /** Sets line-opacity. */
-    fun S3(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-opacity", value)) }
+    fun lineOpacity(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-opacity", value)) }
     /** Sets line-blur. */
-    fun U3(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-blur", value)) }
+    fun lineBlur(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-blur", value)) }
     /** Sets line-gap-width. */
-    fun R3(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-gap-width", value)) }
-    /** Sets filter. */
-    fun H3(value: Expression): LineLayer = apply { setProperty(PropertyValue("filter", value)) }
+    fun lineGapWidth(value: Expression): LineLayer = apply { setProperty(PropertyValue("line-gap-width", value)) }
 }

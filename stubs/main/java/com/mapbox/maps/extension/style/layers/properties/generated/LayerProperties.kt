@@ -49,22 +49,10 @@ enum class IconTextFit(override val value: String) : LayerProperty {
 
 enum class LineCap(override val value: String) : LayerProperty {
     BUTT("butt"), ROUND("round"), SQUARE("square");
-
-    companion object {
-        /** ROUND. */
-        @JvmField val d = ROUND
-    }
 }
 
 enum class LineJoin(override val value: String) : LayerProperty {
     BEVEL("bevel"), ROUND("round"), MITER("miter"), NONE("none");
-
-    companion object {
-        /** ROUND. */
-        @JvmField val d = ROUND
-        /** NONE. */
-        @JvmField val f = NONE
-    }
 }
 
 enum class SymbolPlacement(override val value: String) : LayerProperty {
