@@ -462,10 +462,10 @@ open class JaldaviaMap : MapView {
          */
         internal fun hideExtrusionLayers(style: Style) {
             if (style.getLayer("milk_polygon_extrusion") != null) {
-                style.getLayer("milk_polygon_extrusion")?.visibility(MapboxVisibility.d)
+                style.getLayer("milk_polygon_extrusion")?.visibility(MapboxVisibility.NONE)
             }
             if (style.getLayer("mapbox-building-extrusion") != null) {
-                style.getLayer("mapbox-building-extrusion")?.visibility(MapboxVisibility.d)
+                style.getLayer("mapbox-building-extrusion")?.visibility(MapboxVisibility.NONE)
             }
         } // end of function
 
@@ -666,7 +666,7 @@ open class JaldaviaMap : MapView {
             val jugiLayer = style.getLayer(map.getJugiId()) as? SymbolLayer ?: return
             val condition: Expression.ExpressionBuilder.() -> Unit =
                 if (hidePoiList != null) PoiHideFilterCondition(hidePoiList, filterList) else PoiFilterCondition(filterList)
-            jugiLayer.H3(MapExpressions.allOf(condition))
+            jugiLayer.filter(MapExpressions.allOf(condition))
         }
 
         /**
@@ -1014,7 +1014,7 @@ open class JaldaviaMap : MapView {
                             hideList.forEach { addArgument(it) }
                             filterList.forEach { addArgument(it) }
                         }
-                        (getMapboxMap().getStyle()?.getLayer(jugiId) as SymbolLayer).H3(
+                        (getMapboxMap().getStyle()?.getLayer(jugiId) as SymbolLayer).filter(
                             MapExpressions.allOf(hideFilterCondition)
                         )
                     }
@@ -1025,7 +1025,7 @@ open class JaldaviaMap : MapView {
                     val hideFilterCondition: Expression.ExpressionBuilder.() -> Unit = {
                         filterList.forEach { addArgument(it) }
                     }
-                    (getMapboxMap().getStyle()?.getLayer(jugiId) as SymbolLayer).H3(
+                    (getMapboxMap().getStyle()?.getLayer(jugiId) as SymbolLayer).filter(
                         MapExpressions.allOf(hideFilterCondition)
                     )
                 }
@@ -2366,7 +2366,7 @@ open class JaldaviaMap : MapView {
         // parking_detail_apt_label_layer
         (style.getLayer("parking_detail_apt_label_layer") as SymbolLayer).apply {
             this.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
-            this.H3(MapExpressions.equalTo { get("type"); literal("apt") })
+            this.filter(MapExpressions.equalTo { get("type"); literal("apt") })
 
             // This depends on loadParkingData having succeeded. Otherwise the pattern list is
             // empty and indexing it by theme throws.
@@ -2382,17 +2382,17 @@ open class JaldaviaMap : MapView {
                     // The image name registered here must match the icon name set on the layer
                     // below.
                     style.addImage("ico_apt", RoundRectBitmaps.createRoundRect(fillColor, 110, 60, 10f))
-                    this.H0(Expression.get { literal("name") })
-                    this.I2(listOf(0.0, -0.0))
-                    this.q2(false)
-                    this.v0(false)
-                    this.d1(Color.parseColor(lineColor))
-                    this.j(lineScale)
-                    this.g3("ico_apt")
-                    this.p0(1.0)
-                    this.iconTextFit(IconTextFit.f)
-                    this.H1(listOf(5.0, 5.0, 5.0, 5.0))
-                    this.d3(fillOpacity)
+                    this.textField(Expression.get { literal("name") })
+                    this.textOffset(listOf(0.0, -0.0))
+                    this.textAllowOverlap(false)
+                    this.textIgnorePlacement(false)
+                    this.textColor(Color.parseColor(lineColor))
+                    this.textSize(lineScale)
+                    this.iconImage("ico_apt")
+                    this.iconSize(1.0)
+                    this.iconTextFit(IconTextFit.BOTH)
+                    this.iconTextFitPadding(listOf(5.0, 5.0, 5.0, 5.0))
+                    this.iconOpacity(fillOpacity)
                 }
         }
     }
@@ -3018,7 +3018,7 @@ open class JaldaviaMap : MapView {
         val lineLayer = LayerUtils.g(style, "parking_detail_label_layer") as SymbolLayer
         lineLayer.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
 
-        lineLayer.H3(MapExpressions.equalTo(AddParkingDetailLabelFacilityFilter))
+        lineLayer.filter(MapExpressions.equalTo(AddParkingDetailLabelFacilityFilter))
         val themeId = getTheme()
         val colorStyle = parkingStylePatternInfo[themeId]
         val labelStyle = colorStyle.styles["facility_8"]
@@ -3027,12 +3027,12 @@ open class JaldaviaMap : MapView {
             // 14.4.
             val labelSize = labelStyle.firstOrNull()?.ls ?: 12.0
             val labelColor = labelStyle.firstOrNull()?.lc
-            lineLayer.H0(Expression.b.get { literal("name") })
-            lineLayer.j(labelSize * 1.2)
-                lineLayer.d1(Color.parseColor(labelColor))
-                lineLayer.I2(listOf(0.0, -1.0))
-                lineLayer.q2(false)
-                lineLayer.v0(false)
+            lineLayer.textField(Expression.b.get { literal("name") })
+            lineLayer.textSize(labelSize * 1.2)
+                lineLayer.textColor(Color.parseColor(labelColor))
+                lineLayer.textOffset(listOf(0.0, -1.0))
+                lineLayer.textAllowOverlap(false)
+                lineLayer.textIgnorePlacement(false)
         }
     }
 
@@ -3365,9 +3365,9 @@ open class JaldaviaMap : MapView {
 
             // The first true condition wins. Features with no match get an empty image name as the
             // fallback.
-            layer.R3(Expression.switchCase(*iconCases.toTypedArray(), Expression.literal("")))
-            layer.g(false)
-            layer.iconAnchor(IconAnchor.c)
+            layer.iconImage(Expression.switchCase(*iconCases.toTypedArray(), Expression.literal("")))
+            layer.iconAllowOverlap(false)
+            layer.iconAnchor(IconAnchor.CENTER)
         }
     }
 
@@ -4674,7 +4674,7 @@ open class JaldaviaMap : MapView {
         val layerId = "parking_detail_label_layer"
         // The cast throws if the style has no layer with this id.
         val parkingLabelLayer = mapStyle.getLayer(layerId) as SymbolLayer
-        parkingLabelLayer.H3(
+        parkingLabelLayer.filter(
             MapExpressions.allOf {
                 eq {
                     get("type")
@@ -4743,14 +4743,14 @@ open class JaldaviaMap : MapView {
                 )
 
                 with(parkingLabelLayer) {
-                    H0(get { literal("name") })
-                    p3(scSwitchSizeCase)
-                    q0(scSwitchFillCase)
-                    g4(scSwitchColorCase)
-                    l1(10.0)
-                    I2(listOf(0.0, -1.0))
-                    q2(false)
-                    v0(false)
+                    textField(get { literal("name") })
+                    textSize(scSwitchSizeCase)
+                    textColor(scSwitchFillCase)
+                    textHaloColor(scSwitchColorCase)
+                    textHaloWidth(10.0)
+                    textOffset(listOf(0.0, -1.0))
+                    textAllowOverlap(false)
+                    textIgnorePlacement(false)
                 }
             }
         } else {
@@ -4762,14 +4762,14 @@ open class JaldaviaMap : MapView {
                 val textColorOff: String? = line.firstOrNull()?.lc
 
                 with(parkingLabelLayer) {
-                    H0(get { literal("name") })
-                    j(sizeColorOff)
-                    d1(Color.parseColor(textColorOff))
-                    f4(Color.TRANSPARENT)
-                    l1(0.0)
-                    I2(listOf(0.0, -1.0))
-                    q2(false)
-                    v0(false)
+                    textField(get { literal("name") })
+                    textSize(sizeColorOff)
+                    textColor(Color.parseColor(textColorOff))
+                    textHaloColor(Color.TRANSPARENT)
+                    textHaloWidth(0.0)
+                    textOffset(listOf(0.0, -1.0))
+                    textAllowOverlap(false)
+                    textIgnorePlacement(false)
                 }
             }
         }

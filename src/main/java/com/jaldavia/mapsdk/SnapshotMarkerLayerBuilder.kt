@@ -11,11 +11,11 @@ internal class SnapshotMarkerLayerBuilder(private val option: SnapshotMarkerOpti
     /** Configures the icon image and options from [SnapshotMarkerOption] on the symbol layer. */
     override fun invoke(layer: SymbolLayerDsl) {
         layer.run {
-            g3("snapshot_icon") // snapshot image id
+            iconImage("snapshot_icon") // snapshot image id
             // Both values are read from option each time the layer is configured, not when the
             // builder is constructed.
-            g(option.iconAllowOverlap)
-            d0(option.iconAnchor)
+            iconAllowOverlap(option.iconAllowOverlap)
+            iconAnchor(option.iconAnchor)
         }
     }
 }

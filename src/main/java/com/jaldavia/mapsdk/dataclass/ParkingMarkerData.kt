@@ -12,7 +12,7 @@ data class ParkingMarkerData(
     var parking_zone : String = "",
     var image : Bitmap? = null,
     var iconAllowOverlap : Boolean = true,
-    var iconAnchor : IconAnchor = IconAnchor.g,
+    var iconAnchor : IconAnchor = IconAnchor.BOTTOM,
     var parkingNameCode : String = "",
     var floor : String = "",
     var addLayerAbove : String? = null,
@@ -51,7 +51,7 @@ data class ParkingMarkerData(
         private var parking_zone: String = ""
         private var image: Bitmap? = null
         private var iconAllowOverlap: Boolean = true
-        private var iconAnchor: IconAnchor =IconAnchor.g
+        private var iconAnchor: IconAnchor =IconAnchor.BOTTOM
         private var parkingNameCode: String  = ""
         private var floor: String  = ""
         private var addLayerAbove: String? = null

@@ -8,14 +8,14 @@ data class SnapshotMarkerOption(
 	var point: Point? = null,
 	var image: Bitmap? = null,
 	var iconAllowOverlap: Boolean = true,
-	var iconAnchor: IconAnchor = IconAnchor.g
+	var iconAnchor: IconAnchor = IconAnchor.BOTTOM
 ) {
 
 	class Builder() {
 		private var point: Point? = null
 		private var image: Bitmap? = null
 		private var iconAllowOverlap: Boolean = true
-		private var iconAnchor: IconAnchor = IconAnchor.g
+		private var iconAnchor: IconAnchor = IconAnchor.BOTTOM
 
 
 		fun point(point: Point) = apply { this.point = point }

@@ -995,43 +995,43 @@ class MapSDK {
         val markerLayer = LayerUtils.g(style, symbolLayerID) as? SymbolLayer
 
         if (markerLayer != null) {
-            markerLayer.g3(markerSourceID)
+            markerLayer.iconImage(markerSourceID)
 
-            markerLayer.e2(true)
+            markerLayer.iconIgnorePlacement(true)
             // position, upper-cased, must equal an IconAnchor constant name, or valueOf throws
             // IllegalArgumentException.
-            markerLayer.d0(
+            markerLayer.iconAnchor(
                 IconAnchor.valueOf(
                     markerItem.position.uppercase()
                 )
             ) // update position
-            markerLayer.M2(markerItem.iconOffset.map { it.toDouble() }) // update iconOffset
+            markerLayer.iconOffset(markerItem.iconOffset.map { it.toDouble() }) // update iconOffset
 
-            val visibility = if (markerItem.visibleType) Visibility.c else Visibility.d
-            markerLayer.G3(visibility) // update visibility
+            val visibility = if (markerItem.visibleType) Visibility.VISIBLE else Visibility.NONE
+            markerLayer.visibility(visibility) // update visibility
 
-            markerLayer.g(true)
-            markerLayer.J(IconRotationAlignment.d)
-            markerLayer.W3(Expression.b.interpolate {})
+            markerLayer.iconAllowOverlap(true)
+            markerLayer.iconRotationAlignment(IconRotationAlignment.VIEWPORT)
+            markerLayer.iconSize(Expression.b.interpolate {})
         } else {
             val symbolLayer = SymbolLayer(symbolLayerID, markerSourceID)
-                .g3(markerSourceID)
-                .e2(true)
-                .d0(
+                .iconImage(markerSourceID)
+                .iconIgnorePlacement(true)
+                .iconAnchor(
                     IconAnchor.valueOf(
                         markerItem.position.uppercase()
                     )
                 ) // update position
-                .M2(markerItem.iconOffset.map { it.toDouble() }) // update iconOffset
-                .G3(
+                .iconOffset(markerItem.iconOffset.map { it.toDouble() }) // update iconOffset
+                .visibility(
                     if (markerItem.visibleType)
-                        Visibility.c
+                        Visibility.VISIBLE
                     else
-                        Visibility.d
+                        Visibility.NONE
                 ) // update visibility
-                .g(true)
-                .J(IconRotationAlignment.d)
-                .W3(Expression.b.interpolate {})
+                .iconAllowOverlap(true)
+                .iconRotationAlignment(IconRotationAlignment.VIEWPORT)
+                .iconSize(Expression.b.interpolate {})
 
             //특정 레이어 위로 인셋 등록
             style.styleLayers.filter {
@@ -1950,7 +1950,7 @@ class MapSDK {
                                 // toggle the callout depending on its current visibility
                                 val calloutLayer = LayerUtils.g(style, "callout" + maxZIndexMarker.id) as? SymbolLayer
                                 if (calloutLayer != null) {
-                                    if (calloutLayer.I3() != null && calloutLayer.I3() == Visibility.c) {
+                                    if (calloutLayer.visibility != null && calloutLayer.visibility == Visibility.VISIBLE) {
                                         maxZIndexMarker.autoCalloutVisible = false
                                     } else {
                                         maxZIndexMarker.autoCalloutVisible = true
@@ -2049,8 +2049,8 @@ class MapSDK {
         // order, the zIndex and the registry all stay as they are. A null position moves a layer
         // to the top of the style. Moving the callout second therefore leaves it above its marker.
         if ((null != markerLayer) && (null != calloutLayer)) {
-            style.moveStyleLayer(markerLayer.w3(), null)
-            style.moveStyleLayer(calloutLayer.w3(), null)
+            style.moveStyleLayer(markerLayer.layerId, null)
+            style.moveStyleLayer(calloutLayer.layerId, null)
             var currentTopZIndex = 0
             val customMarkerItems = customMarkerItems
             if(null != customMarkerItems){

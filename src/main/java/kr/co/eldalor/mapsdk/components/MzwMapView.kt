@@ -321,9 +321,9 @@ class MzwMapView: JaldaviaMap {
                 SourceUtils.a(style, geojsonSource)
 
                 val layer = SymbolLayer(id, id).apply {
-                    g3(id)
-                    e2(true)
-                    M2(offset.asList().map { it.toDouble() })
+                    iconImage(id)
+                    iconIgnorePlacement(true)
+                    iconOffset(offset.asList().map { it.toDouble() })
                     visibility(MapboxVisibility.VISIBLE)
                 }
 
@@ -441,24 +441,24 @@ class MzwMapView: JaldaviaMap {
                 SourceUtils.a(style, calloutSource)
 
                 val markerLayer = SymbolLayer(markerId, markerId).apply {
-                    g3(markerIconId)
-                    e2(true)
+                    iconImage(markerIconId)
+                    iconIgnorePlacement(true)
                     iconAnchor(IconAnchor.valueOf(marker.position.uppercase().replace('-', '_')))
                     val markerIconOffset = marker.iconOffset
-                    M2(markerIconOffset.asList().map { it.toDouble() })
+                    iconOffset(markerIconOffset.asList().map { it.toDouble() })
                     visibility(if (marker.visibleType) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                 }
 
                 LayerUtils.a(style, markerLayer)
 
                 val calloutLayer = SymbolLayer(calloutId, calloutId).apply {
-                    g3(calloutIconId)
-                    e2(true)
+                    iconImage(calloutIconId)
+                    iconIgnorePlacement(true)
                     iconAnchor(IconAnchor.valueOf(marker.position.uppercase().replace('-', '_')))
                     visibility(if (marker.mbAutoVisible) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                     // The callout always uses a fixed (0, -5) offset, whatever the marker's
                     // iconOffset is. Its visibility follows mbAutoVisible, not visibleType.
-                    M2(arrayOf(0.0, -5.0).asList())
+                    iconOffset(arrayOf(0.0, -5.0).asList())
                 }
                 LayerUtils.a(style, calloutLayer)
 
@@ -1013,12 +1013,12 @@ class MzwMapView: JaldaviaMap {
                 if (symbolLayer == null) {
                     circleSharedLayerSourceId = layerId
                     SymbolLayer("symbol-layer-id", layerId).apply {
-                        g3(iconId)
-                        e2(true)
-                        g(true)
+                        iconImage(iconId)
+                        iconIgnorePlacement(true)
+                        iconAllowOverlap(true)
 
-                        iconRotationAlignment(IconRotationAlignment.d)
-                        p0(1.0)
+                        iconRotationAlignment(IconRotationAlignment.VIEWPORT)
+                        iconSize(1.0)
 
                         style.let {
                             LayerUtils.a(it, this)
@@ -1027,12 +1027,12 @@ class MzwMapView: JaldaviaMap {
                 } else {
 
                     SymbolLayer(layerId, layerId).apply {
-                        g3(iconId)
-                        e2(true)
-                        g(true)
+                        iconImage(iconId)
+                        iconIgnorePlacement(true)
+                        iconAllowOverlap(true)
 
-                        iconRotationAlignment(IconRotationAlignment.d)
-                        p0(1.0)
+                        iconRotationAlignment(IconRotationAlignment.VIEWPORT)
+                        iconSize(1.0)
 
                         style.let {
                             LayerUtils.b(it, this, "symbol-layer-id")

@@ -51,7 +51,7 @@ class LocationMapMarker : MzwMapMarker() {
                 (layer as? SymbolLayer)?.let { symbolLayer ->
                     Log.d("[LocationMapMarker]", "setIconAngle($angle)")
                     // The expression reads the "angle" property written on the feature above.
-                    symbolLayer.V3(Expression.get("angle"))
+                    symbolLayer.iconRotate(Expression.get("angle"))
                 } ?: run {
                     Log.e("[LocationMapMarker]", "setIconAngle($angle) fail")
                 }

@@ -37,12 +37,6 @@ interface SymbolLayerDsl {
     fun symbolPlacement(value: SymbolPlacement): SymbolLayerDsl
     /** Sets icon-translate. */
     fun iconTranslate(value: List<Double>): SymbolLayerDsl
-    /** Sets icon-image. */
-    fun g3(value: String): SymbolLayerDsl
-    /** Sets icon-allow-overlap. */
-    fun g(value: Boolean): SymbolLayerDsl
-    /** Sets icon-anchor. */
-    fun d0(value: IconAnchor): SymbolLayerDsl
 }
 
 class SymbolLayer(override val layerId: String, val sourceId: String) : Layer(), SymbolLayerDsl {
@@ -64,55 +58,38 @@ class SymbolLayer(override val layerId: String, val sourceId: String) : Layer(),
     override fun iconImage(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("icon-image", value)) }
     override fun symbolPlacement(value: SymbolPlacement): SymbolLayer = apply { setProperty(PropertyValue("symbol-placement", value)) }
     override fun iconTranslate(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("icon-translate", value)) }
-    override fun g3(value: String): SymbolLayer = apply { setProperty(PropertyValue("icon-image", value)) }
-    override fun g(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("icon-allow-overlap", value)) }
-    override fun d0(value: IconAnchor): SymbolLayer = apply { setProperty(PropertyValue("icon-anchor", value)) }
     /** Sets icon-ignore-placement. */
-    fun e2(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("icon-ignore-placement", value)) }
+    fun iconIgnorePlacement(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("icon-ignore-placement", value)) }
     /** Sets icon-offset. */
-    fun M2(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("icon-offset", value)) }
-    /** Sets visibility. */
-    fun G3(value: Visibility): SymbolLayer = apply { setProperty(PropertyValue("visibility", value)) }
-    /** Sets icon-rotation-alignment. */
-    fun J(value: IconRotationAlignment): SymbolLayer = apply { setProperty(PropertyValue("icon-rotation-alignment", value)) }
-    /** Sets icon-size. */
-    fun W3(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("icon-size", value)) }
-    /** Sets filter. */
-    fun H3(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("filter", value)) }
+    fun iconOffset(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("icon-offset", value)) }
     /** Sets text-field. */
-    fun H0(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-field", value)) }
+    fun textField(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-field", value)) }
     /** Sets text-offset. */
-    fun I2(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("text-offset", value)) }
+    fun textOffset(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("text-offset", value)) }
     /** Sets text-allow-overlap. */
-    fun q2(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("text-allow-overlap", value)) }
+    fun textAllowOverlap(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("text-allow-overlap", value)) }
     /** Sets text-ignore-placement. */
-    fun v0(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("text-ignore-placement", value)) }
+    fun textIgnorePlacement(value: Boolean): SymbolLayer = apply { setProperty(PropertyValue("text-ignore-placement", value)) }
     /** Sets text-color. */
-    fun d1(value: Int): SymbolLayer = apply { setProperty(PropertyValue("text-color", Expression.color(value))) }
+    fun textColor(value: Int): SymbolLayer = apply { setProperty(PropertyValue("text-color", Expression.color(value))) }
     /** Sets text-size. */
-    fun j(value: Double): SymbolLayer = apply { setProperty(PropertyValue("text-size", value)) }
-    /** Sets icon-size. */
-    fun p0(value: Double): SymbolLayer = apply { setProperty(PropertyValue("icon-size", value)) }
+    fun textSize(value: Double): SymbolLayer = apply { setProperty(PropertyValue("text-size", value)) }
     /** Sets icon-text-fit-padding. */
-    fun H1(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("icon-text-fit-padding", value)) }
+    fun iconTextFitPadding(value: List<Double>): SymbolLayer = apply { setProperty(PropertyValue("icon-text-fit-padding", value)) }
     /** Sets icon-opacity. */
-    fun d3(value: Double): SymbolLayer = apply { setProperty(PropertyValue("icon-opacity", value)) }
-    /** Sets icon-image. */
-    fun R3(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("icon-image", value)) }
+    fun iconOpacity(value: Double): SymbolLayer = apply { setProperty(PropertyValue("icon-opacity", value)) }
     /** Sets text-size. */
-    fun p3(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-size", value)) }
+    fun textSize(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-size", value)) }
     /** Sets text-color. */
-    fun q0(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-color", value)) }
+    fun textColor(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-color", value)) }
     /** Sets text-halo-color. */
-    fun g4(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-halo-color", value)) }
+    fun textHaloColor(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("text-halo-color", value)) }
     /** Sets text-halo-color. */
-    fun f4(value: Int): SymbolLayer = apply { setProperty(PropertyValue("text-halo-color", Expression.color(value))) }
+    fun textHaloColor(value: Int): SymbolLayer = apply { setProperty(PropertyValue("text-halo-color", Expression.color(value))) }
     /** Sets text-halo-width. */
-    fun l1(value: Double): SymbolLayer = apply { setProperty(PropertyValue("text-halo-width", value)) }
+    fun textHaloWidth(value: Double): SymbolLayer = apply { setProperty(PropertyValue("text-halo-width", value)) }
     /** Sets icon-rotate. */
-    fun V3(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("icon-rotate", value)) }
+    fun iconRotate(value: Expression): SymbolLayer = apply { setProperty(PropertyValue("icon-rotate", value)) }
     /** The visibility property. */
-    fun I3(): Visibility? = (getPropertyValue("visibility")?.contents as? String)?.let { s -> Visibility.values().firstOrNull { it.value == s } }
-    /** The layer id. */
-    fun w3(): String = layerId
+    val visibility: Visibility? get() = (getPropertyValue("visibility")?.contents as? String)?.let { s -> Visibility.values().firstOrNull { it.value == s } }
 }

@@ -8,43 +8,19 @@ interface LayerProperty {
 
 enum class Visibility(override val value: String) : LayerProperty {
     VISIBLE("visible"), NONE("none");
-
-    companion object {
-        /** VISIBLE. */
-        @JvmField val c = VISIBLE
-        /** NONE. */
-        @JvmField val d = NONE
-    }
 }
 
 enum class IconAnchor(override val value: String) : LayerProperty {
     CENTER("center"), LEFT("left"), RIGHT("right"), TOP("top"), BOTTOM("bottom"),
     TOP_LEFT("top-left"), TOP_RIGHT("top-right"), BOTTOM_LEFT("bottom-left"), BOTTOM_RIGHT("bottom-right");
-
-    companion object {
-        /** CENTER. */
-        @JvmField val c = CENTER
-        /** BOTTOM. */
-        @JvmField val g = BOTTOM
-    }
 }
 
 enum class IconRotationAlignment(override val value: String) : LayerProperty {
     MAP("map"), VIEWPORT("viewport"), AUTO("auto");
-
-    companion object {
-        /** VIEWPORT. */
-        @JvmField val d = VIEWPORT
-    }
 }
 
 enum class IconTextFit(override val value: String) : LayerProperty {
     NONE("none"), WIDTH("width"), HEIGHT("height"), BOTH("both");
-
-    companion object {
-        /** BOTH. */
-        @JvmField val f = BOTH
-    }
 }
 
 enum class LineCap(override val value: String) : LayerProperty {
