@@ -2482,8 +2482,8 @@ open class JaldaviaMap : MapView {
         // parking_detail_background_layer
         (style.getLayer("parking_detail_background_layer") as BackgroundLayer).apply {
             this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
-            this.H3(if (resolveThemeId(style) == BASIC) Color.GRAY else Color.WHITE)
-            this.A1(0.3)
+            this.backgroundColor(if (resolveThemeId(style) == BASIC) Color.GRAY else Color.WHITE)
+            this.backgroundOpacity(0.3)
         }
 
         // parking_detail_floor_layer
@@ -2963,8 +2963,8 @@ open class JaldaviaMap : MapView {
                     val circleFillColor = circleFillStyle.firstOrNull()?.fc
                     val circleOpacity = circleFillStyle.firstOrNull()?.fo
                     // Opacity falls back to 0.2 when the first style has none.
-                    fillLayer.P2(circleOpacity ?: 0.2)
-                    fillLayer.Y(Color.parseColor(circleFillColor))
+                    fillLayer.fillOpacity(circleOpacity ?: 0.2)
+                    fillLayer.fillColor(Color.parseColor(circleFillColor))
                 }
 
                 val lineLayer = LayerUtils.g(style, lineLayerId) as LineLayer
@@ -3451,9 +3451,9 @@ open class JaldaviaMap : MapView {
 
             // Unmatched features get a transparent fill, opacity 0.0 and 0.0 for the third
             // property.
-            J3(Expression.switchCase(*fillCases.toTypedArray(), Expression.color(Color.TRANSPARENT)))
-            M3(Expression.switchCase(*opacityCases.toTypedArray(), Expression.literal(0.0)))
-            Q3(Expression.switchCase(*extrusionCases.toTypedArray(), Expression.literal(0.0)))
+            fillColor(Expression.switchCase(*fillCases.toTypedArray(), Expression.color(Color.TRANSPARENT)))
+            fillOpacity(Expression.switchCase(*opacityCases.toTypedArray(), Expression.literal(0.0)))
+            fillZOffset(Expression.switchCase(*extrusionCases.toTypedArray(), Expression.literal(0.0)))
         }
 
     }

@@ -920,8 +920,8 @@ class MzwMapView: JaldaviaMap {
                 SourceUtils.a(style, geojsonSource)
 
                 val layer = FillLayer(layerId, layerId).apply {
-                    Y(polygon.areaColor)
-                    P2(polygon.areaAlpha.toDouble())
+                    fillColor(polygon.areaColor)
+                    fillOpacity(polygon.areaAlpha.toDouble())
                 }
 
                 LayerUtils.a(style, layer)

@@ -28,7 +28,7 @@ class BackgroundLayer(override val layerId: String) : Layer(), BackgroundLayerDs
     override fun visibility(value: Visibility): BackgroundLayer = apply { setProperty(PropertyValue("visibility", value)) }
     override fun filter(value: Expression): BackgroundLayer = apply { setProperty(PropertyValue("filter", value)) }
     /** Sets background-color. */
-    fun H3(value: Int): BackgroundLayer = apply { setProperty(PropertyValue("background-color", Expression.color(value))) }
+    fun backgroundColor(value: Int): BackgroundLayer = apply { setProperty(PropertyValue("background-color", Expression.color(value))) }
     /** Sets background-opacity. */
-    fun A1(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("background-opacity", value)) }
+    fun backgroundOpacity(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("background-opacity", value)) }
 }

@@ -47,13 +47,7 @@ class FillLayer(override val layerId: String, val sourceId: String) : Layer(), F
     override fun fillOutlineColor(value: Int): FillLayer = apply { setProperty(PropertyValue("fill-outline-color", Expression.color(value))) }
     override fun fillOutlineColor(value: String): FillLayer = apply { setProperty(PropertyValue("fill-outline-color", value)) }
     /** Sets fill-opacity. */
-    fun P2(value: Double): FillLayer = apply { setProperty(PropertyValue("fill-opacity", value)) }
-    /** Sets fill-color. */
-    fun Y(value: Int): FillLayer = apply { setProperty(PropertyValue("fill-color", Expression.color(value))) }
-    /** Sets fill-color. */
-    fun J3(value: Expression): FillLayer = apply { setProperty(PropertyValue("fill-color", value)) }
-    /** Sets fill-opacity. */
-    fun M3(value: Expression): FillLayer = apply { setProperty(PropertyValue("fill-opacity", value)) }
+    fun fillOpacity(value: Expression): FillLayer = apply { setProperty(PropertyValue("fill-opacity", value)) }
     /** Sets fill-z-offset. */
-    fun Q3(value: Expression): FillLayer = apply { setProperty(PropertyValue("fill-z-offset", value)) }
+    fun fillZOffset(value: Expression): FillLayer = apply { setProperty(PropertyValue("fill-z-offset", value)) }
 }
