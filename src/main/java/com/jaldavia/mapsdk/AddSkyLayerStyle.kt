@@ -12,16 +12,16 @@ internal object AddSkyLayerStyle : (SkyLayerDsl) -> Unit {
     /** Configures sky type, gradient and related properties on [SkyLayerDsl]. */
     override fun invoke(layer: SkyLayerDsl) {
         layer.run {
-            skyType(SkyType.c)
-            g1(0.0)
-            f2(listOf(0.0, 90.0))
+            skyType(SkyType.GRADIENT)
+            skyAtmosphereSunIntensity(0.0)
+            skyAtmosphereSun(listOf(0.0, 90.0))
             // The gradient comes from the shared AddSkyLayerGradientInterpolator object, so
             // editing its stops or colors changes this layer without touching this file.
-            G1( // sky gradient
+            skyGradient( // sky gradient
                 interpolate(AddSkyLayerGradientInterpolator)
             )
-            h0(listOf(0.0, 90.0))
-            W(0.5)
+            skyGradientCenter(listOf(0.0, 90.0))
+            skyOpacity(0.5)
         }
     }
 }

@@ -20,15 +20,15 @@ interface SkyLayerDsl {
     /** Sets sky-type. */
     fun skyType(value: SkyType): SkyLayerDsl
     /** Sets sky-atmosphere-sun-intensity. */
-    fun g1(value: Double): SkyLayerDsl
+    fun skyAtmosphereSunIntensity(value: Double): SkyLayerDsl
     /** Sets sky-atmosphere-sun. */
-    fun f2(value: List<Double>): SkyLayerDsl
+    fun skyAtmosphereSun(value: List<Double>): SkyLayerDsl
     /** Sets sky-gradient. */
-    fun G1(value: Expression): SkyLayerDsl
+    fun skyGradient(value: Expression): SkyLayerDsl
     /** Sets sky-gradient-center. */
-    fun h0(value: List<Double>): SkyLayerDsl
+    fun skyGradientCenter(value: List<Double>): SkyLayerDsl
     /** Sets sky-opacity. */
-    fun W(value: Double): SkyLayerDsl
+    fun skyOpacity(value: Double): SkyLayerDsl
 }
 
 class SkyLayer(override val layerId: String) : Layer(), SkyLayerDsl {
@@ -40,9 +40,9 @@ class SkyLayer(override val layerId: String) : Layer(), SkyLayerDsl {
     override fun visibility(value: Visibility): SkyLayer = apply { setProperty(PropertyValue("visibility", value)) }
     override fun filter(value: Expression): SkyLayer = apply { setProperty(PropertyValue("filter", value)) }
     override fun skyType(value: SkyType): SkyLayer = apply { setProperty(PropertyValue("sky-type", value)) }
-    override fun g1(value: Double): SkyLayer = apply { setProperty(PropertyValue("sky-atmosphere-sun-intensity", value)) }
-    override fun f2(value: List<Double>): SkyLayer = apply { setProperty(PropertyValue("sky-atmosphere-sun", value)) }
-    override fun G1(value: Expression): SkyLayer = apply { setProperty(PropertyValue("sky-gradient", value)) }
-    override fun h0(value: List<Double>): SkyLayer = apply { setProperty(PropertyValue("sky-gradient-center", value)) }
-    override fun W(value: Double): SkyLayer = apply { setProperty(PropertyValue("sky-opacity", value)) }
+    override fun skyAtmosphereSunIntensity(value: Double): SkyLayer = apply { setProperty(PropertyValue("sky-atmosphere-sun-intensity", value)) }
+    override fun skyAtmosphereSun(value: List<Double>): SkyLayer = apply { setProperty(PropertyValue("sky-atmosphere-sun", value)) }
+    override fun skyGradient(value: Expression): SkyLayer = apply { setProperty(PropertyValue("sky-gradient", value)) }
+    override fun skyGradientCenter(value: List<Double>): SkyLayer = apply { setProperty(PropertyValue("sky-gradient-center", value)) }
+    override fun skyOpacity(value: Double): SkyLayer = apply { setProperty(PropertyValue("sky-opacity", value)) }
 }

@@ -37,11 +37,6 @@ enum class SymbolPlacement(override val value: String) : LayerProperty {
 
 enum class SkyType(override val value: String) : LayerProperty {
     GRADIENT("gradient"), ATMOSPHERE("atmosphere");
-
-    companion object {
-        /** GRADIENT. */
-        @JvmField val c = GRADIENT
-    }
 }
 
 enum class ProjectionName(override val value: String) : LayerProperty {
