@@ -7,11 +7,11 @@ import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
  * Type is always "slot"; visibility and the Double setter change nothing.
  */
 class PlaceholderLayer(override val layerId: String): Layer() {
-    override fun z3(): String {
+    override fun getType(): String {
         return "slot"
     }
 
-    override fun A3(value: Double): PlaceholderLayer {
+    override fun minZoom(value: Double): PlaceholderLayer {
         return this
     }
 

@@ -929,7 +929,7 @@ open class JaldaviaMap : MapView {
 
     private fun setHDMapLayerZoomLevel(visible: Boolean, style: Style) {
         for (layer in getHdMapLayers(style)) {
-            style.getLayer(layer.layerId)?.A3(if (visible) 15.0 else 18.0)
+            style.getLayer(layer.layerId)?.minZoom(if (visible) 15.0 else 18.0)
         }
 
     }
@@ -2365,7 +2365,7 @@ open class JaldaviaMap : MapView {
     fun addParkingDetailAPTLabelLayer(style: Style) {
         // parking_detail_apt_label_layer
         (style.getLayer("parking_detail_apt_label_layer") as SymbolLayer).apply {
-            this.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
+            this.minZoom(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
             this.filter(MapExpressions.equalTo { get("type"); literal("apt") })
 
             // This depends on loadParkingData having succeeded. Otherwise the pattern list is
@@ -2481,14 +2481,14 @@ open class JaldaviaMap : MapView {
     fun addParkingDetailBackgroundFloorLayer(style: Style) {
         // parking_detail_background_layer
         (style.getLayer("parking_detail_background_layer") as BackgroundLayer).apply {
-            this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            this.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             this.backgroundColor(if (resolveThemeId(style) == BASIC) Color.GRAY else Color.WHITE)
             this.backgroundOpacity(0.3)
         }
 
         // parking_detail_floor_layer
         (style.getLayer("parking_detail_floor_layer") as LineLayer).apply {
-            this.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            this.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             this.filter(MapExpressions.equalTo { get("type"); literal("floor") })
 
             val lineColorList = mutableListOf<Expression>()
@@ -2954,7 +2954,7 @@ open class JaldaviaMap : MapView {
                     geometry(circlePolygon)
                 })
                 val fillLayer = LayerUtils.g(style, layerId) as FillLayer
-                fillLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+                fillLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
                 // parkingStylePatternInfo must already hold an entry at this theme index. It
                 // starts as an empty list, and indexing it before it is filled throws.
                 val circleColorStyle = parkingStylePatternInfo[resolveThemeId(style)]
@@ -2968,7 +2968,7 @@ open class JaldaviaMap : MapView {
                 }
 
                 val lineLayer = LayerUtils.g(style, lineLayerId) as LineLayer
-                lineLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+                lineLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 
                 val circleFillStyle2 = circleColorStyle.styles["myCircle_1"]
                 if (circleFillStyle2 != null) {
@@ -3016,7 +3016,7 @@ open class JaldaviaMap : MapView {
      */
     fun addParkingDetailLabelLayer(style: Style) {
         val lineLayer = LayerUtils.g(style, "parking_detail_label_layer") as SymbolLayer
-        lineLayer.A3(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
+        lineLayer.minZoom(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
 
         lineLayer.filter(MapExpressions.equalTo(AddParkingDetailLabelFacilityFilter))
         val themeId = getTheme()
@@ -3049,7 +3049,7 @@ open class JaldaviaMap : MapView {
 
         val countLayer = LayerUtils.g(style, "parking_detail_line_layer") as LineLayer
 
-        countLayer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+        countLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 
         // Fallbacks for features that match no slot or facility key: transparent colour, width 0,
         // opacity 0, blur 0. Such features draw nothing.
@@ -3342,7 +3342,7 @@ open class JaldaviaMap : MapView {
         var symbolLayer:SymbolLayer = (style.getLayer(
             "parking_detail_symbol_layer"
         ) as SymbolLayer).also { layer ->
-            layer.A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            layer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             // switchCase takes condition, result pairs followed by one fallback. A condition is
             // added just before its result.
             val iconCases = mutableListOf<Expression>()
@@ -3377,7 +3377,7 @@ open class JaldaviaMap : MapView {
      */
     fun setupParkingDetailPolygonLayer(style: Style) {
         var fillLayer:FillLayer = (style.getLayer("parking_detail_polygon_layer") as FillLayer).apply {
-            A3(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
+            minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
             // カスタムスタイル (parking_style_pattern) からの設定
             val fillCases = mutableListOf<Expression>()
             val opacityCases = mutableListOf<Expression>()

@@ -16,10 +16,10 @@ abstract class Layer {
     abstract val layerId: String
 
     /** The layer type ("line", "symbol", ...). */
-    abstract fun z3(): String
+    abstract fun getType(): String
 
     /** Sets the minimum zoom. */
-    abstract fun A3(value: Double): Layer
+    abstract fun minZoom(value: Double): Layer
 
     abstract fun visibility(visibility: Visibility): Layer
 
@@ -47,7 +47,7 @@ abstract class Layer {
     fun bindTo(delegate: MapboxStyleManager, position: LayerPosition? = null) {
         val props = HashMap<String, Value>()
         props["id"] = Value(layerId)
-        props["type"] = Value(z3())
+        props["type"] = Value(getType())
         sourceIdOrNull()?.let { props["source"] = Value(it) }
         for ((name, p) in layerProperties) props[name] = p.value
         delegate.addStyleLayer(Value(props), position).error?.let {
@@ -56,5 +56,5 @@ abstract class Layer {
         this.delegate = delegate
     }
 
-    override fun toString(): String = "[${z3()} layer $layerId: $layerProperties]"
+    override fun toString(): String = "[${getType()} layer $layerId: $layerProperties]"
 }

@@ -7,8 +7,6 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 interface BackgroundLayerDsl {
-    /** Sets the minimum zoom. */
-    fun A3(value: Double): BackgroundLayerDsl
     /** Sets minzoom. */
     fun minZoom(value: Double): BackgroundLayerDsl
     /** Sets maxzoom. */
@@ -20,9 +18,8 @@ interface BackgroundLayerDsl {
 }
 
 class BackgroundLayer(override val layerId: String) : Layer(), BackgroundLayerDsl {
-    override fun z3(): String = "background"
+    override fun getType(): String = "background"
 
-    override fun A3(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun minZoom(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun maxZoom(value: Double): BackgroundLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): BackgroundLayer = apply { setProperty(PropertyValue("visibility", value)) }

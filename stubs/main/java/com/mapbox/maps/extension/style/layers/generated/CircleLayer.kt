@@ -7,11 +7,10 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 class CircleLayer(override val layerId: String, val sourceId: String) : Layer() {
-    override fun z3(): String = "circle"
+    override fun getType(): String = "circle"
     override fun sourceIdOrNull(): String? = sourceId
 
-    override fun A3(value: Double): CircleLayer = apply { setProperty(PropertyValue("minzoom", value)) }
-    fun minZoom(value: Double): CircleLayer = apply { setProperty(PropertyValue("minzoom", value)) }
+    override fun minZoom(value: Double): CircleLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     fun maxZoom(value: Double): CircleLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): CircleLayer = apply { setProperty(PropertyValue("visibility", value)) }
     fun filter(value: Expression): CircleLayer = apply { setProperty(PropertyValue("filter", value)) }

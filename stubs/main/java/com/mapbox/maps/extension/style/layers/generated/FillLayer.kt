@@ -7,8 +7,6 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 interface FillLayerDsl {
-    /** Sets the minimum zoom. */
-    fun A3(value: Double): FillLayerDsl
     /** Sets minzoom. */
     fun minZoom(value: Double): FillLayerDsl
     /** Sets maxzoom. */
@@ -32,10 +30,9 @@ interface FillLayerDsl {
 }
 
 class FillLayer(override val layerId: String, val sourceId: String) : Layer(), FillLayerDsl {
-    override fun z3(): String = "fill"
+    override fun getType(): String = "fill"
     override fun sourceIdOrNull(): String? = sourceId
 
-    override fun A3(value: Double): FillLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun minZoom(value: Double): FillLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun maxZoom(value: Double): FillLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): FillLayer = apply { setProperty(PropertyValue("visibility", value)) }

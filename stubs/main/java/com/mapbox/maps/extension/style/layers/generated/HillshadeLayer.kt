@@ -7,11 +7,10 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 class HillshadeLayer(override val layerId: String, val sourceId: String) : Layer() {
-    override fun z3(): String = "hillshade"
+    override fun getType(): String = "hillshade"
     override fun sourceIdOrNull(): String? = sourceId
 
-    override fun A3(value: Double): HillshadeLayer = apply { setProperty(PropertyValue("minzoom", value)) }
-    fun minZoom(value: Double): HillshadeLayer = apply { setProperty(PropertyValue("minzoom", value)) }
+    override fun minZoom(value: Double): HillshadeLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     fun maxZoom(value: Double): HillshadeLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): HillshadeLayer = apply { setProperty(PropertyValue("visibility", value)) }
     fun filter(value: Expression): HillshadeLayer = apply { setProperty(PropertyValue("filter", value)) }

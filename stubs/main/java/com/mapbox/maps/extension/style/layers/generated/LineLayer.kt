@@ -7,8 +7,6 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 interface LineLayerDsl {
-    /** Sets the minimum zoom. */
-    fun A3(value: Double): LineLayerDsl
     /** Sets minzoom. */
     fun minZoom(value: Double): LineLayerDsl
     /** Sets maxzoom. */
@@ -38,10 +36,9 @@ interface LineLayerDsl {
 }
 
 class LineLayer(override val layerId: String, val sourceId: String) : Layer(), LineLayerDsl {
-    override fun z3(): String = "line"
+    override fun getType(): String = "line"
     override fun sourceIdOrNull(): String? = sourceId
 
-    override fun A3(value: Double): LineLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun minZoom(value: Double): LineLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun maxZoom(value: Double): LineLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): LineLayer = apply { setProperty(PropertyValue("visibility", value)) }

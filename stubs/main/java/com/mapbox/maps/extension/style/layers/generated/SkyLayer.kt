@@ -7,8 +7,6 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 interface SkyLayerDsl {
-    /** Sets the minimum zoom. */
-    fun A3(value: Double): SkyLayerDsl
     /** Sets minzoom. */
     fun minZoom(value: Double): SkyLayerDsl
     /** Sets maxzoom. */
@@ -32,9 +30,8 @@ interface SkyLayerDsl {
 }
 
 class SkyLayer(override val layerId: String) : Layer(), SkyLayerDsl {
-    override fun z3(): String = "sky"
+    override fun getType(): String = "sky"
 
-    override fun A3(value: Double): SkyLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun minZoom(value: Double): SkyLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun maxZoom(value: Double): SkyLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): SkyLayer = apply { setProperty(PropertyValue("visibility", value)) }

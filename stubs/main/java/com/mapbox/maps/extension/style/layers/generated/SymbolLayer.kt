@@ -7,8 +7,6 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.mapbox.maps.extension.style.layers.properties.generated.*
 
 interface SymbolLayerDsl {
-    /** Sets the minimum zoom. */
-    fun A3(value: Double): SymbolLayerDsl
     /** Sets minzoom. */
     fun minZoom(value: Double): SymbolLayerDsl
     /** Sets maxzoom. */
@@ -40,10 +38,9 @@ interface SymbolLayerDsl {
 }
 
 class SymbolLayer(override val layerId: String, val sourceId: String) : Layer(), SymbolLayerDsl {
-    override fun z3(): String = "symbol"
+    override fun getType(): String = "symbol"
     override fun sourceIdOrNull(): String? = sourceId
 
-    override fun A3(value: Double): SymbolLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun minZoom(value: Double): SymbolLayer = apply { setProperty(PropertyValue("minzoom", value)) }
     override fun maxZoom(value: Double): SymbolLayer = apply { setProperty(PropertyValue("maxzoom", value)) }
     override fun visibility(value: Visibility): SymbolLayer = apply { setProperty(PropertyValue("visibility", value)) }
