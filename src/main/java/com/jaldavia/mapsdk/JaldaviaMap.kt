@@ -2939,7 +2939,7 @@ open class JaldaviaMap : MapView {
             val layerId = "parking_detail_circle_layer"
             val lineLayerId = "parking_detail_circle_line_layer"
 
-            var existingSource: Source? = SourceUtils.b(style, sourceId)
+            var existingSource: Source? = SourceUtils.getSource(style, sourceId)
             if (existingSource !is GeoJsonSource) {
                 MapboxLogger.logW(
                     "StyleSourcePlugin",
@@ -2950,10 +2950,10 @@ open class JaldaviaMap : MapView {
             // Layers are created only when the source is absent. A later call with a different
             // center leaves the existing circle where it was.
             if (existingSource == null) {
-                SourceUtils.a(style, geoJsonSource(sourceId) {
+                SourceUtils.addSource(style, geoJsonSource(sourceId) {
                     geometry(circlePolygon)
                 })
-                val fillLayer = LayerUtils.g(style, layerId) as FillLayer
+                val fillLayer = LayerUtils.getLayer(style, layerId) as FillLayer
                 fillLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
                 // parkingStylePatternInfo must already hold an entry at this theme index. It
                 // starts as an empty list, and indexing it before it is filled throws.
@@ -2967,7 +2967,7 @@ open class JaldaviaMap : MapView {
                     fillLayer.fillColor(Color.parseColor(circleFillColor))
                 }
 
-                val lineLayer = LayerUtils.g(style, lineLayerId) as LineLayer
+                val lineLayer = LayerUtils.getLayer(style, lineLayerId) as LineLayer
                 lineLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 
                 val circleFillStyle2 = circleColorStyle.styles["myCircle_1"]
@@ -3015,7 +3015,7 @@ open class JaldaviaMap : MapView {
      * Add parking detail label layer with dynamic text from feature properties
      */
     fun addParkingDetailLabelLayer(style: Style) {
-        val lineLayer = LayerUtils.g(style, "parking_detail_label_layer") as SymbolLayer
+        val lineLayer = LayerUtils.getLayer(style, "parking_detail_label_layer") as SymbolLayer
         lineLayer.minZoom(MapConfig.PARKING_LABEL_MIN_ZOOM_LEVEL.toDouble())
 
         lineLayer.filter(MapExpressions.equalTo(AddParkingDetailLabelFacilityFilter))
@@ -3047,7 +3047,7 @@ open class JaldaviaMap : MapView {
 
     fun addParkingDetailLineLayer(style: Style) {
 
-        val countLayer = LayerUtils.g(style, "parking_detail_line_layer") as LineLayer
+        val countLayer = LayerUtils.getLayer(style, "parking_detail_line_layer") as LineLayer
 
         countLayer.minZoom(MapConfig.PARKING_MIN_ZOOM_LEVEL.toDouble())
 

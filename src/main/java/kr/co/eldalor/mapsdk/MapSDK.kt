@@ -979,7 +979,7 @@ class MapSDK {
         // icon must be non-null here, or the !! throws inside the style callback.
         style.addImage(markerSourceID, markerItem.icon!!) // update style image
 
-        val markerInfoSource = SourceUtils.b(style, markerSourceID) as? GeoJsonSource
+        val markerInfoSource = SourceUtils.getSource(style, markerSourceID) as? GeoJsonSource
 
         if (markerInfoSource != null) {
 
@@ -989,10 +989,10 @@ class MapSDK {
 
             val geoJsonSource =
                 GeoJsonSource.Builder(markerSourceID).feature(markerFeature).build() // add geoJsonSource
-            SourceUtils.a(style, geoJsonSource)
+            SourceUtils.addSource(style, geoJsonSource)
         }
 
-        val markerLayer = LayerUtils.g(style, symbolLayerID) as? SymbolLayer
+        val markerLayer = LayerUtils.getLayer(style, symbolLayerID) as? SymbolLayer
 
         if (markerLayer != null) {
             markerLayer.iconImage(markerSourceID)
@@ -1040,12 +1040,12 @@ class MapSDK {
                 it.id
             }.let {
                 // styleLayers lists layers in draw order, so it.last() is the topmost layer whose
-                // type is "LineLayer". That layer is passed to LayerUtils.b as the reference
-                // layer. When no such layer exists, LayerUtils.a is used instead.
+                // type is "LineLayer". That layer is passed to LayerUtils.addLayerAbove as the reference
+                // layer. When no such layer exists, LayerUtils.addLayer is used instead.
                 if(it.isNotEmpty()){
-                    LayerUtils.b(style, symbolLayer, it.last())
+                    LayerUtils.addLayerAbove(style, symbolLayer, it.last())
                 }else{
-                    LayerUtils.a(style, symbolLayer)
+                    LayerUtils.addLayer(style, symbolLayer)
                 }
             }
 
@@ -1125,21 +1125,21 @@ class MapSDK {
 
         // The outline and the line use separate sources that hold the same single-feature
         // collection. An existing source is updated in place; otherwise a new one is added.
-        val outlineSource = SourceUtils.b(style, outlineSourceID) as? GeoJsonSource
+        val outlineSource = SourceUtils.getSource(style, outlineSourceID) as? GeoJsonSource
         if (outlineSource != null) {
             outlineSource.t(FeatureCollection.fromFeature(lineFeature))
         } else {
-            SourceUtils.a(
+            SourceUtils.addSource(
                 style,
                 GeoJsonSource.Builder(outlineSourceID).featureCollection(FeatureCollection.fromFeature(lineFeature)).build()
             )
         }
 
-        val lineSource = SourceUtils.b(style, lineSourceID) as? GeoJsonSource
+        val lineSource = SourceUtils.getSource(style, lineSourceID) as? GeoJsonSource
         if (lineSource != null) {
             lineSource.t(FeatureCollection.fromFeature(lineFeature))
         } else {
-            SourceUtils.a(
+            SourceUtils.addSource(
                 style,
                 GeoJsonSource.Builder(lineSourceID).featureCollection(FeatureCollection.fromFeature(lineFeature)).build()
             )
@@ -1150,7 +1150,7 @@ class MapSDK {
 
         // pathEffect must have at least two entries for the solid-line check. A dash array is
         // applied only when that check finds a non-solid effect.
-        val outlineLayer = LayerUtils.g(style, outlineLayerID) as? LineLayer
+        val outlineLayer = LayerUtils.getLayer(style, outlineLayerID) as? LineLayer
         if (outlineLayer != null) {
             outlineLayer.lineWidth(mzwMapPolyLine.outLineWidth.toDouble())
             outlineLayer.lineColor(mzwMapPolyLine.outLineColor)
@@ -1166,10 +1166,10 @@ class MapSDK {
             if (!isSolidLine) {
                 newOutlineLayer = newOutlineLayer.lineDasharray(mzwMapPolyLine.pathEffect.map { it.toDouble() })
             }
-            LayerUtils.a(style, newOutlineLayer)
+            LayerUtils.addLayer(style, newOutlineLayer)
         }
 
-        val lineLayer = LayerUtils.g(style, lineLayerID) as? LineLayer
+        val lineLayer = LayerUtils.getLayer(style, lineLayerID) as? LineLayer
         if (lineLayer != null) {
             lineLayer.lineColor(mzwMapPolyLine.lineColor)
             lineLayer.lineWidth(mzwMapPolyLine.lineWidth.toDouble())
@@ -1188,7 +1188,7 @@ class MapSDK {
             // The outline layer is created earlier in this function because outlineLayerID is
             // passed here as the reference layer for the line layer. Swapping the two blocks would
             // leave that reference missing on the first add.
-            LayerUtils.b(style, newLineLayer, outlineLayerID)
+            LayerUtils.addLayerAbove(style, newLineLayer, outlineLayerID)
         }
 
         mzwMapPolyLine.draw_Check = true
@@ -1948,7 +1948,7 @@ class MapSDK {
                         if (maxZIndexMarker.canShowCallout) {
                             mapView?.mapboxMap?.getStyle { style ->
                                 // toggle the callout depending on its current visibility
-                                val calloutLayer = LayerUtils.g(style, "callout" + maxZIndexMarker.id) as? SymbolLayer
+                                val calloutLayer = LayerUtils.getLayer(style, "callout" + maxZIndexMarker.id) as? SymbolLayer
                                 if (calloutLayer != null) {
                                     if (calloutLayer.visibility != null && calloutLayer.visibility == Visibility.VISIBLE) {
                                         maxZIndexMarker.autoCalloutVisible = false
@@ -2042,8 +2042,8 @@ class MapSDK {
         val markerId = "marker" + thisMarker.id
         val calloutId = "callout" + thisMarker.id
 
-        val markerLayer = LayerUtils.g(style, markerId) as? SymbolLayer
-        val calloutLayer = LayerUtils.g(style, calloutId) as? SymbolLayer
+        val markerLayer = LayerUtils.getLayer(style, markerId) as? SymbolLayer
+        val calloutLayer = LayerUtils.getLayer(style, calloutId) as? SymbolLayer
 
         // Both layers must exist: "marker<id>" and "callout<id>". If either is missing, the layer
         // order, the zIndex and the registry all stay as they are. A null position moves a layer

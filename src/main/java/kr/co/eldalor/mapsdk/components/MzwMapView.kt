@@ -318,7 +318,7 @@ class MzwMapView: JaldaviaMap {
                     style.addImage(id, it)
                 }
 
-                SourceUtils.a(style, geojsonSource)
+                SourceUtils.addSource(style, geojsonSource)
 
                 val layer = SymbolLayer(id, id).apply {
                     iconImage(id)
@@ -327,7 +327,7 @@ class MzwMapView: JaldaviaMap {
                     visibility(MapboxVisibility.VISIBLE)
                 }
 
-                LayerUtils.a(style, layer)
+                LayerUtils.addLayer(style, layer)
                 customLayerIds?.add(id)
             }
         }
@@ -437,8 +437,8 @@ class MzwMapView: JaldaviaMap {
                     style.addImage(markerIconId, it)
                 }
 
-                SourceUtils.a(style, markerSource)
-                SourceUtils.a(style, calloutSource)
+                SourceUtils.addSource(style, markerSource)
+                SourceUtils.addSource(style, calloutSource)
 
                 val markerLayer = SymbolLayer(markerId, markerId).apply {
                     iconImage(markerIconId)
@@ -449,7 +449,7 @@ class MzwMapView: JaldaviaMap {
                     visibility(if (marker.visibleType) MapboxVisibility.VISIBLE else MapboxVisibility.NONE)
                 }
 
-                LayerUtils.a(style, markerLayer)
+                LayerUtils.addLayer(style, markerLayer)
 
                 val calloutLayer = SymbolLayer(calloutId, calloutId).apply {
                     iconImage(calloutIconId)
@@ -460,7 +460,7 @@ class MzwMapView: JaldaviaMap {
                     // iconOffset is. Its visibility follows mbAutoVisible, not visibleType.
                     iconOffset(arrayOf(0.0, -5.0).asList())
                 }
-                LayerUtils.a(style, calloutLayer)
+                LayerUtils.addLayer(style, calloutLayer)
 
                 // The marker is flagged as drawn and stored only after both layers have been
                 // added.
@@ -795,7 +795,7 @@ class MzwMapView: JaldaviaMap {
 
                 val geojsonSource = sourceBuilder.build()
 
-                SourceUtils.a(style, geojsonSource)
+                SourceUtils.addSource(style, geojsonSource)
 
                 // Outline and line take a dash array only when its first pair is not 0f, 0f. Both
                 // pathEffect arrays must hold at least two entries, or this indexing throws.
@@ -809,7 +809,7 @@ class MzwMapView: JaldaviaMap {
                             lineColor(polyLine.outLineColor)
                             lineOpacity(polyLine.outLineAlpha.toDouble())
                         }
-                        LayerUtils.a(style, layer)
+                        LayerUtils.addLayer(style, layer)
                     }
 
                     else -> {
@@ -819,7 +819,7 @@ class MzwMapView: JaldaviaMap {
                             lineDasharray(polyLine.outLinePathEffect.asList().map { it.toDouble() })
                             lineOpacity(polyLine.outLineAlpha.toDouble())
                         }
-                        LayerUtils.a(style, layer)
+                        LayerUtils.addLayer(style, layer)
                     }
                 }
 
@@ -831,7 +831,7 @@ class MzwMapView: JaldaviaMap {
                             lineOpacity(polyLine.lineAlpha.toDouble())
                         }
 
-                        LayerUtils.a(style, layer)
+                        LayerUtils.addLayer(style, layer)
                     }
 
                     else -> {
@@ -842,7 +842,7 @@ class MzwMapView: JaldaviaMap {
                             lineOpacity(polyLine.lineAlpha.toDouble())
                         }
 
-                        LayerUtils.a(style, layer)
+                        LayerUtils.addLayer(style, layer)
                     }
                 }
 
@@ -917,14 +917,14 @@ class MzwMapView: JaldaviaMap {
 
                 val geojsonSource = sourceBuilder.build()
 
-                SourceUtils.a(style, geojsonSource)
+                SourceUtils.addSource(style, geojsonSource)
 
                 val layer = FillLayer(layerId, layerId).apply {
                     fillColor(polygon.areaColor)
                     fillOpacity(polygon.areaAlpha.toDouble())
                 }
 
-                LayerUtils.a(style, layer)
+                LayerUtils.addLayer(style, layer)
 
                 val outLineLayer = LineLayer(outLineLayerId, layerId).apply {
                     lineWidth(polygon.width.toDouble())
@@ -934,7 +934,7 @@ class MzwMapView: JaldaviaMap {
                     lineJoin(LineJoin.ROUND)
                 }
 
-                LayerUtils.a(style, outLineLayer)
+                LayerUtils.addLayer(style, outLineLayer)
 
                 polygon.Draw_Check = true
                 polygons?.put(id, polygon)
@@ -1002,13 +1002,13 @@ class MzwMapView: JaldaviaMap {
 
                     val source = GeoJsonSource.Builder(layerId).feature(this).build()
 
-                    SourceUtils.a(style, source)
+                    SourceUtils.addSource(style, source)
                 }
 
                 // The first circle added gets the fixed layer id "symbol-layer-id" instead of its
                 // own layerId. Later circles get their own layerId and are placed relative to that
                 // shared layer.
-                val symbolLayer = LayerUtils.g(style, "symbol-layer-id")
+                val symbolLayer = LayerUtils.getLayer(style, "symbol-layer-id")
 
                 if (symbolLayer == null) {
                     circleSharedLayerSourceId = layerId
@@ -1021,7 +1021,7 @@ class MzwMapView: JaldaviaMap {
                         iconSize(1.0)
 
                         style.let {
-                            LayerUtils.a(it, this)
+                            LayerUtils.addLayer(it, this)
                         }
                     }
                 } else {
@@ -1035,7 +1035,7 @@ class MzwMapView: JaldaviaMap {
                         iconSize(1.0)
 
                         style.let {
-                            LayerUtils.b(it, this, "symbol-layer-id")
+                            LayerUtils.addLayerAbove(it, this, "symbol-layer-id")
                         }
                     }
                 }

@@ -52,13 +52,13 @@ inline fun <reified T : Layer> MapboxStyleManager.getLayerAs(layerId: String): T
 object LayerUtils {
     /** addLayer. */
     @JvmStatic
-    fun a(style: MapboxStyleManager, layer: Layer) = style.addLayer(layer)
+    fun addLayer(style: MapboxStyleManager, layer: Layer) = style.addLayer(layer)
 
     /** addLayerAbove. */
     @JvmStatic
-    fun b(style: MapboxStyleManager, layer: Layer, above: String?) = style.addLayerAbove(layer, above)
+    fun addLayerAbove(style: MapboxStyleManager, layer: Layer, above: String?) = style.addLayerAbove(layer, above)
 
     /** getLayer. */
     @JvmStatic
-    fun g(style: MapboxStyleManager, layerId: String): Layer? = style.getLayer(layerId)
+    fun getLayer(style: MapboxStyleManager, layerId: String): Layer? = style.getLayer(layerId)
 }

@@ -26,9 +26,9 @@ inline fun <reified T : Source> MapboxStyleManager.getSourceAs(sourceId: String)
 object SourceUtils {
     /** addSource. */
     @JvmStatic
-    fun a(style: MapboxStyleManager, source: Source) = style.addSource(source)
+    fun addSource(style: MapboxStyleManager, source: Source) = style.addSource(source)
 
     /** getSource. */
     @JvmStatic
-    fun b(style: MapboxStyleManager, sourceId: String): Source? = style.getSource(sourceId)
+    fun getSource(style: MapboxStyleManager, sourceId: String): Source? = style.getSource(sourceId)
 }
