@@ -299,7 +299,7 @@ open class JaldaviaMap : MapView {
 
             // The source is created only once, but its data is replaced from geoJson on every
             // call. A null geoJson throws NullPointerException whenever the source is found.
-            style.getSourceAs<GeoJsonSource>(sourceId)?.p(geoJson!!)
+            style.getSourceAs<GeoJsonSource>(sourceId)?.data(geoJson!!)
 
             // For example, lineWidth 5.0 gives a layer width of 7.9.
             val layerWidth = lineWidth * 1.58
@@ -411,7 +411,7 @@ open class JaldaviaMap : MapView {
                 })
             }
 
-            style.getSourceAs<GeoJsonSource>(sourceId)?.p(geoJson!!)
+            style.getSourceAs<GeoJsonSource>(sourceId)?.data(geoJson!!)
 
             // The stroke layer is created only when lineWidth is positive. The line layer below is
             // created whenever it is missing.
@@ -501,7 +501,7 @@ open class JaldaviaMap : MapView {
                 })
             }
 
-            style.getSourceAs<GeoJsonSource>(sourceId)?.p(geoJson!!)
+            style.getSourceAs<GeoJsonSource>(sourceId)?.data(geoJson!!)
 
             // Here the stroke is gated on strokeLineWidth, not lineWidth.
             if (strokeLineWidth > 0 && style.getLayer(strokeLayerId) == null) {

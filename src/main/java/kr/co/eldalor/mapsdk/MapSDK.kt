@@ -1127,7 +1127,7 @@ class MapSDK {
         // collection. An existing source is updated in place; otherwise a new one is added.
         val outlineSource = SourceUtils.getSource(style, outlineSourceID) as? GeoJsonSource
         if (outlineSource != null) {
-            outlineSource.t(FeatureCollection.fromFeature(lineFeature))
+            outlineSource.featureCollection(FeatureCollection.fromFeature(lineFeature))
         } else {
             SourceUtils.addSource(
                 style,
@@ -1137,7 +1137,7 @@ class MapSDK {
 
         val lineSource = SourceUtils.getSource(style, lineSourceID) as? GeoJsonSource
         if (lineSource != null) {
-            lineSource.t(FeatureCollection.fromFeature(lineFeature))
+            lineSource.featureCollection(FeatureCollection.fromFeature(lineFeature))
         } else {
             SourceUtils.addSource(
                 style,

@@ -18,17 +18,11 @@ class GeoJsonSource(builder: Builder) : Source(builder.sourceId) {
     /** Replaces the data with this GeoJSON text (or URL). */
     fun data(data: String): GeoJsonSource = apply { setProperty("data", Value(data)) }
 
-    /** Same as data(String). */
-    fun p(data: String): GeoJsonSource = data(data)
-
     fun feature(feature: Feature): GeoJsonSource = data(feature.toJson())
 
     fun featureCollection(featureCollection: FeatureCollection): GeoJsonSource = data(featureCollection.toJson())
 
     fun geometry(geometry: Geometry): GeoJsonSource = data(geometry.toJson())
-
-    /** Same as featureCollection(FeatureCollection). */
-    fun t(featureCollection: FeatureCollection): GeoJsonSource = featureCollection(featureCollection)
 
     class Builder(val sourceId: String) {
         internal val properties = LinkedHashMap<String, Value>()
