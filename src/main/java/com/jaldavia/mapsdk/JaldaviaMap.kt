@@ -3027,7 +3027,7 @@ open class JaldaviaMap : MapView {
             // 14.4.
             val labelSize = labelStyle.firstOrNull()?.ls ?: 12.0
             val labelColor = labelStyle.firstOrNull()?.lc
-            lineLayer.textField(Expression.b.get { literal("name") })
+            lineLayer.textField(Expression.Companion.get { literal("name") })
             lineLayer.textSize(labelSize * 1.2)
                 lineLayer.textColor(Color.parseColor(labelColor))
                 lineLayer.textOffset(listOf(0.0, -1.0))
@@ -3053,10 +3053,10 @@ open class JaldaviaMap : MapView {
 
         // Fallbacks for features that match no slot or facility key: transparent colour, width 0,
         // opacity 0, blur 0. Such features draw nothing.
-        var colorLayer = Expression.b.color(Color.TRANSPARENT)  // 기본 없음 = 완전 투명
-        var widthLayer = Expression.b.literal(0L)
-        var opacityLayer = Expression.b.literal(0.0)
-        var blurLayer = Expression.b.literal(0.0)
+        var colorLayer = Expression.Companion.color(Color.TRANSPARENT)  // 기본 없음 = 완전 투명
+        var widthLayer = Expression.Companion.literal(0L)
+        var opacityLayer = Expression.Companion.literal(0.0)
+        var blurLayer = Expression.Companion.literal(0.0)
         val themeId = resolveThemeId(style)
         val patternData = parkingStylePatternInfo[themeId]
         val lineStyles = patternData.styles
@@ -3105,7 +3105,7 @@ open class JaldaviaMap : MapView {
             // Int. For example, "slot_07" parses to 7, and the lookup is then for "slot_7".
             val styles = lineStyles["slot_$value"]
             if (styles != null) {
-                val factory = Expression.b
+                val factory = Expression.Companion
                 // The feature property is compared with the number as a string. For "slot_3", a
                 // feature renders with that style only when slot_type equals "3".
                 val expression = factory.eq(
@@ -3149,7 +3149,7 @@ open class JaldaviaMap : MapView {
         for (value in facilityValues) {
             val styles = lineStyles["facility_$value"]
             if (styles != null) {
-                val factory = Expression.b
+                val factory = Expression.Companion
                 val expression = factory.eq(
                     factory.get("facility_type"),
                     factory.literal(value.toString())
@@ -3168,16 +3168,16 @@ open class JaldaviaMap : MapView {
         }
 
         // Combine slot and facility exprs
-        colorLayer = Expression.b.switchCase(
+        colorLayer = Expression.Companion.switchCase(
             *slotColorExprs.toTypedArray(), *facilityColorExprs.toTypedArray(), colorLayer
         )
-        widthLayer = Expression.b.switchCase(
+        widthLayer = Expression.Companion.switchCase(
             *slotWidthExprs.toTypedArray(), *facilityWidthExprs.toTypedArray(), widthLayer
         )
-        opacityLayer = Expression.b.switchCase(
+        opacityLayer = Expression.Companion.switchCase(
             *slotOpacityExprs.toTypedArray(), *facilityOpacityExprs.toTypedArray(), opacityLayer
         )
-        blurLayer = Expression.b.switchCase(
+        blurLayer = Expression.Companion.switchCase(
             *slotBlurExprs.toTypedArray(), *facilityBlurExprs.toTypedArray(), blurLayer
         )
 

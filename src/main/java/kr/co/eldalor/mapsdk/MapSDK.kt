@@ -1012,7 +1012,7 @@ class MapSDK {
 
             markerLayer.iconAllowOverlap(true)
             markerLayer.iconRotationAlignment(IconRotationAlignment.VIEWPORT)
-            markerLayer.iconSize(Expression.b.interpolate {})
+            markerLayer.iconSize(Expression.Companion.interpolate {})
         } else {
             val symbolLayer = SymbolLayer(symbolLayerID, markerSourceID)
                 .iconImage(markerSourceID)
@@ -1031,7 +1031,7 @@ class MapSDK {
                 ) // update visibility
                 .iconAllowOverlap(true)
                 .iconRotationAlignment(IconRotationAlignment.VIEWPORT)
-                .iconSize(Expression.b.interpolate {})
+                .iconSize(Expression.Companion.interpolate {})
 
             //특정 레이어 위로 인셋 등록
             style.styleLayers.filter {

@@ -70,9 +70,6 @@ class Expression : Value {
     }
 
     companion object {
-        /** The companion object itself. */
-        @JvmField val b: Companion = this
-
         fun literal(value: String): Expression = Expression(value)
         fun literal(value: Double): Expression = Expression(value)
         fun literal(value: Long): Expression = Expression(value)
