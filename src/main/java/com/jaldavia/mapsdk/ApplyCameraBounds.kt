@@ -38,7 +38,7 @@ private fun JaldaviaMap.updateCameraBounds(
 
 
     // A null duration becomes 1 ms, so the move is almost instant.
-    CameraAnimationsUtils.g(mapboxMap,
+    CameraAnimationsUtils.easeTo(mapboxMap,
         cameraOptions,
         MapAnimationOptions.Builder().duration(duration ?: 1).build(),
         object : Animator.AnimatorListener {

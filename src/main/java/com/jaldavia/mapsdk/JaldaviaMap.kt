@@ -2995,7 +2995,7 @@ open class JaldaviaMap : MapView {
     }
 
     fun registerMapClickListener() {
-        GesturesUtils.a(mapboxMap) { point: Point ->
+        GesturesUtils.addOnMapClickListener(mapboxMap) { point: Point ->
             onMapClick(point)
         }
     }
@@ -4463,7 +4463,7 @@ open class JaldaviaMap : MapView {
         val textColor = effectiveOption.textColor
         val scaleBarPlugin =
             getPlugin("MAPBOX_SCALEBAR_PLUGIN_ID") as ScaleBarPlugin?
-        val useMeterUnit = effectiveOption.isMetricUnits ?: (scaleBarPlugin?.b() ?: true)
+        val useMeterUnit = effectiveOption.isMetricUnits ?: (scaleBarPlugin?.isMetricUnits ?: true)
         if (enable) {
             // 創建 ScaleBar 或更新現有的
             if (scaleBar == null) {
@@ -4823,7 +4823,7 @@ open class JaldaviaMap : MapView {
                 null,
                 null
             )
-            CameraAnimationsUtils.g(
+            CameraAnimationsUtils.easeTo(
                 mapboxMap,
                 cameraOptions,
                 MapAnimationOptions.Builder().duration(duration ?: 1L).build(),
@@ -4850,7 +4850,7 @@ open class JaldaviaMap : MapView {
             .zoom(zoomLevel)
             .build()
 
-        CameraAnimationsUtils.g(
+        CameraAnimationsUtils.easeTo(
             mapboxMap,
             cameraOptions,
             MapAnimationOptions.Builder()

@@ -360,9 +360,9 @@ class MapSDK {
         clearMapInstance()
         if(mapView != null){
             try {
-                GesturesUtils.g(mapView!!.mapboxMap, onMoveListener)
-                CameraAnimationsUtils.k(mapView!!).C(cameraAnimatorChangeListener)
-                CameraAnimationsUtils.k(mapView!!).y(cameraCenterChangeListener)
+                GesturesUtils.removeOnMoveListener(mapView!!.mapboxMap, onMoveListener)
+                CameraAnimationsUtils.getCamera(mapView!!).removeCameraZoomChangeListener(cameraAnimatorChangeListener)
+                CameraAnimationsUtils.getCamera(mapView!!).removeCameraCenterChangeListener(cameraCenterChangeListener)
             }catch (e: Exception){ }
         }
 
@@ -494,9 +494,9 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setMapRotate()")
-                val rotateGesturePlugin = GesturesUtils.d(mapView!!)
-                rotateGesturePlugin.O(enabled)
-                CompassUtils.b(mapView!!).enabled = enabled
+                val rotateGesturePlugin = GesturesUtils.getGestures(mapView!!)
+                rotateGesturePlugin.setRotateEnabled(enabled)
+                CompassUtils.getCompass(mapView!!).enabled = enabled
             } else {
                 Log.d("[PlayMapSdkConverter]", "setMapRotate Error")
             }
@@ -515,7 +515,7 @@ class MapSDK {
             when {
                 mapView != null -> {
                     Log.d("[PlayMapSdkConverter]", "setCompassLocation")
-                    CompassUtils.b(mapView!!).updateSettings {
+                    CompassUtils.getCompass(mapView!!).updateSettings {
                         // The setting takes the gravity of the position type.
                         this.position = position.gravity }
                 }
@@ -537,7 +537,7 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setPanEnabled()")
-                GesturesUtils.d(mapView!!).b0(enabled)
+                GesturesUtils.getGestures(mapView!!).setScrollEnabled(enabled)
             } else {
                 Log.d("[PlayMapSdkConverter]", "setPanEnabled Error")
             }
@@ -555,10 +555,10 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setZoomEnabled()")
-                GesturesUtils.d(mapView!!).k0(enabled)
-                GesturesUtils.d(mapView!!).X(enabled)
-                GesturesUtils.d(mapView!!).n(enabled)
-                GesturesUtils.d(mapView!!).D(enabled)
+                GesturesUtils.getGestures(mapView!!).setPinchToZoomEnabled(enabled)
+                GesturesUtils.getGestures(mapView!!).setDoubleTapToZoomInEnabled(enabled)
+                GesturesUtils.getGestures(mapView!!).setQuickZoomEnabled(enabled)
+                GesturesUtils.getGestures(mapView!!).setDoubleTouchToZoomOutEnabled(enabled)
             } else {
                 Log.d("[PlayMapSdkConverter]", "setMapRotate Error")
             }
@@ -1781,7 +1781,7 @@ class MapSDK {
                 gestureDetector.onTouchEvent(event)
             }
 
-            GesturesUtils.b(mapView.mapboxMap, onMoveListener)
+            GesturesUtils.addOnMoveListener(mapView.mapboxMap, onMoveListener)
         }
     }
 
@@ -2132,7 +2132,7 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setOnEnableScrollWithZoomLevelListener()")
-                GesturesUtils.b(mapView!!.mapboxMap, onMoveListener)
+                GesturesUtils.addOnMoveListener(mapView!!.mapboxMap, onMoveListener)
                 this.enableScrollWithZoomLevelListener = listener
             } else {
                 Log.e("[PlayMapSdkConverter]", "setOnEnableScrollWithZoomLevelListener() error!")
@@ -2155,7 +2155,7 @@ class MapSDK {
         try {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setOnDisableScrollWithZoomLevelListener()")
-                CameraAnimationsUtils.k(mapView!!).c0(cameraCenterChangeListener)
+                CameraAnimationsUtils.getCamera(mapView!!).addCameraCenterChangeListener(cameraCenterChangeListener)
                 this.disableScrollWithZoomLevelListener = listener
             } else {
                 Log.e("[PlayMapSdkConverter]", "setOnDisableScrollWithZoomLevelListener() error!")
@@ -2171,7 +2171,7 @@ class MapSDK {
             // dropped even if unregistering fails.
             if(mapView != null){
                 Log.d("[PlayMapSdkConverter]", "setOnDisableScrollWithZoomLevelListener()")
-                CameraAnimationsUtils.k(mapView!!).y(cameraCenterChangeListener)
+                CameraAnimationsUtils.getCamera(mapView!!).removeCameraCenterChangeListener(cameraCenterChangeListener)
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -2189,7 +2189,7 @@ class MapSDK {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setOnDisableScrollWithZoomLevelListener()")
                 mapView!!.mapboxMap.cameraAnimationsPlugin {
-                    M(cameraAnimatorChangeListener)
+                    addCameraZoomChangeListener(cameraAnimatorChangeListener)
                 }
                 this.zoomLevelChangeListener = listener
             } else {
@@ -2737,9 +2737,9 @@ class MapSDK {
             if (mapView != null) {
                 Log.d("[PlayMapSdkConverter]", "setPlugInEnable()")
                 (mapView as? JaldaviaMap)?.let { myMapView ->
-                    val logoPlugin = LogoUtils.b(myMapView)
+                    val logoPlugin = LogoUtils.getLogo(myMapView)
                     logoPlugin.enabled = enable
-                    val attrPlugin = AttributionUtils.b(myMapView)
+                    val attrPlugin = AttributionUtils.getAttribution(myMapView)
                     attrPlugin.enabled = enable
                     val settingOption: ScaleBarSettingOption = ScaleBarSettingOption.Builder().enabled(false).build()
                     myMapView.setScaleBar(settingOption)

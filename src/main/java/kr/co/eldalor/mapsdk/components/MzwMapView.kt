@@ -611,7 +611,7 @@ class MzwMapView: JaldaviaMap {
                     val animationOption = MapAnimationOptions.Builder().apply {
                         duration(durationMs.toLong())
                     }.build()
-                    CameraAnimationsUtils.j(
+                    CameraAnimationsUtils.easeTo(
                         mapboxMap,
                         camera,
                         animationOption,
@@ -652,7 +652,7 @@ class MzwMapView: JaldaviaMap {
                     val animationOption = MapAnimationOptions.Builder().apply {
                         duration(durationMs.toLong())
                     }.build()
-                    CameraAnimationsUtils.j(
+                    CameraAnimationsUtils.easeTo(
                         mapboxMap,
                         camera,
                         animationOption,

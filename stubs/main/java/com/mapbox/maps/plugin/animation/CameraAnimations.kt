@@ -29,7 +29,7 @@ fun MapboxMap.easeTo(
 object CameraAnimationsUtils {
     /** easeTo with an animator listener. */
     @JvmStatic
-    fun g(
+    fun easeTo(
         mapboxMap: MapboxMap,
         cameraOptions: CameraOptions,
         animationOptions: MapAnimationOptions?,
@@ -38,10 +38,10 @@ object CameraAnimationsUtils {
 
     /** easeTo without a listener. */
     @JvmStatic
-    fun j(mapboxMap: MapboxMap, cameraOptions: CameraOptions, animationOptions: MapAnimationOptions?): Cancelable =
+    fun easeTo(mapboxMap: MapboxMap, cameraOptions: CameraOptions, animationOptions: MapAnimationOptions?): Cancelable =
         mapboxMap.easeTo(cameraOptions, animationOptions, null)
 
     /** The camera animations of the map view. */
     @JvmStatic
-    fun k(mapView: MapView): CameraAnimationsPlugin = mapView.getPlugin("MAPBOX_CAMERA_PLUGIN_ID") as CameraAnimationsPlugin
+    fun getCamera(mapView: MapView): CameraAnimationsPlugin = mapView.getPlugin("MAPBOX_CAMERA_PLUGIN_ID") as CameraAnimationsPlugin
 }

@@ -10,13 +10,13 @@ public class CameraAnimationsPlugin {
     private final CopyOnWriteArrayList<CameraAnimatorChangeListener<Point>> centerListeners = new CopyOnWriteArrayList<>();
 
     /** Adds a zoom change listener. */
-    public void M(CameraAnimatorChangeListener<Double> listener) { zoomListeners.addIfAbsent(listener); }
+    public void addCameraZoomChangeListener(CameraAnimatorChangeListener<Double> listener) { zoomListeners.addIfAbsent(listener); }
     /** Removes a zoom change listener. */
-    public void C(CameraAnimatorChangeListener<Double> listener) { zoomListeners.remove(listener); }
+    public void removeCameraZoomChangeListener(CameraAnimatorChangeListener<Double> listener) { zoomListeners.remove(listener); }
     /** Adds a center change listener. */
-    public void c0(CameraAnimatorChangeListener<Point> listener) { centerListeners.addIfAbsent(listener); }
+    public void addCameraCenterChangeListener(CameraAnimatorChangeListener<Point> listener) { centerListeners.addIfAbsent(listener); }
     /** Removes a center change listener. */
-    public void y(CameraAnimatorChangeListener<Point> listener) { centerListeners.remove(listener); }
+    public void removeCameraCenterChangeListener(CameraAnimatorChangeListener<Point> listener) { centerListeners.remove(listener); }
 
     /** Called when an animation moves the camera. */
     public void notifyChanged(Double zoom, Point center) {

@@ -6,5 +6,5 @@ import com.mapbox.maps.MapView
 object AttributionUtils {
     /** The attribution of the map view. */
     @JvmStatic
-    fun b(mapView: MapView): AttributionPlugin = mapView.getPlugin("MAPBOX_ATTRIBUTION_PLUGIN_ID") as AttributionPlugin
+    fun getAttribution(mapView: MapView): AttributionPlugin = mapView.getPlugin("MAPBOX_ATTRIBUTION_PLUGIN_ID") as AttributionPlugin
 }

@@ -6,5 +6,5 @@ import com.mapbox.maps.MapView
 object CompassUtils {
     /** The compass of the map view. */
     @JvmStatic
-    fun b(mapView: MapView): CompassPlugin = mapView.getPlugin("MAPBOX_COMPASS_PLUGIN_ID") as CompassPlugin
+    fun getCompass(mapView: MapView): CompassPlugin = mapView.getPlugin("MAPBOX_COMPASS_PLUGIN_ID") as CompassPlugin
 }

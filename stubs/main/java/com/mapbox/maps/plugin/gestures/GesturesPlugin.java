@@ -22,15 +22,15 @@ public class GesturesPlugin {
     public void addOnMapClickListener(OnMapClickListener listener) { mapClickListeners.addIfAbsent(listener); }
 
     /** Rotation gestures on or off. */
-    public void O(boolean enabled) { rotateEnabled = enabled; }
+    public void setRotateEnabled(boolean enabled) { rotateEnabled = enabled; }
     /** Panning on or off. */
-    public void b0(boolean enabled) { scrollEnabled = enabled; }
+    public void setScrollEnabled(boolean enabled) { scrollEnabled = enabled; }
     /** Pinch to zoom on or off. */
-    public void k0(boolean enabled) { pinchToZoomEnabled = enabled; }
+    public void setPinchToZoomEnabled(boolean enabled) { pinchToZoomEnabled = enabled; }
     /** Double tap to zoom in on or off. */
-    public void X(boolean enabled) { doubleTapToZoomInEnabled = enabled; }
+    public void setDoubleTapToZoomInEnabled(boolean enabled) { doubleTapToZoomInEnabled = enabled; }
     /** One-finger quick zoom on or off. */
-    public void n(boolean enabled) { quickZoomEnabled = enabled; }
+    public void setQuickZoomEnabled(boolean enabled) { quickZoomEnabled = enabled; }
     /** Two-finger tap to zoom out on or off. */
-    public void D(boolean enabled) { doubleTouchToZoomOutEnabled = enabled; }
+    public void setDoubleTouchToZoomOutEnabled(boolean enabled) { doubleTouchToZoomOutEnabled = enabled; }
 }

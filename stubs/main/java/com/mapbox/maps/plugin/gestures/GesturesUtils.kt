@@ -7,17 +7,17 @@ import com.mapbox.maps.MapboxMap
 object GesturesUtils {
     /** Adds a map click listener. */
     @JvmStatic
-    fun a(mapboxMap: MapboxMap, listener: OnMapClickListener) = mapboxMap.gesturesPlugin.addOnMapClickListener(listener)
+    fun addOnMapClickListener(mapboxMap: MapboxMap, listener: OnMapClickListener) = mapboxMap.gesturesPlugin.addOnMapClickListener(listener)
 
     /** Adds a move listener. */
     @JvmStatic
-    fun b(mapboxMap: MapboxMap, listener: OnMoveListener) = mapboxMap.gesturesPlugin.addOnMoveListener(listener)
+    fun addOnMoveListener(mapboxMap: MapboxMap, listener: OnMoveListener) = mapboxMap.gesturesPlugin.addOnMoveListener(listener)
 
     /** The gestures of the map view. */
     @JvmStatic
-    fun d(mapView: MapView): GesturesPlugin = mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID") as GesturesPlugin
+    fun getGestures(mapView: MapView): GesturesPlugin = mapView.getPlugin("MAPBOX_GESTURES_PLUGIN_ID") as GesturesPlugin
 
     /** Removes a move listener. */
     @JvmStatic
-    fun g(mapboxMap: MapboxMap, listener: OnMoveListener) = mapboxMap.gesturesPlugin.removeOnMoveListener(listener)
+    fun removeOnMoveListener(mapboxMap: MapboxMap, listener: OnMoveListener) = mapboxMap.gesturesPlugin.removeOnMoveListener(listener)
 }

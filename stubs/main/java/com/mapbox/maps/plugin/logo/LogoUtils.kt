@@ -6,5 +6,5 @@ import com.mapbox.maps.MapView
 object LogoUtils {
     /** The logo of the map view. */
     @JvmStatic
-    fun b(mapView: MapView): LogoPlugin = mapView.getPlugin("MAPBOX_LOGO_PLUGIN_ID") as LogoPlugin
+    fun getLogo(mapView: MapView): LogoPlugin = mapView.getPlugin("MAPBOX_LOGO_PLUGIN_ID") as LogoPlugin
 }

@@ -10,5 +10,5 @@ public class ScaleBarPlugin {
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
     /** Whether the scale bar shows metric units. */
-    public boolean b() { return metricUnits; }
+    public boolean isMetricUnits() { return metricUnits; }
 }
