@@ -10,15 +10,15 @@ import com.mapbox.maps.extension.style.light.generated.AmbientLightDslReceiver
  */
 class AmbientLightLayer(override val lightId: String) : Light(), AmbientLightDslReceiver {
     // light type
-    override fun k(): String = "ambient"
+    override fun getType(): String = "ambient"
 
     // sets the light color
-    override fun a(color: String): AmbientLightLayer = apply {
-        m(PropertyValue("color", color))
+    override fun color(color: String): AmbientLightLayer = apply {
+        setProperty(PropertyValue("color", color))
     }
 
     // sets the light intensity
-    override fun b(intensity: Double): AmbientLightLayer = apply {
-        m(PropertyValue("intensity", intensity))
+    override fun intensity(intensity: Double): AmbientLightLayer = apply {
+        setProperty(PropertyValue("intensity", intensity))
     }
 }

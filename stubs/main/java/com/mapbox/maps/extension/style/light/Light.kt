@@ -8,12 +8,12 @@ abstract class Light {
     abstract val lightId: String
 
     /** The light type ("ambient", "directional", ...). */
-    abstract fun k(): String
+    abstract fun getType(): String
 
     internal val lightProperties = LinkedHashMap<String, PropertyValue<*>>()
 
     /** Keeps a property of the light. */
-    fun m(property: PropertyValue<*>) {
+    fun setProperty(property: PropertyValue<*>) {
         lightProperties[property.propertyName] = property
     }
 }

@@ -3,8 +3,8 @@ package com.mapbox.maps.extension.style.light.generated
 
 interface AmbientLightDslReceiver {
     /** Sets the colour. */
-    fun a(color: String): AmbientLightDslReceiver
+    fun color(color: String): AmbientLightDslReceiver
 
     /** Sets the intensity. */
-    fun b(intensity: Double): AmbientLightDslReceiver
+    fun intensity(intensity: Double): AmbientLightDslReceiver
 }
