@@ -65,11 +65,11 @@ public class TaxiAlertDialog2 extends BaseDialog {
         if (this.positiveText == null) {
             this.positiveText = getContext().getString(R.string.text_confirm);
         }
-        // A null or empty title hides the title view (8 is GONE) instead of showing a blank line.
+        // A null or empty title hides the title view instead of showing a blank line.
         if (!TextUtils.isEmpty(this.title)) {
             tvTitle.setText(this.title);
         } else {
-            tvTitle.setVisibility(8);
+            tvTitle.setVisibility(View.GONE);
         }
         tvMessage.setText(this.message);
         btnNegative.setText(this.negativeText);
@@ -78,7 +78,7 @@ public class TaxiAlertDialog2 extends BaseDialog {
         // invoked.
         if (this.singleButtonOnly) {
             // Hidden, but still labelled above, so its text never shows.
-            btnNegative.setVisibility(8);
+            btnNegative.setVisibility(View.GONE);
             btnPositive.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {

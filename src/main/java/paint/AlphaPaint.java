@@ -17,7 +17,7 @@ public class AlphaPaint extends Paint {
      */
     @Override // android.graphics.Paint
     public void setAlpha(int alpha) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             // Below API 30, alpha is written into the colour's top byte: alpha 128 on colour
             // 0xFF336699 gives 0x80336699.

@@ -21,7 +21,7 @@ public class PushReceiver extends WakefulBroadcastReceiver {
         final ComponentName componentName = new ComponentName(context.getPackageName(), PushMessageHandlerIntentService.class.getName());
         // From API 26 on, starting a background service can throw IllegalStateException, so the
         // job service is used as the fallback there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 WakefulBroadcastReceiver.startWakefulService(context, intent.setComponent(componentName));
             } catch (IllegalStateException e) {
