@@ -95,12 +95,12 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
 
     /**
      * Inflates with attachToParent set to false, so viewGroup only supplies layout parameters. The
-     * view is added only when z is true. With z true, viewGroup must not be null, or addView
-     * throws NullPointerException. With z false, viewGroup may be null.
+     * view is added only when attachToParent is true. With attachToParent true, viewGroup must not be null, or addView
+     * throws NullPointerException. With attachToParent false, viewGroup may be null.
      */
-    public static BrandDetailHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BrandDetailHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_brand_detail_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // bind runs after addView. If a required view is missing, the exception is thrown while

@@ -66,12 +66,12 @@ public final class CouponShopListBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching, then adds the view to viewGroup only when z is true. In that
+     * Inflates without attaching, then adds the view to viewGroup only when attachToParent is true. In that
      * case viewGroup must not be null.
      */
-    public static CouponShopListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CouponShopListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_couponshop_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,11 +37,11 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, which requires a non-null viewGroup.
+     * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
-    public static DeliveryDetailFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DeliveryDetailFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_delivery_detail_footer, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

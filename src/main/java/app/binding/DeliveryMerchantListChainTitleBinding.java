@@ -44,11 +44,11 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
     }
 
     /**
-     * z true adds the view to viewGroup, which must then not be null.
+     * attachToParent true adds the view to viewGroup, which must then not be null.
      */
-    public static DeliveryMerchantListChainTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DeliveryMerchantListChainTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_delivery_merchant_list_chain_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

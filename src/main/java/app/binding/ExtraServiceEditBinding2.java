@@ -44,11 +44,11 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, which requires a non-null viewGroup.
+     * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
-    public static ExtraServiceEditBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ExtraServiceEditBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_extra_service_edit, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

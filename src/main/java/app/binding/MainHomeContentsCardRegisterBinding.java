@@ -58,11 +58,11 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
     }
 
     /**
-     * The view is added to viewGroup only when z is true, which requires a non-null viewGroup.
+     * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
-    public static MainHomeContentsCardRegisterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MainHomeContentsCardRegisterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_main_home_contents_card_register, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
