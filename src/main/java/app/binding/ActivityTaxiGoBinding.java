@@ -31,19 +31,19 @@ public final class ActivityTaxiGoBinding implements ViewBinding {
     public final ConstraintLayout layoutTop;
 
     public ActivityTaxiGoBinding(
-            ConstraintLayout constraintLayout,
-            CoordinatorLayout coordinatorLayout,
-            TaxiCustomCallBottomSheetBinding taxiCustomCallBottomSheetBinding,
-            ImageView imageView,
-            LinearLayout linearLayout,
-            ConstraintLayout constraintLayout2
+            ConstraintLayout root,
+            CoordinatorLayout bottomSheet,
+            TaxiCustomCallBottomSheetBinding taxiGo,
+            ImageView ivOut,
+            LinearLayout layoutMap,
+            ConstraintLayout layoutTop
     ) {
-        this.root = constraintLayout;
-        this.bottomSheet = coordinatorLayout;
-        this.taxiGo = taxiCustomCallBottomSheetBinding;
-        this.ivOut = imageView;
-        this.layoutMap = linearLayout;
-        this.layoutTop = constraintLayout2;
+        this.root = root;
+        this.bottomSheet = bottomSheet;
+        this.taxiGo = taxiGo;
+        this.ivOut = ivOut;
+        this.layoutMap = layoutMap;
+        this.layoutTop = layoutTop;
     }
 
     /**
@@ -55,30 +55,30 @@ public final class ActivityTaxiGoBinding implements ViewBinding {
         // i always holds the id last looked up, so after a failed lookup it names the missing view
         // in the exception.
         int i = R.id.includeBottomSheet;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
-        if (coordinatorLayout != null) {
+        CoordinatorLayout bottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
+        if (bottomSheet != null) {
             i = R.id.includeTaxiGo;
             View taxiGoView = ViewBindings.findChildViewById(view, i);
             if (taxiGoView != null) {
                 // The nested binding checks its own children and may throw before the remaining
                 // views here are checked.
-                TaxiCustomCallBottomSheetBinding taxiCustomCallBottomSheetBinding = TaxiCustomCallBottomSheetBinding.bind(taxiGoView);
+                TaxiCustomCallBottomSheetBinding taxiGo = TaxiCustomCallBottomSheetBinding.bind(taxiGoView);
                 i = R.id.ivOut;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
+                ImageView ivOut = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (ivOut != null) {
                     i = R.id.layoutMap;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
+                    LinearLayout layoutMap = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    if (layoutMap != null) {
                         i = R.id.layoutTop;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                        if (constraintLayout != null) {
+                        ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        if (layoutTop != null) {
                             return new ActivityTaxiGoBinding(
                                     (ConstraintLayout) view,
-                                    coordinatorLayout,
-                                    taxiCustomCallBottomSheetBinding,
-                                    imageView,
-                                    linearLayout,
-                                    constraintLayout
+                                    bottomSheet,
+                                    taxiGo,
+                                    ivOut,
+                                    layoutMap,
+                                    layoutTop
                             );
                         }
                     }

@@ -53,7 +53,7 @@ public final class ActivityTransferBinding implements ViewBinding {
     public final View tabRemittanceView;
 
     public ActivityTransferBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             ConstraintLayout clBackButtonLayout,
             ConstraintLayout clBarLayout,
             ConstraintLayout clInfoLayout,
@@ -69,7 +69,7 @@ public final class ActivityTransferBinding implements ViewBinding {
             View viewTabHistory,
             View viewTabRemittance
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.backButtonLayout = clBackButtonLayout;
         this.barLayout = clBarLayout;
         this.infoLayout = clInfoLayout;

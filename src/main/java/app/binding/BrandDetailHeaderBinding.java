@@ -59,29 +59,29 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
      * example, the 3rd argument becomes cardTabLayout and the 19th becomes tabLayout. bind relies
      * on exactly this order.
      */
-    public BrandDetailHeaderBinding(LinearLayout linearLayout, ImageView imageView, TabLayout tabLayout, CustomTextView customTextView, LinearLayout linearLayout2, RelativeLayout relativeLayout, CustomTextView customTextView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, CustomTextView customTextView3, LinearLayout linearLayout6, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, ImageButton imageButton, CustomTextView customTextView7, CustomTextView customTextView8, TabLayout tabLayout2, LinearLayout linearLayout7, CustomTextView customTextView9, CustomTextView customTextView10) {
-        this.rootView = linearLayout;
-        this.backgroundImageView = imageView;
-        this.cardTabLayout = tabLayout;
-        this.deliveryTextView = customTextView;
-        this.extraLayout = linearLayout2;
-        this.linkLayout = relativeLayout;
-        this.linkTextView = customTextView2;
-        this.menuLayout = linearLayout3;
-        this.menuListLayout = linearLayout4;
-        this.merchantLayout = linearLayout5;
-        this.nameTextView = customTextView3;
-        this.openLayout = linearLayout6;
-        this.openTextView = customTextView4;
-        this.parkingTextView = customTextView5;
-        this.resvTextView = customTextView6;
-        this.shareImageButton = imageButton;
-        this.shopMapTextView = customTextView7;
-        this.showMapTextView = customTextView8;
-        this.tabLayout = tabLayout2;
-        this.telLayout = linearLayout7;
-        this.telTextView = customTextView9;
-        this.valetTextView = customTextView10;
+    public BrandDetailHeaderBinding(LinearLayout rootView, ImageView backgroundImageView, TabLayout cardTabLayout, CustomTextView deliveryTextView, LinearLayout extraLayout, RelativeLayout linkLayout, CustomTextView linkTextView, LinearLayout menuLayout, LinearLayout menuListLayout, LinearLayout merchantLayout, CustomTextView nameTextView, LinearLayout openLayout, CustomTextView openTextView, CustomTextView parkingTextView, CustomTextView resvTextView, ImageButton shareImageButton, CustomTextView shopMapTextView, CustomTextView showMapTextView, TabLayout tabLayout, LinearLayout telLayout, CustomTextView telTextView, CustomTextView valetTextView) {
+        this.rootView = rootView;
+        this.backgroundImageView = backgroundImageView;
+        this.cardTabLayout = cardTabLayout;
+        this.deliveryTextView = deliveryTextView;
+        this.extraLayout = extraLayout;
+        this.linkLayout = linkLayout;
+        this.linkTextView = linkTextView;
+        this.menuLayout = menuLayout;
+        this.menuListLayout = menuListLayout;
+        this.merchantLayout = merchantLayout;
+        this.nameTextView = nameTextView;
+        this.openLayout = openLayout;
+        this.openTextView = openTextView;
+        this.parkingTextView = parkingTextView;
+        this.resvTextView = resvTextView;
+        this.shareImageButton = shareImageButton;
+        this.shopMapTextView = shopMapTextView;
+        this.showMapTextView = showMapTextView;
+        this.tabLayout = tabLayout;
+        this.telLayout = telLayout;
+        this.telTextView = telTextView;
+        this.valetTextView = valetTextView;
     }
 
     /**
@@ -116,73 +116,73 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
     public static BrandDetailHeaderBinding bind(View view) {
         // i holds the id currently looked up, so a missing view can be reported by name
         int i = R.id.background_imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.background_imageView);
-        if (imageView != null) {
+        ImageView backgroundImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.background_imageView);
+        if (backgroundImageView != null) {
             i = R.id.card_tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.card_tabLayout);
-            if (tabLayout != null) {
+            TabLayout cardTabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.card_tabLayout);
+            if (cardTabLayout != null) {
                 i = R.id.delivery_textView;
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.delivery_textView);
-                if (customTextView != null) {
+                CustomTextView deliveryTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.delivery_textView);
+                if (deliveryTextView != null) {
                     i = R.id.extra_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extra_layout);
-                    if (linearLayout != null) {
+                    LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extra_layout);
+                    if (extraLayout != null) {
                         i = R.id.link_layout;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.link_layout);
-                        if (relativeLayout != null) {
+                        RelativeLayout linkLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.link_layout);
+                        if (linkLayout != null) {
                             i = R.id.link_textView;
-                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.link_textView);
-                            if (customTextView2 != null) {
+                            CustomTextView linkTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.link_textView);
+                            if (linkTextView != null) {
                                 i = R.id.menu_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout);
-                                if (linearLayout2 != null) {
+                                LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout);
+                                if (menuLayout != null) {
                                     i = R.id.menu_list_layout;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_list_layout);
-                                    if (linearLayout3 != null) {
+                                    LinearLayout menuListLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_list_layout);
+                                    if (menuListLayout != null) {
                                         i = R.id.merchant_layout;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.merchant_layout);
-                                        if (linearLayout4 != null) {
+                                        LinearLayout merchantLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.merchant_layout);
+                                        if (merchantLayout != null) {
                                             i = R.id.name_textView;
-                                            CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.name_textView);
-                                            if (customTextView3 != null) {
+                                            CustomTextView nameTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.name_textView);
+                                            if (nameTextView != null) {
                                                 i = R.id.open_layout;
-                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.open_layout);
-                                                if (linearLayout5 != null) {
+                                                LinearLayout openLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.open_layout);
+                                                if (openLayout != null) {
                                                     i = R.id.open_textView;
-                                                    CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.open_textView);
-                                                    if (customTextView4 != null) {
+                                                    CustomTextView openTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.open_textView);
+                                                    if (openTextView != null) {
                                                         i = R.id.parking_textView;
-                                                        CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.parking_textView);
-                                                        if (customTextView5 != null) {
+                                                        CustomTextView parkingTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.parking_textView);
+                                                        if (parkingTextView != null) {
                                                             i = R.id.resv_textView;
-                                                            CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.resv_textView);
-                                                            if (customTextView6 != null) {
+                                                            CustomTextView resvTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.resv_textView);
+                                                            if (resvTextView != null) {
                                                                 i = R.id.share_imageButton;
-                                                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.share_imageButton);
-                                                                if (imageButton != null) {
+                                                                ImageButton shareImageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.share_imageButton);
+                                                                if (shareImageButton != null) {
                                                                     i = R.id.shop_map_textView;
-                                                                    CustomTextView customTextView7 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.shop_map_textView);
-                                                                    if (customTextView7 != null) {
+                                                                    CustomTextView shopMapTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.shop_map_textView);
+                                                                    if (shopMapTextView != null) {
                                                                         i = R.id.show_map_textView;
-                                                                        CustomTextView customTextView8 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.show_map_textView);
-                                                                        if (customTextView8 != null) {
+                                                                        CustomTextView showMapTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.show_map_textView);
+                                                                        if (showMapTextView != null) {
                                                                             i = R.id.tabLayout;
-                                                                            TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
-                                                                            if (tabLayout2 != null) {
+                                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+                                                                            if (tabLayout != null) {
                                                                                 i = R.id.tel_layout;
-                                                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tel_layout);
-                                                                                if (linearLayout6 != null) {
+                                                                                LinearLayout telLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tel_layout);
+                                                                                if (telLayout != null) {
                                                                                     i = R.id.tel_textView;
-                                                                                    CustomTextView customTextView9 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tel_textView);
-                                                                                    if (customTextView9 != null) {
+                                                                                    CustomTextView telTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tel_textView);
+                                                                                    if (telTextView != null) {
                                                                                         i = R.id.valet_textView;
-                                                                                        CustomTextView customTextView10 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.valet_textView);
-                                                                                        if (customTextView10 != null) {
+                                                                                        CustomTextView valetTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.valet_textView);
+                                                                                        if (valetTextView != null) {
                                                                                             // view is cast to LinearLayout only here, after
                                                                                             // every lookup has succeeded. A root of another type
                                                                                             // throws ClassCastException, never the missing-view
                                                                                             // exception.
-                                                                                            return new BrandDetailHeaderBinding((LinearLayout) view, imageView, tabLayout, customTextView, linearLayout, relativeLayout, customTextView2, linearLayout2, linearLayout3, linearLayout4, customTextView3, linearLayout5, customTextView4, customTextView5, customTextView6, imageButton, customTextView7, customTextView8, tabLayout2, linearLayout6, customTextView9, customTextView10);
+                                                                                            return new BrandDetailHeaderBinding((LinearLayout) view, backgroundImageView, cardTabLayout, deliveryTextView, extraLayout, linkLayout, linkTextView, menuLayout, menuListLayout, merchantLayout, nameTextView, openLayout, openTextView, parkingTextView, resvTextView, shareImageButton, shopMapTextView, showMapTextView, tabLayout, telLayout, telTextView, valetTextView);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -44,20 +44,20 @@ public final class CouponShopListBinding implements ViewBinding {
      * place. For example, swapping the 4th and 5th text arguments exchanges faceAmountText and
      * paymentAmountText.
      */
-    public CouponShopListBinding(LinearLayout linearLayout, CustomCouponOnOfflineView customCouponOnOfflineView, ImageView imageView, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, CustomTextView customTextView7) {
-        this.root = linearLayout;
-        this.couponView = customCouponOnOfflineView;
-        this.roundImage = imageView;
-        this.buyLayout = linearLayout2;
-        this.dimLayout = relativeLayout;
-        this.tagLayout = linearLayout3;
-        this.brandNameText = customTextView;
-        this.dimContentsText = customTextView2;
-        this.discountRateText = customTextView3;
-        this.faceAmountText = customTextView4;
-        this.paymentAmountText = customTextView5;
-        this.timeCouponText = customTextView6;
-        this.titleText = customTextView7;
+    public CouponShopListBinding(LinearLayout root, CustomCouponOnOfflineView couponView, ImageView roundImage, LinearLayout buyLayout, RelativeLayout dimLayout, LinearLayout tagLayout, CustomTextView brandNameText, CustomTextView dimContentsText, CustomTextView discountRateText, CustomTextView faceAmountText, CustomTextView paymentAmountText, CustomTextView timeCouponText, CustomTextView titleText) {
+        this.root = root;
+        this.couponView = couponView;
+        this.roundImage = roundImage;
+        this.buyLayout = buyLayout;
+        this.dimLayout = dimLayout;
+        this.tagLayout = tagLayout;
+        this.brandNameText = brandNameText;
+        this.dimContentsText = dimContentsText;
+        this.discountRateText = discountRateText;
+        this.faceAmountText = faceAmountText;
+        this.paymentAmountText = paymentAmountText;
+        this.timeCouponText = timeCouponText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -84,42 +84,42 @@ public final class CouponShopListBinding implements ViewBinding {
     public static CouponShopListBinding bind(View view) {
         // i holds the id currently looked up, so a missing view can be reported by name
         int i = R.id.customCouponOnOffLineView;
-        CustomCouponOnOfflineView customCouponOnOfflineView = (CustomCouponOnOfflineView) ViewBindings.findChildViewById(view, R.id.customCouponOnOffLineView);
-        if (customCouponOnOfflineView != null) {
+        CustomCouponOnOfflineView couponView = (CustomCouponOnOfflineView) ViewBindings.findChildViewById(view, R.id.customCouponOnOffLineView);
+        if (couponView != null) {
             i = R.id.ivRound;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRound);
-            if (imageView != null) {
+            ImageView roundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRound);
+            if (roundImage != null) {
                 i = R.id.layoutBuy;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBuy);
-                if (linearLayout != null) {
+                LinearLayout buyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBuy);
+                if (buyLayout != null) {
                     i = R.id.layoutDim;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutDim);
-                    if (relativeLayout != null) {
+                    RelativeLayout dimLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutDim);
+                    if (dimLayout != null) {
                         i = R.id.layoutTag;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutTag);
-                        if (linearLayout2 != null) {
+                        LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutTag);
+                        if (tagLayout != null) {
                             i = R.id.tvBrandName;
-                            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBrandName);
-                            if (customTextView != null) {
+                            CustomTextView brandNameText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBrandName);
+                            if (brandNameText != null) {
                                 i = R.id.tvDimContents;
-                                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDimContents);
-                                if (customTextView2 != null) {
+                                CustomTextView dimContentsText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDimContents);
+                                if (dimContentsText != null) {
                                     i = R.id.tvDiscountRate;
-                                    CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDiscountRate);
-                                    if (customTextView3 != null) {
+                                    CustomTextView discountRateText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDiscountRate);
+                                    if (discountRateText != null) {
                                         i = R.id.tvFaceAmount;
-                                        CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFaceAmount);
-                                        if (customTextView4 != null) {
+                                        CustomTextView faceAmountText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFaceAmount);
+                                        if (faceAmountText != null) {
                                             i = R.id.tvPaymentAmount;
-                                            CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvPaymentAmount);
-                                            if (customTextView5 != null) {
+                                            CustomTextView paymentAmountText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvPaymentAmount);
+                                            if (paymentAmountText != null) {
                                                 i = R.id.tvTimeCoupon;
-                                                CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTimeCoupon);
-                                                if (customTextView6 != null) {
+                                                CustomTextView timeCouponText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTimeCoupon);
+                                                if (timeCouponText != null) {
                                                     i = R.id.tvTitle;
-                                                    CustomTextView customTextView7 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-                                                    if (customTextView7 != null) {
-                                                        return new CouponShopListBinding((LinearLayout) view, customCouponOnOfflineView, imageView, linearLayout, relativeLayout, linearLayout2, customTextView, customTextView2, customTextView3, customTextView4, customTextView5, customTextView6, customTextView7);
+                                                    CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                                    if (titleText != null) {
+                                                        return new CouponShopListBinding((LinearLayout) view, couponView, roundImage, buyLayout, dimLayout, tagLayout, brandNameText, dimContentsText, discountRateText, faceAmountText, paymentAmountText, timeCouponText, titleText);
                                                     }
                                                 }
                                             }

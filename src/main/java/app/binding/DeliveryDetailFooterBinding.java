@@ -23,12 +23,12 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
     public final CustomTextView bottomTitleText;
     public final ConstraintLayout root;
 
-    public DeliveryDetailFooterBinding(ConstraintLayout constraintLayout, CustomEmptyView customEmptyView, LinearLayout linearLayout, CustomTextView customTextView, CustomTextView customTextView2) {
-        this.root = constraintLayout;
-        this.emptyView = customEmptyView;
-        this.bottomPhoneLayout = linearLayout;
-        this.bottomPhoneText = customTextView;
-        this.bottomTitleText = customTextView2;
+    public DeliveryDetailFooterBinding(ConstraintLayout root, CustomEmptyView emptyView, LinearLayout bottomPhoneLayout, CustomTextView bottomPhoneText, CustomTextView bottomTitleText) {
+        this.root = root;
+        this.emptyView = emptyView;
+        this.bottomPhoneLayout = bottomPhoneLayout;
+        this.bottomPhoneText = bottomPhoneText;
+        this.bottomTitleText = bottomTitleText;
     }
 
     @Override
@@ -54,16 +54,16 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
      */
     public static DeliveryDetailFooterBinding bind(View view) {
         int i;
-        CustomEmptyView customEmptyView = (CustomEmptyView) ViewBindings.findChildViewById(view, R.id.emptyView);
-        if (customEmptyView != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBottomPhone);
-            if (linearLayout != null) {
-                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBottomPhone);
-                if (customTextView != null) {
-                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBottomTitle);
-                    if (customTextView2 != null) {
+        CustomEmptyView emptyView = (CustomEmptyView) ViewBindings.findChildViewById(view, R.id.emptyView);
+        if (emptyView != null) {
+            LinearLayout bottomPhoneLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBottomPhone);
+            if (bottomPhoneLayout != null) {
+                CustomTextView bottomPhoneText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBottomPhone);
+                if (bottomPhoneText != null) {
+                    CustomTextView bottomTitleText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBottomTitle);
+                    if (bottomTitleText != null) {
                         // view is cast to ConstraintLayout only after all four lookups succeed.
-                        return new DeliveryDetailFooterBinding((ConstraintLayout) view, customEmptyView, linearLayout, customTextView, customTextView2);
+                        return new DeliveryDetailFooterBinding((ConstraintLayout) view, emptyView, bottomPhoneLayout, bottomPhoneText, bottomTitleText);
                     }
                     i = R.id.tvBottomTitle;
                 } else {

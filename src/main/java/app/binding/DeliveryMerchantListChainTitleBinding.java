@@ -28,14 +28,14 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
     public final ConstraintLayout container;
     public final ConstraintLayout rootView;
 
-    public DeliveryMerchantListChainTitleBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, TextView textView, TextView textView2, View view) {
-        this.rootView = constraintLayout;
-        this.categoryLayout = constraintLayout2;
-        this.container = constraintLayout3;
-        this.categoryIcon = imageView;
-        this.categoryTitleText = textView;
-        this.chainTitleText = textView2;
-        this.bottomArea = view;
+    public DeliveryMerchantListChainTitleBinding(ConstraintLayout rootView, ConstraintLayout categoryLayout, ConstraintLayout container, ImageView categoryIcon, TextView categoryTitleText, TextView chainTitleText, View bottomArea) {
+        this.rootView = rootView;
+        this.categoryLayout = categoryLayout;
+        this.container = container;
+        this.categoryIcon = categoryIcon;
+        this.categoryTitleText = categoryTitleText;
+        this.chainTitleText = chainTitleText;
+        this.bottomArea = bottomArea;
     }
 
     @Override
@@ -61,22 +61,22 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
      */
     public static DeliveryMerchantListChainTitleBinding bind(View view) {
         int i;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCategory);
-        if (constraintLayout != null) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivChainCategory);
-            if (imageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainCategoryTitle);
-                if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainTitle);
-                    if (textView2 != null) {
+        ConstraintLayout categoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCategory);
+        if (categoryLayout != null) {
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivChainCategory);
+            if (categoryIcon != null) {
+                TextView categoryTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainCategoryTitle);
+                if (categoryTitleText != null) {
+                    TextView chainTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvChainTitle);
+                    if (chainTitleText != null) {
                         // This view is kept as a plain View with no cast, so any view type with
                         // the id vBottomArea satisfies the binding.
-                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.vBottomArea);
-                        if (findChildViewById != null) {
-                            // constraintLayout2 is passed twice, filling both rootView and
+                        View bottomArea = ViewBindings.findChildViewById(view, R.id.vBottomArea);
+                        if (bottomArea != null) {
+                            // rootView is passed twice, filling both rootView and
                             // container.
-                            return new DeliveryMerchantListChainTitleBinding(constraintLayout2, constraintLayout, constraintLayout2, imageView, textView, textView2, findChildViewById);
+                            return new DeliveryMerchantListChainTitleBinding(rootView, categoryLayout, rootView, categoryIcon, categoryTitleText, chainTitleText, bottomArea);
                         }
                         i = R.id.vBottomArea;
                     } else {

@@ -45,7 +45,7 @@ public final class DialogCardBusinessInfoBinding implements ViewBinding {
     public final TextView titleText;
 
     public DialogCardBusinessInfoBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             ConstraintLayout layoutBusinessInfo,
             ConstraintLayout layoutInfo,
             TextView tvBusinessAct,
@@ -57,7 +57,7 @@ public final class DialogCardBusinessInfoBinding implements ViewBinding {
             TextView tvTagCardNo,
             TextView tvTitle
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.businessInfoLayout = layoutBusinessInfo;
         this.infoLayout = layoutInfo;
         this.businessActText = tvBusinessAct;

@@ -48,7 +48,7 @@ public final class DialogEcoMileageTransferSuccessBinding implements ViewBinding
     public final View dottedLineView;
 
     public DialogEcoMileageTransferSuccessBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             TextView btnDonate,
             ImageView ivSuccess,
             ConstraintLayout layoutDonate,
@@ -60,7 +60,7 @@ public final class DialogEcoMileageTransferSuccessBinding implements ViewBinding
             TextView tvSuccessMsg,
             View viewDottedLine
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.donateButton = btnDonate;
         this.successImage = ivSuccess;
         this.donateLayout = layoutDonate;

@@ -38,17 +38,17 @@ public final class DialogRalveTroResetCompleteBinding implements ViewBinding {
     public final TextView titleText;
 
     public DialogRalveTroResetCompleteBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout root,
             TextView btnConfirm,
             CardView cvDes,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout dialogLayout,
             TextView tvDes,
             TextView tvTitle
     ) {
-        this.root = constraintLayout;
+        this.root = root;
         this.confirmButton = btnConfirm;
         this.descriptionCard = cvDes;
-        this.dialogLayout = constraintLayout2;
+        this.dialogLayout = dialogLayout;
         this.descriptionText = tvDes;
         this.titleText = tvTitle;
     }

@@ -28,14 +28,14 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
      * The four ImageView parameters come in the order favorite, icon, new, tag arrow, followed by
      * the name text and then the tag text. Same-typed arguments in the wrong order still compile.
      */
-    public ExtraServiceEditBinding2(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.favoriteIcon = imageView;
-        this.icon = imageView2;
-        this.newIcon = imageView3;
-        this.tagArrowIcon = imageView4;
-        this.nameText = textView;
-        this.tagText = textView2;
+    public ExtraServiceEditBinding2(ConstraintLayout rootView, ImageView favoriteIcon, ImageView icon, ImageView newIcon, ImageView tagArrowIcon, TextView nameText, TextView tagText) {
+        this.rootView = rootView;
+        this.favoriteIcon = favoriteIcon;
+        this.icon = icon;
+        this.newIcon = newIcon;
+        this.tagArrowIcon = tagArrowIcon;
+        this.nameText = nameText;
+        this.tagText = tagText;
     }
 
     @Override
@@ -63,24 +63,24 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
     public static ExtraServiceEditBinding2 bind(View view) {
         // i holds the id currently looked up, so a missing view can be reported by name
         int i = R.id.ivFavoriteIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFavoriteIcon);
-        if (imageView != null) {
+        ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFavoriteIcon);
+        if (favoriteIcon != null) {
             i = R.id.ivIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
-            if (imageView2 != null) {
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+            if (icon != null) {
                 i = R.id.ivNew;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNew);
-                if (imageView3 != null) {
+                ImageView newIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNew);
+                if (newIcon != null) {
                     i = R.id.ivTagArrow;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTagArrow);
-                    if (imageView4 != null) {
+                    ImageView tagArrowIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTagArrow);
+                    if (tagArrowIcon != null) {
                         i = R.id.tvName;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
-                        if (textView != null) {
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                        if (nameText != null) {
                             i = R.id.tvTag;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTag);
-                            if (textView2 != null) {
-                                return new ExtraServiceEditBinding2((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, textView, textView2);
+                            TextView tagText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTag);
+                            if (tagText != null) {
+                                return new ExtraServiceEditBinding2((ConstraintLayout) view, favoriteIcon, icon, newIcon, tagArrowIcon, nameText, tagText);
                             }
                         }
                     }

@@ -38,18 +38,18 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
      * the arguments, a swap still compiles and binds the wrong view. For example, the first
      * TextView argument becomes addRegisterButton and the last becomes nameText.
      */
-    public MainHomeContentsCardRegisterBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView4) {
-        this.rootView = constraintLayout;
-        this.addRegisterButton = textView;
-        this.applyButton = textView2;
-        this.areaApplyButton = textView3;
-        this.registerButton = constraintLayout2;
-        this.icon = imageView;
-        this.registerAndApplyIcon = imageView2;
-        this.contentsLayout = constraintLayout3;
-        this.registerLayout = constraintLayout4;
-        this.registerAndApplyLayout = constraintLayout5;
-        this.nameText = textView4;
+    public MainHomeContentsCardRegisterBinding(ConstraintLayout rootView, TextView addRegisterButton, TextView applyButton, TextView areaApplyButton, ConstraintLayout registerButton, ImageView icon, ImageView registerAndApplyIcon, ConstraintLayout contentsLayout, ConstraintLayout registerLayout, ConstraintLayout registerAndApplyLayout, TextView nameText) {
+        this.rootView = rootView;
+        this.addRegisterButton = addRegisterButton;
+        this.applyButton = applyButton;
+        this.areaApplyButton = areaApplyButton;
+        this.registerButton = registerButton;
+        this.icon = icon;
+        this.registerAndApplyIcon = registerAndApplyIcon;
+        this.contentsLayout = contentsLayout;
+        this.registerLayout = registerLayout;
+        this.registerAndApplyLayout = registerAndApplyLayout;
+        this.nameText = nameText;
     }
 
     @Override
@@ -75,38 +75,38 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
     public static MainHomeContentsCardRegisterBinding bind(View view) {
         // i holds the id currently looked up, so a missing view can be reported by name
         int i = R.id.btnAddRegister;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnAddRegister);
-        if (textView != null) {
+        TextView addRegisterButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnAddRegister);
+        if (addRegisterButton != null) {
             i = R.id.btnApply;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnApply);
-            if (textView2 != null) {
+            TextView applyButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnApply);
+            if (applyButton != null) {
                 i = R.id.btnAreaApply;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btnAreaApply);
-                if (textView3 != null) {
+                TextView areaApplyButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnAreaApply);
+                if (areaApplyButton != null) {
                     i = R.id.btnRegister;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnRegister);
-                    if (constraintLayout != null) {
+                    ConstraintLayout registerButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnRegister);
+                    if (registerButton != null) {
                         i = R.id.ivIcon;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
-                        if (imageView != null) {
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+                        if (icon != null) {
                             i = R.id.ivRegisterAndApplyIcon;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRegisterAndApplyIcon);
-                            if (imageView2 != null) {
+                            ImageView registerAndApplyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRegisterAndApplyIcon);
+                            if (registerAndApplyIcon != null) {
                                 i = R.id.layoutContents;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutContents);
-                                if (constraintLayout2 != null) {
+                                ConstraintLayout contentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutContents);
+                                if (contentsLayout != null) {
                                     i = R.id.layoutRegister;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegister);
-                                    if (constraintLayout3 != null) {
+                                    ConstraintLayout registerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegister);
+                                    if (registerLayout != null) {
                                         i = R.id.layoutRegisterAndApply;
-                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegisterAndApply);
-                                        if (constraintLayout4 != null) {
+                                        ConstraintLayout registerAndApplyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegisterAndApply);
+                                        if (registerAndApplyLayout != null) {
                                             i = R.id.tvName;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
-                                            if (textView4 != null) {
+                                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                            if (nameText != null) {
                                                 // The root cast happens only here, after all ten
                                                 // lookups have passed.
-                                                return new MainHomeContentsCardRegisterBinding((ConstraintLayout) view, textView, textView2, textView3, constraintLayout, imageView, imageView2, constraintLayout2, constraintLayout3, constraintLayout4, textView4);
+                                                return new MainHomeContentsCardRegisterBinding((ConstraintLayout) view, addRegisterButton, applyButton, areaApplyButton, registerButton, icon, registerAndApplyIcon, contentsLayout, registerLayout, registerAndApplyLayout, nameText);
                                             }
                                         }
                                     }

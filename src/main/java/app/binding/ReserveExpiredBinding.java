@@ -29,14 +29,14 @@ public final class ReserveExpiredBinding implements ViewBinding {
      * Five arguments share a type, so keep the order in step with the call in bind or fields
      * silently swap.
      */
-    public ReserveExpiredBinding(LinearLayout linearLayout, ImageView imageView, CustomTextView customTextView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5) {
-        this.rootLayout = linearLayout;
-        this.accumulationImageView = imageView;
-        this.orderPayTv = customTextView;
-        this.positiveTextView = customTextView2;
-        this.prevMonthPointLabelTextView = customTextView3;
-        this.prevMonthPointTextView = customTextView4;
-        this.titleTextView = customTextView5;
+    public ReserveExpiredBinding(LinearLayout rootLayout, ImageView accumulationImageView, CustomTextView orderPayTv, CustomTextView positiveTextView, CustomTextView prevMonthPointLabelTextView, CustomTextView prevMonthPointTextView, CustomTextView titleTextView) {
+        this.rootLayout = rootLayout;
+        this.accumulationImageView = accumulationImageView;
+        this.orderPayTv = orderPayTv;
+        this.positiveTextView = positiveTextView;
+        this.prevMonthPointLabelTextView = prevMonthPointLabelTextView;
+        this.prevMonthPointTextView = prevMonthPointTextView;
+        this.titleTextView = titleTextView;
     }
 
     @Override
@@ -62,24 +62,24 @@ public final class ReserveExpiredBinding implements ViewBinding {
      */
     public static ReserveExpiredBinding bind(View view) {
         int id = R.id.accumulationImageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView accumulationImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (accumulationImageView != null) {
             id = R.id.orderPayTv;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
-            if (customTextView != null) {
+            CustomTextView orderPayTv = (CustomTextView) ViewBindings.findChildViewById(view, id);
+            if (orderPayTv != null) {
                 id = R.id.positiveTextView;
-                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, id);
-                if (customTextView2 != null) {
+                CustomTextView positiveTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
+                if (positiveTextView != null) {
                     id = R.id.prevMonthPointLabelTextView;
-                    CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, id);
-                    if (customTextView3 != null) {
+                    CustomTextView prevMonthPointLabelTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
+                    if (prevMonthPointLabelTextView != null) {
                         id = R.id.prevMonthPointTextView;
-                        CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, id);
-                        if (customTextView4 != null) {
+                        CustomTextView prevMonthPointTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
+                        if (prevMonthPointTextView != null) {
                             id = R.id.titleTextView;
-                            CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, id);
-                            if (customTextView5 != null) {
-                                return new ReserveExpiredBinding((LinearLayout) view, imageView, customTextView, customTextView2, customTextView3, customTextView4, customTextView5);
+                            CustomTextView titleTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
+                            if (titleTextView != null) {
+                                return new ReserveExpiredBinding((LinearLayout) view, accumulationImageView, orderPayTv, positiveTextView, prevMonthPointLabelTextView, prevMonthPointTextView, titleTextView);
                             }
                         }
                     }

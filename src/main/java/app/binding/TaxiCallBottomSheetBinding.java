@@ -59,31 +59,31 @@ public final class TaxiCallBottomSheetBinding implements ViewBinding {
      * remaining TextViews come last. Many neighbours share a type, so a swap still compiles and
      * must be kept in step with the call in bind.
      */
-    public TaxiCallBottomSheetBinding(ConstraintLayout constraintLayout, TextView textView, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout3, LinearLayout linearLayout, TaxiCustomCallLocationMaxView taxiCustomCallLocationMaxView, TaxiCustomCallLocationMinView taxiCustomCallLocationMinView, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
-        this.rootLayout = constraintLayout;
-        this.btnCallCancel = textView;
-        this.ivBottomLine = constraintLayout2;
-        this.ivCarLine = imageView;
-        this.ivCredit = imageView2;
-        this.ivLine = imageView3;
-        this.ivWallet = imageView4;
-        this.layoutBottomSheet = constraintLayout3;
-        this.layoutButton = linearLayout;
-        this.layoutCallLocationMax = taxiCustomCallLocationMaxView;
-        this.layoutCallLocationMin = taxiCustomCallLocationMinView;
-        this.layoutComing = constraintLayout4;
-        this.layoutContents = constraintLayout5;
-        this.layoutCredit = constraintLayout6;
-        this.layoutDriver = constraintLayout7;
-        this.tvBadgeName = textView2;
-        this.tvCarName = textView3;
-        this.tvCarNumber = textView4;
-        this.tvComingTitle = textView5;
-        this.tvDriverName = textView6;
-        this.tvDrivingType = textView7;
-        this.tvExpectedFee = textView8;
-        this.tvPaymentMessage = textView9;
-        this.tvSnackbar = textView10;
+    public TaxiCallBottomSheetBinding(ConstraintLayout rootLayout, TextView btnCallCancel, ConstraintLayout ivBottomLine, ImageView ivCarLine, ImageView ivCredit, ImageView ivLine, ImageView ivWallet, ConstraintLayout layoutBottomSheet, LinearLayout layoutButton, TaxiCustomCallLocationMaxView layoutCallLocationMax, TaxiCustomCallLocationMinView layoutCallLocationMin, ConstraintLayout layoutComing, ConstraintLayout layoutContents, ConstraintLayout layoutCredit, ConstraintLayout layoutDriver, TextView tvBadgeName, TextView tvCarName, TextView tvCarNumber, TextView tvComingTitle, TextView tvDriverName, TextView tvDrivingType, TextView tvExpectedFee, TextView tvPaymentMessage, TextView tvSnackbar) {
+        this.rootLayout = rootLayout;
+        this.btnCallCancel = btnCallCancel;
+        this.ivBottomLine = ivBottomLine;
+        this.ivCarLine = ivCarLine;
+        this.ivCredit = ivCredit;
+        this.ivLine = ivLine;
+        this.ivWallet = ivWallet;
+        this.layoutBottomSheet = layoutBottomSheet;
+        this.layoutButton = layoutButton;
+        this.layoutCallLocationMax = layoutCallLocationMax;
+        this.layoutCallLocationMin = layoutCallLocationMin;
+        this.layoutComing = layoutComing;
+        this.layoutContents = layoutContents;
+        this.layoutCredit = layoutCredit;
+        this.layoutDriver = layoutDriver;
+        this.tvBadgeName = tvBadgeName;
+        this.tvCarName = tvCarName;
+        this.tvCarNumber = tvCarNumber;
+        this.tvComingTitle = tvComingTitle;
+        this.tvDriverName = tvDriverName;
+        this.tvDrivingType = tvDrivingType;
+        this.tvExpectedFee = tvExpectedFee;
+        this.tvPaymentMessage = tvPaymentMessage;
+        this.tvSnackbar = tvSnackbar;
     }
 
     @Override
@@ -102,78 +102,78 @@ public final class TaxiCallBottomSheetBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds exactly the id that was not
         // found.
         int id = R.id.btnCallCancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView btnCallCancel = (TextView) ViewBindings.findChildViewById(view, id);
+        if (btnCallCancel != null) {
             id = R.id.ivBottomLine;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (constraintLayout != null) {
+            ConstraintLayout ivBottomLine = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (ivBottomLine != null) {
                 id = R.id.ivCarLine;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView ivCarLine = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (ivCarLine != null) {
                     id = R.id.ivCredit;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView ivCredit = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (ivCredit != null) {
                         id = R.id.ivLine;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-                        if (imageView3 != null) {
+                        ImageView ivLine = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivLine != null) {
                             id = R.id.ivWallet;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
-                            if (imageView4 != null) {
+                            ImageView ivWallet = (ImageView) ViewBindings.findChildViewById(view, id);
+                            if (ivWallet != null) {
                                 id = R.id.layoutBottomSheet;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                if (constraintLayout2 != null) {
+                                ConstraintLayout layoutBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                if (layoutBottomSheet != null) {
                                     id = R.id.layoutButton;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout != null) {
+                                    LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    if (layoutButton != null) {
                                         id = R.id.layoutCallLocationMax;
-                                        TaxiCustomCallLocationMaxView taxiCustomCallLocationMaxView = (TaxiCustomCallLocationMaxView) ViewBindings.findChildViewById(view, id);
-                                        if (taxiCustomCallLocationMaxView != null) {
+                                        TaxiCustomCallLocationMaxView layoutCallLocationMax = (TaxiCustomCallLocationMaxView) ViewBindings.findChildViewById(view, id);
+                                        if (layoutCallLocationMax != null) {
                                             id = R.id.layoutCallLocationMin;
-                                            TaxiCustomCallLocationMinView taxiCustomCallLocationMinView = (TaxiCustomCallLocationMinView) ViewBindings.findChildViewById(view, id);
-                                            if (taxiCustomCallLocationMinView != null) {
+                                            TaxiCustomCallLocationMinView layoutCallLocationMin = (TaxiCustomCallLocationMinView) ViewBindings.findChildViewById(view, id);
+                                            if (layoutCallLocationMin != null) {
                                                 id = R.id.layoutComing;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                if (constraintLayout3 != null) {
+                                                ConstraintLayout layoutComing = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                if (layoutComing != null) {
                                                     id = R.id.layoutContents;
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (constraintLayout4 != null) {
+                                                    ConstraintLayout layoutContents = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (layoutContents != null) {
                                                         id = R.id.layoutCredit;
-                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                        if (constraintLayout5 != null) {
+                                                        ConstraintLayout layoutCredit = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        if (layoutCredit != null) {
                                                             id = R.id.layoutDriver;
-                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                            if (constraintLayout6 != null) {
+                                                            ConstraintLayout layoutDriver = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                            if (layoutDriver != null) {
                                                                 id = R.id.tvBadgeName;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                if (textView2 != null) {
+                                                                TextView tvBadgeName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                if (tvBadgeName != null) {
                                                                     id = R.id.tvCarName;
-                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                    if (textView3 != null) {
+                                                                    TextView tvCarName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    if (tvCarName != null) {
                                                                         id = R.id.tvCarNumber;
-                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                        if (textView4 != null) {
+                                                                        TextView tvCarNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                        if (tvCarNumber != null) {
                                                                             id = R.id.tvComingTitle;
-                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                            if (textView5 != null) {
+                                                                            TextView tvComingTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                            if (tvComingTitle != null) {
                                                                                 id = R.id.tvDriverName;
-                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                if (textView6 != null) {
+                                                                                TextView tvDriverName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                if (tvDriverName != null) {
                                                                                     id = R.id.tvDrivingType;
-                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                    if (textView7 != null) {
+                                                                                    TextView tvDrivingType = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                    if (tvDrivingType != null) {
                                                                                         id = R.id.tvExpectedFee;
-                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                        if (textView8 != null) {
+                                                                                        TextView tvExpectedFee = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                        if (tvExpectedFee != null) {
                                                                                             id = R.id.tvPaymentMessage;
-                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                            if (textView9 != null) {
+                                                                                            TextView tvPaymentMessage = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (tvPaymentMessage != null) {
                                                                                                 id = R.id.tvSnackbar;
-                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                                                if (textView10 != null) {
+                                                                                                TextView tvSnackbar = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (tvSnackbar != null) {
                                                                                                     // Casting the root happens last, so a root of the
                                                                                                     // wrong type throws ClassCastException only after
                                                                                                     // all children were found.
-                                                                                                    return new TaxiCallBottomSheetBinding((ConstraintLayout) view, textView, constraintLayout, imageView, imageView2, imageView3, imageView4, constraintLayout2, linearLayout, taxiCustomCallLocationMaxView, taxiCustomCallLocationMinView, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                                                                    return new TaxiCallBottomSheetBinding((ConstraintLayout) view, btnCallCancel, ivBottomLine, ivCarLine, ivCredit, ivLine, ivWallet, layoutBottomSheet, layoutButton, layoutCallLocationMax, layoutCallLocationMin, layoutComing, layoutContents, layoutCredit, layoutDriver, tvBadgeName, tvCarName, tvCarNumber, tvComingTitle, tvDriverName, tvDrivingType, tvExpectedFee, tvPaymentMessage, tvSnackbar);
                                                                                                 }
                                                                                             }
                                                                                         }
