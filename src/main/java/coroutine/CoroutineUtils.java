@@ -1,6 +1,5 @@
 package coroutine;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,14 +10,13 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineUtils {
     /**
-     * Resumes the continuation with a failure, then rethrows th unchecked, so the caller never
+     * Resumes the continuation with a failure, then rethrows throwable unchecked, so the caller never
      * returns normally.
      */
-    public static final void resumeWithException(Continuation continuation, Throwable th) {
+    public static final void resumeWithException(Continuation continuation, Throwable throwable) {
         try {
-            Result.Companion companion = Result.Companion;
-            continuation.resumeWith(ResultKt.createFailure(th));
-            throw th;
+            continuation.resumeWith(ResultKt.createFailure(throwable));
+            throw throwable;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -26,27 +24,25 @@ public abstract class CoroutineUtils {
 
     /**
      * Resumes the intercepted continuation with Unit; a failure while resuming is reported to
-     * continuation2, not to continuation.
+     * fatalCompletion, not to continuation.
      */
-    public static final void resumeWithUnit(Continuation continuation, Continuation continuation2) {
+    public static final void resumeWithUnit(Continuation continuation, Continuation fatalCompletion) {
         try {
-            Continuation c = IntrinsicsKt.intercepted(continuation);
-            Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(c, Unit.INSTANCE, null);
+            Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable error) {
-            resumeWithException(continuation2, error);
+            resumeWithException(fatalCompletion, error);
         }
     }
 
     /**
-     * Builds a coroutine from function2 with receiver as its receiver, intercepts it and resumes
+     * Builds a coroutine from block with receiver as its receiver, intercepts it and resumes
      * it with Unit.
      */
-    public static final void startCoroutine(Function2 function2, Object receiver, Continuation continuation) {
+    public static final void startCoroutine(Function2 block, Object receiver, Continuation continuation) {
         try {
-            Continuation c = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, continuation));
-            Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(c, Unit.INSTANCE, null);
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable error) {
             // A failure during creation or the first resume is delivered to the same continuation
             // that would get the result.
