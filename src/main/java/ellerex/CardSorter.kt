@@ -8,16 +8,16 @@ object CardSorter {
      * Expired cards sort after non-expired ones. Otherwise larger totals come first, where the
      * total is the balance plus all point balances.
      */
-    fun compareCards(data1: PrepaidCardDetailInfoData, other: PrepaidCardDetailInfoData): Int {
+    fun compareCards(card: PrepaidCardDetailInfoData, other: PrepaidCardDetailInfoData): Int {
         // 만료된 카드는 뒤로 정렬
-        if (data1.displayCardStatus == CardStatus.EXPIRED && other.displayCardStatus != CardStatus.EXPIRED) {
+        if (card.displayCardStatus == CardStatus.EXPIRED && other.displayCardStatus != CardStatus.EXPIRED) {
             return 1
-        } else if (data1.displayCardStatus != CardStatus.EXPIRED && other.displayCardStatus == CardStatus.EXPIRED) {
+        } else if (card.displayCardStatus != CardStatus.EXPIRED && other.displayCardStatus == CardStatus.EXPIRED) {
             return -1
         }
         // 잔액(포인트 포함)이 큰 순으로 정렬
         else {
-            return (other.balance + other.pointInfos.sumOf { it.balance }).compareTo(data1.balance + data1.pointInfos.sumOf { it.balance })
+            return (other.balance + other.pointInfos.sumOf { it.balance }).compareTo(card.balance + card.pointInfos.sumOf { it.balance })
         }
     }
 
