@@ -12,10 +12,10 @@ internal fun HealthConnectException.toException(): Exception {
     // Unlisted codes become IllegalStateException. Every result keeps this exception as its cause
     // except RemoteException, which gets only a message.
     return when (HealthConnectErrorCodes.errorCodeOf(this)) {
-        4 -> IOException(this)
-        5 -> SecurityException(this)
-        3 -> IllegalArgumentException(this)
-        6 -> RemoteException(message)
+        HealthConnectException.ERROR_IO -> IOException(this)
+        HealthConnectException.ERROR_SECURITY -> SecurityException(this)
+        HealthConnectException.ERROR_INVALID_ARGUMENT -> IllegalArgumentException(this)
+        HealthConnectException.ERROR_REMOTE -> RemoteException(message)
         else -> IllegalStateException(this)
     }
 }
