@@ -133,8 +133,7 @@ public final class BenefitDetailBinding2 implements ViewBinding {
         // Attaching happens before bind, so if bind then throws for a missing id, the view is
         // already in the parent.
         if (attachToParent) parent.addView(view);
-        BenefitDetailBinding2 binding = BenefitDetailBinding2.bind(view);
-        return binding;
+        return BenefitDetailBinding2.bind(view);
     }
 
     /**

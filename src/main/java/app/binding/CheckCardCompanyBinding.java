@@ -46,8 +46,7 @@ public final class CheckCardCompanyBinding implements ViewBinding {
     public static CheckCardCompanyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_check_card_company, parent, false);
         if (attachToParent) parent.addView(view);
-        CheckCardCompanyBinding binding = CheckCardCompanyBinding.bind(view);
-        return binding;
+        return CheckCardCompanyBinding.bind(view);
     }
 
     /**

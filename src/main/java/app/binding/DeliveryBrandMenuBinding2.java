@@ -56,8 +56,7 @@ public final class DeliveryBrandMenuBinding2 implements ViewBinding {
     public static DeliveryBrandMenuBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_delivery_brand_detail_menu, parent, false);
         if (attachToParent) parent.addView(view);
-        DeliveryBrandMenuBinding2 binding = DeliveryBrandMenuBinding2.bind(view);
-        return binding;
+        return DeliveryBrandMenuBinding2.bind(view);
     }
 
     /**

@@ -70,8 +70,7 @@ public final class DeliveryHomeBrandBinding implements ViewBinding {
     public static DeliveryHomeBrandBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_delivery_home_brand, parent, false);
         if (attachToParent) parent.addView(view);
-        DeliveryHomeBrandBinding binding = DeliveryHomeBrandBinding.bind(view);
-        return binding;
+        return DeliveryHomeBrandBinding.bind(view);
     }
 
     public static DeliveryHomeBrandBinding bind(View view) {

@@ -39,8 +39,7 @@ public final class DonateFooterBinding implements ViewBinding {
     public static DonateFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_donate_management_footer, parent, false);
         if (attachToParent) parent.addView(view);
-        DonateFooterBinding binding = DonateFooterBinding.bind(view);
-        return binding;
+        return DonateFooterBinding.bind(view);
     }
 
     public static DonateFooterBinding bind(View view) {

@@ -72,8 +72,7 @@ public final class InquiryTopBinding implements ViewBinding {
     public static InquiryTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.item_inquiry_top, parent, false);
         if (attachToParent) parent.addView(view);
-        InquiryTopBinding binding = InquiryTopBinding.bind(view);
-        return binding;
+        return InquiryTopBinding.bind(view);
     }
 
     /**

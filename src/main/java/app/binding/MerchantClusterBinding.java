@@ -43,8 +43,7 @@ public final class MerchantClusterBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        MerchantClusterBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     /**

@@ -10,7 +10,6 @@ data class EmMileageConversionData(
      * Returns the wrapped history data's displayServiceName unchanged.
      */
     fun getDisplayServiceName2(): String {
-        val displayServiceName = emMileageHistoryData.displayServiceName
-        return displayServiceName
+        return emMileageHistoryData.displayServiceName
     }
 }

@@ -124,8 +124,7 @@ public class WalletCardSorter {
         Collections.sort(list, (left1, right1) -> {
             PrepaidCardData left = (PrepaidCardData) left1;
             PrepaidCardData right = (PrepaidCardData) right1;
-            int compared = compareBalance(left, right);
-            return compared;
+            return compareBalance(left, right);
         });
     }
 	
