@@ -191,8 +191,8 @@ data class TransferData(
             myCardList.filter { data ->
                 if (data.prepaidType == PrepaidServiceType.BASIC && fromData.isTransferToBasic) return@filter true
                 if (fromData.par == data.par) return@filter false
-                val isVaild = (data.displayCardStatus == CardStatus.ACTIVE || data.displayCardStatus == CardStatus.EXPIRED) || ((data.talvaRixToken.isNullOrEmpty()) && data.isDigitalPreIssued && data.transactionTypeEnum != TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK)
-                if (isVaild.not()) return@filter false
+                val isValid = (data.displayCardStatus == CardStatus.ACTIVE || data.displayCardStatus == CardStatus.EXPIRED) || ((data.talvaRixToken.isNullOrEmpty()) && data.isDigitalPreIssued && data.transactionTypeEnum != TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK)
+                if (isValid.not()) return@filter false
                 // The literal string "null" counts as having no owner.
                 val hasOwnerKa = data.ownerKa.isNullOrEmpty().not() && data.ownerKa != "null"
                 if (hasOwnerKa.not()) return@filter false
@@ -207,14 +207,14 @@ data class TransferData(
                 if (data.prepaidType == PrepaidServiceType.BASIC && fromData.isTransferToBasic) return@filter true
                 if (fromData.par == data.par) return@filter false
 
-                val isVaild1 = if (data.displayCardStatus != CardStatus.ACTIVE) ((data.talvaRixToken.isNullOrEmpty()) && data.isDigitalPreIssued && data.transactionTypeEnum != TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK) else true
+                val isValid = if (data.displayCardStatus != CardStatus.ACTIVE) ((data.talvaRixToken.isNullOrEmpty()) && data.isDigitalPreIssued && data.transactionTypeEnum != TrPaymentPolicyType.PREPAID_BY_CHECKBIN_WITH_BANK) else true
                 // An expired destination passes this check whatever its option flag or issuance
                 // state.
-                if (!(isVaild1 && data.isTransferToOption) && data.displayCardStatus != CardStatus.EXPIRED) return@filter false
+                if (!(isValid && data.isTransferToOption) && data.displayCardStatus != CardStatus.EXPIRED) return@filter false
                 if (fromData.isTransferToOption.not()) return@filter false
 
-                val hasOwnerKa1 = data.ownerKa.isNullOrEmpty().not() && data.ownerKa != "null"
-                if (hasOwnerKa1.not()) return@filter false
+                val hasOwnerKa = data.ownerKa.isNullOrEmpty().not() && data.ownerKa != "null"
+                if (hasOwnerKa.not()) return@filter false
                 if (CardInfoManager.getInstance().isTransferable(data)) return@filter false
                 if (enableAsp.not() && fromData.ownerKa != data.ownerKa) return@filter false
                 true
