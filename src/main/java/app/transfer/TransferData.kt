@@ -225,13 +225,13 @@ data class TransferData(
             val isRemittable = aspInfoDataRoot?.data?.rmtPsblYn == YnStatus.Y
             // The result is the opposite of whether any transfer or remit path applies. An expired
             // source alone is enough to clear it.
-            val registered = !(data.isTransferToBasic || data.isTransferToOption || fromData.cardStatus == CardStatus.EXPIRED || (isRemittable && data.isRemittable))
-            val cardStatus = data.cardStatus != CardStatus.ACTIVE
-            val digitalPre = data.par == null || data.par!!.isEmpty()
-            val cardExpired = data.cardStatus != CardStatus.EXPIRED
+            val noTransferPath = !(data.isTransferToBasic || data.isTransferToOption || fromData.cardStatus == CardStatus.EXPIRED || (isRemittable && data.isRemittable))
+            val notActive = data.cardStatus != CardStatus.ACTIVE
+            val parMissing = data.par == null || data.par!!.isEmpty()
+            val notExpired = data.cardStatus != CardStatus.EXPIRED
             // Expired cards are always kept. Other cards are kept only if they are active, have a
             // non-empty par and have a path above.
-            if ((registered || cardStatus || digitalPre) && cardExpired) return@filter false
+            if ((noTransferPath || notActive || parMissing) && notExpired) return@filter false
             true
         }.toMutableList()
 
