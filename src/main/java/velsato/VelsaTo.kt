@@ -14,8 +14,8 @@ import ui.callback.DaEventListener
 import ui.callback.PlayerEventListener
 
 class VelsaTo(
-    private var adConfig: DaEventListener? = null,
-    private var viewHolderFactory: PlayerEventListener? = null
+    private var daListener: DaEventListener? = null,
+    private var playerListener: PlayerEventListener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), VelsaToContract {
 
     private var horizontalMargin : Float = 0f
@@ -98,15 +98,15 @@ class VelsaTo(
             DAViewRVHolder(
                 this,
                 parent,
-                adConfig,
-                viewHolderFactory
+                daListener,
+                playerListener
             )
         } else {
             DAViewHolder(
                 this,
                 parent,
-                adConfig,
-                viewHolderFactory
+                daListener,
+                playerListener
             )
         }
 
