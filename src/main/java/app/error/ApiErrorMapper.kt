@@ -10,6 +10,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import service.error.ServiceException
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -43,7 +44,7 @@ object ApiErrorMapper {
             res?.let {
                 var errData: ApigwErrorData2? = null
                 // A 503 is treated as traffic overload, and its body is not read.
-                if(res.code() == 503) {
+                if(res.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                     AppLogger.logWithTag(TAG, "onFailure(), HTTP ${res.code()} - 트래픽 과부하 처리를 위한 HTTP 503 응답코드 처리")
                     errData = ApigwErrorData2("30_1010")
                 } else {

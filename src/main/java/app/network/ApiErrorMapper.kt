@@ -8,6 +8,7 @@ import com.dorletec.konamoney.data.ktc.KtcData
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
@@ -31,7 +32,7 @@ object ApiErrorMapper {
                 e.response()?.let {
                     // Only a 503 reads the error body. Every other HTTP status becomes 30_1090
                     // without inspecting it.
-                    val apiErrorData = if (it.code() == 503) {
+                    val apiErrorData = if (it.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                         KonaLog.d(TAG, "onFailure(), HTTP ${it.code()} - 트래픽 과부하 처리를 위한 HTTP 503 응답코드 처리")
 
                         // string() consumes the OkHttp response body, so it can be read only once

@@ -7,6 +7,7 @@ import com.dorletec.konamoney.R
 import com.dorletec.konaprepaysdk.utility.KonaLog
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -31,7 +32,7 @@ object ApiErrorMapperLegacy {
         return when (e) {
             is HttpException -> {
                 e.response()?.let {
-                    val apiErrorData = if (it.code() == 503) {
+                    val apiErrorData = if (it.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                         KonaLog.d(TAG, "onFailure(), HTTP ${it.code()} - 트래픽 과부하 처리를 위한 HTTP 503 응답코드 처리")
 
                         ApigwErrorData(errorCode = "30_1010")
