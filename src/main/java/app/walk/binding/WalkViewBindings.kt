@@ -16,10 +16,10 @@ import com.dorletec.konawalk.presentation.util.stringstyle.applyStyle
 fun setCdcContents(cdcView: CustomDotContentView, text: String) = cdcView.setContentsData(text)
 
 @BindingAdapter("app:bindImage")
-fun loadImage(imageView: ImageView, s: String?) {
+fun loadImage(imageView: ImageView, url: String?) {
     // A null or empty URL skips loading and leaves the current image in place.
-    if (s?.isNotEmpty() == true) {
-        GlideUtil.loadImage(KonaApplication.getContext(), s, imageView)
+    if (url?.isNotEmpty() == true) {
+        GlideUtil.loadImage(KonaApplication.getContext(), url, imageView)
     }
 }
 
