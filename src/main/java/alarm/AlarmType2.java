@@ -10,9 +10,9 @@ public enum AlarmType2 {
     KONA_ALARM,
     TMS_ALARM;
 
-    private static final EnumEntries<AlarmType2> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AlarmType2> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AlarmType2> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

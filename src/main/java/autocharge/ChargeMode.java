@@ -8,7 +8,7 @@ public enum ChargeMode {
     AUTO(2),
     MANUAL_DEFAULT(3);
 
-    private static final EnumEntries<ChargeMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ChargeMode> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Numeric order per mode, 1 to 3, separate from the ordinal, 0 to 2.
      */
@@ -19,6 +19,6 @@ public enum ChargeMode {
     }
 
     public static EnumEntries<ChargeMode> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

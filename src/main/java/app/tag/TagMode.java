@@ -11,9 +11,9 @@ public enum TagMode {
         /**
          * Built once from values(), and getEntries returns the same shared list each time.
          */
-        private static final EnumEntries<TagMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<TagMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<TagMode> getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
 }
