@@ -52,25 +52,25 @@ public final class ActivityTaxiGoBinding implements ViewBinding {
      * ClassCastException.
      */
     public static ActivityTaxiGoBinding bind(View view) {
-        // i always holds the id last looked up, so after a failed lookup it names the missing view
+        // id always holds the id last looked up, so after a failed lookup it names the missing view
         // in the exception.
-        int i = R.id.includeBottomSheet;
-        CoordinatorLayout bottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.includeBottomSheet;
+        CoordinatorLayout bottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
         if (bottomSheet != null) {
-            i = R.id.includeTaxiGo;
-            View taxiGoView = ViewBindings.findChildViewById(view, i);
+            id = R.id.includeTaxiGo;
+            View taxiGoView = ViewBindings.findChildViewById(view, id);
             if (taxiGoView != null) {
                 // The nested binding checks its own children and may throw before the remaining
                 // views here are checked.
                 TaxiCustomCallBottomSheetBinding taxiGo = TaxiCustomCallBottomSheetBinding.bind(taxiGoView);
-                i = R.id.ivOut;
-                ImageView ivOut = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.ivOut;
+                ImageView ivOut = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivOut != null) {
-                    i = R.id.layoutMap;
-                    LinearLayout layoutMap = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.layoutMap;
+                    LinearLayout layoutMap = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (layoutMap != null) {
-                        i = R.id.layoutTop;
-                        ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.layoutTop;
+                        ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutTop != null) {
                             return new ActivityTaxiGoBinding(
                                     (ConstraintLayout) view,
@@ -85,7 +85,7 @@ public final class ActivityTaxiGoBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

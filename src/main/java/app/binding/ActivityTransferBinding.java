@@ -91,52 +91,52 @@ public final class ActivityTransferBinding implements ViewBinding {
      * reported, so a layout lacking several of them reveals them one per failing run.
      */
     public static ActivityTransferBinding bind(View view) {
-        // i is reassigned before every lookup and left unchanged after a failed one. This lets the
+        // id is reassigned before every lookup and left unchanged after a failed one. This lets the
         // code after the nested ifs name the view that was absent.
-        int i = R.id.clBackBtn;
-        ConstraintLayout clBackButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.clBackBtn;
+        ConstraintLayout clBackButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clBackButtonLayout != null) {
-            i = R.id.clBarLayout;
-            ConstraintLayout clBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.clBarLayout;
+            ConstraintLayout clBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clBarLayout != null) {
-                i = R.id.clInfo;
-                ConstraintLayout clInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.clInfo;
+                ConstraintLayout clInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (clInfoLayout != null) {
-                    i = R.id.clTab;
-                    ConstraintLayout clTabLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                    id = R.id.clTab;
+                    ConstraintLayout clTabLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (clTabLayout != null) {
-                        i = R.id.clTabHistory;
-                        ConstraintLayout clTabHistoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        id = R.id.clTabHistory;
+                        ConstraintLayout clTabHistoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (clTabHistoryLayout != null) {
-                            i = R.id.clTabHistoryTitle;
-                            ConstraintLayout clTabHistoryTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            id = R.id.clTabHistoryTitle;
+                            ConstraintLayout clTabHistoryTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (clTabHistoryTitleLayout != null) {
-                                i = R.id.clTabRemittance;
-                                ConstraintLayout clTabRemittanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                id = R.id.clTabRemittance;
+                                ConstraintLayout clTabRemittanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (clTabRemittanceLayout != null) {
-                                    i = R.id.tvHistoryCount;
-                                    TextView tvHistoryCount = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.tvHistoryCount;
+                                    TextView tvHistoryCount = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvHistoryCount != null) {
-                                        i = R.id.tvTabHistory;
-                                        TextView tvTabHistory = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.tvTabHistory;
+                                        TextView tvTabHistory = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTabHistory != null) {
-                                            i = R.id.tvTabRemittance;
-                                            TextView tvTabRemittance = (TextView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.tvTabRemittance;
+                                            TextView tvTabRemittance = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTabRemittance != null) {
-                                                i = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.tvTitle;
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTitle != null) {
-                                                    i = R.id.viewPagerMain;
+                                                    id = R.id.viewPagerMain;
                                                     // The cast throws ClassCastException if the view
                                                     // under this id is not a ViewPager2. A missing view
                                                     // is the only case reported as NullPointerException.
-                                                    ViewPager2 viewPagerMain = (ViewPager2) ViewBindings.findChildViewById(view, i);
+                                                    ViewPager2 viewPagerMain = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                     if (viewPagerMain != null) {
-                                                        i = R.id.viewTabHistory;
-                                                        View viewTabHistory = ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.viewTabHistory;
+                                                        View viewTabHistory = ViewBindings.findChildViewById(view, id);
                                                         if (viewTabHistory != null) {
-                                                            i = R.id.viewTabRemittance;
-                                                            View viewTabRemittance = ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.viewTabRemittance;
+                                                            View viewTabRemittance = ViewBindings.findChildViewById(view, id);
                                                             if (viewTabRemittance != null) {
                                                                 // The root is not looked up itself, and it must be a
                                                                 // ConstraintLayout for this cast to succeed.
@@ -173,7 +173,7 @@ public final class ActivityTransferBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName gives the package:type/entry
         // form of that id.
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

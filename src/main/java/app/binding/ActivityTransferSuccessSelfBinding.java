@@ -51,44 +51,44 @@ public final class ActivityTransferSuccessSelfBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each required view in a fixed order and stops at the first missing one. i always
+     * Looks up each required view in a fixed order and stops at the first missing one. id always
      * holds the id last searched, so the exception names exactly that view. A view found with an
      * unexpected type fails with ClassCastException instead, and rootView itself must be a
      * ConstraintLayout.
      */
     public static ActivityTransferSuccessSelfBinding bind(View rootView) {
-        int i = R.id.clBalanceList;
-        ConstraintLayout clBalanceList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.clBalanceList;
+        ConstraintLayout clBalanceList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBalanceList != null) {
-            i = R.id.clInfo;
-            ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.clInfo;
+            ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clInfo != null) {
-                i = R.id.clToCardBalance;
-                ConstraintLayout clToCardBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.clToCardBalance;
+                ConstraintLayout clToCardBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clToCardBalance != null) {
-                    i = R.id.ivAlert;
-                    ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.ivAlert;
+                    ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivAlert != null) {
-                        i = R.id.ivIcon;
-                        LottieAnimationView ivIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.ivIcon;
+                        LottieAnimationView ivIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (ivIcon != null) {
-                            i = R.id.llPositiveList;
-                            LinearLayout llPositiveList = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.llPositiveList;
+                            LinearLayout llPositiveList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llPositiveList != null) {
-                                i = R.id.tvConfirm;
-                                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.tvConfirm;
+                                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvConfirm != null) {
-                                    i = R.id.tvPointAmount;
-                                    TextView tvPointAmount = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.tvPointAmount;
+                                    TextView tvPointAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvPointAmount != null) {
-                                        i = R.id.tvPointName;
-                                        TextView tvPointName = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.tvPointName;
+                                        TextView tvPointName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvPointName != null) {
-                                            i = R.id.tvSwitchBalance;
-                                            TextView tvSwitchBalance = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.tvSwitchBalance;
+                                            TextView tvSwitchBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvSwitchBalance != null) {
-                                                i = R.id.tvToCardName;
-                                                TextView tvToCardName = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.tvToCardName;
+                                                TextView tvToCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvToCardName != null) {
                                                     return new ActivityTransferSuccessSelfBinding((ConstraintLayout) rootView, clBalanceList, clInfo,
                                                             clToCardBalance, ivAlert, ivIcon, llPositiveList, tvConfirm, tvPointAmount,
@@ -106,7 +106,7 @@ public final class ActivityTransferSuccessSelfBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into a
         // readable name for the message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -31,21 +31,21 @@ public final class ActivityWithdrawGuideBinding implements ViewBinding {
     }
 
     /**
-     * Checks the four views in order. i keeps the id of the last lookup, so the exception names
+     * Checks the four views in order. id keeps the id of the last lookup, so the exception names
      * the first one missing. rootView must be a ConstraintLayout.
      */
     public static ActivityWithdrawGuideBinding bind(View rootView) {
-        int i = R.id.ivWithdraw;
-        ImageView ivWithdraw = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.ivWithdraw;
+        ImageView ivWithdraw = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivWithdraw != null) {
-            i = R.id.tvWithdrawContents1;
-            TextView tvWithdrawContents1 = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.tvWithdrawContents1;
+            TextView tvWithdrawContents1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithdrawContents1 != null) {
-                i = R.id.tvWithdrawContents2;
-                TextView tvWithdrawContents2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.tvWithdrawContents2;
+                TextView tvWithdrawContents2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvWithdrawContents2 != null) {
-                    i = R.id.tvWithdrawTitle;
-                    TextView tvWithdrawTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.tvWithdrawTitle;
+                    TextView tvWithdrawTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvWithdrawTitle != null) {
                         return new ActivityWithdrawGuideBinding((ConstraintLayout) rootView, ivWithdraw, tvWithdrawContents1,
                                 tvWithdrawContents2, tvWithdrawTitle);
@@ -53,7 +53,7 @@ public final class ActivityWithdrawGuideBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -114,68 +114,68 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
      * view must be the layout root and must be a LinearLayout.
      */
     public static BrandDetailHeaderBinding bind(View view) {
-        // i holds the id currently looked up, so a missing view can be reported by name
-        int i = R.id.background_imageView;
+        // id holds the id currently looked up, so a missing view can be reported by name
+        int id = R.id.background_imageView;
         ImageView backgroundImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.background_imageView);
         if (backgroundImageView != null) {
-            i = R.id.card_tabLayout;
+            id = R.id.card_tabLayout;
             TabLayout cardTabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.card_tabLayout);
             if (cardTabLayout != null) {
-                i = R.id.delivery_textView;
+                id = R.id.delivery_textView;
                 CustomTextView deliveryTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.delivery_textView);
                 if (deliveryTextView != null) {
-                    i = R.id.extra_layout;
+                    id = R.id.extra_layout;
                     LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extra_layout);
                     if (extraLayout != null) {
-                        i = R.id.link_layout;
+                        id = R.id.link_layout;
                         RelativeLayout linkLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.link_layout);
                         if (linkLayout != null) {
-                            i = R.id.link_textView;
+                            id = R.id.link_textView;
                             CustomTextView linkTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.link_textView);
                             if (linkTextView != null) {
-                                i = R.id.menu_layout;
+                                id = R.id.menu_layout;
                                 LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout);
                                 if (menuLayout != null) {
-                                    i = R.id.menu_list_layout;
+                                    id = R.id.menu_list_layout;
                                     LinearLayout menuListLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_list_layout);
                                     if (menuListLayout != null) {
-                                        i = R.id.merchant_layout;
+                                        id = R.id.merchant_layout;
                                         LinearLayout merchantLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.merchant_layout);
                                         if (merchantLayout != null) {
-                                            i = R.id.name_textView;
+                                            id = R.id.name_textView;
                                             CustomTextView nameTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.name_textView);
                                             if (nameTextView != null) {
-                                                i = R.id.open_layout;
+                                                id = R.id.open_layout;
                                                 LinearLayout openLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.open_layout);
                                                 if (openLayout != null) {
-                                                    i = R.id.open_textView;
+                                                    id = R.id.open_textView;
                                                     CustomTextView openTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.open_textView);
                                                     if (openTextView != null) {
-                                                        i = R.id.parking_textView;
+                                                        id = R.id.parking_textView;
                                                         CustomTextView parkingTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.parking_textView);
                                                         if (parkingTextView != null) {
-                                                            i = R.id.resv_textView;
+                                                            id = R.id.resv_textView;
                                                             CustomTextView resvTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.resv_textView);
                                                             if (resvTextView != null) {
-                                                                i = R.id.share_imageButton;
+                                                                id = R.id.share_imageButton;
                                                                 ImageButton shareImageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.share_imageButton);
                                                                 if (shareImageButton != null) {
-                                                                    i = R.id.shop_map_textView;
+                                                                    id = R.id.shop_map_textView;
                                                                     CustomTextView shopMapTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.shop_map_textView);
                                                                     if (shopMapTextView != null) {
-                                                                        i = R.id.show_map_textView;
+                                                                        id = R.id.show_map_textView;
                                                                         CustomTextView showMapTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.show_map_textView);
                                                                         if (showMapTextView != null) {
-                                                                            i = R.id.tabLayout;
+                                                                            id = R.id.tabLayout;
                                                                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                                             if (tabLayout != null) {
-                                                                                i = R.id.tel_layout;
+                                                                                id = R.id.tel_layout;
                                                                                 LinearLayout telLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tel_layout);
                                                                                 if (telLayout != null) {
-                                                                                    i = R.id.tel_textView;
+                                                                                    id = R.id.tel_textView;
                                                                                     CustomTextView telTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tel_textView);
                                                                                     if (telTextView != null) {
-                                                                                        i = R.id.valet_textView;
+                                                                                        id = R.id.valet_textView;
                                                                                         CustomTextView valetTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.valet_textView);
                                                                                         if (valetTextView != null) {
                                                                                             // view is cast to LinearLayout only here, after
@@ -204,8 +204,8 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i then holds that lookup's id, and
+        // Reached only when a lookup returned null. id then holds that lookup's id, and
         // getResourceName turns it into the full resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

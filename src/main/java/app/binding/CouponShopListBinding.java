@@ -82,41 +82,41 @@ public final class CouponShopListBinding implements ViewBinding {
      * and must be a LinearLayout; that cast happens only after every lookup succeeds.
      */
     public static CouponShopListBinding bind(View view) {
-        // i holds the id currently looked up, so a missing view can be reported by name
-        int i = R.id.customCouponOnOffLineView;
+        // id holds the id currently looked up, so a missing view can be reported by name
+        int id = R.id.customCouponOnOffLineView;
         CustomCouponOnOfflineView couponView = (CustomCouponOnOfflineView) ViewBindings.findChildViewById(view, R.id.customCouponOnOffLineView);
         if (couponView != null) {
-            i = R.id.ivRound;
+            id = R.id.ivRound;
             ImageView roundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRound);
             if (roundImage != null) {
-                i = R.id.layoutBuy;
+                id = R.id.layoutBuy;
                 LinearLayout buyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBuy);
                 if (buyLayout != null) {
-                    i = R.id.layoutDim;
+                    id = R.id.layoutDim;
                     RelativeLayout dimLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutDim);
                     if (dimLayout != null) {
-                        i = R.id.layoutTag;
+                        id = R.id.layoutTag;
                         LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutTag);
                         if (tagLayout != null) {
-                            i = R.id.tvBrandName;
+                            id = R.id.tvBrandName;
                             CustomTextView brandNameText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBrandName);
                             if (brandNameText != null) {
-                                i = R.id.tvDimContents;
+                                id = R.id.tvDimContents;
                                 CustomTextView dimContentsText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDimContents);
                                 if (dimContentsText != null) {
-                                    i = R.id.tvDiscountRate;
+                                    id = R.id.tvDiscountRate;
                                     CustomTextView discountRateText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvDiscountRate);
                                     if (discountRateText != null) {
-                                        i = R.id.tvFaceAmount;
+                                        id = R.id.tvFaceAmount;
                                         CustomTextView faceAmountText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFaceAmount);
                                         if (faceAmountText != null) {
-                                            i = R.id.tvPaymentAmount;
+                                            id = R.id.tvPaymentAmount;
                                             CustomTextView paymentAmountText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvPaymentAmount);
                                             if (paymentAmountText != null) {
-                                                i = R.id.tvTimeCoupon;
+                                                id = R.id.tvTimeCoupon;
                                                 CustomTextView timeCouponText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTimeCoupon);
                                                 if (timeCouponText != null) {
-                                                    i = R.id.tvTitle;
+                                                    id = R.id.tvTitle;
                                                     CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                     if (titleText != null) {
                                                         return new CouponShopListBinding((LinearLayout) view, couponView, roundImage, buyLayout, dimLayout, tagLayout, brandNameText, dimContentsText, discountRateText, faceAmountText, paymentAmountText, timeCouponText, titleText);
@@ -132,7 +132,7 @@ public final class CouponShopListBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the id of the failed lookup, so the message names exactly one missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id of the failed lookup, so the message names exactly one missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -48,12 +48,12 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
     }
 
     /**
-     * Unlike the bindings that preset i, this method sets i only in the branch of the lookup that
-     * failed. For example, if tvBottomPhone is absent, i becomes R.id.tvBottomPhone and
+     * Unlike the bindings that preset id, this method sets id only in the branch of the lookup that
+     * failed. For example, if tvBottomPhone is absent, id becomes R.id.tvBottomPhone and
      * tvBottomTitle is never looked up.
      */
     public static DeliveryDetailFooterBinding bind(View view) {
-        int i;
+        int id;
         CustomEmptyView emptyView = (CustomEmptyView) ViewBindings.findChildViewById(view, R.id.emptyView);
         if (emptyView != null) {
             LinearLayout bottomPhoneLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutBottomPhone);
@@ -65,16 +65,16 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
                         // view is cast to ConstraintLayout only after all four lookups succeed.
                         return new DeliveryDetailFooterBinding((ConstraintLayout) view, emptyView, bottomPhoneLayout, bottomPhoneText, bottomTitleText);
                     }
-                    i = R.id.tvBottomTitle;
+                    id = R.id.tvBottomTitle;
                 } else {
-                    i = R.id.tvBottomPhone;
+                    id = R.id.tvBottomPhone;
                 }
             } else {
-                i = R.id.layoutBottomPhone;
+                id = R.id.layoutBottomPhone;
             }
         } else {
-            i = R.id.emptyView;
+            id = R.id.emptyView;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -60,7 +60,7 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
      * clCategory is missing, the NullPointerException comes first.
      */
     public static DeliveryMerchantListChainTitleBinding bind(View view) {
-        int i;
+        int id;
         ConstraintLayout categoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCategory);
         if (categoryLayout != null) {
             ConstraintLayout rootView = (ConstraintLayout) view;
@@ -78,19 +78,19 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
                             // container.
                             return new DeliveryMerchantListChainTitleBinding(rootView, categoryLayout, rootView, categoryIcon, categoryTitleText, chainTitleText, bottomArea);
                         }
-                        i = R.id.vBottomArea;
+                        id = R.id.vBottomArea;
                     } else {
-                        i = R.id.tvChainTitle;
+                        id = R.id.tvChainTitle;
                     }
                 } else {
-                    i = R.id.tvChainCategoryTitle;
+                    id = R.id.tvChainCategoryTitle;
                 }
             } else {
-                i = R.id.ivChainCategory;
+                id = R.id.ivChainCategory;
             }
         } else {
-            i = R.id.clCategory;
+            id = R.id.clCategory;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

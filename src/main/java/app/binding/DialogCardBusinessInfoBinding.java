@@ -75,37 +75,37 @@ public final class DialogCardBusinessInfoBinding implements ViewBinding {
      * but it must be a ConstraintLayout or the final cast throws.
      */
     public static DialogCardBusinessInfoBinding bind(View view) {
-        // i carries the id of the latest lookup, so the message after the nested ifs names exactly
+        // id carries the id of the latest lookup, so the message after the nested ifs names exactly
         // the view that was missing.
-        int i = R.id.layoutBusinessInfo;
-        ConstraintLayout layoutBusinessInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.layoutBusinessInfo;
+        ConstraintLayout layoutBusinessInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (layoutBusinessInfo != null) {
-            i = R.id.layoutInfo;
-            ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.layoutInfo;
+            ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutInfo != null) {
-                i = R.id.tvBusinessAct;
-                TextView tvBusinessAct = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.tvBusinessAct;
+                TextView tvBusinessAct = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvBusinessAct != null) {
-                    i = R.id.tvBusinessDate;
-                    TextView tvBusinessDate = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tvBusinessDate;
+                    TextView tvBusinessDate = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvBusinessDate != null) {
-                        i = R.id.tvCardNo;
-                        TextView tvCardNo = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tvCardNo;
+                        TextView tvCardNo = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCardNo != null) {
-                            i = R.id.tvConfirm;
-                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.tvConfirm;
+                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
-                                i = R.id.tvTagBusinessAct;
-                                TextView tvTagBusinessAct = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.tvTagBusinessAct;
+                                TextView tvTagBusinessAct = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTagBusinessAct != null) {
-                                    i = R.id.tvTagBusinessDate;
-                                    TextView tvTagBusinessDate = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.tvTagBusinessDate;
+                                    TextView tvTagBusinessDate = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTagBusinessDate != null) {
-                                        i = R.id.tvTagCardNo;
-                                        TextView tvTagCardNo = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.tvTagCardNo;
+                                        TextView tvTagCardNo = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTagCardNo != null) {
-                                            i = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.tvTitle;
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTitle != null) {
                                                 return new DialogCardBusinessInfoBinding(
                                                         (ConstraintLayout) view,
@@ -132,7 +132,7 @@ public final class DialogCardBusinessInfoBinding implements ViewBinding {
         }
         // Reached only after some lookup returned null. getResourceName gives the
         // package:type/entry form of that id.
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -43,39 +43,39 @@ public final class DialogCardDeleteBinding implements ViewBinding {
     }
 
     /**
-     * Nine lookups in fixed order, stopping at the first null. i then names that view in the
+     * Nine lookups in fixed order, stopping at the first null. id then names that view in the
      * exception. Changing an id in the layout needs the matching R.id here, or bind fails at
      * runtime.
      */
     public static DialogCardDeleteBinding bind(View rootView) {
-        int i = R.id.ivCheck;
+        int id = R.id.ivCheck;
         // There is no cast here, unlike the other lookups, so this one cannot throw
         // ClassCastException.
-        View ivCheck = ViewBindings.findChildViewById(rootView, i);
+        View ivCheck = ViewBindings.findChildViewById(rootView, id);
         if (ivCheck != null) {
-            i = R.id.layoutCheckInfo;
-            ConstraintLayout layoutCheckInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.layoutCheckInfo;
+            ConstraintLayout layoutCheckInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCheckInfo != null) {
-                i = R.id.layoutMsg;
-                ConstraintLayout layoutMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.layoutMsg;
+                ConstraintLayout layoutMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutMsg != null) {
-                    i = R.id.tvImportant;
-                    TextView tvImportant = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.tvImportant;
+                    TextView tvImportant = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvImportant != null) {
-                        i = R.id.tvMsg;
-                        TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.tvMsg;
+                        TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvMsg != null) {
-                            i = R.id.tvNegative;
-                            TextView tvNegative = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.tvNegative;
+                            TextView tvNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvNegative != null) {
-                                i = R.id.tvPositive;
-                                TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.tvPositive;
+                                TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvPositive != null) {
-                                    i = R.id.tvSubMsg;
-                                    TextView tvSubMsg = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.tvSubMsg;
+                                    TextView tvSubMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSubMsg != null) {
-                                        i = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             return new DialogCardDeleteBinding((ConstraintLayout) rootView, ivCheck, layoutCheckInfo,
                                                     layoutMsg, tvImportant, tvMsg, tvNegative, tvPositive, tvSubMsg, tvTitle);
@@ -88,8 +88,8 @@ public final class DialogCardDeleteBinding implements ViewBinding {
                 }
             }
         }
-        // Only reached on a null lookup. The message carries the resource name of i.
-        String missingId = rootView.getResources().getResourceName(i);
+        // Only reached on a null lookup. The message carries the resource name of id.
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -33,26 +33,26 @@ public final class DialogDaEndBinding implements ViewBinding {
     }
 
     /**
-     * Five views are checked in order. The first null stops the chain, and i names it in the
+     * Five views are checked in order. The first null stops the chain, and id names it in the
      * exception. rootView must be a ConstraintLayout.
      */
     public static DialogDaEndBinding bind(View rootView) {
         // The field btnNegative is read from the id btnNagative. A layout edit must keep that
         // exact id name.
-        int i = R.id.btnNagative;
-        Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.btnNagative;
+        Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnNegative != null) {
-            i = R.id.btnPositive;
-            Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.btnPositive;
+            Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                i = R.id.cdvEnd;
-                CustomDAView cdvEnd = (CustomDAView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.cdvEnd;
+                CustomDAView cdvEnd = (CustomDAView) ViewBindings.findChildViewById(rootView, id);
                 if (cdvEnd != null) {
-                    i = R.id.clBtn;
-                    ConstraintLayout clBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.clBtn;
+                    ConstraintLayout clBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (clBtn != null) {
-                        i = R.id.clCdv;
-                        ConstraintLayout clCdv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.clCdv;
+                        ConstraintLayout clCdv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (clCdv != null) {
                             return new DialogDaEndBinding((ConstraintLayout) rootView, btnNegative, btnPositive, cdvEnd,
                                     clBtn, clCdv);
@@ -61,7 +61,7 @@ public final class DialogDaEndBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -78,37 +78,37 @@ public final class DialogEcoMileageTransferSuccessBinding implements ViewBinding
      * name, so later ones are not checked on that call.
      */
     public static DialogEcoMileageTransferSuccessBinding bind(View view) {
-        // i is updated before each lookup and left untouched on failure, which is how the
+        // id is updated before each lookup and left untouched on failure, which is how the
         // exception below names the right id.
-        int i = R.id.btnDonate;
-        TextView donateButton = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnDonate;
+        TextView donateButton = (TextView) ViewBindings.findChildViewById(view, id);
         if (donateButton != null) {
-            i = R.id.ivSuccess;
-            ImageView successImage = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.ivSuccess;
+            ImageView successImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (successImage != null) {
-                i = R.id.layoutDonate;
-                ConstraintLayout donateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.layoutDonate;
+                ConstraintLayout donateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (donateLayout != null) {
-                    i = R.id.tvCardName;
-                    TextView cardNameText = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tvCardName;
+                    TextView cardNameText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (cardNameText != null) {
-                        i = R.id.tvConfirm;
-                        TextView confirmText = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tvConfirm;
+                        TextView confirmText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (confirmText != null) {
-                            i = R.id.tvDonateTitle;
-                            TextView donateTitleText = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.tvDonateTitle;
+                            TextView donateTitleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (donateTitleText != null) {
-                                i = R.id.tvSuccess;
-                                TextView successText = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.tvSuccess;
+                                TextView successText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (successText != null) {
-                                    i = R.id.tvSuccessAmount;
-                                    TextView successAmountText = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.tvSuccessAmount;
+                                    TextView successAmountText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (successAmountText != null) {
-                                        i = R.id.tvSuccessMsg;
-                                        TextView successMessageText = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.tvSuccessMsg;
+                                        TextView successMessageText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (successMessageText != null) {
-                                            i = R.id.viewDottedLine;
-                                            View dottedLineView = ViewBindings.findChildViewById(view, i);
+                                            id = R.id.viewDottedLine;
+                                            View dottedLineView = ViewBindings.findChildViewById(view, id);
                                             if (dottedLineView != null) {
                                                 // The root is not looked up itself, and it must be a
                                                 // ConstraintLayout for this cast.
@@ -135,7 +135,7 @@ public final class DialogEcoMileageTransferSuccessBinding implements ViewBinding
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -40,37 +40,37 @@ public final class DialogEddOcrFilmingGuideBinding implements ViewBinding {
     }
 
     /**
-     * Eight views are checked in order. The first null ends the chain, and i names it in the
+     * Eight views are checked in order. The first null ends the chain, and id names it in the
      * exception. Field names differ from ids: contents00 to contents03 come from cicvFContents00
      * to cicvFContents03, helpHeaderLayout from clEddOcrCameraHelpHeader, and divider from
      * vDivider.
      */
     public static DialogEddOcrFilmingGuideBinding bind(View rootView) {
-        int i = R.id.cicvFContents00;
-        CustomInfoContentsView contents00 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.cicvFContents00;
+        CustomInfoContentsView contents00 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
         if (contents00 != null) {
-            i = R.id.cicvFContents01;
-            CustomInfoContentsView contents01 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.cicvFContents01;
+            CustomInfoContentsView contents01 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
             if (contents01 != null) {
-                i = R.id.cicvFContents02;
-                CustomInfoContentsView contents02 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.cicvFContents02;
+                CustomInfoContentsView contents02 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
                 if (contents02 != null) {
-                    i = R.id.cicvFContents03;
-                    CustomInfoContentsView contents03 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.cicvFContents03;
+                    CustomInfoContentsView contents03 = (CustomInfoContentsView) ViewBindings.findChildViewById(rootView, id);
                     if (contents03 != null) {
-                        i = R.id.clEddOcrCameraHelpHeader;
-                        ConstraintLayout helpHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.clEddOcrCameraHelpHeader;
+                        ConstraintLayout helpHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (helpHeaderLayout != null) {
-                            i = R.id.ivArrow;
-                            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.ivArrow;
+                            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivArrow != null) {
-                                i = R.id.layoutDialog;
-                                ConstraintLayout layoutDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.layoutDialog;
+                                ConstraintLayout layoutDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutDialog != null) {
-                                    i = R.id.vDivider;
+                                    id = R.id.vDivider;
                                     // Kept as a plain View, so any view type is accepted for
                                     // vDivider.
-                                    View divider = ViewBindings.findChildViewById(rootView, i);
+                                    View divider = ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         return new DialogEddOcrFilmingGuideBinding((ConstraintLayout) rootView, contents00,
                                                 contents01, contents02, contents03, helpHeaderLayout, ivArrow, layoutDialog,
@@ -84,7 +84,7 @@ public final class DialogEddOcrFilmingGuideBinding implements ViewBinding {
             }
         }
         // Reached only on a null lookup. getResourceName gives the readable id.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -39,31 +39,31 @@ public final class DialogMainOp2EtcPolicyBinding implements ViewBinding {
     }
 
     /**
-     * Seven lookups run in fixed order. i always holds the id last searched, so the exception
+     * Seven lookups run in fixed order. id always holds the id last searched, so the exception
      * names the first view missing. A view of the wrong type throws ClassCastException instead,
      * and rootView must be a ConstraintLayout.
      */
     public static DialogMainOp2EtcPolicyBinding bind(View rootView) {
-        int i = R.id.btnNegative;
-        TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.btnNegative;
+        TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnNegative != null) {
-            i = R.id.btnPositive;
-            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.btnPositive;
+            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                i = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.ivIcon;
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
-                    i = R.id.ivLine;
-                    ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.ivLine;
+                    ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivLine != null) {
-                        i = R.id.layoutPolicy;
-                        LinearLayout layoutPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.layoutPolicy;
+                        LinearLayout layoutPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutPolicy != null) {
-                            i = R.id.tvContents1;
-                            TextView tvContents1 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.tvContents1;
+                            TextView tvContents1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvContents1 != null) {
-                                i = R.id.tvContents2;
-                                TextView tvContents2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.tvContents2;
+                                TextView tvContents2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvContents2 != null) {
                                     return new DialogMainOp2EtcPolicyBinding((ConstraintLayout) rootView, btnNegative,
                                             btnPositive, ivIcon, ivLine, layoutPolicy, tvContents1, tvContents2);
@@ -75,7 +75,7 @@ public final class DialogMainOp2EtcPolicyBinding implements ViewBinding {
             }
         }
         // Only reached after a null lookup.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

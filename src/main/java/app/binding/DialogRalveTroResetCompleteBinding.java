@@ -55,23 +55,23 @@ public final class DialogRalveTroResetCompleteBinding implements ViewBinding {
 
     /**
      * Five children are checked in order. The exception names only the first one missing, whose id
-     * is held in i.
+     * is held in id.
      */
     public static DialogRalveTroResetCompleteBinding bind(View view) {
-        int i = R.id.btnConfirm;
-        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnConfirm;
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, id);
         if (confirmButton != null) {
-            i = R.id.cvDes;
-            CardView descriptionCard = (CardView) ViewBindings.findChildViewById(view, i);
+            id = R.id.cvDes;
+            CardView descriptionCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (descriptionCard != null) {
-                i = R.id.layoutDialog;
-                ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                id = R.id.layoutDialog;
+                ConstraintLayout dialogLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (dialogLayout != null) {
-                    i = R.id.tvDes;
-                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tvDes;
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (descriptionText != null) {
-                        i = R.id.tvTitle;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.tvTitle;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             return new DialogRalveTroResetCompleteBinding(
                                     (ConstraintLayout) view,
@@ -86,7 +86,7 @@ public final class DialogRalveTroResetCompleteBinding implements ViewBinding {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -61,23 +61,23 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
      * lookups succeed.
      */
     public static ExtraServiceEditBinding2 bind(View view) {
-        // i holds the id currently looked up, so a missing view can be reported by name
-        int i = R.id.ivFavoriteIcon;
+        // id holds the id currently looked up, so a missing view can be reported by name
+        int id = R.id.ivFavoriteIcon;
         ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFavoriteIcon);
         if (favoriteIcon != null) {
-            i = R.id.ivIcon;
+            id = R.id.ivIcon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
             if (icon != null) {
-                i = R.id.ivNew;
+                id = R.id.ivNew;
                 ImageView newIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNew);
                 if (newIcon != null) {
-                    i = R.id.ivTagArrow;
+                    id = R.id.ivTagArrow;
                     ImageView tagArrowIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTagArrow);
                     if (tagArrowIcon != null) {
-                        i = R.id.tvName;
+                        id = R.id.tvName;
                         TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                         if (nameText != null) {
-                            i = R.id.tvTag;
+                            id = R.id.tvTag;
                             TextView tagText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTag);
                             if (tagText != null) {
                                 return new ExtraServiceEditBinding2((ConstraintLayout) view, favoriteIcon, icon, newIcon, tagArrowIcon, nameText, tagText);
@@ -87,6 +87,6 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

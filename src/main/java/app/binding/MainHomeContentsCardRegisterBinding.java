@@ -73,35 +73,35 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
      * root and must be a ConstraintLayout.
      */
     public static MainHomeContentsCardRegisterBinding bind(View view) {
-        // i holds the id currently looked up, so a missing view can be reported by name
-        int i = R.id.btnAddRegister;
+        // id holds the id currently looked up, so a missing view can be reported by name
+        int id = R.id.btnAddRegister;
         TextView addRegisterButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnAddRegister);
         if (addRegisterButton != null) {
-            i = R.id.btnApply;
+            id = R.id.btnApply;
             TextView applyButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnApply);
             if (applyButton != null) {
-                i = R.id.btnAreaApply;
+                id = R.id.btnAreaApply;
                 TextView areaApplyButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnAreaApply);
                 if (areaApplyButton != null) {
-                    i = R.id.btnRegister;
+                    id = R.id.btnRegister;
                     ConstraintLayout registerButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnRegister);
                     if (registerButton != null) {
-                        i = R.id.ivIcon;
+                        id = R.id.ivIcon;
                         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
                         if (icon != null) {
-                            i = R.id.ivRegisterAndApplyIcon;
+                            id = R.id.ivRegisterAndApplyIcon;
                             ImageView registerAndApplyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRegisterAndApplyIcon);
                             if (registerAndApplyIcon != null) {
-                                i = R.id.layoutContents;
+                                id = R.id.layoutContents;
                                 ConstraintLayout contentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutContents);
                                 if (contentsLayout != null) {
-                                    i = R.id.layoutRegister;
+                                    id = R.id.layoutRegister;
                                     ConstraintLayout registerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegister);
                                     if (registerLayout != null) {
-                                        i = R.id.layoutRegisterAndApply;
+                                        id = R.id.layoutRegisterAndApply;
                                         ConstraintLayout registerAndApplyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRegisterAndApply);
                                         if (registerAndApplyLayout != null) {
-                                            i = R.id.tvName;
+                                            id = R.id.tvName;
                                             TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                             if (nameText != null) {
                                                 // The root cast happens only here, after all ten
@@ -117,7 +117,7 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the id of the lookup that failed, so the message names that single view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id of the lookup that failed, so the message names that single view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
