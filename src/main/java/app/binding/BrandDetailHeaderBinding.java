@@ -99,13 +99,13 @@ public final class BrandDetailHeaderBinding implements ViewBinding {
      * throws NullPointerException. With attachToParent false, viewGroup may be null.
      */
     public static BrandDetailHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_brand_detail_header, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_brand_detail_header, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
         // bind runs after addView. If a required view is missing, the exception is thrown while
         // the view is already attached to viewGroup.
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

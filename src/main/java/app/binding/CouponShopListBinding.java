@@ -70,11 +70,11 @@ public final class CouponShopListBinding implements ViewBinding {
      * case viewGroup must not be null.
      */
     public static CouponShopListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_couponshop_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_couponshop_list, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

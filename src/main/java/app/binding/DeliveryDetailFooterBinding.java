@@ -40,11 +40,11 @@ public final class DeliveryDetailFooterBinding implements ViewBinding {
      * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
     public static DeliveryDetailFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_delivery_detail_footer, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_delivery_detail_footer, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

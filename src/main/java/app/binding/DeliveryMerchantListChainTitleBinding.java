@@ -47,11 +47,11 @@ public final class DeliveryMerchantListChainTitleBinding implements ViewBinding 
      * attachToParent true adds the view to viewGroup, which must then not be null.
      */
     public static DeliveryMerchantListChainTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_delivery_merchant_list_chain_title, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_delivery_merchant_list_chain_title, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

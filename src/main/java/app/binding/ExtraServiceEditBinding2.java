@@ -47,11 +47,11 @@ public final class ExtraServiceEditBinding2 implements ViewBinding {
      * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
     public static ExtraServiceEditBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_extra_service_edit, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_extra_service_edit, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -61,11 +61,11 @@ public final class MainHomeContentsCardRegisterBinding implements ViewBinding {
      * The view is added to viewGroup only when attachToParent is true, which requires a non-null viewGroup.
      */
     public static MainHomeContentsCardRegisterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_main_home_contents_card_register, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_main_home_contents_card_register, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -117,12 +117,12 @@ public final class RechargeAvailableAmountNoticeBinding implements ViewBinding {
         // Inflating with attachToRoot false makes the inflater return the layout's own root rather
         // than the parent. Passing viewGroup still gives that root layout params built for this
         // parent. Attaching is then done by hand, so bind always receives the root.
-        View inflate = layoutInflater.inflate(R.layout.dialog_recharge_available_amount_notice, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_recharge_available_amount_notice, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
         // bind casts the root, so this dialog layout's root must stay a ConstraintLayout.
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -104,13 +104,13 @@ public final class RechargeCompleteBinding implements ViewBinding {
       @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Attach is always false so that inflate returns the layout root, which bind needs. A non-null
     // viewGroup is still used to build the root's layout params.
-    View inflate = layoutInflater.inflate(R.layout.activity_ezl_recharge_complete, viewGroup,
+    View root = layoutInflater.inflate(R.layout.activity_ezl_recharge_complete, viewGroup,
         false);
     // Attaching is done by hand instead. Passing true requires a non-null viewGroup.
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      viewGroup.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
   /**

@@ -49,11 +49,11 @@ public final class ReserveExpiredBinding implements ViewBinding {
     }
 
     public static ReserveExpiredBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_reserve_expired, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_reserve_expired, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
