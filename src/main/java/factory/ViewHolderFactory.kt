@@ -16,11 +16,11 @@ abstract class ViewHolderFactory<T> : Provider() {
     abstract val vhVariableId: (Int) -> Int?
     abstract val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2
 
-    override fun source(): Function1<*, *> = viewType
+    override fun viewTypeFunction(): Function1<*, *> = viewType
 
-    override fun primarySource(): Function1<*, *> = vhLayoutResId
+    override fun layoutResIdFunction(): Function1<*, *> = vhLayoutResId
 
-    override fun fallbackSource(): Function1<*, *> = vhVariableId
+    override fun variableIdFunction(): Function1<*, *> = vhVariableId
 
-    override fun options(): Function5<*, *, *, *, *, *> = viewhHolder
+    override fun viewHolderFunction(): Function5<*, *, *, *, *, *> = viewhHolder
 }

@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adds a primary source, a fallback source and options to the base source.
+ * Adds the layout id, data-binding variable id and view holder functions to the view type
+ * function.
  */
 public abstract class Provider extends Supplier {
-   public abstract Function1 primarySource();
+   public abstract Function1 layoutResIdFunction();
 
-   public abstract Function1 fallbackSource();
+   public abstract Function1 variableIdFunction();
 
-   public abstract Function5 options();
+   public abstract Function5 viewHolderFunction();
 }

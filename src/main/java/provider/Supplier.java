@@ -3,8 +3,8 @@ package provider;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Base type for providers. It exposes a single source function.
+ * Base type for providers. It exposes the view type function.
  */
 public abstract class Supplier {
-   public abstract Function1 source();
+   public abstract Function1 viewTypeFunction();
 }

@@ -10,16 +10,16 @@ import provider.Provider
 
 open class DiffListAdapter<T : Any>(
     diffUtil: DiffUtil.ItemCallback<T>,
-    private val viewholderFactory: Provider,
-    private val lifecycleOwner: ViewModel? = null
+    private val viewHolderFactory: Provider,
+    private val viewModel: ViewModel? = null
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer(this, diffUtil)
     open fun addItems(list: List<T>) {
         // AsyncListDiffer ignores a submitList call with the same list instance it already holds,
         // so a fresh copy makes every call diff.
-        val dd = mutableListOf<T>()
-        dd.addAll(list)
-        differ.submitList(dd)
+        val copy = mutableListOf<T>()
+        copy.addAll(list)
+        differ.submitList(copy)
     }
 
     /**
@@ -37,12 +37,12 @@ open class DiffListAdapter<T : Any>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        viewholderFactory.options().invoke(
+        viewHolderFactory.viewHolderFunction().invoke(
             parent,
             viewType,
-            viewholderFactory.primarySource().invoke(viewType),
-            viewholderFactory.fallbackSource().invoke(viewType),
-            lifecycleOwner
+            viewHolderFactory.layoutResIdFunction().invoke(viewType),
+            viewHolderFactory.variableIdFunction().invoke(viewType),
+            viewModel
         ) as RecyclerView.ViewHolder
 
     override fun getItemCount() = differ.currentList.size
@@ -50,7 +50,7 @@ open class DiffListAdapter<T : Any>(
     override fun getItemId(position: Int) = position.toLong()
 
     override fun getItemViewType(position: Int) =
-        viewholderFactory.source().invoke(getItem(position)) as Int? ?: super.getItemViewType(position)
+        viewHolderFactory.viewTypeFunction().invoke(getItem(position)) as Int? ?: super.getItemViewType(position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         bindItem(holder as WalkBaseViewHolder2, position)
