@@ -40,11 +40,11 @@ object ApiErrorMapper {
                         val gw503ErrorCode = it.errorBody()?.string()?.let { errorBody ->
                             KonaLog.d(TAG, "errorBody: $errorBody")
                             try {
-                                val jobUnknown = Gson().fromJson(errorBody, KtcData::class.java)
+                                val ktcData = Gson().fromJson(errorBody, KtcData::class.java)
                                 // Gateway code "228_0000_503" maps to 30_1010, the overload
                                 // message. Any other or missing code maps to 30_1090, malformed
                                 // JSON to 30_1091, and no body to 30_1090.
-                                when (jobUnknown?.result?.code) {
+                                when (ktcData?.result?.code) {
                                     "228_0000_503" -> {
                                         "30_1010"
                                     }
