@@ -272,7 +272,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 updateLiveDataRegistration(0, liveKcalData);
 
                 if (liveKcalData != null) {
-                    KcalDataGet = (java.lang.String)liveKcalData.getValue();
+                    KcalDataGet = liveKcalData.getValue();
                 }
                 final java.lang.String _res0 = primaryText.getResources().getString(R.string.walk_kcal, KcalDataGet);
                 javaLangStringPrimaryText = _res0;
@@ -285,7 +285,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 updateLiveDataRegistration(1, liveKmData);
 
                 if (liveKmData != null) {
-                    KmDataGet = (java.lang.String)liveKmData.getValue();
+                    KmDataGet = liveKmData.getValue();
                 }
                 final java.lang.String _res1 = secondaryText.getResources().getString(R.string.walk_km, KmDataGet);
                 javaLangStringSecondaryText = _res1;
@@ -298,7 +298,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 updateLiveDataRegistration(2, liveAverageData);
 
                 if (liveAverageData != null) {
-                    AverageDataGet = (java.lang.String)liveAverageData.getValue();
+                    AverageDataGet = liveAverageData.getValue();
                 }
 
                 // The raw average string goes through formatNumericString before display. A null
@@ -313,7 +313,7 @@ public class WalkChartBinding4 extends WalkChartBinding3 implements OnClickListe
                 updateLiveDataRegistration(3, liveStepModeData);
 
                 if (liveStepModeData != null) {
-                    integerStepMode = (java.lang.Integer)liveStepModeData.getValue();
+                    integerStepMode = liveStepModeData.getValue();
                 }
                 // step mode 1 shows the plain step label, anything else the average label
                 int isActiveMode = ViewDataBinding.safeUnbox(integerStepMode);
