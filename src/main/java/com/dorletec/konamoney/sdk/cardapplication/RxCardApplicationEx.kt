@@ -109,8 +109,6 @@ class RxCardApplicationEx {
 
     fun createUpdateAddressOfCardDelivery(reqData: UpdateAddressOfCardDeliveryReqData) = updateAddressOfCardDelivery(reqData)
 
-    fun d0(reqData: UpdateAddressOfCardDeliveryReqData) = updateAddressOfCardDelivery(reqData)
-
     /** Confirms that the card was received (emits true). */
     fun getDeliveryReceipt(reqData: DeliveryReceiptReqData): Observable<Boolean> = sdkCall { emitter ->
         cardApplication.confirmDeliveryReceipt(reqData, object : OnTaskFinishListener {

@@ -37,7 +37,7 @@ class ReissueChangePresenter(private var view: ReissueChangeContract.View) : Rei
         // doOnEach hides it on every signal, so both success and error close the dialog.
         view.showLoadingDialog(true)
         compositeDisposable.add(
-            RxCardApplicationEx().d0(reqData)
+            RxCardApplicationEx().updateAddressOfCardDelivery(reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view.showLoadingDialog(false) }
