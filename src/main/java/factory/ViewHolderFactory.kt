@@ -14,7 +14,7 @@ abstract class ViewHolderFactory<T> : Provider() {
     abstract val viewType: (T) -> Int?
     abstract val vhLayoutResId: (Int) -> Int?
     abstract val vhVariableId: (Int) -> Int?
-    abstract val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2
+    abstract val viewHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2
 
     override fun viewTypeFunction(): Function1<*, *> = viewType
 
@@ -22,5 +22,5 @@ abstract class ViewHolderFactory<T> : Provider() {
 
     override fun variableIdFunction(): Function1<*, *> = vhVariableId
 
-    override fun viewHolderFunction(): Function5<*, *, *, *, *, *> = viewhHolder
+    override fun viewHolderFunction(): Function5<*, *, *, *, *, *> = viewHolder
 }

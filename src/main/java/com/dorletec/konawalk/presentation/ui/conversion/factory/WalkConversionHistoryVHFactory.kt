@@ -20,7 +20,7 @@ class WalkConversionHistoryVHFactory : ViewHolderFactory<WalkBaseRVData?>() {
 
     /**
      * Type 0 is the header and every other value falls back to the list row. Keep this split
-     * identical in vhVariableId and viewhHolder so each holder gets the layout its binding class
+     * identical in vhVariableId and viewHolder so each holder gets the layout its binding class
      * expects.
      */
     override val vhLayoutResId: (Int) -> Int = { type ->
@@ -38,7 +38,7 @@ class WalkConversionHistoryVHFactory : ViewHolderFactory<WalkBaseRVData?>() {
         }
     }
 
-    override val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 = { parent, type, layout, variableId, viewModel ->
+    override val viewHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 = { parent, type, layout, variableId, viewModel ->
         when (type) {
             0 -> WalkConversionHistoryHeaderViewHolder.create(parent, layout, variableId, viewModel)
             else -> WalkConversionHistoryListViewHolder.create(parent, layout, variableId, viewModel)

@@ -15,6 +15,6 @@ class WalkNoticeListVHFactory :
     override val viewType: (EmNoticeTitleData?) -> Int? = WalkNoticeListVHFactoryViewType
     override val vhLayoutResId: (Int) -> Int? = WalkNoticeListVHFactoryVhLayoutResId
     override val vhVariableId: (Int) -> Int? = WalkNoticeListVHFactoryVhVariableId
-    override val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
+    override val viewHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
         WalkNoticeListVHFactoryViewhHolder
 }

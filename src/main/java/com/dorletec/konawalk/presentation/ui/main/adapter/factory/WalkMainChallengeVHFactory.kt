@@ -24,7 +24,7 @@ class WalkMainChallengeVHFactory : ViewHolderFactory<EmChallengeInfoDate>() {
     /**
      * Hands the resolved layout and variable id to create; the view-type argument is ignored.
      */
-    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
+    override val viewHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
         WalkMainChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, viewModel)
     }
 }

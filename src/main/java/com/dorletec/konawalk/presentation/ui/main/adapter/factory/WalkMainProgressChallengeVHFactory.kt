@@ -25,7 +25,7 @@ class WalkMainProgressChallengeVHFactory : ViewHolderFactory<EmProgressChallenge
     /**
      * Hands the resolved layout and variable id to create; the view-type argument is ignored.
      */
-    override val viewhHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
+    override val viewHolder = { parent: ViewGroup, _: Int, vhLayoutResId: Int, vhVariableId: Int, viewModel: ViewModel? ->
         WalkMainProgressChallengeViewHolder.create(parent, vhLayoutResId, vhVariableId, viewModel)
     }
 }

@@ -23,7 +23,7 @@ class WalkOnboardingVHFactory : ViewHolderFactory<WalkOnboardingItem>() {
      * viewType is not used, because the holder depends only on the resolved layout and variable
      * id.
      */
-    override val viewhHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
+    override val viewHolder: (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
         { parent, viewType, layoutResId, variableId, viewModel ->
             WalkOnboardingViewHolder.create(parent, layoutResId, variableId, viewModel)
         }

@@ -17,7 +17,7 @@ class MelvoDorMainAnnouncementVHFactory : ViewHolderFactory<EmNoticeTitleData>()
      * Handed to the view holder as its binding variable id.
      */
     override val vhVariableId = { _: Int -> 4 } // from single data viewType -> data binding variableId
-    override val viewhHolder = { parent: ViewGroup, _: Int, layoutResId: Int, variableId: Int, viewModel: ViewModel? ->
+    override val viewHolder = { parent: ViewGroup, _: Int, layoutResId: Int, variableId: Int, viewModel: ViewModel? ->
         MelvoDorMainAnnouncementViewHolder.create(
             parent,
             layoutResId,

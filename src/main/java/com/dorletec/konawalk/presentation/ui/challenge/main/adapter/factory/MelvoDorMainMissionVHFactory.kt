@@ -17,5 +17,5 @@ class MelvoDorMainMissionVHFactory : ViewHolderFactory<MelvoDorMissionItem>() {
      * Passed to the view holder as the binding variable id.
      */
     override val vhVariableId = { _: Int -> 5 } // from single data viewType -> data binding variableId
-    override val viewhHolder = { parent: ViewGroup, _: Int, layoutResId: Int, variableId: Int, viewModel: ViewModel? -> MelvoDorMainMissionViewHolder.create(parent, layoutResId, variableId, viewModel) } // result factory
+    override val viewHolder = { parent: ViewGroup, _: Int, layoutResId: Int, variableId: Int, viewModel: ViewModel? -> MelvoDorMainMissionViewHolder.create(parent, layoutResId, variableId, viewModel) } // result factory
 }

@@ -23,7 +23,7 @@ class WalkPolicyVHFactory : ViewHolderFactory<EmUserTcData>() {
      * The view type argument is ignored; the holder is built only from the resolved layout and
      * variable id.
      */
-    override val viewhHolder:
+    override val viewHolder:
         (ViewGroup, Int, Int, Int, ViewModel?) -> WalkBaseViewHolder2 =
         { parent, _, layoutResId, variableId, viewModel ->
             WalkPolicyViewHolder.create(parent, layoutResId, variableId, viewModel)
