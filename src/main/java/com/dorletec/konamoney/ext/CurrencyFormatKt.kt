@@ -214,11 +214,11 @@ fun Number.toSpacedKoreanUnits(): String {
 
 
 fun Number.isUnsetValue(): Boolean {
-    return this.toDouble() == NumericConstants.INT_MINUS_1
+    return this.toDouble() == NumericConstants.DOUBLE_MINUS_1
 }
 
 fun isUnsetString(stringNumber: String?): Boolean {
     return stringNumber?.toDoubleOrNull()?.let {
-        return it == NumericConstants.INT_MINUS_1
+        return it == NumericConstants.DOUBLE_MINUS_1
     } ?: false
 }
