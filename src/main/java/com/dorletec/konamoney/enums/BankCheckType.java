@@ -20,7 +20,7 @@ public enum BankCheckType{
         TYPE_POST("POSTBANK_CHECK"),
         NONE("");
 
-        private static final EnumEntries<BankCheckType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<BankCheckType> ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String type;
 
         BankCheckType(String t){
@@ -32,6 +32,6 @@ public enum BankCheckType{
         }
 
         public static EnumEntries<BankCheckType> getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
 }

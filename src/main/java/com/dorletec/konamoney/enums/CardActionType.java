@@ -42,9 +42,9 @@ public enum CardActionType {
      * Built once at class load in declaration order. Inserting constants mid-list shifts later
      * ordinals and their getEntries positions.
      */
-    private static final EnumEntries<CardActionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CardActionType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardActionType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -50,9 +50,9 @@ public enum CardFunction {
      * Entries keep declaration order, so inserting a constant shifts the position of every
      * constant after it.
      */
-    private static final EnumEntries<CardFunction> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CardFunction> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardFunction> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

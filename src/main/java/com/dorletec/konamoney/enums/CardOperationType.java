@@ -10,7 +10,7 @@ public enum CardOperationType {
      * Built once at class load from values(), so getEntries always returns this same list in
      * declaration order.
      */
-    private static final EnumEntries<CardOperationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CardOperationType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CardOperationType(int value) {
@@ -22,6 +22,6 @@ public enum CardOperationType {
     }
 
     public static EnumEntries<CardOperationType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -48,9 +48,9 @@ public enum CardRequestType {
      * Built once at class load from values(). getEntries returns the constants in declaration
      * order, so adding one in the middle shifts the positions of all later ones.
      */
-    private static final EnumEntries<CardRequestType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CardRequestType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardRequestType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum HomeEntrySource {
     FROM_HOME("from_home"),
     NONE("none");
 
-    private static final EnumEntries<HomeEntrySource> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<HomeEntrySource> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     HomeEntrySource(String value) {
@@ -28,6 +28,6 @@ public enum HomeEntrySource {
     }
 
     public static EnumEntries<HomeEntrySource> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

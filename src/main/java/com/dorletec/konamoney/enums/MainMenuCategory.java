@@ -21,9 +21,9 @@ public enum MainMenuCategory {
      * Built once from values(), so getEntries() returns one shared list in declaration order;
      * reordering the constants reorders it.
      */
-    private static final EnumEntries<MainMenuCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MainMenuCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MainMenuCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -13,9 +13,9 @@ public enum MemberAgreementType {
      * Built once from values() in declaration order. Reordering constants changes both the
      * getEntries order and the ordinals.
      */
-    private static final EnumEntries<MemberAgreementType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MemberAgreementType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MemberAgreementType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

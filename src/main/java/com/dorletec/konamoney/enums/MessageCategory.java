@@ -15,9 +15,9 @@ public enum MessageCategory {
      * Built once at class load. getEntries returns every category in declaration order, which is
      * also ordinal order.
      */
-    private static final EnumEntries<MessageCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MessageCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MessageCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

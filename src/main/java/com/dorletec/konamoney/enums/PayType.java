@@ -13,7 +13,7 @@ public enum PayType {
      * Built once at class load. getEntries lists all four constants, including PAY_NONE, in
      * declaration order.
      */
-    private static final EnumEntries<PayType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PayType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String payType;
 
     PayType(String s) {
@@ -25,6 +25,6 @@ public enum PayType {
     }
 
     public static EnumEntries<PayType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

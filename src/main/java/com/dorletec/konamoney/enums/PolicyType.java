@@ -11,7 +11,7 @@ public enum PolicyType {
     AGREE_POLICY("agree"),
     NORMAL_POLICY("normal");
 
-    private static final EnumEntries<PolicyType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PolicyType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PolicyType(String value) {
@@ -27,6 +27,6 @@ public enum PolicyType {
     }
 
     public static EnumEntries<PolicyType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

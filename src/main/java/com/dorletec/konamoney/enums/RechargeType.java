@@ -13,9 +13,9 @@ public enum RechargeType {
      */
     NONE;
 
-    private static final EnumEntries<RechargeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<RechargeType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RechargeType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

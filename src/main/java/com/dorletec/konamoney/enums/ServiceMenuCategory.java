@@ -18,9 +18,9 @@ public enum ServiceMenuCategory {
     CUSTOMER_CENTER,
     AFFILIATE_POINT;
 
-    private static final EnumEntries<ServiceMenuCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ServiceMenuCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ServiceMenuCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

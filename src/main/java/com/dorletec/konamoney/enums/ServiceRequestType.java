@@ -8,7 +8,7 @@ public enum ServiceRequestType {
     REQ_AFFILIATE("REQUEST_AFFILIATE") // 제휴사업자 요청하기
     ;
 
-    private static final EnumEntries<ServiceRequestType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ServiceRequestType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
     /**
      * Each constant carries a request string that differs from its name; for example,
@@ -21,6 +21,6 @@ public enum ServiceRequestType {
     }
 
     public static EnumEntries<ServiceRequestType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

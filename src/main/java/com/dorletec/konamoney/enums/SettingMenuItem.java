@@ -25,9 +25,9 @@ public enum SettingMenuItem {
     CUSTOMER_CENTER,
     AFFILIATE_POINT;
 
-    private static final EnumEntries<SettingMenuItem> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SettingMenuItem> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SettingMenuItem> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -15,9 +15,9 @@ public enum StartScreenType {
      */
     NULL;
 
-    private static final EnumEntries<StartScreenType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<StartScreenType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<StartScreenType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -29,7 +29,7 @@ public enum TabType {
     NONE(-1) /**  탭 화면 아닌 경우 idx **/
     ;
 
-    private static final EnumEntries<TabType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<TabType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     TabType(int value) {
@@ -41,6 +41,6 @@ public enum TabType {
     }
 
     public static EnumEntries<TabType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

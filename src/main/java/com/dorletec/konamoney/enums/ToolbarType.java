@@ -18,9 +18,9 @@ public enum ToolbarType {
      * Only the constant identifies a layout, since no code or index is attached; getEntries keeps
      * declaration order.
      */
-    private static final EnumEntries<ToolbarType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ToolbarType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ToolbarType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -14,7 +14,7 @@ public enum WalletEntrySource {
     FROM_TSS("from_tss"),
     NONE("none");
 
-    private static final EnumEntries<WalletEntrySource> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<WalletEntrySource> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     WalletEntrySource(String value) {
@@ -30,6 +30,6 @@ public enum WalletEntrySource {
     }
 
     public static EnumEntries<WalletEntrySource> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

@@ -12,9 +12,9 @@ public enum AffiliateTransferType {
     /**
      * Built once from values(), so getEntries returns the same list object on every call.
      */
-    private static final EnumEntries<AffiliateTransferType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AffiliateTransferType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AffiliateTransferType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
