@@ -98,7 +98,7 @@ public final class ArroundMeMerchantListObServer extends Observable<LocalMerchan
         public void onSuccess(Object response) {
             // This runs before the disposed check, so the line is logged even for responses the
             // subscriber no longer wants.
-            KonaLog.d(TAG,"onSuccess", new Object[0]);
+            KonaLog.d(TAG,"onSuccess");
             if (!isDisposed()) {
                 LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)response;
                 // A non-zero result code is forwarded as a ServiceException with the code as text,
@@ -106,7 +106,7 @@ public final class ArroundMeMerchantListObServer extends Observable<LocalMerchan
                 if (root.getHeader().getResultCode() != 0) {
                     observer.onError(new ServiceException(String.valueOf(root.getHeader().getResultCode()),root.getHeader().getResultMessage()));
                 } else {
-                    KonaLog.d(TAG,"onSuccess data : " + root.getLocationMerchantDataRoot(), new Object[0]);
+                    KonaLog.d(TAG,"onSuccess data : " + root.getLocationMerchantDataRoot());
                     // Only the inner list data is emitted. onComplete is never called, so the
                     // stream stays open after this item.
                     observer.onNext(root.getLocationMerchantDataRoot());

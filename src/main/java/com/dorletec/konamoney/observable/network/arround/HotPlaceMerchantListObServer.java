@@ -70,7 +70,7 @@ public final class HotPlaceMerchantListObServer extends Observable<LocalMerchant
         @Override
         public void onSuccess(Object response) {
             // Logged even after dispose, because the check comes afterwards.
-            KonaLog.d(TAG,"onSuccess", new Object[0]);
+            KonaLog.d(TAG,"onSuccess");
             if (!isDisposed()) {
                 LocalMerchantListDataRoot root = (LocalMerchantListDataRoot)response;
                 // Result code 0 means success. Any other code, such as 1, becomes
@@ -78,7 +78,7 @@ public final class HotPlaceMerchantListObServer extends Observable<LocalMerchant
                 if (root.getHeader().getResultCode() != 0) {
                     observer.onError(new ServiceException(String.valueOf(root.getHeader().getResultCode()),root.getHeader().getResultMessage()));
                 } else {
-                    KonaLog.d(TAG,"onSuccess data : " + root.getLocationMerchantDataRoot(), new Object[0]);
+                    KonaLog.d(TAG,"onSuccess data : " + root.getLocationMerchantDataRoot());
                     // Emits one item and does not complete.
                     observer.onNext(root.getLocationMerchantDataRoot());
                 }
