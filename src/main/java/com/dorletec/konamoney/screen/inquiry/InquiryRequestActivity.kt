@@ -419,8 +419,8 @@ class InquiryRequestActivity : BaseActivity<InquiryRequestBinding>(), InquiryReq
     private val maxLength = 500
 
     var contentWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             // maxLength caps the content at 500 characters, and the counter shows "length / 500".
             if (text.length > maxLength) {
                 showAlert(

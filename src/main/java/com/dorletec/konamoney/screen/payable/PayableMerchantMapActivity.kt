@@ -655,12 +655,12 @@ class PayableMerchantMapActivity :
         val animation: Animation = if (isFadeIn) AlphaAnimation(0f, 1f) else AlphaAnimation(1f, 0f)
         animation.duration = 200 // 에니메이션 시간 조정 (ms단위) - 예 : 400 = 0.4초
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(anim: Animation?) {
                 v.visibility = if (isFadeIn) View.VISIBLE else View.GONE
             }
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(anim: Animation?) {
             }
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(anim: Animation?) {
             }
         })
         v.startAnimation(animation)

@@ -158,10 +158,10 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
         binding.spPolicyUpdateDate.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     try {
                         // The position indexes the filtered list, which is the list the adapter
@@ -175,7 +175,7 @@ class PolicyDetailActivity : BaseActivity<PolicyDetailBinding>(), PolicyDetailCo
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
             this.adapter = adapter

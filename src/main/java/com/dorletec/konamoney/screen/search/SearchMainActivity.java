@@ -274,11 +274,11 @@ public class SearchMainActivity extends BaseActivity implements SearchMainContra
 
   public TextWatcher textWatcher = new TextWatcher() {
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       // The delete button is visible only while the field has text.
       if (charSequence.length() > 0) {
         getDeleteButton().setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ class TransferAmountSelfPresenter(private val view: TransferAmountSelfContract.V
 
         // zip emits only after both lookups succeed; if either fails, the error path runs and the
         // retry fetches both again.
-        Observable.zip(fromObservable, toObservable) { it1, it2 -> Pair(it1, it2) }
+        Observable.zip(fromObservable, toObservable) { fromCard, toCard -> Pair(fromCard, toCard) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.showLoadingDialog(false) }

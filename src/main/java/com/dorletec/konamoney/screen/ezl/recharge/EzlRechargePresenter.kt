@@ -224,7 +224,7 @@ class EzlRechargePresenter(
         // when only one card is listed.
         compositeDisposable.add(observable.subscribe({
             // 선불카드 갯수 확인을 위한 변수 세팅
-            cardInfoSize = it.second.filter { it1 -> it1.prepaidType != PrepaidServiceType.BASIC }.size
+            cardInfoSize = it.second.filter { card -> card.prepaidType != PrepaidServiceType.BASIC }.size
             // 자동충전 사용시
             if (isAutoUseAvailable()) {
                 // 선불카드 리스트 변수 세팅

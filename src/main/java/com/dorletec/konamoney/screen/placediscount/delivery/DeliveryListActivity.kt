@@ -202,17 +202,17 @@ class DeliveryListActivity : BaseExActivity<ActivityDeliveryListBinding>(), Deli
         // 200 ms for both fade directions.
         alphaAnim.duration = 200
         alphaAnim.setAnimationListener(object: Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Made visible at the start so the fade-in can be seen.
                 if (isFadeIn) v.setVisible()
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // Hidden only at the end so the fade-out plays in full.
                 if (!isFadeIn) v.setGone()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
 
         v.startAnimation(alphaAnim)

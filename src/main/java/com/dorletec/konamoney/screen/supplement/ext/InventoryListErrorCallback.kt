@@ -8,5 +8,5 @@ class InventoryListErrorCallback(
     /**
      * Drops the error and passes an empty DaCreativeItemData, so callers always receive an item.
      */
-    override fun invoke(p1: Throwable) = func(DaCreativeItemData())
+    override fun invoke(error: Throwable) = func(DaCreativeItemData())
 }

@@ -8,5 +8,5 @@ class InventoryListSuccessCallback(
     /**
      * Passes each item unchanged to the wrapped function.
      */
-    override fun invoke(p1: DaCreativeItemData) = func(p1)
+    override fun invoke(item: DaCreativeItemData) = func(item)
 }

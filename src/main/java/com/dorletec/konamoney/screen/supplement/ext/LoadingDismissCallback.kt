@@ -9,7 +9,7 @@ class LoadingDismissCallback(
     /**
      * Hides the loading dialog on every notification, including errors and completion.
      */
-    override fun invoke(p1: Notification<*>) {
+    override fun invoke(notification: Notification<*>) {
         loadingView?.showLoadingDialog(false)
     }
 }

@@ -37,7 +37,7 @@ class UsageHistoryCashSelectDialog :
         var policyId: String = ""
         lateinit var setCardData: Any // PrepaidCardDetailInfoData, PrepaidCardDetailCnvgInfoData
 
-        // param1 : PrepaidCardDetailInfoData, PrepaidCardDetailCnvgInfoData
+        // setCardData : PrepaidCardDetailInfoData, PrepaidCardDetailCnvgInfoData
         fun newInstance(
             setCardData: Any,
             policyId: String,

@@ -710,7 +710,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
 
     private class HideLoadingDialogAction(private val anchor: FUIntegrationManager) :
         (Notification<*>) -> Unit {
-        override fun invoke(p1: Notification<*>) {
+        override fun invoke(notification: Notification<*>) {
             anchor.baseView?.showLoadingDialog(false)
         }
     }
@@ -730,7 +730,7 @@ class FUIntegrationManager : BasePresenter, LifecycleActionView {
      */
     private class LoadEmptyOnErrorAction(private val anchor: FUIntegrationManager) :
         (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
+        override fun invoke(error: Throwable) {
             anchor.loadFuData(arrayListOf())
         }
     }

@@ -223,7 +223,7 @@ class FUDAIntegrationManager : LoadableView {
     /**
      * NestedScrollView onScrollChanged 이벤트 대응
      */
-    private fun handleNestedScroll(v: NestedScrollView, i1: Int, i2: Int, i3: Int, i4: Int) {
+    private fun handleNestedScroll(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         scrolled = true
         proceedScrollEvent()
         notifyDaScroll()

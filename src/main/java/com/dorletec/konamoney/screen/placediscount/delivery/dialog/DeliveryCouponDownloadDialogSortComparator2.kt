@@ -7,6 +7,6 @@ class DeliveryCouponDownloadDialogSortComparator2 : Comparator<LopCouponData> {
     /**
      * Same descending order by discountValue as the first comparator.
      */
-    override fun compare(p1: LopCouponData, p2: LopCouponData) =
-        compareValues(p2.discountValue, p1.discountValue)
+    override fun compare(first: LopCouponData, second: LopCouponData) =
+        compareValues(second.discountValue, first.discountValue)
 }
