@@ -38,18 +38,18 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
 
         try {
             root.data?.consults?.let {
-                for (obj in it) {
+                for (consult in it) {
                     val temp = ConsultsInquiryData()
-                    temp.bbsNo = obj.bbsNo
-                    temp.sclasCd = obj.sclasCd
-                    temp.clasNm = obj.clasNm
-                    temp.subSclasCd = obj.subSclasCd
-                    temp.subClasNm = obj.subClasNm
-                    temp.subject = obj.subject
-                    temp.statusCd = obj.statusCd
-                    temp.contents = obj.contents
-                    temp.regDt = obj.regDt
-                    temp.answer = obj.answer
+                    temp.bbsNo = consult.bbsNo
+                    temp.sclasCd = consult.sclasCd
+                    temp.clasNm = consult.clasNm
+                    temp.subSclasCd = consult.subSclasCd
+                    temp.subClasNm = consult.subClasNm
+                    temp.subject = consult.subject
+                    temp.statusCd = consult.statusCd
+                    temp.contents = consult.contents
+                    temp.regDt = consult.regDt
+                    temp.answer = consult.answer
                     consultsInquiryDataList.add(temp)
                 }
             }

@@ -699,9 +699,9 @@ class RemotePayActivity : BaseActivity<RemotePayBinding>(), RemotePayContract.Vi
      */
     override fun successAvailableCardPoint(payPointInfoData: List<CardPointInfo>) {
         pointModels.clear()
-        payPointInfoData.forEachIndexed { i, obj ->
-            val mode = if (obj.pointInfoData.customStatus == YnStatus.Y) ChargeMode.AUTO else ChargeMode.MANUAL_DEFAULT
-            pointModels.add(RemotePointModel(obj.pointInfoData, obj.pointPolicyData, 0, mode, i))
+        payPointInfoData.forEachIndexed { i, cardPointInfo ->
+            val mode = if (cardPointInfo.pointInfoData.customStatus == YnStatus.Y) ChargeMode.AUTO else ChargeMode.MANUAL_DEFAULT
+            pointModels.add(RemotePointModel(cardPointInfo.pointInfoData, cardPointInfo.pointPolicyData, 0, mode, i))
         }
 
         pointModels.sortWith(compareBy<RemotePointModel> { it.orderType }.thenBy { it.sortOrder })

@@ -61,13 +61,13 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void exit() {
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 if (!isFinishing()) {
                     finish();
                 }
             };
 
-            runOnUiThread(obj);
+            runOnUiThread(task);
         }
 
         @JavascriptInterface
@@ -85,11 +85,11 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                     if ((!String.valueOf(26).equals(appLink)) && (!String.valueOf(33).equals(appLink))
                             && (!String.valueOf(34).equals(appLink))) {
 
-                        Runnable obj = () -> {
+                        Runnable task = () -> {
                             ActivityUtil.openLink(OnlineShopBaseActivity.this, ContentType2.APP_LINK, appLink);
                         };
 
-                        runOnUiThread(obj);
+                        runOnUiThread(task);
                     }
                 }
             } catch (NullPointerException | JSONException e) {
@@ -123,7 +123,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 url = url.trim();
             }
 
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(intent);
@@ -131,20 +131,20 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 }
             };
 
-            runOnUiThread(obj);
+            runOnUiThread(task);
         }
 
         @JavascriptInterface
         public void requestExit() {
             KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestExit", new Object[0]);
 
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 if (!isFinishing()) {
                     finish();
                 }
             };
 
-            runOnUiThread(obj);
+            runOnUiThread(task);
         }
 
         @JavascriptInterface
@@ -173,14 +173,14 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 url = url.trim();
             }
 
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 try {
                     ActivityUtil.openCustomTab(OnlineShopBaseActivity.this, url);
                 } catch (Exception unused) {
                 }
             };
 
-            runOnUiThread(obj);
+            runOnUiThread(task);
         }
 
         @JavascriptInterface
@@ -226,11 +226,11 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 vat = vat.trim();
             }
 
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 shareOrder(referenceId, vat);
             };
 
-            runOnUiThread(obj);
+            runOnUiThread(task);
         }
 
         @JavascriptInterface
@@ -260,13 +260,13 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 final JSONObject data = new JSONObject();
                 data.put("userId", RxAccountEx.getInstance().getUserId2());
 
-                Runnable obj = () -> {
+                Runnable task = () -> {
                     if (webView != null) {
                         webView.loadUrl("javascript:receiveUserId(" + JSONObject.quote(data.toString()) + ");");
                     }
                 };
 
-                webView.post(obj);
+                webView.post(task);
             } catch (Exception e) {
                 KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
             }
@@ -284,13 +284,13 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
             } catch (JSONException e) {
             }
 
-            Runnable obj = () -> {
+            Runnable task = () -> {
                 if (webView != null) {
                     webView.loadUrl("javascript:receiveVersionInfo('" + data + "');");
                 }
             };
 
-            webView.post(obj);
+            webView.post(task);
         }
 
         @JavascriptInterface
@@ -308,13 +308,13 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
 
                 if (webView != null) {
-                    Runnable obj = () -> {
+                    Runnable task = () -> {
                         if (webView != null) {
                             webView.loadUrl("javascript:receiveWriteClipboard('{}');");
                         }
                     };
 
-                    webView.post(obj);
+                    webView.post(task);
                 }
             } catch (JSONException e) {
                 KonaLog.e(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
@@ -333,12 +333,12 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
     @Override
     public void finish() {
-        Runnable obj = () -> {
+        Runnable task = () -> {
             destroyWebView();
         };
 
         try {
-            runOnUiThread(obj);
+            runOnUiThread(task);
         } catch (Exception ignored) {
         }
 
@@ -600,15 +600,15 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     public final void resultOrder(String referenceId, String onlinePayResult) {
         KonaLog.d(tag, "  >> resultOrder", new Object[0]);
 
-        JSONObject obj = new JSONObject();
+        JSONObject result = new JSONObject();
 
         try {
-            obj.put("referenceId", referenceId);
-            obj.put("status", onlinePayResult);
+            result.put("referenceId", referenceId);
+            result.put("status", onlinePayResult);
         } catch (JSONException e) {
         }
 
-        String json = obj.toString();
+        String json = result.toString();
         KonaLog.d(tag, "  >> json : " + json, new Object[0]);
 
         if (webView != null) {

@@ -40,12 +40,12 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
 
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
-        val obj = item as LopOrderHistoryData
-        tvMenu.text = obj.name
+        val order = item as LopOrderHistoryData
+        tvMenu.text = order.name
         // Uses totalPriceForBasket, whereas the payment row shows totalPrice.
-        tvTotalAmount.text = MoneyDateFormatter.formatWonLong(obj.totalPriceForBasket).toString()
+        tvTotalAmount.text = MoneyDateFormatter.formatWonLong(order.totalPriceForBasket).toString()
         layoutDetail.setShowCount(false)
-        layoutDetail.updateOrderItems(obj.menuHistorySubItemList, obj.menuHistoryOptionList, obj.count)
+        layoutDetail.updateOrderItems(order.menuHistorySubItemList, order.menuHistoryOptionList, order.count)
         // The last item in the basket shows the lines, every other item hides them
         if(position + 1 == lastPosition) {
             ivLine.show()
@@ -54,7 +54,7 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
             ivLine.hide()
             ivLine2.hide()
         }
-        amountView.setAmount(obj.count.toLong())
+        amountView.setAmount(order.count.toLong())
         // Listeners are replaced on every bind, so a recycled holder reports the position it was
         // last bound with. It does not report a live adapter position.
         amountView.setOnAmountChangeListener {
@@ -68,7 +68,7 @@ class DeliveryBasketViewHolder(viewGroup: ViewGroup, private val listener: Deliv
         val tv19 = (binding as ItemDeliveryBasketListBinding).tv19Text
         // Both branches set visibility because holders are recycled. A null type hides the label
         // the same way UNKNOWN does.
-        tv19.visibility = if(obj.under19Type == null || obj.under19Type == DeliveryUnder19Type.UNKNOWN) {
+        tv19.visibility = if(order.under19Type == null || order.under19Type == DeliveryUnder19Type.UNKNOWN) {
             View.GONE
         } else {
             View.VISIBLE

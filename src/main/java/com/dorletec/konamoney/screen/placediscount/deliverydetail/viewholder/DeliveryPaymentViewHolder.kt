@@ -33,11 +33,11 @@ class DeliveryPaymentViewHolder(viewGroup: ViewGroup) : BaseViewHolder(
 
     override fun bind(item: Any, position: Int) {
         super.bind(item, position)
-        val obj = item as LopOrderHistoryData
-        tvMenu.text = obj.name
+        val order = item as LopOrderHistoryData
+        tvMenu.text = order.name
         // Shows totalPrice, not the basket's totalPriceForBasket.
-        tvTotalAmount.text = MoneyDateFormatter.formatWonLong(obj.totalPrice).toString()
-        layoutDetail.updateOrderItems(obj.menuHistorySubItemList, obj.menuHistoryOptionList, obj.count)
+        tvTotalAmount.text = MoneyDateFormatter.formatWonLong(order.totalPrice).toString()
+        layoutDetail.updateOrderItems(order.menuHistorySubItemList, order.menuHistoryOptionList, order.count)
 
         // Only the last item shows the line
         if(position + 1 == lastPosition) {
