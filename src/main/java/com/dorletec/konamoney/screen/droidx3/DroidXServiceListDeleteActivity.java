@@ -146,17 +146,17 @@ public class DroidXServiceListDeleteActivity extends AppCompatActivity implement
         for(String key : res.keySet()) {
             ScanResult value = (ScanResult) res.get(key);
 
-            String l2 = "[" + Integer.toString(count++) + "]" + "\n";
-            l2 += "Package: " + value.getPackageName() + "\n";
+            String row = "[" + Integer.toString(count++) + "]" + "\n";
+            row += "Package: " + value.getPackageName() + "\n";
             // Result code 1 is shown as MAL; every other code is shown as PUA.
-            l2 += "Type: " + (value.getResultCode() == 1 ? "MAL" : "PUA") + "\n";
-            l2 += "Desc: " + value.getDescription() + "\n";
-            l2 += "Path: " + value.getTargetPath();
+            row += "Type: " + (value.getResultCode() == 1 ? "MAL" : "PUA") + "\n";
+            row += "Desc: " + value.getDescription() + "\n";
+            row += "Path: " + value.getTargetPath();
 
 
             mKeyList.add(key);
             mSCList.add(value);
-            mVList.add(l2);
+            mVList.add(row);
         }
 
         iTotalSize = intent.getIntExtra("DX_TotalSize", 0);

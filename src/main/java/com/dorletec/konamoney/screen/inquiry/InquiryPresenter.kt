@@ -71,7 +71,7 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
 
         view.showLoadingDialog(true)
 
-        val c = RxPortalEx.getInstance()
+        val disposable = RxPortalEx.getInstance()
             .requestManToManList(reqData)
             .subscribeOn(Schedulers.io())
             .map { it ->
@@ -117,7 +117,7 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
                 }
             })
 
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -134,7 +134,7 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
 
         view.showLoadingDialog(true)
 
-        val c = RxPortalEx.getInstance()
+        val disposable = RxPortalEx.getInstance()
             .requestManToManList(reqData)
             .map { it ->
                 var consultsInquiryDataList: ArrayList<ConsultsInquiryData>? = null
@@ -168,7 +168,7 @@ class InquiryPresenter(private val view: InquiryContract.View) : InquiryContract
                 }
             })
 
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     /**

@@ -51,7 +51,7 @@ class RechargeSimpleOpGatePresenter(
 
         // zip emits only after both the benefit lookup and the charge-limit request return. If
         // either fails, the whole request fails through the error branch.
-        val c = Observable
+        val disposable = Observable
                 .zip(getPointObservable, getChargeLimitObservable) { pointBenefitInfosData: PointBenefitInfosData, chargeLimitUserData: ChargeLimitUserData ->
                     Pair(pointBenefitInfosData, chargeLimitUserData)
                 }
@@ -70,7 +70,7 @@ class RechargeSimpleOpGatePresenter(
                         })
                     }
                 })
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -80,7 +80,7 @@ class RechargeSimpleOpGatePresenter(
     private fun getActivity() = view as Activity
     override fun getRechargeFee(prepaidCardData: PrepaidCardLiteData, amount: Double, func: (RechargeFeeInfo) -> Unit) {
         view.showLoadingDialog(true)
-        val c = RxRechargeEx.instance.requestRechargeFee(prepaidCardData, amount, RechargeMethod.KIBNET)
+        val disposable = RxRechargeEx.instance.requestRechargeFee(prepaidCardData, amount, RechargeMethod.KIBNET)
                 .doOnEach {
                     view.showLoadingDialog(false)
                 }
@@ -126,13 +126,13 @@ class RechargeSimpleOpGatePresenter(
                         }
                     }
                 })
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 
     override fun getSimpleCardList() {
         view.showLoadingDialog(true)
 
-        val c = RxCardServiceEx.instance.requestSimpleCardList()
+        val disposable = RxCardServiceEx.instance.requestSimpleCardList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setSimpleCardList(it)
@@ -154,6 +154,6 @@ class RechargeSimpleOpGatePresenter(
                     }
                 })
 
-        compositeDisposable.add(c)
+        compositeDisposable.add(disposable)
     }
 }

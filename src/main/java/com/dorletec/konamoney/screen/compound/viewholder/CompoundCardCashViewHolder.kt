@@ -57,8 +57,8 @@ class CompoundCardCashViewHolder(
 
     override fun bind(data: Any, position: Int) {
         super.bind(data, position)
-        val c = data as PayPointInfo2Data
-        val amount = c.amount
+        val payPointInfo = data as PayPointInfo2Data
+        val amount = payPointInfo.amount
 
         binding.etAmount.removeTextChangedListener(textWatcher)
 
@@ -66,44 +66,44 @@ class CompoundCardCashViewHolder(
         binding.etAmount.setValue(amount.let { if (it == 0L) "" else MoneyDateFormatter.formatLongNumber(it)} )
 
         // The watcher reads this tag to report the amount against this row's policy.
-        binding.etAmount.tag = c.policy!!.policyId
+        binding.etAmount.tag = payPointInfo.policy!!.policyId
 
         binding.etAmount.addTextChangedListener(textWatcher)
 
-        binding.tvPolicyName.text = c.pointInfo?.policyName
+        binding.tvPolicyName.text = payPointInfo.pointInfo?.policyName
 
-        binding.tvBalance.text = context.getString(R.string.compound_use_balance, MoneyDateFormatter.formatWonLong(c.pointInfo?.balance))
+        binding.tvBalance.text = context.getString(R.string.compound_use_balance, MoneyDateFormatter.formatWonLong(payPointInfo.pointInfo?.balance))
 
         // && binds tighter than ||. The tooltip hides only when the policy sets no limits: RATE
         // with a 100% rate and zero caps, or FORMULAR with zero caps.
-        if (c.policy!!.compositePayType == CompositePayType.RATE &&
-            c.policy!!.maxRedeemPointPerOnce == 0L &&
-            c.policy!!.maxRedeemPointPerDay == 0L &&
-            c.policy!!.maxRedeemRatePerOnce == 100.0 &&
-            c.policy!!.minRedeemPoint == 0L
-            || c.policy!!.compositePayType == CompositePayType.FORMULAR &&
-            c.policy!!.maxRedeemPointPerOnce == 0L &&
-            c.policy!!.maxRedeemPointPerDay == 0L &&
-            c.policy!!.minRedeemPoint == 0L) {
+        if (payPointInfo.policy!!.compositePayType == CompositePayType.RATE &&
+            payPointInfo.policy!!.maxRedeemPointPerOnce == 0L &&
+            payPointInfo.policy!!.maxRedeemPointPerDay == 0L &&
+            payPointInfo.policy!!.maxRedeemRatePerOnce == 100.0 &&
+            payPointInfo.policy!!.minRedeemPoint == 0L
+            || payPointInfo.policy!!.compositePayType == CompositePayType.FORMULAR &&
+            payPointInfo.policy!!.maxRedeemPointPerOnce == 0L &&
+            payPointInfo.policy!!.maxRedeemPointPerDay == 0L &&
+            payPointInfo.policy!!.minRedeemPoint == 0L) {
             binding.ivInfo.hide() // 툴팁 정보
         } else {
             binding.ivInfo.show()
         }
 
         binding.ivInfo.setOnSingleClickListener {
-            listener?.onClickCardToolTip(position, c.policy!!)
+            listener?.onClickCardToolTip(position, payPointInfo.policy!!)
         }
 
         binding.layoutGuide.setOnSingleClickListener {
             ActivityUtil.startUsagePointInfoPopup(
                 context as Activity,
-                when (c.pointInfo?.policyType) {
+                when (payPointInfo.pointInfo?.policyType) {
                     // Popup kind: ALLOWANCE 0, INCENTIVE 1, anything else (including null) 2.
                     PointPolicyType.ALLOWANCE -> 0
                     PointPolicyType.INCENTIVE -> 1
                     else -> 2
                 },
-                c.pointInfo?.policyId
+                payPointInfo.pointInfo?.policyId
             )
         }
 
@@ -133,7 +133,7 @@ class CompoundCardCashViewHolder(
 
         if (amount == 0L) {
             // 사용 할 수 있는 최소 금액이 잔액보다 큰경우
-            if ( c.policy!!.minRedeemPoint > c.pointInfo!!.balance ) {
+            if ( payPointInfo.policy!!.minRedeemPoint > payPointInfo.pointInfo!!.balance ) {
                 binding.tvUseAll.isEnabled = false
                 binding.etAmount.isEnabled = false
                 binding.tvUseAll.setBackgroundResource(R.drawable.rectangle_66main_color_all_12)
@@ -152,7 +152,7 @@ class CompoundCardCashViewHolder(
                 binding.tvBottomContent.hide()
                 binding.tvBottomContent.text = ""
             }
-        } else if ( amount < c.policy!!.minRedeemPoint) { // 1회 사용 최소 금액 미달
+        } else if ( amount < payPointInfo.policy!!.minRedeemPoint) { // 1회 사용 최소 금액 미달
             binding.tvBottomContent.show()
             binding.tvBottomContent.text = context.getText(R.string.fieldAlert_14)
 
@@ -166,16 +166,16 @@ class CompoundCardCashViewHolder(
 
         binding.tvUseAll.setOnSingleClickListener {
             // Fills in the whole balance; the text watcher then reports it.
-            binding.etAmount.setText(c.pointInfo?.balance.toString())
+            binding.etAmount.setText(payPointInfo.pointInfo?.balance.toString())
         }
 
         // Border is computed once per item and cached on it; a null listener or result throws.
-        if (c.cardBorder == null) {
-            val border = listener?.checkCardBorder(c)!!
-            c.cardBorder = border
+        if (payPointInfo.cardBorder == null) {
+            val border = listener?.checkCardBorder(payPointInfo)!!
+            payPointInfo.cardBorder = border
         }
 
-        binding.view.visibility = if(c.cardBorder ?: false) View.VISIBLE else View.GONE
+        binding.view.visibility = if(payPointInfo.cardBorder ?: false) View.VISIBLE else View.GONE
 
         // Posted so focus is cleared after setText and listener setup have run.
         binding.etAmount.post {

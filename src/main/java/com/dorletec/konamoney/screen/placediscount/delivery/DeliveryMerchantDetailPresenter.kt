@@ -195,11 +195,11 @@ class DeliveryMerchantDetailPresenter(val view : DeliveryMerchantDetailContract.
         view.showLoadingDialog(true)
         // The kaId is looked up from the placeId only when the request has none. Otherwise the
         // given one is used as is.
-        val o = if (lopFolderReqData.incomingKaId.isNullOrEmpty()) {
+        val kaIdObservable = if (lopFolderReqData.incomingKaId.isNullOrEmpty()) {
             RxMerchantOwner.getKaIdFromPlaceId(asActivity(), lopFolderReqData.placeId)
         } else Observable.just(lopFolderReqData.incomingKaId)
         var resolvedKaId = lopFolderReqData.incomingKaId
-        val merchantList = o.flatMap { kaId ->
+        val merchantList = kaIdObservable.flatMap { kaId ->
             resolvedKaId = kaId
             // no merchant owns this place
             if (kaId.isEmpty()) {
