@@ -88,7 +88,7 @@ public class DroidXServiceListDeleteActivity extends AppCompatActivity implement
                     continue;
                 }
             } else {
-                if( !( (File)new File(mSCList.get(i).getTargetPath())).exists()) {
+                if( !( new File(mSCList.get(i).getTargetPath())).exists()) {
                     continue;
                 }
             }

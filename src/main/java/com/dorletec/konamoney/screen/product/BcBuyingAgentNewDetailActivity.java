@@ -54,7 +54,7 @@ public class BcBuyingAgentNewDetailActivity extends BaseActivity<BcBuyingAgentNe
             if (bundle != null) {
                 // benefit_list is required: its size sets the offscreen limit and the page total
                 // below.
-                benefitList = (ArrayList) BundleExtKt.getSerializableCompat(bundle, "benefit_list", ArrayList.class);
+                benefitList = BundleExtKt.getSerializableCompat(bundle, "benefit_list", ArrayList.class);
                 position = bundle.getInt("bcdetail_position", 0);
                 topTitle = bundle.getString("bcdetail_toptitle");
                 resIcon = bundle.getInt("benefit_resicon", 0);

@@ -271,7 +271,7 @@ public class RemittanceCompletePresenter implements RemittanceCompleteContract.P
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(notification -> hideLoadingDialog(notification))
-                .subscribe(item -> shareLink((RemittanceMessageData) item)
+                .subscribe(item -> shareLink(item)
                         , e -> handleSendError(completeData, remittanceMoneyType, e)));
     }
 

@@ -277,7 +277,7 @@ public class ZalbenixCheckBalancePresenter implements ZalbenixCheckBalanceContra
     @Override
     public void onCreate(Bundle bundle) {
         this.charge = bundle.getBoolean("INTENT_ZALBENIX_IS_CHARGE", false);
-        this.merchantCard = (MerchantAvailableCardData) BundleExtKt.getSerializableCompat(bundle, "INTENT_ZALBENIX_MERCHANT_CARD", MerchantAvailableCardData.class);
+        this.merchantCard = BundleExtKt.getSerializableCompat(bundle, "INTENT_ZALBENIX_MERCHANT_CARD", MerchantAvailableCardData.class);
         this.amount = bundle.getInt("INTENT_ZALBENIX_AMOUNT");
         this.fee = bundle.getInt("INTENT_ZALBENIX_FEE");
 

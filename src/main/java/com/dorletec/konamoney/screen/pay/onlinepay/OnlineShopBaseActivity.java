@@ -372,9 +372,9 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         usbDetector.startListening();
 
         if (savedInstanceState == null) {
-            onlinePayData = (OnlineShopPayData) IntentExtKt.getSerializableCompat(this.getIntent(), "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
+            onlinePayData = IntentExtKt.getSerializableCompat(this.getIntent(), "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
         } else {
-            onlinePayData = (OnlineShopPayData) BundleExtKt.getSerializableCompat(savedInstanceState, "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
+            onlinePayData = BundleExtKt.getSerializableCompat(savedInstanceState, "INTENT_ONLINE_PAY_DATA", OnlineShopPayData.class);
         }
 
         if (onlinePayData == null) {

@@ -143,8 +143,8 @@ public class CustomUsageMonthBarView extends LinearLayout {
       this.yearMonthView = (TextView)this.findViewById(R.id.tvYearMonth);
       this.leftArrow = (ImageView)this.findViewById(R.id.ivLeft);
       this.rightArrow = (ImageView)this.findViewById(R.id.ivRight);
-      ViewExtKt.setClickListener(this.leftArrow, view -> this.onLeftArrowClicked((View)view));
-      ViewExtKt.setClickListener(this.rightArrow, view -> this.onRightArrowClicked((View)view));
+      ViewExtKt.setClickListener(this.leftArrow, view -> this.onLeftArrowClicked(view));
+      ViewExtKt.setClickListener(this.rightArrow, view -> this.onRightArrowClicked(view));
    }
 
    public final Unit onLeftArrowClicked(View view) {
