@@ -191,7 +191,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                                         resultIntent.putExtra("RESULT_ERR_MSG", errorMessage)
                                         // getActivity() is cast again here. It is the same view as
                                         // the activity used above.
-                                        getActivity().setResult(0, resultIntent)
+                                        getActivity().setResult(Activity.RESULT_CANCELED, resultIntent)
                                         getActivity().finish()
                                     }
                                 }
@@ -269,7 +269,7 @@ class CertificationPresenter(private val context: Context, private val view: Cer
                                         resultIntent.putExtra("RESULT_ERR_MSG", errorMessage)
                                         // Ends the screen with result 0 and passes the error code
                                         // and message to the caller.
-                                        getActivity().setResult(0, resultIntent)
+                                        getActivity().setResult(Activity.RESULT_CANCELED, resultIntent)
                                         getActivity().finish()
                                     }
                                 }

@@ -41,7 +41,7 @@ class TermListActivity : BaseActivity<TermListBinding>(), TermListContract.View 
     }
 
     private fun requestTermList() {
-        val termIdList = if (Build.VERSION.SDK_INT >= 33) {
+        val termIdList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("tc_id_list", ArrayList::class.java)
         } else {
             intent.getSerializableExtra("tc_id_list") as? ArrayList<*>

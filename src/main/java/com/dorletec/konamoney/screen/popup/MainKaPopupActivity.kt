@@ -47,7 +47,7 @@ class MainKaPopupActivity : BaseExActivity<MainKaPopupBinding>(), MainKaPopupCon
     val popupData: DaCreativeData by lazy {
         // Uses the typed getter from API 33. The !! throws if the "popup" extra is missing or of
         // another type.
-        val data: DaCreativeData? = if (Build.VERSION.SDK_INT >= 33) {
+        val data: DaCreativeData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("popup", DaCreativeData::class.java)
         } else {
             @Suppress("DEPRECATION")

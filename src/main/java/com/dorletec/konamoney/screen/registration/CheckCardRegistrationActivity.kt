@@ -66,7 +66,7 @@ class CheckCardRegistrationActivity : BaseExActivity<CheckCardRegistrationBindin
     private var policyData: PolicyData = PolicyData()
 
     private val uploadCardData: UploadCardData by lazy {
-        val cardData = if (Build.VERSION.SDK_INT >= 33) {
+        val cardData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("upload_card_data", UploadCardData::class.java)
         } else {
             @Suppress("DEPRECATION")

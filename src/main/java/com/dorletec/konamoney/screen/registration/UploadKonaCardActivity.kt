@@ -69,7 +69,7 @@ class UploadKonaCardActivity : BaseActivity<UploadKonaCardBinding>(), UploadKona
      * object.
      */
     private val uploadCardData by lazy { when {
-        Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra("upload_card_data", UploadCardData::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra("upload_card_data", UploadCardData::class.java)
         else -> @Suppress("DEPRECATION") intent.getSerializableExtra("upload_card_data") as? UploadCardData
     }?: UploadCardData() }
 

@@ -142,9 +142,8 @@ public class ZalbenixCheckBalanceActivity extends BaseActivity implements Zalben
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // -1 is Activity.RESULT_OK, so a back press handled by this callback reports
-                // success to the caller.
-                ZalbenixCheckBalanceActivity.this.setResult(-1);
+                // A back press handled by this callback reports success to the caller.
+                ZalbenixCheckBalanceActivity.this.setResult(RESULT_OK);
                 ZalbenixCheckBalanceActivity.this.finish();
             }
         });
@@ -157,7 +156,7 @@ public class ZalbenixCheckBalanceActivity extends BaseActivity implements Zalben
             // hold. Other codes go to the base class.
             case 7001:
             case 7004:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             default:

@@ -351,7 +351,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         String onlinePayResult;
 
         if (requestCode == 1072) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 referenceId = data.getStringExtra("INTENT_REFERENCE_ID");
                 onlinePayResult = data.getStringExtra("INTENT_ONLINE_PAY_RESULT");
 
@@ -478,7 +478,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         Intent intent2;
         boolean cancelled = true;
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             ValueCallback valueCallback = this.fileCallback;
             if (intent == null) {
                 intent2 = new Intent();

@@ -25,7 +25,7 @@ class DeliveryBannerListActivity : BaseExActivity<ActivityDeliveryBannerListBind
     // 상단배너/중단배너 리스트
     private val bannerData: ArrayList<Content> by lazy {
         val data: ArrayList<Content>?
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above the type-checked overload is used. Only ArrayList is checked, so
             // the element type is unchecked.
             data = intent.getSerializableExtra("delivery_banner_data", ArrayList::class.java) as ArrayList<Content>?

@@ -89,7 +89,7 @@ class PickUpMapActivity : BaseExActivity<PickUpMapBinding>(), View.OnClickListen
      * one. The cast is unchecked, so a wrong payload fails only when elements are read.
      */
     val deliveryMerchantList: MutableList<DeliveryMerchantListForUserData.DeliveryMerchantListForUser> by lazy {
-        val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
+        val serializableExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("delivery_data_merchant", Serializable::class.java)
         } else {
             intent.getSerializableExtra("delivery_data_merchant")

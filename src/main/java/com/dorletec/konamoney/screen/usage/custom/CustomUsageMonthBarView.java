@@ -215,7 +215,7 @@ public class CustomUsageMonthBarView extends LinearLayout {
          this.getMonthlyDate();
          this.canMoveForward = true;
          this.rightArrow.setAlpha(1.0F);
-         this.rightArrow.setVisibility(0);
+         this.rightArrow.setVisibility(View.VISIBLE);
       }
 
    }
@@ -226,7 +226,7 @@ public class CustomUsageMonthBarView extends LinearLayout {
       if (index < 0) {
          this.currentIndex = index + 1;
          this.getMonthlyDate();
-         this.leftArrow.setVisibility(0);
+         this.leftArrow.setVisibility(View.VISIBLE);
          // Reaching the current month dims the right arrow to 0.4 and disables further forward
          // moves.
          if (this.currentIndex == 0) {
@@ -235,7 +235,7 @@ public class CustomUsageMonthBarView extends LinearLayout {
          } else {
             this.rightArrow.setAlpha(1.0F);
             this.canMoveForward = true;
-            this.rightArrow.setVisibility(0);
+            this.rightArrow.setVisibility(View.VISIBLE);
          }
       }
 
@@ -251,7 +251,7 @@ public class CustomUsageMonthBarView extends LinearLayout {
       } else {
          this.rightArrow.setAlpha(1.0F);
          this.canMoveForward = true;
-         this.rightArrow.setVisibility(0);
+         this.rightArrow.setVisibility(View.VISIBLE);
       }
 
    }
