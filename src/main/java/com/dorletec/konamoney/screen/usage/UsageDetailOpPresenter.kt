@@ -259,8 +259,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         // The list request always uses the fixed arguments 1 and 20.
-        val il = RxTransactionEx.getInstance().getTransactionLogFromOnline(reqData, 1, 20)
-        val ir = when (txLogData.typeEnum) {
+        val txLogObservable = RxTransactionEx.getInstance().getTransactionLogFromOnline(reqData, 1, 20)
+        val giftMoneyObservable = when (txLogData.typeEnum) {
             TxPaymentCode.TRANSFER -> {
                 // only these transfer sub types are looked up as gift money
                 when (txLogData.subType) {
@@ -285,7 +285,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
 
         // zip emits only once both sources have produced a value, so each branch above must emit.
         // If either source errors, the whole request fails and goes to the error handler below.
-        val disposable = Observable.zip(il, ir) { txLog: PageInfoData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
+        val disposable = Observable.zip(txLogObservable, giftMoneyObservable) { txLog: PageInfoData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {
@@ -306,8 +306,8 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
         view.showLoadingDialog(true)
 
         // Looks up a single log entry by nrNumber, unlike getTxLog, which requests a list.
-        val il = RxTransactionEx.getInstance().getTransactionLogWithNr(txLogData.nrNumber)
-        val ir = when (txLogData.typeEnum) {
+        val txLogObservable = RxTransactionEx.getInstance().getTransactionLogWithNr(txLogData.nrNumber)
+        val giftMoneyObservable = when (txLogData.typeEnum) {
             TxPaymentCode.TRANSFER -> {
                 // only these transfer sub types are looked up as gift money
                 when (txLogData.subType) {
@@ -327,7 +327,7 @@ class UsageDetailOpPresenter(private val view: UsageDetailOpContract.View, priva
             }
         }
 
-        val disposable = Observable.zip(il, ir) { txLog: TransactionLogData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
+        val disposable = Observable.zip(txLogObservable, giftMoneyObservable) { txLog: TransactionLogData, giftMoneyData: GiftMoneyData -> Pair(txLog, giftMoneyData) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach {

@@ -239,15 +239,15 @@ class PayQrReaderActivity : BaseActivity<PayQrReaderBinding>(), StringActionList
         val mqrString = qrParser.parse(qrCode)
 
         // Qr 코드 정보 읽어오기(Merchant name 정보가 없으면 EMV QRCode가 아님
-        val d1 = mqrString.getDataElement("MERCHANT_NAME")
-        println(d1.dataElementName + " :: " + d1.encodedValue + " :: " + d1.value)
+        val merchantNameElement = mqrString.getDataElement("MERCHANT_NAME")
+        println(merchantNameElement.dataElementName + " :: " + merchantNameElement.encodedValue + " :: " + merchantNameElement.value)
 
         // Qr 코드 정보 읽어오기(Merchant Id(업체코드)
-        val d2 = mqrString.getDataElement("DBBL_MERCHANT_ACCOUNT_INFORMATION.MERCHANT_ID")
-        println(d2.dataElementName + " :: " + d2.encodedValue + " :: " + d2.value)
+        val merchantIdElement = mqrString.getDataElement("DBBL_MERCHANT_ACCOUNT_INFORMATION.MERCHANT_ID")
+        println(merchantIdElement.dataElementName + " :: " + merchantIdElement.encodedValue + " :: " + merchantIdElement.value)
 
-        d2.value
-        d1.value
+        merchantIdElement.value
+        merchantNameElement.value
         return true
     }
 
