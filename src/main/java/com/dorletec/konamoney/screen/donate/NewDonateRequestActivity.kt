@@ -288,8 +288,7 @@ class NewDonateRequestActivity : BaseDonateActivity<NewDonateRequestBinding>(), 
      */
     private fun calculateDonateDay(): Int {
         // Index to day: 0 gives 5, 1 gives 10, 2 gives 15.
-        val result = (dateIndex + 1) * 5
-        return result
+        return (dateIndex + 1) * 5
     }
 
     /************************************

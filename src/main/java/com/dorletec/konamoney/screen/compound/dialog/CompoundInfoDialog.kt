@@ -113,8 +113,7 @@ class CompoundInfoDialog: CustomBottomSheetDialog(
             this.isUserCash = isUserCash
             this.policyData = policyData
 
-            val data = CompoundInfoDialog()
-            return data
+            return CompoundInfoDialog()
         }
     }
 }

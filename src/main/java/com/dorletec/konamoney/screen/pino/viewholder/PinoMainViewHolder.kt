@@ -73,8 +73,7 @@ class PinoMainViewHolder(viewGroup: ViewGroup, private val listener: PinoMainLis
         val formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
         val newFormat = DateTimeFormatter.ofPattern("yyyy.MM.dd")
         val localDateTime = LocalDateTime.parse(dateStr, formatter)
-        val data = localDateTime.format(newFormat)
-        return data
+        return localDateTime.format(newFormat)
     }
 
 }

@@ -179,8 +179,7 @@ fun DAInventoryId.getInventoryCode(kaId: String): String {
 
     val defaultKaId = kaId.orDefaultKaId()
     // For example "000140000000000_000000000000000_<inventoryId>" when kaId is empty.
-    val inventoryCode = "${DA_PREFIX_CODE}_${defaultKaId}_${inventoryId}"
-    return inventoryCode
+    return "${DA_PREFIX_CODE}_${defaultKaId}_${inventoryId}"
 }
 
 fun DAInventoryId.getInventoryIdInfo(kaId: String, exposeCountType: DaExposeCountType = DaExposeCountType.NONE): DaInventoryIdInfo {

@@ -22,8 +22,7 @@ class UsageHistoryCardAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val vh = UsageHistoryListOpViewHolder(parent, dialogSelectMap, onUsageListSelectListener)
-        return vh
+        return UsageHistoryListOpViewHolder(parent, dialogSelectMap, onUsageListSelectListener)
     }
 
     override fun getItemCount() = usageData.allCardList.size

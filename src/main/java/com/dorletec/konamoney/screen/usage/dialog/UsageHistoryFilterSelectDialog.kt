@@ -35,8 +35,7 @@ class UsageHistoryFilterSelectDialog :
         ): UsageHistoryFilterSelectDialog {
             callback = onDialogBaseAnyCallback
             selectedFilter = selectFilterType
-            val fragment = UsageHistoryFilterSelectDialog()
-            return fragment
+            return UsageHistoryFilterSelectDialog()
         }
 
         private fun onFilterClick(

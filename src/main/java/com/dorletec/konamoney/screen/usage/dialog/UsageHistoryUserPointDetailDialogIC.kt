@@ -687,8 +687,7 @@ class UsageHistoryUserPointDetailDialogIC :
             this@Companion.pointTxLogData = pointTxLogData
             this@Companion.iconResource = iconResource
 
-            val dialog = UsageHistoryUserPointDetailDialogIC()
-            return dialog
+            return UsageHistoryUserPointDetailDialogIC()
         }
     }
 }

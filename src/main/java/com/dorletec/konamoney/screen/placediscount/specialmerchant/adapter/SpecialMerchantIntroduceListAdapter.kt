@@ -69,8 +69,7 @@ class SpecialMerchantIntroduceListAdapter : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = SpecialMerchantIntroduceListViewHolder(parent)
-        return holder
+        return SpecialMerchantIntroduceListViewHolder(parent)
     }
 
 
