@@ -475,20 +475,20 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     }
 
     public final void onCameraResult(int resultCode, Intent intent) {
-        Intent intent2;
+        Intent resultIntent;
         boolean cancelled = true;
 
         if (resultCode == RESULT_OK) {
             ValueCallback valueCallback = this.fileCallback;
             if (intent == null) {
-                intent2 = new Intent();
+                resultIntent = new Intent();
             } else {
-                intent2 = intent;
+                resultIntent = intent;
             }
-            if (intent2.getData() == null) {
+            if (resultIntent.getData() == null) {
                 File cameraFile = getCameraFile(this);
                 if (cameraFile.exists() && cameraFile.length() > 0) {
-                    intent2.setData(getCameraImageUri(this));
+                    resultIntent.setData(getCameraImageUri(this));
                     cancelled = false;
                 } else {
                     showAlert(getString(R.string.online_pay_webview_jsalert_title), getString(R.string.webview_bad_camera_app), () -> doNothing());
@@ -497,7 +497,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 cancelled = false;
             }
             if (!cancelled && valueCallback != null) {
-                valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent2));
+                valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, resultIntent));
             }
         }
         resetFileCallback(cancelled);

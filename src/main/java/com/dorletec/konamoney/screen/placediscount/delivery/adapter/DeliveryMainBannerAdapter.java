@@ -41,19 +41,19 @@ public class DeliveryMainBannerAdapter extends PagerAdapter implements DeliveryM
     /**
      * location must be non-null; an empty string only turns off the banner click analytics event.
      */
-    public DeliveryMainBannerAdapter(Context context2, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
-        this.context = context2;
-        this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    public DeliveryMainBannerAdapter(Context context, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
+        this.context = context;
+        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.layoutResId = R.layout.item_viewpager_benefit_banner;
         this.popupSelectListener = onPopupSelectListener;
         this.location = location;
     }
 
-    public DeliveryMainBannerAdapter(Context context2, boolean z, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
-        this.context = context2;
-        this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    public DeliveryMainBannerAdapter(Context context, boolean roundCorners, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener, String location) {
+        this.context = context;
+        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.layoutResId = R.layout.item_viewpager_benefit_banner;
-        this.roundCorners = z;
+        this.roundCorners = roundCorners;
         this.popupSelectListener = onPopupSelectListener;
         this.location = location;
     }

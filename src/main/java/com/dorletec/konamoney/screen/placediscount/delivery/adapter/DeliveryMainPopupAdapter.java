@@ -38,19 +38,19 @@ public class DeliveryMainPopupAdapter extends PagerAdapter implements DeliveryMa
     public boolean roundCorners = false;
     public DeliveryMainContract.OnPopupSelectListener popupSelectListener;
 
-    public DeliveryMainPopupAdapter(Context context2, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener) {
-        this.context = context2;
-        this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    public DeliveryMainPopupAdapter(Context context, DeliveryMainContract.OnPopupSelectListener onPopupSelectListener) {
+        this.context = context;
+        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         // Uses the same item layout as DeliveryMainBannerAdapter.
         this.layoutResId = R.layout.item_viewpager_benefit_banner;
         this.popupSelectListener = onPopupSelectListener;
     }
 
-    public DeliveryMainPopupAdapter(Context context2, boolean z) {
-        this.context = context2;
-        this.layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+    public DeliveryMainPopupAdapter(Context context, boolean roundCorners) {
+        this.context = context;
+        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.layoutResId = R.layout.item_viewpager_benefit_banner;
-        this.roundCorners = z;
+        this.roundCorners = roundCorners;
     }
 
     @Override
