@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 public final class MerchantFilterFirst implements Predicate {
     public final Function1 source;
 
-    public MerchantFilterFirst(Function1 function1) {
-        this.source = function1;
+    public MerchantFilterFirst(Function1 source) {
+        this.source = source;
     }
 
     public Predicate and(Predicate predicate) {

@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 public final class MerchantFilterSecond implements Predicate {
     public final Function1 source;
 
-    public MerchantFilterSecond(Function1 function1) {
-        this.source = function1;
+    public MerchantFilterSecond(Function1 source) {
+        this.source = source;
     }
 
     public Predicate and(Predicate predicate) {

@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 public final class RemoteMerchantFilter implements Predicate {
     public final Function1 source;
 
-    public RemoteMerchantFilter(Function1 function1) {
-        this.source = function1;
+    public RemoteMerchantFilter(Function1 source) {
+        this.source = source;
     }
 
     public Predicate and(Predicate predicate) {

@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 public final class MerchantFilterPredicate implements Predicate {
     public final Function1 filter;
 
-    public MerchantFilterPredicate(Function1 function1) {
-        this.filter = function1;
+    public MerchantFilterPredicate(Function1 filter) {
+        this.filter = filter;
     }
 
     /**
