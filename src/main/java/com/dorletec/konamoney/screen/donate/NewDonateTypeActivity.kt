@@ -233,8 +233,8 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
         item.tvDonateType.text = text
         item.ivType.setSelected(false)
         item.ivType.tintImageViewStates()
-        // -1 is MATCH_PARENT for both width and height. Each item gets an 8dp top margin.
-        val lp = ConstraintLayout.LayoutParams(-1, -1).apply {
+        // Each item gets an 8dp top margin.
+        val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT).apply {
             setMargins(0, dpToPx(8f), 0, 0)
         }
         binding.donateTypeListLayout.addView(item.root, lp)
@@ -304,7 +304,7 @@ class NewDonateTypeActivity : BaseActivity<DonateTypeBinding>() , NewDonateTypeC
                 item.tvName.text = point.policyName
             }
             item.tvBalance.text = point.balance.formatWonLong()
-            binding.costListLayout.addView(item.root, ViewGroup.LayoutParams(-1, -1))
+            binding.costListLayout.addView(item.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
 
         // 기부 타입

@@ -529,7 +529,7 @@ class PayableMerchantListActivity : BaseActivity<ActivityPayableMerchantListBind
             setVerticalGap(CommonUtil.dpToPx(context, 4f))
             setHorizontalGap(CommonUtil.dpToPx(context, 4f))
             setOrientation(Flow.HORIZONTAL)
-            layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
         menu.clTagLayout.addView(flow)
         val selectedIds = if (isReset) emptyList() else tagIds.split(",")

@@ -1495,7 +1495,7 @@ class PayableMerchantMapActivity :
                     setOrientation(Flow.HORIZONTAL)
                 }
                 .also {
-                    it.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+                    it.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 }.also {
                     binding!!.merchantMenuView.clTagLayout.addView(it)
                 }

@@ -299,15 +299,15 @@ class DeliveryMerchantDetailHeaderViewHolder(
         val flow = Flow(context).apply {
             id = View.generateViewId()
             // Tags wrap onto new lines as a packed chain, horizontally aligned from the start.
-            setWrapMode(1)
+            setWrapMode(Flow.WRAP_CHAIN)
             setHorizontalStyle(Flow.CHAIN_PACKED)
-            setHorizontalAlign(0)
+            setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
             setHorizontalBias(0f)
             setVerticalGap(CommonUtil.dpToPx(context, 4f))
             setHorizontalGap(CommonUtil.dpToPx(context, 4f))
-            setOrientation(0)
+            setOrientation(Flow.HORIZONTAL)
             // Full width, with height wrapping the tags.
-            layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
         headerBinding.layoutTag.addView(flow)
 

@@ -187,15 +187,14 @@ class DeliveryPickupMerchantListViewHolder(
 
             // Tags run horizontally, wrap onto new lines and are packed to the start, with 4dp
             // gaps both ways.
-            flow.setWrapMode(1)
-            flow.setHorizontalStyle(2)
-            flow.setHorizontalAlign(0)
+            flow.setWrapMode(Flow.WRAP_CHAIN)
+            flow.setHorizontalStyle(Flow.CHAIN_PACKED)
+            flow.setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
             flow.setHorizontalBias(0F)
             flow.setVerticalGap(CommonUtil.dpToPx(flow.context, 4f))
             flow.setHorizontalGap(CommonUtil.dpToPx(flow.context, 4f))
-            flow.setOrientation(0)
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            val layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+            flow.setOrientation(Flow.HORIZONTAL)
+            val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
             flow.layoutParams = layoutParams
             (binding as DeliveryMerchantListBinding).tagLayout.addView(flow)
