@@ -107,7 +107,7 @@ class PayRemoteMerchantPresenter(
             Observable.zip(kaList, kaSettings, siGunGu, isVisible, remotePayment) { first, second, third, fourth, fifth ->
                 Tuple5(first, second, third, fourth, fifth)
             }.flatMap { response ->
-                val list1: Observable<Op2PayableMerchantRoot> = if (
+                val op2MerchantList: Observable<Op2PayableMerchantRoot> = if (
                     response.fourth.tagInfos.any { it.mcTypeTgCd == "RP" }
                     && response.fifth.data != null
                     && response.fifth.pageInfo.totalElements != 0
@@ -138,7 +138,7 @@ class PayRemoteMerchantPresenter(
                         Observable.just(PayableMerchantEupMyunDongRoot.PayableMerchantEupMyunDong())
 
                 Observable.zip(
-                    list1,
+                    op2MerchantList,
                     eupMyunDongList
                 ) { op2, payList ->
                     Pair(op2, payList)
@@ -188,7 +188,7 @@ class PayRemoteMerchantPresenter(
             disposables.add(
                 RxCardServiceEx.instance.getMerchantsByRemotePayment(reqData)
                     .flatMap { remotePayment ->
-                        val list1: Observable<Op2PayableMerchantRoot> = if (
+                        val op2MerchantList: Observable<Op2PayableMerchantRoot> = if (
                             remotePayment.data != null && remotePayment.pageInfo.totalElements != 0
                         ) {
                             // Same five-id limit as getInitData. The ids also drive the sort in
@@ -205,7 +205,7 @@ class PayRemoteMerchantPresenter(
                             )
                         } else Observable.just(Op2PayableMerchantRoot())
 
-                        list1.map {
+                        op2MerchantList.map {
                             return@map Pair(
                                 remotePayment,
                                 it

@@ -201,7 +201,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
     }
 
     private fun setTabs(brandDetailInfoData: BrandDetailInfoData) {
-        val arrayList: ArrayList<DeliveryCategory> = ArrayList()
+        val categories: ArrayList<DeliveryCategory> = ArrayList()
 
         //main menu
         if (!brandDetailInfoData.mainMenuDetails.isNullOrEmpty()) {
@@ -209,7 +209,7 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
             data.displayName = getString(R.string.delivery_brand_detail_main_menu)
             data.categoryId = ""
 
-            arrayList.add(data)
+            categories.add(data)
         }
 
         //일반 메뉴
@@ -236,14 +236,14 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
                 data.displayName = it.name
                 data.categoryId = it.groupId.toString()
 
-                arrayList.add(data)
+                categories.add(data)
             }
         }
 
         ((binding) as DeliveryBrandDetailBinding).tabGroup.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.main_color))
         ((binding) as DeliveryBrandDetailBinding).tabGroup.setTabTextColors(ContextCompat.getColor(this, R.color.c_999999), ContextCompat.getColor(this, R.color.main_color))
         // With no tabs, hasTabs false keeps page 0 from restoring the tall toolbar.
-        if (arrayList.size > 0) {
+        if (categories.size > 0) {
             hasTabs = true
             ((binding) as DeliveryBrandDetailBinding).tabGroup.showView()
             ((binding) as DeliveryBrandDetailBinding).tabGroup.addOnTabSelectedListener(object : OnTabSelectedListener {
@@ -276,10 +276,10 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
             })
 
             ((binding) as DeliveryBrandDetailBinding).tabGroup.removeAllTabs()
-            for (i in arrayList.indices) {
+            for (i in categories.indices) {
                 // Entries with an empty display name get no tab. The i == 0 check still uses the
                 // list index, not the tab index.
-                if (arrayList[i].displayName != "") {
+                if (categories[i].displayName != "") {
                     val tab: Tab =
                         ((binding) as DeliveryBrandDetailBinding).tabGroup.newTab().setCustomView(R.layout.item_merchant_category_tag)
                     tab.customView?.findViewById<LinearLayout>(R.id.layout)?.setPadding(
@@ -300,11 +300,11 @@ class DeliveryBrandDetailActivity : BaseExActivity<DeliveryBrandDetailBinding>()
                     // setCustomView above inflated this layout, so the custom view is present.
                     val tagTextView: CustomTextView = tab.customView!!.findViewById<CustomTextView>(R.id.tag_textView)!!
                     val arrow: ImageView = tab.customView!!.findViewById<ImageView>(R.id.ivArrow)!!
-                    tagTextView.text = arrayList[i].displayName
+                    tagTextView.text = categories[i].displayName
 
                     arrow.hideView()
 
-                    tab.tag = arrayList[i].categoryId
+                    tab.tag = categories[i].categoryId
 
                     // Styles the first list entry as selected before it is added.
                     updateTabStyle(tab, i == 0)
