@@ -66,9 +66,9 @@ class PayRemoteFenviRixViewHolder(
                 }
             }
 
-            override fun onChangeFocus(b: Boolean) {
+            override fun onChangeFocus(hasFocus: Boolean) {
                 val text = data.data as String?
-                if(!b){
+                if(!hasFocus){
                     // Losing focus drops unsubmitted typing and restores the last submitted query,
                     // or empty if there is none.
                     binding.customSearchView.setText(text?:"")
