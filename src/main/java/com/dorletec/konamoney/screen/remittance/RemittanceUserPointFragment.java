@@ -539,7 +539,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             try {
                 id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             } catch (Exception e) {
-                KonaLog.d(logTag, "uri : " + uri.toString(), new Object[0]);
+                KonaLog.d(logTag, "uri : " + uri.toString());
                 KonaLog.e(e, logTag);
                 cursor.close();
                 return;
@@ -547,7 +547,7 @@ public class RemittanceUserPointFragment extends Fragment implements RemittanceU
             try {
                 name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             } catch (Exception e) {
-                KonaLog.d(logTag, "uri : " + uri.toString(), new Object[0]);
+                KonaLog.d(logTag, "uri : " + uri.toString());
                 KonaLog.e(e, logTag);
                 cursor.close();
                 return;

@@ -72,7 +72,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestAppLink(String json) {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestAppLink", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestAppLink");
 
             JSONObject data;
             String appLink;
@@ -93,7 +93,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                     }
                 }
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
             }
         }
 
@@ -101,12 +101,12 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         public void requestBrowser(String json) {
             JSONObject data;
 
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestBrowser( " + json + " )", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestBrowser( " + json + " )");
 
             try {
                 data = new JSONObject(json);
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -114,7 +114,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
             try {
                 url = data.getString("url");
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -136,7 +136,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestExit() {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestExit", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestExit");
 
             Runnable task = () -> {
                 if (!isFinishing()) {
@@ -149,14 +149,14 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestInappBrowser(String json) {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestInappBrowser( " + json + " )", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestInappBrowser( " + json + " )");
 
             JSONObject data;
 
             try {
                 data = new JSONObject(json);
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -164,7 +164,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
             try {
                 url = data.getString("url");
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -185,21 +185,21 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestLogin() {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestLogin", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestLogin");
 
             presenter.getLoginToken();
         }
 
         @JavascriptInterface
         public void requestOrder(String json) {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestOrder( " + json + " )", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestOrder( " + json + " )");
 
             JSONObject data;
 
             try {
                 data = new JSONObject(json);
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -207,7 +207,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
             try {
                 referenceId = data.getString("referenceId");
             } catch (NullPointerException | JSONException e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
 
                 return;
             }
@@ -235,7 +235,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestShareMessage(String json) {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestShareMessage( " + json + " )", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestShareMessage( " + json + " )");
 
             JSONObject data;
             String shareMessage = null;
@@ -244,7 +244,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                 data = new JSONObject(json);
                 shareMessage = data.getString("shareMessage");
             } catch (NullPointerException | JSONException  e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
             }
 
             if (!TextUtils.isEmpty(shareMessage)) {
@@ -254,7 +254,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestUserId() {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestUserId", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestUserId");
 
             try {
                 final JSONObject data = new JSONObject();
@@ -268,13 +268,13 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
                 webView.post(task);
             } catch (Exception e) {
-                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
             }
         }
 
         @JavascriptInterface
         public void requestVersionInfo() {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestVersionInfo", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestVersionInfo");
 
             JSONObject data = new JSONObject();
 
@@ -295,7 +295,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
         @JavascriptInterface
         public void requestWriteClipboard(String json) {
-            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestWriteClipboard( " + json + " )", new Object[0]);
+            KonaLog.d(OnlineShopBaseActivity.this.tag, "  >> JavascriptInterface, requestWriteClipboard( " + json + " )");
 
             JSONObject data;
             String text;
@@ -317,7 +317,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                     webView.post(task);
                 }
             } catch (JSONException e) {
-                KonaLog.e(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                KonaLog.e(OnlineShopBaseActivity.this.tag, e.getMessage());
             }
         }
     }
@@ -378,7 +378,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         }
 
         if (onlinePayData == null) {
-            KonaLog.d(tag, "  >> onCreate() : onlinePayData is null >> finish", new Object[0]);
+            KonaLog.d(tag, "  >> onCreate() : onlinePayData is null >> finish");
             finish();
 
             return;
@@ -460,7 +460,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
 
     public final void loadShopUrl() {
         url = onlinePayData.getUrl();
-        KonaLog.d(tag, "url : " + url, new Object[0]);
+        KonaLog.d(tag, "url : " + url);
 
         if (url.contains("?")) {
             url += "&v=" + StringsDataRepository.getInstance().getString("webapp_version");
@@ -504,7 +504,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     }
 
     public final void onHwBack() {
-        KonaLog.d(tag, "  >> onHwBack()", new Object[0]);
+        KonaLog.d(tag, "  >> onHwBack()");
 
         webView.post(() -> sendHwBackToWeb());
     }
@@ -534,7 +534,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
                         intent.putExtra("output", getCameraImageUri(OnlineShopBaseActivity.this));
                         forwardImageChooser(OnlineShopBaseActivity.this, new Parcelable[]{intent});
                     } catch (Exception e) {
-                        KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage(), new Object[0]);
+                        KonaLog.d(OnlineShopBaseActivity.this.tag, e.getMessage());
                         forwardImageChooser(OnlineShopBaseActivity.this, null);
                     }
                 }
@@ -598,7 +598,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
     }
 
     public final void resultOrder(String referenceId, String onlinePayResult) {
-        KonaLog.d(tag, "  >> resultOrder", new Object[0]);
+        KonaLog.d(tag, "  >> resultOrder");
 
         JSONObject result = new JSONObject();
 
@@ -609,7 +609,7 @@ public abstract class OnlineShopBaseActivity extends BaseViewActivity implements
         }
 
         String json = result.toString();
-        KonaLog.d(tag, "  >> json : " + json, new Object[0]);
+        KonaLog.d(tag, "  >> json : " + json);
 
         if (webView != null) {
             webView.post(() -> sendOrderResult(json));
