@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.affiliatecard.webview
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
@@ -20,6 +21,8 @@ import com.dorletec.konaprepaysdk.KonaPrePay
 import com.dorletec.konaprepaysdk.utility.KonaLog
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>(), AffiliateCardWebViewContract.View {
 
@@ -76,6 +79,16 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
             }
         } catch (e: Exception) {
         }
+    }
+
+    // The bridge acts only while the web view shows a page of the origin (scheme, host and port)
+    // that this screen was started with. The shown URL is read on the UI thread, as WebView asks.
+    private fun showsStartOrigin(): Boolean {
+        val shown = FutureTask(Callable { binding.webView.url })
+        runOnUiThread(shown)
+        val page = Uri.parse(shown.get() ?: return false)
+        val start = Uri.parse(url ?: return false)
+        return page.scheme == start.scheme && page.host == start.host && page.port == start.port
     }
 
     private fun initListener() {
@@ -146,6 +159,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun exit() {
             KonaLog.d(TAG, "  >> JavascriptInterface, exit")
+            if (!showsStartOrigin()) return
 
             finish()
         }
@@ -153,6 +167,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun requestWriteClipboard(jsonString: String) {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestWriteClipboard: $jsonString")
+            if (!showsStartOrigin()) return
 
             try {
                 val jsonObject = JSONObject(jsonString)
@@ -172,6 +187,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun requestVersionInfo() {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestVersionInfo")
+            if (!showsStartOrigin()) return
 
             try {
                 val jsonObject = JSONObject()
@@ -191,6 +207,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun requestBrowser(jsonString: String) {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestBrowser: $jsonString")
+            if (!showsStartOrigin()) return
 
             try {
                 val jsonObject = JSONObject(jsonString)
@@ -206,6 +223,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun requestShareMessage(jsonString: String) {
             KonaLog.d(TAG, "  >> JavascriptInterface, requestShareMessage: $jsonString")
+            if (!showsStartOrigin()) return
 
             try {
                 val jsonObject = JSONObject(jsonString)
@@ -221,6 +239,7 @@ class AffiliateCardWebViewActivity : BaseActivity<AffiliateCardWebviewBinding>()
         @JavascriptInterface
         fun applyComplete(jsonString: String) {
             KonaLog.d(TAG, "  >> JavascriptInterface, applyComplete: $jsonString")
+            if (!showsStartOrigin()) return
 
             try {
                 clearWebViewAndFinish()

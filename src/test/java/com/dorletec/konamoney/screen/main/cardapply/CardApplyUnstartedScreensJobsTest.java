@@ -133,6 +133,26 @@ public class CardApplyUnstartedScreensJobsTest {
     }
 
     @Test
+    public void theApplyPagesBridgeServesOnlyThePartnersOwnSite() throws Exception {
+        ActivityUtil.INSTANCE.openAffiliateCardWebView(intro, "ALLY2", "https://apply.example/two");
+        AffiliateCardWebViewActivity page = Robolectric.buildActivity(AffiliateCardWebViewActivity.class,
+                shadowOf(intro).getNextStartedActivityForResult().intent).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.affiliateCardWebview);
+        AffiliateCardWebViewActivity.CustomJavaScriptInterface bridge =
+                (AffiliateCardWebViewActivity.CustomJavaScriptInterface) shadowOf(web).getJavascriptInterface("KonaCard");
+
+        // a link took the web view to another site: that page's exit call leaves the screen open
+        shadowOf(web).pushEntryToHistory("https://elsewhere.example/page");
+        bridge.exit();
+        assertFalse(page.isFinishing());
+
+        // back on the partner's own site, its exit call closes the screen
+        shadowOf(web).pushEntryToHistory("https://apply.example/two/done");
+        bridge.exit();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void withNoPartnerCardsTheListShowsItsEmptyView() throws Exception {
         Thread.sleep(1000);
         ActivityUtil.INSTANCE.openAffiliateCard(intro);
