@@ -22,13 +22,14 @@ class AllCheckViewHolder(
         binding.apply {
             // Visibility is reset on every bind because a recycled holder may carry the previous
             // state.
-            layoutAllCheck.show()
+            layoutAllCheck.hide()
             ivLine.show()
 
-            // With more than one item, both views are hidden again and the checkbox is wired.
+            // With more than one item, the line is hidden, the select-all row is shown and the
+            // checkbox is wired.
             if (listSize > 1) {
                 ivLine.hide()
-                layoutAllCheck.hide()
+                layoutAllCheck.show()
                 cbAllCheck.tintCheckBox()
                 cbAllCheck.isChecked = isChecked
                 layoutAllCheck.setOnClickListener(::onAllCheckClicked)

@@ -19,6 +19,7 @@ import app.binding.CardExtendExpiryDateNoticeBinding;
 import app.binding.CardExtendSelectBinding;
 import app.binding.ReissueRequestCompleteBinding;
 import app.binding.ReissueRequestCompleteBinding2;
+import app.card.adapter.ExtendSelectCardAdapter;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.SharedPrefsManager;
@@ -236,6 +237,29 @@ public class AmlAndCardUnstartedScreensJobsTest {
         List<?> chosen = (List<?>) shadowOf(select).getResultIntent().getSerializableExtra("CARD_EXTEND_DATA");
         assertEquals(1, chosen.size());
         assertEquals(par, ((ExpandableCardData) chosen.get(0)).getPar());
+    }
+
+    @Test
+    public void theRenewalSelectionOfTwoCardsOffersToSelectThemAllAtOnce() throws Exception {
+        aCardExpiringNextMonth();
+        server.state().addCard(server.state().userByLoginId("kona01").userId, "SVC-KONA-PREPAID", "9410888899990000",
+                YearMonth.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyMM")));
+        List<ExpandableCardData> offered = theServersExpandableCards();
+        assertEquals(2, offered.size());
+        ActivityUtil.INSTANCE.startExtendCardSelect(intro, offered, true);
+        ExtendSelectCardActivity select = Robolectric.buildActivity(ExtendSelectCardActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        CardExtendSelectBinding binding = (CardExtendSelectBinding) select.getBinding();
+        // the list's header row, made and bound by its adapter as the list does
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (ExtendSelectCardAdapter) binding.recyclerView.getAdapter();
+        RecyclerView.ViewHolder header = adapter.createViewHolder(binding.recyclerView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(header, 0);
+
+        // the header row offers "select all"; a tap on it clears the selection of both cards
+        View selectAll = header.itemView.findViewById(R.id.layoutAllCheck);
+        assertEquals(View.VISIBLE, selectAll.getVisibility());
+        selectAll.performClick();
+        assertEquals(0.4f, binding.btnListConfirm.getAlpha(), 0.001f);
     }
 
     @Test
