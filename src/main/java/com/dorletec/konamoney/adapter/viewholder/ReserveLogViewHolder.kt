@@ -91,7 +91,6 @@ class ReserveLogViewHolder (
         } else {
             merchantNameTextView.text = getMerchantLabel(pointTxLogData).passThrough()
         }
-        amountTextView.setTextStyle(R.style.f_000000_14R)
         amountTextView.text  = MoneyDateFormatter.formatWonInt(pointTxLogData.pointAmount.toInt())
 
         // Items without a known transaction type are shown as default and are not clickable

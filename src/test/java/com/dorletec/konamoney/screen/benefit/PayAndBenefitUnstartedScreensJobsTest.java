@@ -368,6 +368,28 @@ public class PayAndBenefitUnstartedScreensJobsTest {
     }
 
     @Test
+    public void reserveHistoryShowsAUseOfTheUserCashInTheMainColour() throws Exception {
+        pay.addPointPolicy("POL-USER-CASH", "Kona cash", "USER");
+        pay.setUserCash(userId, 12000);
+        pay.recordUserCash(userId, System.currentTimeMillis(), "REDEEM", "Kona Mart", 700);
+
+        com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.dorletec.konamoney.screen.reserve.ReserveHistoryListActivity.class));
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        String used = com.dorletec.konamoney.util.MoneyDateFormatter.formatWonInt(700);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains(used)));
+        TextView amount = null;
+        for (RecyclerView.ViewHolder row : Screens.boundRows(list)) {
+            TextView shown = row.itemView.findViewById(R.id.amountTextView);
+            if (shown != null && used.contentEquals(shown.getText())) amount = shown;
+        }
+        assertEquals(screen.getColor(R.color.main_color), amount.getCurrentTextColor());
+    }
+
+    @Test
     public void frequenterGuideSizesEachGuideImageToItsPicture() throws Exception {
         com.dorletec.konamoney.screen.frequenter.FrequenterGuideActivity guide = Screens.start(
                 com.dorletec.konamoney.screen.frequenter.FrequenterGuideActivity.class,
