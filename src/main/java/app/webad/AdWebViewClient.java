@@ -103,7 +103,7 @@ public final class AdWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         AdLogger.debug("Error loading in webview -- " + errorCode + " -- " + description);
-        String errorMessage = String.valueOf(errorCode);
+        String code = String.valueOf(errorCode);
         AdData data = holder.controller.adData;
         if (holder.controller.eventHandler == null) {
             AdLogger.debug("MZWebview : eventHandler is null");
@@ -113,7 +113,7 @@ public final class AdWebViewClient extends WebViewClient {
             AdLogger.debug("MZWebview : adListener미적용");
             return;
         }
-        new Thread(new ErrorCallbackTask(holder.controller, holder.view, data, errorMessage, description, failingUrl)).start();
+        new Thread(new ErrorCallbackTask(holder.controller, holder.view, data, "error", code, description)).start();
     }
 
     // [TRACE] SSL 에러 처리
