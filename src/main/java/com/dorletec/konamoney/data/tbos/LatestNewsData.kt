@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.data.tbos
 
+import java.io.Serializable
+
 /**
  * Same fields and defaults as LatestBannerData; missing values become empty or zero.
  */
@@ -12,4 +14,4 @@ data class LatestNewsData (
     val seq: Int = 0,
     val status: String = "",
     val updated: Long = 0
-)
+) : Serializable
