@@ -1,5 +1,7 @@
 package com.dorletec.konamoney.data.tbos
 
+import java.io.Serializable
+
 /**
  * Every property has a default, so a no-argument constructor also exists.
  */
@@ -12,4 +14,4 @@ data class LatestBannerData (
     val seq: Int = 0,
     val status: String = "",
     val updated: Long = 0
-)
+) : Serializable
