@@ -31,11 +31,14 @@ class FaqTabDialog : CustomBottomSheetDialog(FaqTabDialogBinding.inflate(LayoutI
 
         /**
          * These are shared by every instance and read in init, so newInstance must set them before
-         * a FaqTabDialog is constructed. The last call wins for all instances.
+         * a FaqTabDialog is constructed, or its list stays empty. The last call wins for all
+         * instances.
          */
         lateinit var categoryList: List<FaqCategoryData>
         lateinit var selectFaqSeq: String
         lateinit var callback : OnDialogBaseAnyCallback
+
+        private fun isReady() = ::categoryList.isInitialized && ::selectFaqSeq.isInitialized
 
         fun newInstance(
             context : Context,
@@ -105,6 +108,6 @@ class FaqTabDialog : CustomBottomSheetDialog(FaqTabDialogBinding.inflate(LayoutI
         viewBinding.recyclerView.layoutManager = GridLayoutManager(context,2)
         viewBinding.recyclerView.adapter = adapter
 
-        adapter.updateList(categoryList, selectFaqSeq)
+        if (isReady()) adapter.updateList(categoryList, selectFaqSeq)
     }
 }

@@ -757,6 +757,37 @@ public class MainUnstartedScreensJobsTest {
     }
 
     @Test
+    public void theFaqSheetOpenWhenTheAppIsStoppedClosesWhenTheSearchComesBack() throws Exception {
+        CoreRoutes routes = CoreRoutes.of(server.state());
+        String[] names = {"Card", "Charge", "Pay", "Point", "Taxi"};
+        for (int i = 0; i < names.length; i++) {
+            routes.faq(String.valueOf(41 + i), names[i], names[i] + " guide", "How to use " + names[i]);
+        }
+        com.dorletec.konamoney.util.DialogUtil.moveToFaqSearch(caller, "guide");
+        org.robolectric.android.controller.ActivityController<com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity> controller =
+                Robolectric.buildActivity(com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity.class,
+                        shadowOf(caller).getNextStartedActivity()).setup();
+        com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity screen = controller.get();
+        awaitChildren(screen.findViewById(R.id.recyclerView), 5);
+        screen.findViewById(R.id.ivMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the category sheet is not shown",
+                screen.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.FaqTabDialog.Companion.getTAG()));
+
+        // the app's process is stopped: a new one starts without what the sheet was opened with
+        for (String name : new String[] {"categoryList", "selectFaqSeq", "callback"}) {
+            java.lang.reflect.Field field = com.dorletec.konamoney.dialog.FaqTabDialog.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        com.dorletec.konamoney.screen.menu.faq.FaqSearchActivity back = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(back.isFinishing());
+        org.junit.Assert.assertNull(back.getSupportFragmentManager().findFragmentByTag(com.dorletec.konamoney.dialog.FaqTabDialog.Companion.getTAG()));
+    }
+
+    @Test
     public void faqShowsTheCategoriesOfTheListAsTabsAndTheAnswersOfTheChosenOne() throws Exception {
         CoreRoutes routes = CoreRoutes.of(server.state());
         routes.faq("31", "Card", "Lost card help", "Report a lost card from the menu");
