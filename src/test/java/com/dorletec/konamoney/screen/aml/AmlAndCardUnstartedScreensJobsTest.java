@@ -33,6 +33,8 @@ import com.dorletec.konamoney.screen.card.extend.ExtendCompleteCardActivity;
 import com.dorletec.konamoney.screen.card.extend.ExtendSelectCardActivity;
 import com.dorletec.konamoney.screen.card.extendexpirydate.CardExtendExpiryDateNoticeActivity;
 import com.dorletec.konamoney.screen.card.extendexpirydate.ExpiryDatePageType;
+import com.dorletec.konamoney.screen.card.reissueexpirydate.CardReissueExpiryDateNoticeActivity;
+import com.dorletec.konamoney.screen.card.reissueexpirydate.CardReissueExpiryDateNoticePresenter;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
 import com.dorletec.konamoney.screen.menu.refund.RefundCardDetailActivity;
 import com.dorletec.konamoney.screen.menu.refund.RefundCardMainActivity;
@@ -49,8 +51,11 @@ import com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData;
 import com.dorletec.konaprepaysdk.model.data.CardDeliveryMethodListData;
 import com.dorletec.konaprepaysdk.model.data.CddResultData;
 import com.dorletec.konaprepaysdk.model.data.ExpandableCardData;
+import com.dorletec.konaprepaysdk.model.data.ReissuableCardData;
 import com.dorletec.konaprepaysdk.model.data.ReissuableCardListData;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import android.Manifest;
 import android.graphics.Rect;
@@ -170,6 +175,26 @@ public class AmlAndCardUnstartedScreensJobsTest {
         binding.completeText.performClick();
         assertTrue(done.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
+    }
+
+    @Test
+    public void anExpiredCardWhoseServiceGroupHasOnlyMobileCardsIsReissuedUnderItsOwnName() throws Exception {
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(theServersReissuableCard().getReissuableCardData()).getAsJsonObject();
+        json.add("serviceGroupInfo", JsonParser.parseString(
+                "{\"items\":[{\"serviceId\":\"SVC-KONA-MOBILE\",\"cardType\":\"MOBILE\",\"priority\":1}]}"));
+        CardLossData card = new CardLossData(gson.fromJson(json, ReissuableCardData.class), null);
+        CardReissueExpiryDateNoticeActivity notice = Robolectric.buildActivity(CardReissueExpiryDateNoticeActivity.class,
+                new Intent(intro, CardReissueExpiryDateNoticeActivity.class)).setup().get();
+
+        AtomicReference<String> named = new AtomicReference<>();
+        new CardReissueExpiryDateNoticePresenter(notice).getSimpleServiceInfo(card, (serviceName, serviceImageUrl) -> {
+            named.set(serviceName);
+            return kotlin.Unit.INSTANCE;
+        });
+        LoginJobsTest.idle(100);
+
+        assertEquals("Kona prepaid card", named.get());
     }
 
     @Test

@@ -175,8 +175,8 @@ class CardReissueExpiryDateNoticePresenter(private val view: CardReissueExpiryDa
 
     override fun getSimpleServiceInfo(cardLossData: CardLossData, func: (serviceName: String, serviceImageUrl: String) -> Unit) {
         val items = cardLossData.serviceGroupInfo.items
-        // With no service group items, the name and image stored on the card itself are used, with
-        // no request.
+        // With no service group items, or none of the TALVARIX type, the name and image stored on
+        // the card itself are used, with no request.
         if (!items.isNullOrEmpty()) {
             items.filter {
                 it.cardTypeEnum == ReissueableCardType.TALVARIX
@@ -201,7 +201,10 @@ class CardReissueExpiryDateNoticePresenter(private val view: CardReissueExpiryDa
                             }
                         })
                 )
-            }
+            } ?: func(
+                cardLossData.serviceName,
+                cardLossData.serviceImageUrl
+            )
         } else {
             func(
                 cardLossData.serviceName,
