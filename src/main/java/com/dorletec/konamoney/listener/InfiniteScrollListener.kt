@@ -49,8 +49,8 @@ class InfiniteScrollListener(
 
         // Example: total 20, visible 5, first 13, threshold 2 gives 15 <= 15, so a load starts.
         if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
-            this.loadMoreFunc.invoke(loadListener)
             loading = true
+            this.loadMoreFunc.invoke(loadListener)
         }
     }
 
@@ -61,8 +61,8 @@ class InfiniteScrollListener(
         // Loads only when the caller's count exceeds what the layout manager holds; the loading
         // flag is not checked here.
         if (itemCount > layoutManager.itemCount) {
-            loadMoreFunc.invoke(loadListener)
             loading = true
+            loadMoreFunc.invoke(loadListener)
         }
     }
 
