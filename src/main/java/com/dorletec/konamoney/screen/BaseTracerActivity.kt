@@ -226,7 +226,7 @@ abstract class BaseTracerActivity<T : ViewBinding> : BaseExActivity<T>() {
     private fun stopPollingTracer() {
         KonaLog.d(tag, "tracer stopPollingTracer")
 
-        compositeDisposableTracer.dispose()
+        compositeDisposableTracer.clear()
         pollingJob?.cancel()
     }
 }
