@@ -124,14 +124,15 @@ class AddressSelectActivity : BaseActivity<AddressSelectBinding>(), AddressSelec
         addressData?.run {
             binding.tvZip.text = zipCode ?: ""
             binding.tvAddress.text = address ?: ""
-            binding.layoutAddressDetail.editText.setText(detail?.takeUnless { it.isBlank() } ?: "")
 
-            // Validity depends only on address and zip code. Both must be non-empty.
+            // Address and zip code must both be non-empty. The title follows these two alone; the
+            // detail set below then runs the length watcher, which clears valid past 50 characters.
             valid = !address.isNullOrEmpty() && !zipCode.isNullOrEmpty()
             binding.tvTitle.text = if (valid)
                 getString(R.string.new_write_address_save_title)
             else
                 getString(R.string.new_write_address_title)
+            binding.layoutAddressDetail.editText.setText(detail?.takeUnless { it.isBlank() } ?: "")
 
             // With no address at all, the Home option is selected, whatever isHomeAddress says.
             if (address.isNullOrEmpty() && zipCode.isNullOrEmpty()) {
