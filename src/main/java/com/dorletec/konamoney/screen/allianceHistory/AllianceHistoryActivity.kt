@@ -144,12 +144,12 @@ class AllianceHistoryActivity : BaseActivity<AllianceHistoryBinding>(), Alliance
         // total of 45 with 40 loaded enables it, and 45 loaded disables it.
         enableLoadMore(data.pageInfo.getTotalElements() > allianceListAdapter.getItemSize())
 
-        // Only appended pages scroll and stop the load-more indicator. The first page does neither
-        // here.
+        // Only appended pages scroll. Every page stops the indicators, so a pull-to-refresh, which
+        // reloads page 0, ends too.
         if (mPage >= 1) {
             smoothScrollToPosition()
-            loadingCompleted()
         }
+        loadingCompleted()
     }
 
     override fun getKonaCardSummary() {
