@@ -342,6 +342,28 @@ public class PayAndBenefitUnstartedScreensJobsTest {
     }
 
     @Test
+    public void pullingTheAllianceHistoryDownReloadsItAndEndsTheRefresh() throws Exception {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+        pay.recordAffiliateHistory(userId, now, "ACCUMULATION", 1200, "Kona Air miles");
+
+        com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity screen = Screens.start(
+                com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.dorletec.konamoney.screen.allianceHistory.AllianceHistoryActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Kona Air miles")));
+
+        // the user pulls the list down (the layout refreshing, its listener asked): the first page
+        // comes again with the new conversion, and the refresh ends
+        pay.recordAffiliateHistory(userId, now, "ACCUMULATION", 800, "Kona Rail points");
+        com.dorletec.konamoney.custom.refresh.CustomRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        screen.getRefreshListener().onRefresh();
+        assertTrue(Screens.await(() -> Screens.listTexts(list).contains("Kona Rail points")));
+        assertTrue(Screens.await(() -> !refresh.isRefreshing()));
+    }
+
+    @Test
     public void reserveHistoryShowsTheUserCashItsNextExpiryAndTheMonthsMovements() throws Exception {
         pay.addPointPolicy("POL-USER-CASH", "Kona cash", "USER");
         pay.setUserCash(userId, 12000);

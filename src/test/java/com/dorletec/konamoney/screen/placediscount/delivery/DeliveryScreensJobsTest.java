@@ -290,6 +290,45 @@ public class DeliveryScreensJobsTest {
     }
 
     @Test
+    public void anAddressWhoseDetailIsTooLongKeepsNextOff() throws Exception {
+        com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData given = new com.dorletec.konaprepaysdk.model.data.AddressForIssueCardData();
+        given.setAddress("Jeju Jungang-ro 1");
+        given.setZipCode("63000");
+        given.setDetail("Kona Tower building 3, floor 12, room 1203, east wing");
+        Screens.userPause();
+        ActivityUtil.openAddressSelect(intro, given, 1300);
+        com.dorletec.konamoney.screen.address.AddressSelectActivity select = Screens.start(
+                com.dorletec.konamoney.screen.address.AddressSelectActivity.class,
+                started(intro, com.dorletec.konamoney.screen.address.AddressSelectActivity.class));
+        assertTrue(Screens.await(() -> select.findViewById(R.id.layoutPolicy).isShown()));
+        // the detail is over 50 characters: the alert shows, and with the terms ticked Next stays off
+        assertEquals(View.VISIBLE, select.findViewById(R.id.layoutAlert).getVisibility());
+        select.findViewById(R.id.layoutPolicyCheck).performClick();
+        assertEquals(0.4f, select.findViewById(R.id.btnNext).getAlpha(), 0f);
+        Screens.userPause();
+        select.findViewById(R.id.btnNext).performClick();
+        Screens.userPause();
+        assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void aListPageThatArrivesAtOnceLeavesTheNextScrollFreeToAskForMore() {
+        // the scroll listener of the brand lists, over a load that ends before it returns
+        RecyclerView list = new RecyclerView(intro);
+        androidx.recyclerview.widget.LinearLayoutManager rows = new androidx.recyclerview.widget.LinearLayoutManager(intro);
+        list.setLayoutManager(rows);
+        int[] loads = {0};
+        com.dorletec.konamoney.listener.InfiniteScrollListener scroll = new com.dorletec.konamoney.listener.InfiniteScrollListener(done -> {
+            loads[0]++;
+            done.onCompleted();
+            return kotlin.Unit.INSTANCE;
+        }, rows);
+        scroll.onScrolled(list, 0, 10);
+        scroll.onScrolled(list, 0, 10);
+        assertEquals(2, loads[0]);
+    }
+
+    @Test
     public void theTierBenefitsShowTheRankTheMonthsOrdersReached() throws Exception {
         PlaceRoutes.Place chicken = place.place(place.placeIdOf("Jeju Chicken"));
         place.addMenu(chicken, "Fried chicken", 18000);
