@@ -403,8 +403,8 @@ class FUDAIntegrationManager : LoadableView {
 
                 val integrationData = Triple(supplementServiceList, filterdSupplementServiceListRoot.sppsDtlInfos, daCreativeData)
 
-                // When the tab is visible, the lists are applied here. Otherwise the whole Triple
-                // is handed to the listener instead.
+                // When the tab is visible, the lists are applied here before the whole Triple is
+                // handed to the listener. Otherwise the listener alone gets it.
                 if (tabVisible)
                     onIntegrationDataLoaded(integrationData)
                 else
@@ -613,8 +613,9 @@ class FUDAIntegrationManager : LoadableView {
      */
     fun onIntegrationDataLoaded(integrationHolder: Triple<*, *, *>) {
         // Only the second and third lists are applied here. The first reaches code outside this
-        // class only through notifyAfterDataLoad.
+        // class only through notifyAfterDataLoad, which runs next.
         applyIntegrationLists(integrationHolder.second as List<SupplementServiceDtlInfo>, integrationHolder.third as List<DaCreativeData>)
+        notifyAfterDataLoad(integrationHolder)
     }
 
     /**
