@@ -31,7 +31,6 @@ import com.dorletec.konamoney.ext.tintViewStateSelected
 import com.dorletec.konamoney.screen.BaseActivity
 import com.dorletec.konamoney.screen.ezl.recharge.adapter.contract.EzlCardCashListAdapterContract
 import com.dorletec.konamoney.screen.ezl.recharge.contract.EzlRechargeContract
-import com.dorletec.konamoney.screen.ezl.util.EzlConfig
 import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.GlideUtil
 import com.dorletec.konamoney.util.NFCUtil
@@ -439,7 +438,7 @@ class EzlRechargeActivity : BaseActivity<EzlRechargeBinding>(), EzlRechargeContr
         binding.maxAmtText.text =
             getString(R.string.ezl_recharge_input_max_amt, formatWon(500000))
         binding.minAmtText.text =
-            getString(R.string.ezl_recharge_input_min_amt, formatWon(EzlConfig.EZL_TIMEOUT))
+            getString(R.string.ezl_recharge_input_min_amt, formatWon(1000))
 
         binding.cautionInfo01.setContentsData(getString(R.string.ezl_recharge_caution_01, getEnvValue()))
         // The adapter is attached only on the NFC-supported path.
