@@ -137,11 +137,11 @@ class EzlRechargePresenter(
         )
 
         // 최소 포인트 충전 금액 미만인경우
-        if (rechargeAmt < EzlConfig.EZL_TIMEOUT) return Tuple4(
+        if (rechargeAmt < 1000) return Tuple4(
             false,
             false,
             requireContext().getString(R.string.alert1_286_title),
-            requireContext().getString(R.string.alert1_286_message, EzlConfig.EZL_TIMEOUT.formatWonKoreanUnits())
+            requireContext().getString(R.string.alert1_286_message, 1000.formatWonKoreanUnits())
         )
 
         // 카드가 없는 경우
