@@ -180,8 +180,9 @@ class AllianceHistoryPresenter(private val view: AllianceHistoryContract.View) :
                 },
                 { throwable ->
                     view.showLoadingDialog(false)
-                    // a failed follow-up page still has to end the view's loading state
-                    if (page >= 1) view.loadingCompleted()
+                    // a failed page, the first one of a pull-to-refresh too, still has to end the
+                    // view's loading state
+                    view.loadingCompleted()
                     if(throwable is ServiceException) {
                         // Only errors that the maintenance handler leaves unhandled (it returns
                         // false) reach the code switch below.
