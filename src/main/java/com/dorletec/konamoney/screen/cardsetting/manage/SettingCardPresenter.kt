@@ -116,8 +116,8 @@ class SettingCardPresenter(
         func: (serviceName: String, imageUrl: String) -> Unit
     ) {
         // Only TALVARIX items are considered, and the lowest priority value wins. If several items
-        // share that value, the first one wins. If no item is TALVARIX, rule is null and func is
-        // never called.
+        // share that value, the first one wins. If no item is TALVARIX, rule is null and the name
+        // and image already on cardLossData are used, with no request.
         val rule: ReissuanceGroupItem?
         if (!cardLossData.serviceGroupInfo.items.isNullOrEmpty()) {
             rule = cardLossData.serviceGroupInfo.items.filter {
@@ -144,7 +144,7 @@ class SettingCardPresenter(
                     handleNetworkError(Triple(activity, e, view)) { getSimpleServiceInfo(cardLossData, func) }
                 })
                 .also { disposables.add(it) }
-        }
+        } ?: func(cardLossData.serviceName, cardLossData.serviceImageUrl)
     }
 
     override fun reloadData() {
