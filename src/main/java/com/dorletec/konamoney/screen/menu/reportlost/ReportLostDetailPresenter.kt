@@ -89,10 +89,12 @@ class ReportLostDetailPresenter(private var view: ReportLostDetailContract.View)
 
         //카드SE중 우선순위가 제일 높은 카드를 찾는다.
         val min = reServiceInfo.filter { it.cardTypeEnum == ReissueableCardType.TALVARIX }.minByOrNull { it.priority }
-        // If the group has no TALVARIX item, func is never called and no request is made.
+        // If the group has no TALVARIX item, the card's own name and image are returned directly,
+        // without a request.
         // minByOrNull treats the lowest priority value as highest. For priorities 3, 1, 2 it picks
         // the item with 1, and on a tie it picks the first in list order.
         if (min == null) {
+            func(cardLossData.displayServiceName, cardLossData.serviceImageUrl)
             return
         }
         view.showLoadingDialog(true)
