@@ -77,8 +77,8 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
             // サービスID情報が存在する場合、サービス種別＝カードSEで priotiyでソートし1件目
             val targetServiceInfo = serviceInfoList.filter { it.cardTypeEnum == ReissueableCardType.TALVARIX }.minByOrNull { it.priority }
 
-            // If no TALVARIX entry exists, func is never called and no dialog is shown. Among TALVARIX
-            // entries, the lowest priority value wins.
+            // If no TALVARIX entry exists, the name and image already held in cardLossData are used
+            // and no dialog is shown. Among TALVARIX entries, the lowest priority value wins.
             targetServiceInfo?.let {
                 view.showLoadingDialog(true)
                 val disposable = RxCardServiceEx.getInstance()
@@ -92,7 +92,7 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
                                    }
                                })
                 compositeDisposable.add(disposable)
-            }
+            } ?: func(cardLossData.displayServiceName, cardLossData.serviceImageUrl)
         } else {
             // サービスID情報が存在しない場合、cardLossData の displayServiceName, serviceImageUrl
             func(cardLossData.displayServiceName, cardLossData.serviceImageUrl)
