@@ -36,8 +36,8 @@ class ReissueRequestCompleteOpPresenter(
         func: (serviceName: String, serviceImgUrl: String) -> Unit
     ) {
         val reissuanceGroupItems: List<ReissuanceGroupItem>? = cardLossData.serviceGroupInfo.items
-        // Picks the TALVARIX item with the lowest priority value. If no item is TALVARIX, func is not
-        // called.
+        // Picks the TALVARIX item with the lowest priority value. If no item is TALVARIX, falls back
+        // to the name and image on cardLossData, with no network call.
         if (!reissuanceGroupItems.isNullOrEmpty()) {
             reissuanceGroupItems.filter { it.cardTypeEnum == ReissueableCardType.TALVARIX }
                 .minByOrNull { it.priority }
@@ -67,7 +67,7 @@ class ReissueRequestCompleteOpPresenter(
                                 }
                             )
                     )
-                }
+                } ?: func(cardLossData.serviceName, cardLossData.serviceImageUrl)
         } else {
             // With no group items, falls back to the name and image on cardLossData, with no
             // network call.
