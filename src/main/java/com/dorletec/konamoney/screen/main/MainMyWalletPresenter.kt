@@ -325,9 +325,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                         setZipCode(userInfo.getHomeZipcode())
                     }
 
-                    // The callback's arguments are ignored; it only gates the address update. If
-                    // the service group has items but none of type TALVARIX, the callback never runs
-                    // and no address is sent.
+                    // The callback's arguments are ignored; it only gates the address update.
                     getSimpleServiceInfo(this.cardLossData) { _, _ ->
                         changeAddress(
                             addressInfo.getAddress(),
@@ -424,8 +422,8 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
         cardLossData: CardLossData,
         function: (String, String?) -> Unit
     ) {
-        // With no group items, the loss data's own service name and image URL are returned at
-        // once, with no network call.
+        // With no group items, or none of type TALVARIX, the loss data's own service name and
+        // image URL are returned at once, with no network call.
         val instates = cardLossData.serviceGroupInfo.items
         var item : ReissuanceGroupItem? = null
         if (instates.isNullOrEmpty()) {
@@ -449,7 +447,7 @@ class MainMyWalletPresenter(private val view: MainMyWalletContract.View, private
                                 getSimpleServiceInfo(cardLossData, function)
                             }
                         }).let { compositeDisposable.add(it) }
-            }
+            } ?: function(cardLossData.serviceName, cardLossData.serviceImageUrl)
 
         }
     }
