@@ -1044,7 +1044,8 @@ class MainOpHomePresenter(
         val sortedItems: List<ReissuanceGroupItem>? = cardLossData.serviceGroupInfo.items
         if (!sortedItems.isNullOrEmpty()) {
             // Only TALVARIX items are candidates, and the one with the lowest priority value is
-            // queried. If there is no TALVARIX item, the callback is never called.
+            // queried. If there is no TALVARIX item, the name and image already in the loss data are
+            // used without a request.
             val filteredItems = sortedItems.filter { sortedItem: ReissuanceGroupItem -> sortedItem.cardTypeEnum == ReissueableCardType.TALVARIX }
             val minItem = filteredItems.minByOrNull { it.priority }
             minItem?.let {
@@ -1067,7 +1068,7 @@ class MainOpHomePresenter(
                             }
                         }
                     ))
-            }
+            } ?: func.invoke(cardLossData.serviceName, cardLossData.serviceImageUrl)
         } else {
             // With no service group items, the name and image already in the loss data are used
             // without a request.
