@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import app.binding.CardExtendExpiryDateNoticeBinding;
 import app.binding.CardExtendSelectBinding;
 import app.binding.ReissueRequestCompleteBinding;
 import app.binding.ReissueRequestCompleteBinding2;
-import app.card.adapter.ExtendSelectCardAdapter;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.SharedPrefsManager;
@@ -275,13 +275,10 @@ public class AmlAndCardUnstartedScreensJobsTest {
         ExtendSelectCardActivity select = Robolectric.buildActivity(ExtendSelectCardActivity.class,
                 shadowOf(intro).getNextStartedActivity()).setup().get();
         CardExtendSelectBinding binding = (CardExtendSelectBinding) select.getBinding();
-        // the list's header row, made and bound by its adapter as the list does
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (ExtendSelectCardAdapter) binding.recyclerView.getAdapter();
-        RecyclerView.ViewHolder header = adapter.createViewHolder(binding.recyclerView, adapter.getItemViewType(0));
-        adapter.bindViewHolder(header, 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // the header row offers "select all"; a tap on it clears the selection of both cards
-        View selectAll = header.itemView.findViewById(R.id.layoutAllCheck);
+        // the list's header row offers "select all"; a tap on it clears the selection of both cards
+        View selectAll = binding.recyclerView.getChildAt(0).findViewById(R.id.layoutAllCheck);
         assertEquals(View.VISIBLE, selectAll.getVisibility());
         selectAll.performClick();
         assertEquals(0.4f, binding.btnListConfirm.getAlpha(), 0.001f);
