@@ -88,7 +88,7 @@ class RemotePointViewHolder(viewGroup: ViewGroup, private val listener: PointAct
             else -> {
                 // 일반
                 show(binding.endMargin)
-                hide(binding.llBtnUse)
+                show(binding.llBtnUse)
                 binding.btnUse.isEnabled = model.isEnabled
                 // Reads back the value just assigned, so this equals model.isEnabled.
                 if (binding.btnUse.isEnabled) {
