@@ -38,7 +38,7 @@ class RemotePointViewHolder(viewGroup: ViewGroup, private val listener: PointAct
                 // 편집
                 show(binding.endMargin)
                 show(binding.llBtnUse)
-                hide(binding.btnDelPointUsed)
+                show(binding.btnDelPointUsed)
                 setClickListener(binding.btnDelPointUsed) {
                     // Cancelling is ignored for disabled rows.
                     if (model.isEnabled) {
