@@ -101,6 +101,9 @@ class RemotePointViewHolder(viewGroup: ViewGroup, private val listener: PointAct
                     setClickListener(binding.llBtnUse) { }
                 }
                 show(binding.btnDelPointUsed)
+                // Nothing is applied on this row, so an empty handler replaces the cancel handler
+                // that an applied row's bind left on this reused view.
+                setClickListener(binding.btnDelPointUsed) { }
                 binding.tvPointAmount.setTextColor(
                     ContextCompat.getColor(
                         context,
