@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorletec.konamoney.R;
 import com.dorletec.konamoney.TheStart;
 import com.dorletec.konamoney.screen.integrationpay.remotepay.RemotePayActivity;
 import com.dorletec.konamoney.screen.integrationpay.remotepay.RemotePayCompleteActivity;
 import com.dorletec.konamoney.screen.main.password.CheckPasswordActivity;
+import com.dorletec.konamoney.screen.pay.dialog.UseCardPointInputDialog;
 import com.dorletec.konamoney.screen.mainop2.MainOp2Activity;
+import com.dorletec.konamoney.standin.MoneyRoutes;
+import com.dorletec.konamoney.standin.PayRoutes;
 import com.dorletec.konamoney.standin.SdkRoutes;
 import com.dorletec.konamoney.standin.StandInServer;
 import com.dorletec.konamoney.standin.StandInState;
@@ -102,5 +108,46 @@ public class RemotePayJobsTest {
         assertEquals("Krw 9,000", text(complete, R.id.tvRequestAmount));
         complete.findViewById(R.id.btnConfirm).performClick();
         assertTrue(complete.isFinishing());
+    }
+
+    /** The card's point row shows its use button, and once its points are applied its cancel button takes them back off; the row hid both. */
+    @Test
+    public void aPointRowShowsItsUseButtonAndOnceAppliedItsCancelButton() throws Exception {
+        MoneyRoutes.of(server.state()).addPoint(card, "P-INC-01", "Walking points", "INCENTIVE", 3_000);
+        PayRoutes.of(server).addPointPolicy("P-INC-01", "Walking points", "INCENTIVE");
+        RemotePayMerchantData merchant = new RemotePayMerchantData();
+        merchant.setMerchantName("Kona Bakery");
+        merchant.setMerchantAddress("1 Kona-ro, Seoul");
+        merchant.setMerchantId("M-300");
+        ActivityUtil.INSTANCE.startRemotePay(main, merchant, card.par, null);
+        RemotePayActivity pay = Screens.start(RemotePayActivity.class, Screens.nextStarted(main));
+        RecyclerView points = pay.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 1));
+        ((TextView) pay.findViewById(R.id.etPaymentAmount)).setText("9000");
+
+        View use = Screens.boundRows(points).get(0).itemView.findViewById(R.id.llBtnUse);
+        assertEquals(View.VISIBLE, use.getVisibility());
+        Screens.userPause();
+        use.performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(pay, UseCardPointInputDialog.class) != null));
+        View input = Screens.shownDialog(pay, UseCardPointInputDialog.class).getView();
+        ((TextView) input.findViewById(R.id.usePointEt)).setText("1000");
+        Screens.userPause();
+        input.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(Screens.await(() -> Screens.shownDialog(pay, UseCardPointInputDialog.class) == null));
+
+        View applied = Screens.boundRows(points).get(0).itemView;
+        assertTrue(text(applied, R.id.tvPointAmount).contains("1,000"));
+        View cancel = applied.findViewById(R.id.btnDelPointUsed);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        Screens.userPause();
+        cancel.performClick();
+        View back = Screens.boundRows(points).get(0).itemView;
+        assertTrue(text(back, R.id.tvPointAmount).contains("3,000"));
+        assertEquals(View.VISIBLE, back.findViewById(R.id.llBtnUse).getVisibility());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
