@@ -1,6 +1,7 @@
 package com.dorletec.konamoney.screen.main.tssmember
 
 import android.app.Activity
+import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.jackson.item.KaList
 import com.dorletec.konamoney.ext.handleNetworkError
 import com.dorletec.konamoney.screen.main.tssmember.contract.TssMemberCompleteContract
@@ -73,7 +74,13 @@ class TssMemberCompletePresenter(
             .subscribe(
                 { kaListRoot ->
                     kaListRoot.data.kaList?.let { kaList ->
-                        func(kaList.first { it.aspYn == YnStatus.Y })
+                        // With no entry marked Y there is no area to apply in, so the failure
+                        // alert is shown instead of nothing.
+                        kaList.firstOrNull { it.aspYn == YnStatus.Y }?.let(func)
+                            ?: view.showAlert(
+                                requireActivity().getString(R.string.alert_fail_title),
+                                requireActivity().getString(R.string.alert_fail_message)
+                            )
                     }
                 },
                 { error ->
