@@ -27,6 +27,7 @@ import com.dorletec.konamoney.screen.affiliatecard.webview.AffiliateCardWebViewA
 import com.dorletec.konamoney.screen.card.MoneyUser;
 import com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity;
 import com.dorletec.konamoney.screen.member.LoginJobsTest;
+import com.dorletec.konamoney.screen.pay.Screens;
 import com.dorletec.konamoney.sdk.cardservice.RxCardServiceEx;
 import com.dorletec.konamoney.data.jackson.item.CardSelect;
 import com.dorletec.konamoney.data.jackson.item.KaList;
@@ -559,5 +560,32 @@ public class CardApplyUnstartedScreensJobsTest {
         assertEquals("000260000000000", applying.getKaId());
         assertEquals("Busan", applying.getKaName());
         assertEquals(WalletEntrySource.FROM_TSS, applying.getFromScreen());
+    }
+
+    /** The area list marks no area as the service's own (aspYn Y): the apply button opened nothing and said nothing. */
+    @Test
+    public void tssCompleteApplyShowsTheFailureAlertWhenNoAreaIsTheServicesOwn() throws Exception {
+        MainRoutes.of(server.state()).reset();
+        try {
+            for (String kaId : server.state().getAreas().keySet()) MainRoutes.of(server.state()).listAsPartnerArea(kaId);
+            StandInState.Card card = server.state().addCard(MoneyUser.user(server).userId, "SVC-KONA-PREPAID", "9410123456780042", "2912");
+            TssKtMemberData member = tssMember("{\"settlement\":{\"amount\":3000}}");
+            member.setMerchantPar(card.par);
+            ActivityUtil.INSTANCE.startTssMemberComplete(intro, member);
+            TssMemberCompleteActivity screen = Robolectric.buildActivity(TssMemberCompleteActivity.class,
+                    shadowOf(intro).getNextStartedActivityForResult().intent).setup().get();
+            android.view.ViewGroup panels = screen.findViewById(R.id.layoutCase);
+            for (int i = 0; i < 400 && panels.getChildCount() == 0; i++) LoginJobsTest.idle(50);
+            assertEquals("missed: " + server.unanswered(), 1, panels.getChildCount());
+
+            shadowOf(screen).clearNextStartedActivities();
+            screen.findViewById(R.id.tvPositive).performClick();
+            String failed = screen.getString(R.string.alert_fail_title);
+            for (int i = 0; i < 400 && !Screens.dialogTexts().contains(failed); i++) LoginJobsTest.idle(50);
+            assertTrue("missed: " + server.unanswered(), Screens.dialogTexts().contains(failed));
+            assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+        } finally {
+            MainRoutes.of(server.state()).reset();
+        }
     }
 }
