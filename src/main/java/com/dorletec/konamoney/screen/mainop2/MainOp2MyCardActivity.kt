@@ -203,8 +203,8 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                     applyTextStyle(R.style.f_main_color_16B)
                     applyMainTextColor()
                 }
-                viewTab1.showView()
-                viewTab2.hideView()
+                viewTab1.hideView()
+                viewTab2.showView()
                 viewTab2.applyMainBackgroundColor()
             } else {
                 tvTab1.apply {
@@ -213,8 +213,8 @@ class MainOp2MyCardActivity : BaseExActivity<MyCardBinding>(), MainOp2MyCardCont
                 }
                 tvTab2.applyTextStyle(R.style.f_999999_16R)
                 viewTab1.applyMainBackgroundColor()
-                viewTab1.hideView()
-                viewTab2.showView()
+                viewTab1.showView()
+                viewTab2.hideView()
             }
         }
     }

@@ -619,4 +619,26 @@ public class MoneyUnstartedScreensJobsTest {
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void walletUnderlinesTheTabThatIsSelected() throws Exception {
+        com.dorletec.konamoney.data.MainTabReqData tab = new com.dorletec.konamoney.data.MainTabReqData();
+        tab.setTabType(com.dorletec.konamoney.enums.TabType.MY_WALLET);
+        tab.setPar(card.par);
+        com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity wallet = com.dorletec.konamoney.screen.pay.Screens.start(
+                com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class,
+                new Intent(intro, com.dorletec.konamoney.screen.mainop2.MainOp2MyCardActivity.class).putExtra("INTENT_MY_CARD_REQ_DATA", tab));
+        RecyclerView cards = wallet.findViewById(R.id.recyclerView);
+        assertTrue("missed: " + server.unanswered(),
+                com.dorletec.konamoney.screen.pay.Screens.await(() -> cards.getAdapter().getItemCount() > 0));
+
+        // the wallet opens on the card settings tab (tvTab2): its underline shows, the usage tab's not
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.viewTab2).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.viewTab1).getVisibility());
+
+        // the usage tab tapped takes the underline
+        wallet.findViewById(R.id.tvTab1).performClick();
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.viewTab1).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.viewTab2).getVisibility());
+    }
 }
