@@ -34,7 +34,7 @@ class BasicCardWithdrawPresenter(
 
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private var page: Int = 0
-    private var pageSize: Int = 0
+    private var pageSize: Int = 20
 
     /**
      * Holds empty defaults until getBasicCard() succeeds. Calls made before that send this empty
