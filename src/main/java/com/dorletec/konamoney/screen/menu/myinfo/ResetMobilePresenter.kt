@@ -201,9 +201,8 @@ class ResetMobilePresenter(private val context: Context, private val view: Reset
      * resend the same registration with no argument.
      */
     override fun updateRealUserInfo() {
-        view.showLoadingDialog(true)
-
         niceRegistrationData?.let {
+            view.showLoadingDialog(true)
 
             compositeDisposable.add(
                 RxAccountEx().updateRealUserInfo(it)
