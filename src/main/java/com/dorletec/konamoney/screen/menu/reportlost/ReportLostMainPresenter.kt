@@ -145,10 +145,10 @@ class ReportLostMainPresenter(private val view: ReportLostMainContract.View) : R
 
                     checkFavoriteCard(targetCardPar)
                 }, {
+                           view.showLoadingDialog(false)
                            when (it) {
                                is ServiceException -> handleNetworkError(Triple(activity, it, view)) {
                                    cardLossCancel(reqData)
-                                   view.showLoadingDialog(false)
                                }
                            }
                        })
