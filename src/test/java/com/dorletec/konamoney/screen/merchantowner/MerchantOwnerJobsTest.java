@@ -2,11 +2,13 @@ package com.dorletec.konamoney.screen.merchantowner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import com.dorletec.konamoney.screen.merchantowner.main.MOStartActivity;
 import com.dorletec.konamoney.screen.merchantowner.main.MOStopPopupActivity;
 import com.dorletec.konamoney.screen.merchantowner.more.MOMoreFragment;
 import com.dorletec.konamoney.screen.merchantowner.more.MOMoreNoticeActivity;
+import com.dorletec.konamoney.screen.merchantowner.order.MOCancelListFragment;
+import com.dorletec.konamoney.screen.merchantowner.order.MOOrderManagementFragment;
 import com.dorletec.konamoney.screen.merchantowner.order.MOWaitListFragment;
 import com.dorletec.konamoney.screen.pay.Screens;
 import com.dorletec.konamoney.standin.PlaceRoutes;
@@ -176,5 +180,34 @@ public class MerchantOwnerJobsTest {
             String loaded = shadowOf(page).getLastLoadData() == null ? "" : shadowOf(page).getLastLoadData().data;
             return new String(android.util.Base64.decode(loaded, android.util.Base64.DEFAULT)).contains("Fees change on 1 May");
         }));
+    }
+
+    @Test
+    public void theCancelTabListsTheStoresDoneOrderWithoutItsEmptyView() throws Exception {
+        place.ownerAccepts(order, 30);
+        Screens.userPause();
+        ActivityUtil.INSTANCE.startMerchantOwnerMain(intro, chicken.placeId, chicken.name, "DELIVERY");
+        MOStartActivity owner = Screens.start(MOStartActivity.class, Screens.nextStarted(intro));
+        MOOrderManagementFragment[] orders = new MOOrderManagementFragment[1];
+        assertTrue(Screens.await(() -> {
+            for (Fragment tab : owner.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof MOOrderManagementFragment && tab.getView() != null) orders[0] = (MOOrderManagementFragment) tab;
+            }
+            return orders[0] != null;
+        }));
+        ((com.google.android.material.tabs.TabLayout) orders[0].getView().findViewById(R.id.layoutTab)).getTabAt(2).select();
+
+        // the cancel tab lists the store's accepted order, so its empty view stays away
+        View[] empty = new View[1];
+        assertTrue(Screens.await(() -> {
+            for (Fragment child : orders[0].getChildFragmentManager().getFragments()) {
+                if (child instanceof MOCancelListFragment && child.getView() != null
+                        && Screens.listTexts(child.getView().findViewById(R.id.recyclerView)).contains("Fried chicken")) {
+                    empty[0] = child.getView().findViewById(R.id.emptyView);
+                }
+            }
+            return empty[0] != null;
+        }));
+        assertNotEquals(View.VISIBLE, empty[0].getVisibility());
     }
 }

@@ -142,9 +142,9 @@ class MOCancelListFragment :
         }
 
         if ((data.data as List<*>).isNotEmpty()) {
-            showView(binding.emptyView)
-        } else if ((data.data as List<*>).isEmpty()) {
             hideView(binding.emptyView)
+        } else if ((data.data as List<*>).isEmpty()) {
+            showView(binding.emptyView)
         }
 
         // With totalPages 3, page 1 gives 2 < 3, so loading stays enabled. Page 2 gives 3 < 3, so
