@@ -51,6 +51,12 @@ class PinoConsentActivity : BaseActivity<PinoConsentBinding>(), PinoConsentContr
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Keeps the member data and the update flag, which init reads again after recreation.
+        intent.extras?.let { outState.putAll(it) }
+    }
+
     private fun applyDefaultTitle() {
         binding.tvTitle.setTitleText(getString(R.string.pino_terms_consent_title))
     }

@@ -256,4 +256,16 @@ public class PinoScreensJobsTest {
         screen.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void theTermAddedSinceTheJoinIsStillTheOneToAgreeToAfterTheScreenTurns() throws Exception {
+        pino.joinedPino(member.userId, "hong.pino", "P01");
+        Intent toConsent = throughTheGate();
+        assertEquals(PinoConsentActivity.class.getName(), toConsent.getComponent().getClassName());
+        PinoConsentActivity consent = Robolectric.buildActivity(PinoConsentActivity.class, toConsent).setup().recreate().get();
+        LoginJobsTest.idle(200);
+        ViewGroup terms = consent.findViewById(R.id.mandatoryBodyView);
+        assertEquals(1, terms.getChildCount());
+        assertEquals("Pino personal information", textOf(terms.getChildAt(0), R.id.tvPolicyTitle));
+    }
 }
