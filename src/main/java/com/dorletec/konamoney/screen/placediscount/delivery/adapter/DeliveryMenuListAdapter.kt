@@ -23,7 +23,8 @@ class DeliveryMenuListAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun updateMenus(newData : List<LopMenuData>, expanded : Boolean) {
         // Set before dispatch so rows rebound by the diff see the new value. Rows the diff finds
-        // unchanged are not rebound, so a call that only flips expanded does not redraw them.
+        // unchanged are not rebound by it, so a call that flips expanded rebinds every row below.
+        val expandedChanged = this.expanded != expanded
         this.expanded = expanded
 
         // The diff must be computed before menus is cleared. The callback holds a reference to
@@ -36,6 +37,7 @@ class DeliveryMenuListAdapter(
         // Dispatched after the new contents are in place, so rebinds triggered here read the new
         // menus.
         diffResult.dispatchUpdatesTo(this)
+        if (expandedChanged) notifyItemRangeChanged(0, menus.size)
 
     }
 
