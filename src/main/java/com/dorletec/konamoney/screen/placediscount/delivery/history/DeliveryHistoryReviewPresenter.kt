@@ -74,14 +74,15 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
     ) {
         view?.showLoadingDialog(true)
 
-        // Without an incoming ka id or place id there is no folder to check, so func is called and null is emitted
+        // Without an incoming ka id or place id there is no folder to check, so func is called and the
+        // chain completes with no item
         fun resolveReviewSource(it: Any?): ObservableSource<out Boolean?> {
             return if (
                 lopFolderReqData.incomingKaId.isNullOrEmpty() ||
                 lopFolderReqData.placeId.isEmpty()
             ) {
                 func()
-                Observable.just(null)
+                Observable.empty<Boolean>()
             } else {
                 RxDeliveryEx.getInstance().checkLopFolderPossible(lopFolderReqData)
             }
@@ -93,7 +94,7 @@ class DeliveryHistoryReviewPresenter(private var view: DeliveryHistoryReviewCont
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view?.showLoadingDialog(false) }
             .subscribe({
-                // A null item means the folder check was skipped because an id was missing.
+                // Only the folder check's answer arrives here; a skipped check emits no item.
                 if (it == null) {
                     func()
                 } else {
