@@ -354,7 +354,7 @@ public class DeliveryScreensJobsTest {
         // the month's discount figures: the user's 3,000 against the customers' average and largest
         assertTrue(Screens.await(() -> shownWon(main, R.id.tvMonthBenefitAmt, 3000)));
         View month = null;
-        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.tabBody).getChildFragmentManager().getFragments()) {
             if (page instanceof com.dorletec.konamoney.screen.placediscount.delivery.my.DeliveryMyMonthFragment) month = page.getView();
         }
         assertEquals(won(4000), ((TextView) month.findViewById(R.id.tvUserAvg)).getText().toString());
@@ -373,6 +373,27 @@ public class DeliveryScreensJobsTest {
                 server.state().userByLoginId("eater@kona.test").userId, "Chicken 3,000 off", "Kona", false, "REWARD"));
         screen.pause().resume();
         assertTrue(Screens.await(() -> main.findViewById(R.id.ivMyCouponYn).getVisibility() == View.VISIBLE));
+    }
+
+    /** The user leaves the "my" tab and comes back after another order got a discount. */
+    @Test
+    public void backOnTheMyTabTheYearsPageShowsTheDiscountsOfTheNewOrderToo() throws Exception {
+        PlaceRoutes.Place chicken = place.place(place.placeIdOf("Jeju Chicken"));
+        place.addMenu(chicken, "Fried chicken", 18000);
+        place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1).discountAmount = 1000;
+        acceptTheTerms();
+        keepAddress();
+        ActivityUtil.INSTANCE.openDeliveryPage(intro, "delivery_gate_my", KA_ID);
+        DeliveryGateActivity gate = Screens.start(DeliveryGateActivity.class, started(intro, DeliveryGateActivity.class));
+        DeliveryMainActivity main = Screens.start(DeliveryMainActivity.class, started(gate, DeliveryMainActivity.class));
+        assertTrue(Screens.await(() -> shownWon(main, R.id.tvYearBenefitAmt, 1000)));
+        // another order got 2,000 off; the user goes to the home tab and back to "my"
+        place.addOrder(chicken, "eater@kona.test", "Fried chicken", 1).discountAmount = 2000;
+        Screens.userPause();
+        main.findViewById(R.id.ivHome).performClick();
+        Screens.userPause();
+        main.findViewById(R.id.ivMy).performClick();
+        assertTrue(Screens.await(() -> shownWon(main, R.id.tvYearBenefitAmt, 3000)));
     }
 
     private static String won(long amount) {

@@ -244,7 +244,7 @@ class DeliveryMyFragment : BaseFragment<DeliveryMyBinding>(),
 
     fun setupPager(data: LopMyStatisticsData?) {
         // A new two-page adapter is built on every setData call, replacing the previous one.
-        val adapter = DeliveryMonthFragmentAdapter(requireFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        val adapter = DeliveryMonthFragmentAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         adapter.addFragment(DeliveryYearTotalBenefitFragment.newInstance(data))
         adapter.addFragment(DeliveryMyMonthFragment.newInstance())
         binding.myViewPager.adapter = adapter
