@@ -119,8 +119,8 @@ class DeliveryMyPresenter(
      * 그룹당 잔여 쿠폰 체크
      */
     override fun checkRemainGroupCoupon(couponGroupId: String?) {
-        mainView?.showLoadingDialog(true)
         couponGroupId?.let {
+            mainView?.showLoadingDialog(true)
             disposables.add(CouponObservableFactory.checkRemainGroupCoupon(couponGroupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
