@@ -102,6 +102,8 @@ public class PayRoutes {
         public volatile int currentCount;
         /** Each stamp collected: {approval time, the reward status it ended with (REWARD at the target, else EMPTY)}. */
         final List<Object[]> history = new CopyOnWriteArrayList<>();
+        /** The file urls of the policy's slider images (none unless a test adds them). */
+        public final List<String> imageUrls = new CopyOnWriteArrayList<>();
 
         StampCard(long cardNo, String stampId, String policyName, int targetCount) {
             this.cardNo = cardNo;
@@ -1346,7 +1348,7 @@ public class PayRoutes {
 
     /**
      * KonaNetworkUtil.getStampPolicyDetail (?policyId: the stamp id): StampPolicyDataRoot
-     * {displayName, name, guide, rewardNm} of the policy behind the stamp cards.
+     * {displayName, name, guide, rewardNm, imageFile} of the policy behind the stamp cards.
      */
     private MockResponse stampPolicy(StandInRequest request) {
         String policyId = request.query("policyId");
@@ -1357,6 +1359,15 @@ public class PayRoutes {
                     policy.addProperty("displayName", card.policyName);
                     policy.addProperty("name", card.policyName);
                     policy.addProperty("guide", "Collect " + card.targetCount + " stamps by paying with the Kona card");
+                    if (!card.imageUrls.isEmpty()) {
+                        JsonArray images = new JsonArray();
+                        for (String url : card.imageUrls) {
+                            JsonObject image = new JsonObject();
+                            image.addProperty("fileUrl", url);
+                            images.add(image);
+                        }
+                        policy.add("imageFile", images);
+                    }
                     return Replies.appOk(policy, StampPolicyDataRoot.class);
                 }
             }

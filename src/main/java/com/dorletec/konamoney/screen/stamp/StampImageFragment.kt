@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorletec.konamoney.R
 import com.dorletec.konamoney.data.jackson.StampImageFile
+import com.dorletec.konamoney.ext.getSerializableCompat
 import com.dorletec.konamoney.ext.gone
 import com.dorletec.konamoney.ext.visible
 import com.dorletec.konamoney.screen.BaseFragment
@@ -16,11 +17,20 @@ import app.binding.StampImageSliderBinding
 /**
  * position is zero-based within count images.
  */
-class StampImageFragment(
-    val image: StampImageFile,
-    val position: Int,
-    val count: Int
-) : BaseFragment<StampImageSliderBinding>() {
+class StampImageFragment() : BaseFragment<StampImageSliderBinding>() {
+
+    constructor(image: StampImageFile, position: Int, count: Int) : this() {
+        // Kept in the arguments, so a fragment that the system recreates shows the same image.
+        arguments = Bundle().apply {
+            putSerializable("image", image)
+            putInt("position", position)
+            putInt("count", count)
+        }
+    }
+
+    val image: StampImageFile get() = requireArguments().getSerializableCompat("image", StampImageFile::class.java)!!
+    val position: Int get() = requireArguments().getInt("position")
+    val count: Int get() = requireArguments().getInt("count")
 
     override fun createBinding(
         inflater: LayoutInflater,

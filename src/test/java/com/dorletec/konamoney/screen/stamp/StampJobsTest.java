@@ -20,9 +20,12 @@ import com.dorletec.konamoney.util.ActivityUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The stamp cards (StampListActivity, ActivityUtil.openStampList) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,31 @@ public class StampJobsTest {
         assertTrue(Screens.await(() -> guide.getText().toString().startsWith("Collect 10 stamps")));
         RecyclerView board = detail.findViewById(R.id.recyclerView);
         assertEquals(10, board.getAdapter().getItemCount());
+    }
+
+    private static List<String> imageIndicators(StampDetailActivity detail) {
+        return detail.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof StampImageFragment && page.getView() != null)
+                .map(page -> ((TextView) page.requireView().findViewById(R.id.tvCount)).getText().toString())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void theStampImageSliderComesBackWhenTheDetailScreenIsRecreated() throws Exception {
+        PayRoutes.StampCard card = pay.startStampCard(userId, "Kona Cafe coffee stamps", 10);
+        card.imageUrls.addAll(List.of("stamp-1.png", "stamp-2.png"));
+        Intent toDetail = new Intent(intro, StampDetailActivity.class)
+                .putExtra("stamp_policy_id", card.stampId).putExtra("stamp_type", StampMileageType.STAMP);
+        ActivityController<StampDetailActivity> screen = Robolectric.buildActivity(StampDetailActivity.class, toDetail).setup();
+        StampDetailActivity detail = screen.get();
+        TextView guide = detail.findViewById(R.id.tvGuideDetail);
+        assertTrue(Screens.await(() -> guide.getText().toString().startsWith("Collect 10 stamps")));
+
+        String first = detail.getString(R.string.stamp_detail_image_slider_indicator, 1, 2);
+        assertTrue(Screens.await(() -> imageIndicators(detail).contains(first)));
+
+        // the screen turns: the system recreates the image pages from their saved state
+        StampDetailActivity turned = screen.recreate().get();
+        assertTrue(Screens.await(() -> imageIndicators(turned).contains(first)));
     }
 }
