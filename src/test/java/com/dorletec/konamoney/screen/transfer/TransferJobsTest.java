@@ -158,6 +158,20 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void theConfirmSheetOfATransferFromACardShowsTheCardCaution() throws Exception {
+        TransferAmountOthersActivity amount = amountScreenFor(transferTab(), "Hong Gildong", "01098765432");
+        TextView fromAmt = amount.findViewById(R.id.tvFromDataAmt);
+        for (int i = 0; i < 400 && !fromAmt.getText().toString().contains("50,000"); i++) LoginJobsTest.idle(50);
+        for (int key : new int[]{R.id.btnNumber1, R.id.btnNumber2, R.id.btnNumber0, R.id.btnNumber00}) {
+            amount.findViewById(key).performClick();
+        }
+        amount.findViewById(R.id.tvNext).performClick();
+        // the source is the card on this device
+        DialogFragment confirm = awaitSheet(amount);
+        assertEquals(android.view.View.VISIBLE, confirm.getDialog().findViewById(R.id.clCautionSecond).getVisibility());
+    }
+
+    @Test
     public void theTransferTabOffersTheBasicCardAndTheUsersCashWhenTheBasicCardIsTheOnlyCard() throws Exception {
         // the card on this device is the user's basic card (the only card), the user has 7,000 of
         // cash, and the service offers the basic card and the user's cash

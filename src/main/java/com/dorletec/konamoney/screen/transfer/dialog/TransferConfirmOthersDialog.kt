@@ -24,6 +24,7 @@ import com.dorletec.konamoney.util.ActivityUtil
 import com.dorletec.konamoney.util.FirebaseAnalyticsUtil
 import com.dorletec.konamoney.util.MoneyDateFormatter
 import com.dorletec.konaprepaysdk.model.data.PolicyData
+import com.dorletec.konaprepaysdk.model.data.PrepaidCardDetailInfoData
 import remittance.RemittanceFlags
 
 class TransferConfirmOthersDialog : CustomBottomSheetDialog(
@@ -129,7 +130,7 @@ class TransferConfirmOthersDialog : CustomBottomSheetDialog(
             tvPhoneNum.text = getString(R.string.transfer_confirm_others_phone_number_format, MoneyDateFormatter.formatPhoneNumber(transferData.toContactData.phoneNumber))
             // The first caution appears when the contact has no real name, whether null or empty.
             clCautionFirst.visibility = if (transferData.toContactData.realName.isNullOrEmpty()) View.VISIBLE else View.GONE
-            clCautionSecond.visibility = if (transferData.selectedData is ProcessBuilder && RemittanceFlags.IS_KA_REMITTANCE) View.VISIBLE else View.GONE
+            clCautionSecond.visibility = if (transferData.selectedData is PrepaidCardDetailInfoData && RemittanceFlags.IS_KA_REMITTANCE) View.VISIBLE else View.GONE
             // Must run after both cautions are set. The area hides when neither caution shows.
             clCautionArea.visibility = if (clCautionFirst.visibility == View.VISIBLE || clCautionSecond.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             clPolicy.apply {
