@@ -113,6 +113,12 @@ class UsageHistorySelectDialog :
     private fun setupClickListeners() {
         binding.tvConfirm.setOnSafeClickListener {
             dismiss()
+            // With no row selected (no balance row for the preselected type, or no points in
+            // policy mode) there is nothing to apply, so confirm reports a cancel instead.
+            if (selectedPosition == -1) {
+                callback.onCancel()
+                return@setOnSafeClickListener
+            }
             val data =
                 if (selectPolicyId != null) {
                     // In policy mode each row's tag is the policyId string set in addPointItem. In
