@@ -85,13 +85,13 @@ class UsageListHeaderViewHolder(
                     }
                 }
 
-                // This positioning and the one below happen while no callback is registered, so
-                // neither reaches onCardSelectListener.
-                contentsPager.setCurrentItem(data.viewPagerPosition, false)
-
                 // Without this, every rebind would stack another callback, and each would report
                 // the same selection.
                 pageChangeCallback?.let { contentsPager.unregisterOnPageChangeCallback(it) }
+
+                // This positioning and the one below happen while no callback is registered, so
+                // neither reaches onCardSelectListener.
+                contentsPager.setCurrentItem(data.viewPagerPosition, false)
 
                 pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
