@@ -15,12 +15,10 @@ class PaymentEmvQrCodeListener(
     }
 
     override fun onSuccess(barCode2: String, emvQrCode2: String, atcTimeToLive2: Long) {
-        // the padded barcode value is used for both the barcode and the QR payload
+        // the barcode is padded with "00"; the EMV QR payload is kept as the SDK made it
         val data = PaymentQrCode().apply {
             this.barCode = barCode2 + "00"
-            // Must come after the barCode assignment so both fields hold the padded value. For
-            // example, "1234" becomes "123400" in each.
-            this.emvQrCode = this.barCode
+            this.emvQrCode = emvQrCode2
             // The time to live is passed through without conversion.
             this.expiryTime = atcTimeToLive2
 
