@@ -8,14 +8,13 @@ import service.error.ServiceException
 class GetWalletVersionInfoListener(
         private val emit: ObservableEmitter<Any>) : OnWalletVersionInfoListener {
     /**
-     * A null WalletVersionInfo emits nothing and does not complete, so subscribers receive no
-     * signal.
+     * A null WalletVersionInfo emits nothing, but the stream still completes.
      */
     override fun onSuccess(walletVersionInfo: WalletVersionInfo?) {
         walletVersionInfo?.run {
             emit.onNext(this)
-            emit.onComplete()
         }
+        emit.onComplete()
     }
 
     override fun onFailure(errorCode: String, errorMsg: String) {
