@@ -204,6 +204,8 @@ public class PushLandingJobsTest {
         Intent notice = TheStart.awaitNextScreen(gate);
         assertEquals(EmergencyPushActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("k1", notice.getStringExtra("link_data"));
+        // the gate's loading thread starts the notice first, then finishes the gate
+        for (int i = 0; i < 400 && !gate.isFinishing(); i++) LoginJobsTest.idle(50);
         assertTrue(gate.isFinishing());
     }
 

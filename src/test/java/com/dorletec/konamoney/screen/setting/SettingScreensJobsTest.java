@@ -209,10 +209,12 @@ public class SettingScreensJobsTest {
         assertEquals(ResetMobileActivity.class.getName(), started.getComponent().getClassName());
         ResetMobileActivity reset = Robolectric.buildActivity(ResetMobileActivity.class, started).setup().get();
         TextView mobile = reset.findViewById(R.id.tvMobile);
+        TextView name = reset.findViewById(R.id.tvName);
         String before = MoneyDateFormatter.formatPhoneNumber("01098765432");
-        for (int i = 0; i < 400 && !before.equals(mobile.getText().toString()); i++) LoginJobsTest.idle(50);
+        // the reply fills the number, then the name
+        for (int i = 0; i < 400 && !(before.equals(mobile.getText().toString()) && "Hong Gildong".equals(name.getText().toString())); i++) LoginJobsTest.idle(50);
         assertEquals(before, mobile.getText().toString());
-        assertEquals("Hong Gildong", ((TextView) reset.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Hong Gildong", name.getText().toString());
 
         MemberOnThisDevice.aUserPauses();
         reset.findViewById(R.id.layoutMobile).performClick();
