@@ -97,6 +97,11 @@ public class IntroStartTest {
         }
         // the participant tab's local news came (the ASP's and the area's units, no news in either)
         android.view.View participant = main.getSupportFragmentManager().findFragmentByTag("f4").getView();
+        // the news load (io thread) ends by showing layoutContents, after setting the news views
+        for (int i = 0; i < 400 && participant.findViewById(R.id.layoutContents).getVisibility() != android.view.View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertEquals(android.view.View.GONE, participant.findViewById(R.id.clAspNewsAll).getVisibility());
         assertEquals(android.view.View.GONE, participant.findViewById(R.id.clKaNewsContents).getVisibility());
         assertEquals(0, server.unanswered().size());

@@ -228,6 +228,8 @@ public class CouponScreensJobsTest {
         CouponShopSearchListActivity shop = openShopOf("M-NONE");
 
         assertTrue(Screens.await(() -> shop.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
+        // the empty view is visible from the layout on: the request, sent from onCreate, may not have arrived yet
+        Screens.await(() -> server.received().stream().anyMatch(r -> r.contains("get-merchant-purchasable-coupons")));
         assertEquals(1, server.received().stream().filter(r -> r.contains("get-merchant-purchasable-coupons")).count());
     }
 }

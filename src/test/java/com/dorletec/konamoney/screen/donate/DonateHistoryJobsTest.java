@@ -94,7 +94,9 @@ public class DonateHistoryJobsTest {
     public void withNoDonationsTheEmptyViewShows() throws Exception {
         DonateHistoryActivity history = openHistory();
         View empty = history.findViewById(R.id.emptyView);
-        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        View list = history.findViewById(R.id.refreshLayout);
+        // the empty view is visible from the layout on; the reply hides the list
+        for (int i = 0; i < 400 && (empty.getVisibility() != View.VISIBLE || list.getVisibility() != View.GONE); i++) LoginJobsTest.idle(50);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.refreshLayout).getVisibility());
     }

@@ -666,7 +666,10 @@ public class MainUnstartedScreensJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        for (int i = 0; i < 10; i++) {
+        // the answer reaches the screen (setUserInfo, on the main looper) after the stand-in has the request
+        java.lang.reflect.Field realName = CustomerCenterActivity.class.getDeclaredField("realName");
+        realName.setAccessible(true);
+        for (int i = 0; i < 400 && !"Hong Gil-dong".equals(realName.get(screen)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -124,6 +124,8 @@ public class MerchantOwnerJobsTest {
         Screens.userPause();
         time.findViewById(R.id.btn5).performClick();
         assertTrue(Screens.await(() -> "OK".equals(order.status)));
+        // the stand-in's reply thread sets the status, then the minutes (PlaceRoutes.ownerAccepts)
+        Screens.await(() -> order.estimatedMinutes != 0);
         assertEquals(55, order.estimatedMinutes);
     }
 

@@ -155,7 +155,9 @@ public class MoMoreJobsTest {
 
         // the store has its owner only: no manager to list
         View empty = managers.findViewById(R.id.emptyView);
-        assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE));
+        // the empty view starts shown; the reply shows the list (gone until then) beside it
+        assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE
+                && managers.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE));
         assertTrue(managerRows(managers).isEmpty());
 
         // the header's add button opens the search, which finds the member by mobile number
@@ -229,7 +231,9 @@ public class MoMoreJobsTest {
         number.setText("01099990000");
         number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View empty = adding.findViewById(R.id.emptyView);
-        assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE));
+        // the empty view starts shown; the reply of no member hides the list beside it
+        assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE
+                && adding.findViewById(R.id.recyclerView).getVisibility() != View.VISIBLE));
         assertFalse(adding.findViewById(R.id.btnAdd).isEnabled());
         assertTrue(chicken.managerUserIds.isEmpty());
     }
@@ -488,6 +492,8 @@ public class MoMoreJobsTest {
         Screens.userPause();
         agency.findViewById(R.id.btnRequest).performClick();
         assertTrue(Screens.await(() -> "OK".equals(order.status)));
+        // the stand-in's reply thread sets the status, then the memo, then the pickup minutes
+        Screens.await(() -> order.riderPickupMinutes != null);
         assertEquals("Back door", order.riderMemo);
         assertEquals("20", order.riderPickupMinutes);
         Intent done = started(agency, com.dorletec.konamoney.screen.merchantowner.detail.MOCompleteDeliveryActivity.class);

@@ -171,7 +171,9 @@ public class PayScreensJobsTest {
         ActivityUtil.openPayBarcodeCancel(intro, card.par, "94101234123412342812", "12000");
         PayBarcodeCancelActivity screen = Screens.start(PayBarcodeCancelActivity.class, Screens.nextStarted(intro));
 
-        assertTrue(Screens.await(() -> text(screen, R.id.totalAmountText).equals("38,000")));
+        // the code is drawn on an io thread started just before the card info is shown
+        assertTrue(Screens.await(() -> text(screen, R.id.totalAmountText).equals("38,000")
+                && !text(screen, R.id.barcodeNumber).isEmpty()));
         assertEquals("9410123412341234281200", text(screen, R.id.barcodeNumber).replace(" ", ""));
         assertTrue(text(screen, R.id.cancelAmountText), text(screen, R.id.cancelAmountText).contains("12,000"));
         assertEquals(0, server.unanswered().size());
@@ -216,7 +218,9 @@ public class PayScreensJobsTest {
 
         StampHistoryActivity history = openHistoryOf(card);
 
-        assertTrue(Screens.await(() -> history.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE));
+        // layoutEmpty is visible from the start; the empty reply also hides the list (setEmptyView)
+        assertTrue(Screens.await(() -> history.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE
+                && history.findViewById(R.id.recyclerView).getVisibility() == View.GONE));
         assertEquals(0, history.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
         assertEquals(1, server.received().stream().filter(r -> r.contains("get-stamp-history-on-policy")).count());
     }

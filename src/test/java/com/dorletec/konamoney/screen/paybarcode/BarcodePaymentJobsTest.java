@@ -112,7 +112,9 @@ public class BarcodePaymentJobsTest {
 
         // no key to make a code with: the screen says so while the SDK asks the server for new keys
         String noKey = pay.getString(com.dorletec.konaprepaysdk.R.string.konapayment_sdk_transaction_key_not_present);
-        assertTrue(Screens.await(() -> sdk().keys(card).keyIndex == 2 && Screens.dialogTexts().contains(noKey)));
+        // the server counts the new keys (keyIndex 2) before it replies; this device stores them from the reply
+        assertTrue(Screens.await(() -> sdk().keys(card).keyIndex == 2 && Screens.dialogTexts().contains(noKey)
+                && ServiceProfileDaoImpl.getInstance().findValidTransactionKey(card.cardId) != null));
         Screens.dialogWith(noKey).findViewById(R.id.btnPositive).performClick();
 
         // the user asks for the code again: made with the new key

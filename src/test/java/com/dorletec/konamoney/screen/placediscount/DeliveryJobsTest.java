@@ -119,7 +119,8 @@ public class DeliveryJobsTest {
         friedChicken.itemView.performClick();
         DeliveryMenuDetailActivity menuDetail = Screens.start(DeliveryMenuDetailActivity.class, Screens.nextStarted(detail));
         View add = menuDetail.findViewById(R.id.btnBasketAdd);
-        assertTrue(Screens.await(() -> add.getVisibility() == View.VISIBLE));
+        // the button starts shown; only the menu's reply wires its tap
+        assertTrue(Screens.await(() -> add.getVisibility() == View.VISIBLE && add.hasOnClickListeners()));
         Screens.userPause();
         add.performClick();
         assertTrue(menuDetail.isFinishing());

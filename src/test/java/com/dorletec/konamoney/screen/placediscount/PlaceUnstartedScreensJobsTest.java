@@ -260,6 +260,8 @@ public class PlaceUnstartedScreensJobsTest {
         List<String> texts = Screens.listTexts(stores);
         assertTrue(texts.toString(), texts.indexOf("Jeju Chicken") < texts.indexOf("Halla Pizza"));
         assertTrue(texts.toString(), texts.indexOf("Halla Pizza") < texts.indexOf("Olle Pizza"));
+        // the address comes from the geocoder on its own thread (updateAddress), apart from the list's reply
+        Screens.await(() -> "Jeju Jungang-ro 1 ".contentEquals(((TextView) around.findViewById(R.id.address_textview)).getText()));
         assertEquals("Jeju Jungang-ro 1 ", ((TextView) around.findViewById(R.id.address_textview)).getText().toString());
 
         // a search word keeps the stores whose name holds it

@@ -147,8 +147,11 @@ public class RechargeGateJobsTest {
                 !TextUtils.isEmpty(SharedPrefsManager.getString(registering, "ars.call", "key.ars.reg.no"))));
         assertTrue(ChargeRoutes.of(server.state()).answerArsCall(member.userId, number));
 
-        // the screen's next poll, 3 s on (its timer runs on the main looper's clock)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the screen's next poll (its timer runs on the main looper's clock, from the first status reply on)
+        for (int i = 0; i < 200 && !server.state().rechargeAccounts.containsKey(member.userId); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
         assertTrue("missed: " + server.unanswered() + " " + Screens.dialogTexts(),
                 Screens.await(() -> server.state().rechargeAccounts.containsKey(member.userId)));
         assertArrayEquals(new String[]{"004", "KB bank", "12345678901234"}, server.state().rechargeAccounts.get(member.userId));

@@ -72,6 +72,9 @@ public class CheckCardRegistrationJobsTest {
         shadowOf(intro).getNextStartedActivity(); // the same start, as the plain list of started screens holds it
         CheckCardRegistrationActivity form = Robolectric.buildActivity(CheckCardRegistrationActivity.class, toForm.intent).setup().get();
         LoginJobsTest.idle(300);
+        // the pick agrees to the terms setPolicy shows; the button keeps the layout's placeholder until their reply
+        TextView submit = form.findViewById(R.id.tvPositive);
+        for (int i = 0; i < 400 && "positive".contentEquals(submit.getText()); i++) LoginJobsTest.idle(50);
 
         // each full field moves focus on; a secure field opens its keypad 100 ms after it gets focus
         EditText part1 = form.findViewById(R.id.etCardNumber1);

@@ -66,6 +66,11 @@ public class SearchJobsTest {
 
         assertEquals(Collections.singletonList("coffee"), SharedPrefsManager.getStringArrayPref(screen, "key.recent.searches"));
         CustomCountTextView count = screen.findViewById(R.id.countTextView);
+        // the count comes with the server's answer (SearchResultProductFragment.setProductListData)
+        for (int i = 0; i < 400 && !"2".contentEquals(count.countTextView.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertEquals("2", count.countTextView.getText().toString());
     }
 

@@ -492,7 +492,9 @@ public class TaxiJobsTest {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 
         View empty = history.findViewById(R.id.layoutEmpty);
-        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        View contents = history.findViewById(R.id.layoutContents);
+        // both start shown: the reply hides the contents as it shows the empty layout
+        for (int i = 0; i < 400 && (empty.getVisibility() != View.VISIBLE || contents.getVisibility() != View.GONE); i++) LoginJobsTest.idle(50);
         // a call still waiting is no finished ride
         assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.layoutContents).getVisibility());
@@ -547,7 +549,9 @@ public class TaxiJobsTest {
         String asked = "POST /mas/passengers/favoriteAddr/list";
         for (int i = 0; i < 400 && !server.received().contains(asked); i++) LoginJobsTest.idle(50);
         View empty = favourites.findViewById(R.id.layoutEmptyFavorites);
-        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        View add = favourites.findViewById(R.id.tvFavoritesAdd);
+        // both start shown: the reply hides the add text as it shows the empty layout
+        for (int i = 0; i < 400 && (empty.getVisibility() != View.VISIBLE || add.getVisibility() != View.GONE); i++) LoginJobsTest.idle(50);
 
         assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, favourites.findViewById(R.id.tvFavoritesAdd).getVisibility());

@@ -129,7 +129,9 @@ public class TaxiMoreJobsTest {
     public void aPassengerWithoutEasyPayCardsIsOfferedToRegisterOne() throws Exception {
         TaxiEasyPayCardListActivity cards = openTheEasyPayCards();
         View empty = cards.findViewById(R.id.layoutEmpty);
-        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        View contents = cards.findViewById(R.id.layoutContents);
+        // both start shown: the reply hides the contents as it shows the empty layout
+        for (int i = 0; i < 400 && (empty.getVisibility() != View.VISIBLE || contents.getVisibility() != View.GONE); i++) LoginJobsTest.idle(50);
         assertEquals("received: " + server.received(), View.VISIBLE, empty.getVisibility());
         assertTrue(server.received().contains("GET /api/ezps/easy-pay-cards/list?userId=" + userId));
         assertEquals(View.GONE, cards.findViewById(R.id.layoutContents).getVisibility());

@@ -88,9 +88,8 @@ public class FirmBankArsJobsTest {
         String number = askForTheCall(ars);
         assertTrue(ChargeRoutes.of(server.state()).answerArsCall(user.userId, number + "9"));
 
-        // the screen's next poll, 3 s on (its timer runs on the main looper's clock)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        awaitFragment(ars, "ArsConnectFailedDialog");
+        // the screen's next poll (its timer runs on the main looper's clock)
+        awaitFragment(ars, "ArsConnectFailedDialog", Duration.ofMillis(500));
         assertFalse(ars.isFinishing());
         assertTrue(TextUtils.isEmpty(SharedPrefsManager.getString(ars, "ars.call", "key.ars.reg.no")));
         assertNull(server.state().rechargeAccounts.get(user.userId));
@@ -102,8 +101,7 @@ public class FirmBankArsJobsTest {
         FirmBankArsActivity ars = screen.get();
         String number = askForTheCall(ars);
         assertTrue(ChargeRoutes.of(server.state()).answerArsCall(user.userId, number + "9"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        awaitFragment(ars, "ArsConnectFailedDialog");
+        awaitFragment(ars, "ArsConnectFailedDialog", Duration.ofMillis(500));
 
         FirmBankArsActivity turned = screen.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +117,7 @@ public class FirmBankArsJobsTest {
      */
     private static String askForTheCall(FirmBankArsActivity ars) throws InterruptedException {
         ars.findViewById(R.id.tvRequest).performClick();
-        Dialog authNumber = awaitFragment(ars, "ArsAuthNumberDialog").getDialog();
+        Dialog authNumber = awaitFragment(ars, "ArsAuthNumberDialog", Duration.ZERO).getDialog();
         String number = ((TextView) authNumber.findViewById(R.id.tvAuthNumber)).getText().toString();
         authNumber.findViewById(R.id.tvRequest).performClick();
         for (int i = 0; i < 400 && TextUtils.isEmpty(SharedPrefsManager.getString(ars, "ars.call", "key.ars.reg.no")); i++) {
@@ -148,10 +146,14 @@ public class FirmBankArsJobsTest {
         return ars;
     }
 
-    /** The shown dialog screen of that class (the screen's bottom sheets). */
-    private static DialogFragment awaitFragment(FirmBankArsActivity ars, String simpleName) throws InterruptedException {
+    /**
+     * The shown dialog screen of that class (the screen's bottom sheets), the main looper's clock
+     * moving on by the tick each round (the status poll's timer starts only when a reply comes).
+     */
+    private static DialogFragment awaitFragment(FirmBankArsActivity ars, String simpleName, Duration tick) throws InterruptedException {
         DialogFragment found = null;
         for (int i = 0; i < 400 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(tick);
             LoginJobsTest.idle(50);
             for (Fragment fragment : ars.getSupportFragmentManager().getFragments()) {
                 if (fragment.getClass().getSimpleName().equals(simpleName) && ((DialogFragment) fragment).getDialog() != null

@@ -160,7 +160,9 @@ public class CardApplyUnstartedScreensJobsTest {
         AffiliateCardActivity list = Robolectric.buildActivity(AffiliateCardActivity.class,
                 shadowOf(intro).getNextStartedActivity()).setup().get();
         View empty = list.findViewById(R.id.emptyView);
-        for (int i = 0; i < 400 && empty.getVisibility() != View.VISIBLE; i++) LoginJobsTest.idle(50);
+        View cards = list.findViewById(R.id.layoutList);
+        // both are visible from the layout on; the empty reply hides the list
+        for (int i = 0; i < 400 && (empty.getVisibility() != View.VISIBLE || cards.getVisibility() == View.VISIBLE); i++) LoginJobsTest.idle(50);
         assertEquals("missed: " + server.unanswered(), View.VISIBLE, empty.getVisibility());
         assertTrue(list.findViewById(R.id.layoutList).getVisibility() != View.VISIBLE);
     }

@@ -48,7 +48,9 @@ public class BreakdownJobsTest {
         ActivityUtil.INSTANCE.openBreakdownList(intro);
         Intent intent = shadowOf(intro).getNextStartedActivity();
         list = Robolectric.buildActivity(BreakdownListActivity.class, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
+        // the card rows come with the server's answer (BreakdownListActivity.setPrepaidCardList)
+        RecyclerView cards = list.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 400 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

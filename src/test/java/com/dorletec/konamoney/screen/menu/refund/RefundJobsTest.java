@@ -54,8 +54,13 @@ public class RefundJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-
         RecyclerView cards = refund.findViewById(R.id.recyclerView);
+        // the card list reply fills the adapter on OkHttp's thread (Retrofit under the JVM), not within a fixed time
+        for (int i = 0; i < 400 && cards.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 4000);
         View row = null;
