@@ -866,6 +866,7 @@ public class Utility {
 				FileOutputStream fos = context.openFileOutput(recoveryFileName,
 						Context.MODE_PRIVATE);
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
+				oos.writeObject(mngArr);
 				oos.close();
 				fos.close();
 				isSaved = true;
