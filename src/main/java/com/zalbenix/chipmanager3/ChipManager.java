@@ -75,7 +75,9 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
         CLog.i(logTag2, "ChipManager " + method_name + " queueCurSeq : " + chipManagerQueue.queueCurSeq);
         // Advancing the turn releases the caller holding the next ticket; it wraps to 0 after 9 to
         // match the ticket numbers handed out in beginSequence.
-        chipManagerQueue.queueCurSeq = (chipManagerQueue.queueCurSeq + 1) % 10;
+        synchronized (chipManagerQueue) {
+            chipManagerQueue.queueCurSeq = (chipManagerQueue.queueCurSeq + 1) % 10;
+        }
     }
 
     /**
@@ -84,13 +86,15 @@ public class ChipManager extends SecureElementInterface implements IZalbenixChip
      * outstanding callers can be told apart.
      */
     private void beginSequence(String method_name) {
-        // take a ticket and wait until the queue reaches it
-        int cmpQueSeq = chipManagerQueue.queueLastSeq % 10;
-        chipManagerQueue.queueLastSeq = (chipManagerQueue.queueLastSeq + 1) % 10;
-        while (cmpQueSeq != chipManagerQueue.queueCurSeq) {
-            try {
-                Thread.sleep(10);
-            } catch (Exception e) {
+        // take a ticket and wait until the queue reaches it; the wait lets go of the queue's lock
+        synchronized (chipManagerQueue) {
+            int cmpQueSeq = chipManagerQueue.queueLastSeq % 10;
+            chipManagerQueue.queueLastSeq = (chipManagerQueue.queueLastSeq + 1) % 10;
+            while (cmpQueSeq != chipManagerQueue.queueCurSeq) {
+                try {
+                    chipManagerQueue.wait(10);
+                } catch (Exception e) {
+                }
             }
         }
         CLog.d("JEH", "ChipManager " + method_name + " [START] ");
