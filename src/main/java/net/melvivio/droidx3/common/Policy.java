@@ -167,6 +167,7 @@ public abstract class Policy {
 
         String json = null;
         InputStream is = null;
+        boolean isUpdated = false;
 
         try {
 
@@ -208,6 +209,7 @@ public abstract class Policy {
             is = new BufferedInputStream(context.openFileInput(net.melvivio.droidx3.engine.ScanResult.decodeXorString("")));
 
             parsePolicy(is);
+            isUpdated = true;
 
         } catch (UnsupportedEncodingException e) {
             reportCode(2, new String[]{net.melvivio.droidx3.provide.Const.decodeString("") + e.getMessage()});
@@ -257,7 +259,7 @@ public abstract class Policy {
             }
         }
 
-        return true;
+        return isUpdated;
     }
 
     private byte[] hexToBytes(String str) throws IllegalArgumentException {
