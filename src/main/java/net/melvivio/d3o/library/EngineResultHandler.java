@@ -580,7 +580,7 @@ public class EngineResultHandler implements EngineResultObserver
                         break;
                 }
             }
-            return false;
+            return true;
         } else {
             return false;
         }
