@@ -9,7 +9,7 @@ public class BlockPadding implements ByteCipher {
     @Override
     public byte[] decrypt(byte[] data, int blockSize) {
         int padBytes = data[data.length - 1] & 0xFF;
-        if (padBytes < blockSize - 1) {
+        if (padBytes <= blockSize - 1) {
             int idx = 2;
             while (idx < 1 + padBytes) {
                 if (data[data.length - idx] != 0x00) break;
