@@ -12,7 +12,7 @@ public class BlockPadding implements ByteCipher {
         if (padBytes <= blockSize - 1) {
             int idx = 2;
             while (idx < 1 + padBytes) {
-                if (data[data.length - idx] != 0x00) break;
+                if (data[data.length - idx] != 0x00) return data;
                 idx++;
             }
             byte[] newBuf = new byte[data.length - padBytes];
