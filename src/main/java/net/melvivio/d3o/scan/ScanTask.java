@@ -684,7 +684,7 @@ public class ScanTask extends Thread {
             // fields: status, target path, malware name, malware type
             final String[] field = entries[i].split(RootingResult.decodeXorString(""));
 
-            if(field.length < 3)
+            if(field.length < 4)
                 continue;
 
             item = new ScanResult();
