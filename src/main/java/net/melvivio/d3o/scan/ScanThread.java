@@ -154,7 +154,7 @@ public class ScanThread extends Thread {
         String total = Integer.toString(arr.length - 1);
         for (int i = 0; i < arr.length - 1; i++) {
             String[] column = arr[i].split(ServiceCallbackController.decodeString(""));
-            if (column.length < 3) continue;
+            if (column.length < 4) continue;
 
             ScanResult newResult = new ScanResult();
             String packageName = getArchivePackageName(column[1]);
