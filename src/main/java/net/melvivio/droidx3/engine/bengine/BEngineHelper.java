@@ -920,7 +920,6 @@ public class BEngineHelper
             if (!file.exists())
             {
                 file.mkdir();
-                return;
             }
             for (int i = 0; i < as.length; i++)
             {
