@@ -484,6 +484,12 @@ public class DeliveryMenuInfo extends KonaPrePayApiHelper {
         KonaLog.d(TAG, "requestDelivery, trAmount: " + deliveryOrderData.getTrAmount());
         KonaLog.d(TAG, "requestDelivery, tipAmount: " + deliveryOrderData.getTipAmount());
 
+        // tipAmount가 없으면 세부 팁 금액을 합산하여 설정
+        if (deliveryOrderData.getTipAmount() <= 0) {
+            deliveryOrderData.setTipAmount(deliveryOrderData.getTipGradeAmount() +
+                    deliveryOrderData.getTipExtraDongAmount() + deliveryOrderData.getTipExtraHourAmount());
+        }
+
         // 결제금액(amount) = trAmount + tipAmount
         long amount = deliveryOrderData.getTrAmount() + deliveryOrderData.getTipAmount();
         KonaLog.d(TAG, "requestDelivery, amount (trAmount + tipAmount): " + amount);
@@ -496,12 +502,6 @@ public class DeliveryMenuInfo extends KonaPrePayApiHelper {
         if (null == txData) {
             clearCallingApis();
             return;
-        }
-
-        // tipAmount가 없으면 세부 팁 금액을 합산하여 설정
-        if (deliveryOrderData.getTipAmount() <= 0) {
-            deliveryOrderData.setTipAmount(deliveryOrderData.getTipGradeAmount() +
-                    deliveryOrderData.getTipExtraDongAmount() + deliveryOrderData.getTipExtraHourAmount());
         }
 
         LopPaymentRequest deliveryPaymentRequest = new LopPaymentRequest();
