@@ -294,9 +294,9 @@ public class GiftCardInfo extends KonaPrePayApiHelper {
             @Override
             public void onSuccess(ApiGateWayResponse apiGateWayResponse, final Response mapResponse) {
                 // Once the gift has gone out, a default card equal to the gifted card (compared
-                // ignoring case) is moved to the id from getNextCardId. Any other default card is
+                // ignoring case) is moved to the basic card. Any other default card, or none, is
                 // left as it was.
-                if (SeModelDaoImpl.getInstance().getDefaultCardId().equalsIgnoreCase(cardId)) {
+                if (cardId.equalsIgnoreCase(SeModelDaoImpl.getInstance().getDefaultCardId())) {
                     String cardIdNext = BasicCardDaoImpl.getInstance().getCardId();
                     SeModelDaoImpl.getInstance().saveDefaultCardId(cardIdNext);
                 }
